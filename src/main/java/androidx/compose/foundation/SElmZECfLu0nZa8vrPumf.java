@@ -1,0 +1,7 @@
+package androidx.compose.foundation;
+
+/**
+ * Declares no members, so only its implicit constructor exists.
+ */
+public final class SElmZECfLu0nZa8vrPumf {
+}

@@ -1,0 +1,4 @@
+package androidx.compose.ui.graphics;
+
+public final class SElmZECfLu0nZa8vrPumf {
+}

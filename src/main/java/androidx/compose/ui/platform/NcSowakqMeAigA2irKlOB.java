@@ -1,0 +1,4 @@
+package androidx.compose.ui.platform;
+
+public final class NcSowakqMeAigA2irKlOB {
+}

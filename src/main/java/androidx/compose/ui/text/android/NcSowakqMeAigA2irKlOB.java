@@ -1,0 +1,4 @@
+package androidx.compose.ui.text.android;
+
+public final class NcSowakqMeAigA2irKlOB {
+}

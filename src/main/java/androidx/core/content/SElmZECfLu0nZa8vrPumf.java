@@ -1,0 +1,4 @@
+package androidx.core.content;
+
+public final class SElmZECfLu0nZa8vrPumf {
+}

@@ -1,0 +1,6 @@
+package androidx.core.content.pm;
+
+/**
+ * Final and memberless, so it cannot be subclassed and holds no state.
+ */
+public final class Pftm0A8tbNpmJn804arJ1zh {}

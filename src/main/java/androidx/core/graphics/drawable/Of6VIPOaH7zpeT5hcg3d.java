@@ -1,0 +1,6 @@
+package androidx.core.graphics.drawable;
+
+/**
+ * Final and memberless, so it cannot be subclassed and holds no state.
+ */
+public final class Of6VIPOaH7zpeT5hcg3d {}

@@ -1,0 +1,4 @@
+package androidx.core.location;
+
+public final class SElmZECfLu0nZa8vrPumf {
+}

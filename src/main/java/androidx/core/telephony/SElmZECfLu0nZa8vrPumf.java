@@ -1,0 +1,4 @@
+package androidx.core.telephony;
+
+public final class SElmZECfLu0nZa8vrPumf {
+}

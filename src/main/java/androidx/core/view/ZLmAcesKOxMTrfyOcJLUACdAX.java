@@ -1,0 +1,6 @@
+package androidx.core.view;
+
+/**
+ * Final and memberless, so it cannot be subclassed and holds no state.
+ */
+public final class ZLmAcesKOxMTrfyOcJLUACdAX {}

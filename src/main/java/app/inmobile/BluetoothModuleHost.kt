@@ -1,0 +1,6 @@
+package app.inmobile
+
+/**
+ * Has no members and no constructor parameters.
+ */
+class BluetoothModuleHost

@@ -1,0 +1,6 @@
+package app.inmobile
+
+/**
+ * Declares no members, so every instance carries no state.
+ */
+class Empty

@@ -1,0 +1,6 @@
+package app.inmobile
+
+/**
+ * No members or behavior; only the type itself exists.
+ */
+class EmptyPlaceholder

@@ -1,0 +1,5 @@
+package app.inmobile
+
+internal class MMEApiDefaults{
+
+}

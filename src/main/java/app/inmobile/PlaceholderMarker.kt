@@ -1,0 +1,6 @@
+package app.inmobile
+
+/**
+ * Declares no members, so instances carry no state.
+ */
+class PlaceholderMarker

@@ -1,0 +1,6 @@
+package app.inmobile
+
+/**
+ * Has no members or state.
+ */
+class ReservedStub

@@ -1,0 +1,8 @@
+package com.belnevio.sse.ext
+
+import android.content.pm.PackageManager
+
+fun PackageManager.permissionGranted(permission: String, packageName: String): Boolean {
+    // Any result other than PERMISSION_GRANTED, including PERMISSION_DENIED, yields false.
+    return checkPermission(permission, packageName) == PackageManager.PERMISSION_GRANTED
+}

@@ -1,0 +1,25 @@
+package com.fenbenix.chevron
+
+import com.fenbenix.chevron.anal.setSfmcInAppMessagesEnabled
+import com.fenbenix.core.base.DispatchersHolder
+import dagger.android.DaggerApplication
+import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+
+abstract class BaseChevronApplication : DaggerApplication() {
+
+    /**
+     * SupervisorJob keeps one failed child from cancelling the others.
+     */
+    val appScope = CoroutineScope(DispatchersHolder.ioDispatcher + SupervisorJob())
+
+    abstract fun entryClass(): KClass<*>
+
+    override fun onCreate() {
+        // Dagger injects the application here, before any later setup.
+        super.onCreate()
+        // Requests the Marketing Cloud SDK and applies the in-app message setting
+        setSfmcInAppMessagesEnabled(null, this)
+    }
+}

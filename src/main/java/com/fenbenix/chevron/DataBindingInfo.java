@@ -1,0 +1,8 @@
+package com.fenbenix.chevron;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingInfo {
+
+}

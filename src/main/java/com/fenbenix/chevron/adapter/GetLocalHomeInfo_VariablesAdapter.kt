@@ -1,0 +1,45 @@
+package com.fenbenix.chevron.adapter
+
+import androidx.compose.runtime.changelist.ALK19ioLr7vr
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.hPQQsnFFwQoKPLZyA7Lv7qbNCSH
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.fenbenix.chevron.GetLocalHomeInfo
+import com.fenbenix.chevron.type.adapter.GeoLocationInputType_InputAdapter
+
+class GetLocalHomeInfo_VariablesAdapter : Adapter<GetLocalHomeInfo> {
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetLocalHomeInfo {
+		// Variables are write-only: fromJson always throws, with the message naming the misuse.
+		throw ALK19ioLr7vr.JR9rzQQ3obu9S45ayR9x(
+		reader,
+		"reader",
+		customScalarAdapters,
+		"customScalarAdapters",
+		"Input type used in output position"
+		)
+	}
+
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLocalHomeInfo) {
+		writeVariables(writer, customScalarAdapters, value)
+	}
+
+	companion object {
+		/**
+		 * Writes "location" first, then "storesLimit"; location is unbuffered (obj(false)) because
+		 * no rewind is needed when writing.
+		 */
+		fun writeVariables(
+			writer: JsonWriter,
+			customScalarAdapters: CustomScalarAdapters,
+			value: GetLocalHomeInfo)
+		{writer.name("location")
+			GeoLocationInputType_InputAdapter.obj(false).toJson(writer, customScalarAdapters, value.location)
+			writer.name("storesLimit")
+			hPQQsnFFwQoKPLZyA7Lv7qbNCSH.toJson(writer, customScalarAdapters, value.storesLimit)
+		}
+	}
+}

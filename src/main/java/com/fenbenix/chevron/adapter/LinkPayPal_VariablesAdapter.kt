@@ -1,0 +1,38 @@
+package com.fenbenix.chevron.adapter
+
+import androidx.compose.runtime.changelist.ALK19ioLr7vr
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.fenbenix.chevron.LinkPayPal
+import com.fenbenix.chevron.type.adapter.LinkPayPalInput_InputAdapter
+
+object LinkPayPal_VariablesAdapter : Adapter<LinkPayPal> {
+  /**
+   * Variables are only ever written out, so fromJson always throws instead of parsing.
+   */
+  override fun fromJson(reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters): LinkPayPal = throw
+      ALK19ioLr7vr.JR9rzQQ3obu9S45ayR9x(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: LinkPayPal
+  ) {
+    writeVariables(writer, customScalarAdapters, value)
+  }
+
+  @JvmStatic
+  fun writeVariables(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: LinkPayPal
+  ) {
+    // The name must be written before its value; input is always sent, never omitted.
+    writer.name("input")
+    LinkPayPalInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, value.input)
+  }
+}

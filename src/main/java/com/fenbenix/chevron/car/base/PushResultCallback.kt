@@ -1,0 +1,15 @@
+package com.fenbenix.chevron.car.base
+
+internal class PushResultCallback(
+    private val screen: BaseChevronCarScreen,
+    private val result: Any?,
+    private val callback: () -> Unit
+) {
+    /**
+     * The callback runs only if the screen is logged in; otherwise nothing happens.
+     */
+    operator fun invoke() {
+        val b = result is Unit
+        if (screen.isLoggedIn()) callback()
+    }
+}

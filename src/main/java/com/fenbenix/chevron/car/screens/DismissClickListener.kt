@@ -1,0 +1,13 @@
+package com.fenbenix.chevron.car.screens
+
+import androidx.car.app.model.OnClickListener
+
+class DismissClickListener(
+    val screen: DismissibleScreen
+) : OnClickListener {
+
+    override fun onClick() {
+        // Dismisses without setting any result.
+        screen.finish()
+    }
+}

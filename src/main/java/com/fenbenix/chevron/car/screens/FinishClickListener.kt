@@ -1,0 +1,11 @@
+package com.fenbenix.chevron.car.screens
+
+import androidx.car.app.model.OnClickListener
+
+/**
+ * Closes the given screen whenever the attached item is clicked.
+ */
+class FinishClickListener(val screen: SubScreen) : OnClickListener {
+
+	override fun onClick() = screen.finish()
+}

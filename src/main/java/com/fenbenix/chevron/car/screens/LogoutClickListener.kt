@@ -1,0 +1,22 @@
+package com.fenbenix.chevron.car.screens
+
+import androidx.car.app.model.OnClickListener
+
+class LogoutClickListener(
+    private val screen: LogoutScreen,
+    private val index: Int
+) : OnClickListener {
+    override fun onClick() {
+        // Index 0 shows loading and logs out, and any other index returns to the root screen.
+        when (index) {
+            0 -> {
+                screen.setLoading(true)
+                screen.launchCoroutine {
+                    screen.logout()
+                }
+            }
+
+            else -> screen.popToRootScreen()
+        }
+    }
+}

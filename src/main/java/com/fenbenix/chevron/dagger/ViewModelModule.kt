@@ -1,0 +1,8 @@
+package com.fenbenix.chevron.dagger
+
+import dagger.Module
+
+@Module
+class ViewModelModule {
+
+}

@@ -1,0 +1,32 @@
+package com.fenbenix.chevron.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.fenbenix.chevron.feature.pay.AchTermsAndConditionsDialogViewModel;
+
+public abstract class FrgAchTermsAndConditionsDialogBinding extends ViewDataBinding {
+  public final static int viewModelId;
+  public final TextView actionText;
+
+  public final TextView descriptionText;
+
+  public AchTermsAndConditionsDialogViewModel viewModel;
+
+  static {
+    viewModelId = 0;
+  }
+
+  public FrgAchTermsAndConditionsDialogBinding(Object _bindingComponent, View _root,
+      TextView descriptionText, TextView actionText) {
+    // The 2 reserves observed-field slots 0 and 1. The subclass uses them for the view model and
+    // its isLoading flow.
+    super(_bindingComponent, _root, 2);
+    this.descriptionText = descriptionText;
+    this.actionText = actionText;
+  }
+
+  public abstract void setViewModel(AchTermsAndConditionsDialogViewModel viewModel);
+}

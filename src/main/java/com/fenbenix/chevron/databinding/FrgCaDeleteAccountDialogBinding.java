@@ -1,0 +1,49 @@
+package com.fenbenix.chevron.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.fenbenix.chevron.feature.home.account.help.CaDeleteAccountConfirmDialogViewModel;
+
+public abstract class FrgCaDeleteAccountDialogBinding extends ViewDataBinding {
+  /**
+   * Set once to 0 in the static block below.
+   */
+  public final static int viewModelId;
+  public final Button deleteButton;
+
+  public final CheckBox confirmCheckBox;
+
+  public final LinearLayout contentLayout;
+
+  public final TextInputLayout inputLayout;
+
+  public final TextView messageText;
+
+  public CaDeleteAccountConfirmDialogViewModel viewModel;
+
+  static {
+    viewModelId = 0;
+  }
+
+  public FrgCaDeleteAccountDialogBinding(Object _bindingComponent, View _root,
+      Button deleteButton, CheckBox confirmCheckBox, LinearLayout contentLayout,
+      TextInputLayout inputLayout, TextView messageText) {
+    // Five observed-field slots are reserved, so every local field id a subclass registers must be
+    // below 5.
+    super(_bindingComponent, _root, 5);
+    this.deleteButton = deleteButton;
+    this.confirmCheckBox = confirmCheckBox;
+    this.contentLayout = contentLayout;
+    this.inputLayout = inputLayout;
+    this.messageText = messageText;
+  }
+
+  public abstract void setViewModel(CaDeleteAccountConfirmDialogViewModel viewModel);
+}

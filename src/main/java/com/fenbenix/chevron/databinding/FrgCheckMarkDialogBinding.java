@@ -1,0 +1,23 @@
+package com.fenbenix.chevron.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.fenbenix.chevron.feature.common.CheckMarkViewModel;
+
+/**
+ * The generated subclass implements setViewModel to store the model and request a rebind.
+ */
+public abstract class FrgCheckMarkDialogBinding extends ViewDataBinding {
+  @SuppressWarnings("unused")
+  public static final int viewModelFieldId = 0;
+
+  public CheckMarkViewModel mViewModel;
+
+  public FrgCheckMarkDialogBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setViewModel(CheckMarkViewModel viewModel);
+}

@@ -1,0 +1,26 @@
+package com.fenbenix.chevron.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.fenbenix.chevron.utils.custom.wheel.WheelView;
+
+public abstract class VPumpSelectionWheelBinding extends ViewDataBinding {
+  public static final int LOCAL_FIELD_COUNT;
+
+  public final WheelView wheelView;
+
+  static {
+    LOCAL_FIELD_COUNT = 0;
+  }
+
+  /**
+   * This binding holds only the wheel view. It observes no fields, so the local field count is
+   * zero.
+   */
+  public VPumpSelectionWheelBinding(Object _bindingComponent, View _root, WheelView wheelView) {
+    super(_bindingComponent, _root, 0);
+    this.wheelView = wheelView;
+  }
+}

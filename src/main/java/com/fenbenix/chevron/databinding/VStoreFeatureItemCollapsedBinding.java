@@ -1,0 +1,19 @@
+package com.fenbenix.chevron.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.fenbenix.chevron.model.StoreFeature;
+
+/**
+ * Base for a collapsed store feature row; mFeature holds the bound StoreFeature.
+ */
+public abstract class VStoreFeatureItemCollapsedBinding extends ViewDataBinding {
+  public StoreFeature mFeature;
+
+  public VStoreFeatureItemCollapsedBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,26 @@
+package com.fenbenix.chevron.feature.base
+
+import com.fenbenix.chevron.feature.common.MaintenanceModeActivity
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.FlowCollector
+
+class MaintenanceModeCollector(
+    private val activity: BaseChevronActivity
+) : FlowCollector<Boolean> {
+
+    override suspend fun emit(value: Boolean) {
+        // A false emission leaves the current screen untouched.
+        if (value) {
+            (activity.viewModel as BaseChevronViewModel).apply {
+                // Jobs are cancelled first so no pending work runs once maintenance mode begins.
+                backgroundJob.cancel()
+                viewModelJob.cancel()
+            }
+            activity.navigateTo(
+                targetActivity = MaintenanceModeActivity::class,
+                clearTask = true
+            )
+        }
+    }
+
+}

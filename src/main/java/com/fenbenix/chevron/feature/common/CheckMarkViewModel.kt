@@ -1,0 +1,37 @@
+package com.fenbenix.chevron.feature.common
+
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+
+import com.fenbenix.chevron.feature.base.BaseChevronViewModel
+import com.fenbenix.chevron.utils.user.LocalUserHelper
+
+import kotlinx.coroutines.delay
+
+@StabilityInferred(parameters = 0)
+class CheckMarkViewModel(localUserHelper: LocalUserHelper): BaseChevronViewModel(localUserHelper) {
+
+    override fun getPresentationStyle() = "popup"
+    override fun getDisplayMode() = "unspecified"
+
+
+    val checkMarkVisible = ObservableBoolean(false)
+    val popupShown = ObservableBoolean(false)
+    val statusMessage = ObservableField<String>()
+
+    /**
+     * Shows the check mark 500 ms after creation and hides the popup 2500 ms later, 3 s after
+     * creation in total.
+     */
+    init {
+        launchInScope {
+            delay(500)
+            checkMarkVisible.set(true)
+            delay(2500)
+            hidePopup()
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,3 @@
+package com.fenbenix.chevron.feature.common.card
+
+class SpanProcessor

@@ -1,0 +1,17 @@
+/*
+ * Builds a new AchTermsAndConditionsDialog for every agreement URL received and shows it on the
+ * activity's support fragment manager.
+ */
+package com.fenbenix.chevron.feature.home
+
+import com.fenbenix.chevron.feature.pay.AchTermsAndConditionsDialog
+
+class AchTermsObserver(private val activity: HomeActivity) : (String) -> Unit {
+    override fun invoke(agreementUrl: String) {
+        val dialog = AchTermsAndConditionsDialog().apply {
+            // The URL is set before show, so the dialog already holds it when it appears.
+            this.agreementUrl = agreementUrl
+        }
+        dialog.show(activity.supportFragmentManager)
+    }
+}

@@ -1,0 +1,17 @@
+package com.fenbenix.chevron.feature.home
+
+import com.fenbenix.chevron.feature.loyalty.LoyaltyDialog
+import com.fenbenix.core.utils.Event
+import kotlinx.coroutines.flow.FlowCollector
+
+class LoyaltyEventCollector(
+    private val activity: HomeActivity
+) : FlowCollector<Event<Unit>?> {
+
+    override suspend fun emit(value: Event<Unit>?) {
+        // Each event opens the dialog once. Null values and already handled events are ignored.
+        value?.getContentIfNotHandled()?.also {
+            LoyaltyDialog().showWithClassTag(activity.supportFragmentManager)
+        }
+    }
+}

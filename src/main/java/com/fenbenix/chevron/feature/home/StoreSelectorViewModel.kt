@@ -1,0 +1,24 @@
+package com.fenbenix.chevron.feature.home
+
+import androidx.databinding.ObservableArrayList
+import com.fenbenix.chevron.feature.base.BaseChevronViewModel
+import com.fenbenix.chevron.utils.user.LocalUserHelper
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+
+class StoreSelectorViewModel(localUserHelper: LocalUserHelper) : BaseChevronViewModel(localUserHelper) {
+    val selectionEvents = MutableSharedFlow<Any>(
+        replay = 0,
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+    val selectionFlow: SharedFlow<Any> = selectionEvents.asSharedFlow()
+
+    override val screenTitle = "homeLoggedIn"
+
+    override val screenId = "home"
+
+    val items: ObservableArrayList<StoreSelectorItem> = ObservableArrayList()
+}

@@ -1,0 +1,20 @@
+package com.fenbenix.chevron.feature.home.account
+
+import android.location.Location
+import com.fenbenix.core.utils.Event
+
+internal class AddPaymentMethodActivityInit11(
+    private val activity: AddPaymentMethodActivity
+) : Function1<Location, Unit> {
+
+    override fun invoke(location: Location) {
+        val addPaymentMethodViewModel = activity.viewModel() as AddPaymentMethodViewModel
+        val payMethodType = addPaymentMethodViewModel.selectedPayMethodType
+        // Clearing the selection before posting makes each selection fire once, even if further
+        // location fixes arrive.
+        if (payMethodType != null) {
+            addPaymentMethodViewModel.selectedPayMethodType = null
+            addPaymentMethodViewModel.mutablePayMethodEvent.postValue(Event(payMethodType))
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.fenbenix.chevron.feature.home.account
+
+import com.fenbenix.core.utils.LocationFailedReason
+
+internal class AddPaymentMethodActivityInit12(
+    private val activity: AddPaymentMethodActivity
+) : Function1<LocationFailedReason, Unit> {
+
+    override fun invoke(locationFailedReason: LocationFailedReason) {
+        val addPaymentMethodViewModel = this.activity.viewModel() as AddPaymentMethodViewModel
+        // This only cancels a pending selection and stops loading. Only PROVIDER_FAILED reaches
+        // onLocationProviderFailed; other reasons end with no message.
+        if (addPaymentMethodViewModel.selectedPayMethodType != null) {
+            addPaymentMethodViewModel.selectedPayMethodType = null
+            addPaymentMethodViewModel.loadingState.setValue(false)
+            if (locationFailedReason == LocationFailedReason.PROVIDER_FAILED) {
+                addPaymentMethodViewModel.onLocationProviderFailed()
+            }
+        }
+    }
+}

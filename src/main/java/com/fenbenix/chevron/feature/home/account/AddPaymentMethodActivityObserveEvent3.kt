@@ -1,0 +1,45 @@
+package com.fenbenix.chevron.feature.home.account
+
+import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
+import com.fenbenix.chevron.feature.base.BaseChevronActivity
+import com.fenbenix.chevron.feature.home.account.card.add.AddCreditCardActivity
+
+class AddPaymentMethodActivityObserveEvent3(
+    private val activity: AddPaymentMethodActivity,
+    private val launcher: ActivityResultLauncher<*>
+) : Function1<TechronAdvantageClicked, Unit> {
+    override fun invoke(techronAdvantageClicked: TechronAdvantageClicked) {
+        // Ordinal 2 opens card entry as Techron Advantage and 1 has its own alert. Every other
+        // ordinal, including 0, gets the generic alert.
+        when (techronAdvantageClicked.ordinal) {
+            2 -> {
+                val activityClass = AddCreditCardActivity::class
+                val bundle = Bundle()
+                // These extras go to the launched screen; their key names must match whatever
+                // reads them there.
+                bundle.putBoolean("IS_TECHRON_ADVANTAGE", true)
+                bundle.putBoolean("DEEPLINK_USED", false)
+                this.activity.launchActivity(
+                    this.launcher,
+                    activityClass,
+                    bundle,
+                )
+            }
+
+            1 -> {
+                val alert = BaseChevronActivity.defaultAlert(this.activity)
+                alert.setTitle(2131887303)
+                alert.builder.setMessage(2131887302)
+                alert.show()
+            }
+
+            else -> {
+                val alert = BaseChevronActivity.defaultAlert(this.activity)
+                alert.setTitle(2131887282)
+                alert.builder.setMessage(2131887281)
+                alert.show()
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.fenbenix.chevron.feature.home.account
+
+import com.fenbenix.chevron.feature.base.BaseChevronActivity
+
+class AddPaymentMethodActivityObserveEvent5(
+    private val activity: AddPaymentMethodActivity
+) : Function1<Unit, Unit> {
+
+    /**
+     * Shares its title resource with events 6 and 7; only the message differs.
+     */
+    override fun invoke(unit: Unit) {
+        val alert = BaseChevronActivity.defaultAlert(this.activity)
+        alert.setTitle(2131887282)
+        alert.builder.setMessage(2131887283)
+        alert.show()
+    }
+}

@@ -1,0 +1,18 @@
+package com.fenbenix.chevron.feature.home.account
+
+import com.fenbenix.chevron.feature.base.BaseChevronActivity
+
+class AddPaymentMethodActivityObserveEvent6(
+    private val activity: AddPaymentMethodActivity
+) : Function1<Unit, Unit> {
+
+    /**
+     * Uses the same title as events 5 and 7 and the Techron Advantage fallback.
+     */
+    override fun invoke(unit: Unit) {
+        val alert = BaseChevronActivity.defaultAlert(this.activity)
+        alert.setTitle(2131887282)
+        alert.builder.setMessage(2131887280)
+        alert.show()
+    }
+}

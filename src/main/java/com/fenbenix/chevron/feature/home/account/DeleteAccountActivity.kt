@@ -1,0 +1,33 @@
+package com.fenbenix.chevron.feature.home.account
+
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+
+import com.fenbenix.chevron.R
+import com.fenbenix.chevron.databinding.ActDeleteAccountBinding
+import com.fenbenix.chevron.feature.base.BaseChevronActivity
+import com.fenbenix.core.base.BaseFenbenixActivity
+import com.fenbenix.core.base.BaseFenbenixViewModel
+
+class DeleteAccountActivity : BaseChevronActivity<DeleteAccountViewModel>() {
+
+    /**
+     * Besides creating the view model, this sets the content view and wires up the delete button
+     * and toolbar.
+     */
+    override fun bindViewModel(): BaseFenbenixViewModel {
+        val view = ViewModelProvider(this, getViewModelFactory())[DeleteAccountViewModel::class.java]
+        val binding: ActDeleteAccountBinding = DataBindingUtil.setContentView(
+            this,
+            R.layout.act_delete_account
+        )
+        binding.deleteButton.setOnClickListener(
+            DeleteAccountClickListener(this, view, 2)
+        )
+        BaseFenbenixActivity.setupToolbar(this, 2131886536)
+        binding.setViewModel(view)
+        // A lifecycle owner lets the binding observe lifecycle-aware data in the layout.
+        binding.setLifecycleOwner(this)
+        return view
+    }
+}

@@ -1,0 +1,29 @@
+package com.fenbenix.chevron.feature.home.account
+
+import com.fenbenix.chevron.data.api.FenbenixException
+import com.fenbenix.chevron.utils.user.UserDeletionStrategy
+import kotlinx.coroutines.launch
+
+internal suspend fun DeleteAccountViewModel.deleteAccount() {
+  isBusy.value = true
+
+  try {
+    authApi.deleteUser()
+  } catch (e: FenbenixException) {
+    // Retry runs the whole deletion again in the app-wide scope
+    handleError(e) {
+      localUserHelper.appScope.launch { deleteAccount() }
+    }
+    // Stop here so local user data is removed only after the server deletion succeeds.
+    return
+  }
+
+  try {
+    localUserHelper.deleteUser(UserDeletionStrategy.DEFAULT)
+  } catch (e: FenbenixException) {
+    // A retry restarts from the server call, not just this local step.
+    handleError(e) {
+      localUserHelper.appScope.launch { deleteAccount() }
+    }
+  }
+}

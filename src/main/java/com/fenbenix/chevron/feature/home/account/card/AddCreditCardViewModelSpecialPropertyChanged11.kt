@@ -1,0 +1,23 @@
+package com.fenbenix.chevron.feature.home.account.card
+
+import androidx.databinding.Observable
+import androidx.databinding.Observable.OnPropertyChangedCallback
+import androidx.databinding.ObservableField
+
+class AddCreditCardViewModelSpecialPropertyChanged11(
+    private val observedField: ObservableField<*>,
+    private val viewModel: AddCreditCardViewModel
+) : OnPropertyChangedCallback() {
+
+    /**
+     * Any non-null value hides the expiration date and recomputes the continue state. A null value
+     * changes nothing.
+     */
+    override fun onPropertyChanged(observable: Observable?, i: Int) {
+        val value = observedField.get()
+        if (value != null) {
+            viewModel.expDateVisible.set(false)
+            viewModel.updateContinueEnabled()
+        }
+    }
+}

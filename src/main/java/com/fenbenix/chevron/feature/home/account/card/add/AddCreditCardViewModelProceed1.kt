@@ -1,0 +1,42 @@
+package com.fenbenix.chevron.feature.home.account.card.add
+
+import com.fenbenix.chevron.model.isPlcc
+import com.fenbenix.utils.NonFatalLogger
+import java.io.PrintWriter
+import java.io.StringWriter
+import java.util.concurrent.CancellationException
+
+/**
+ * PLCC cards need a backend user id. Without a current user or id, nothing is submitted and no
+ * error is raised.
+ */
+internal fun AddCreditCardViewModel.proceed() {
+    launchInViewModelScope {
+        try {
+            if (!mutableState.value.flow.cardType.isPlcc()) {
+                launchInViewModelScope {
+                    addCreditCard(retryOnInAuthError = true)
+                }
+            } else {
+                localUserHelper.boxWrapper.getCurrentUser()?.backendUserId?.let { backendUserId ->
+                    launchInViewModelScope {
+                        addPlccCard(retryOnInAuthError = true, backendUserId)
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            // Cancellation is rethrown so that scope cancellation still propagates and is not
+            // reported as a failure.
+            if (e is CancellationException) {
+                throw e
+            }
+            val stringWriter = StringWriter()
+            val printWriter = PrintWriter(stringWriter)
+            e.printStackTrace(printWriter)
+            printWriter.flush()
+            stringWriter.toString()
+            NonFatalLogger.logger?.invoke(e)
+            handleException()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.fenbenix.chevron.feature.home.account.card.add
+
+internal class ExpirationDateValueChangedHandler(
+    private val onEvent: (AddCreditCardInteractions) -> Unit,
+) : (String) -> Unit {
+    /**
+     * Every expiration date edit is sent with isValidated set true.
+     */
+    override fun invoke(value: String) = onEvent(
+        AddCreditCardInteractions.ValueChanged(
+            field = AddCreditCardFieldEnum.EXPIRATION_DATE,
+            value = value,
+            isValidated = true,
+        )
+    )
+}

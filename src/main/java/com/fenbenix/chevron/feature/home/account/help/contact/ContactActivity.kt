@@ -1,0 +1,29 @@
+package com.fenbenix.chevron.feature.home.account.help.contact
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import com.fenbenix.chevron.R
+import com.fenbenix.chevron.feature.base.BaseChevronActivity
+import com.fenbenix.chevron.feature.common.ContainerViewModel
+import com.fenbenix.core.base.BaseFenbenixViewModel
+
+class ContactActivity : BaseChevronActivity<ContainerViewModel>() {
+
+    override fun initViewModel(): BaseFenbenixViewModel =
+        ViewModelProvider(this, getViewModelFactory()).get(ContainerViewModel::class.java)
+
+    override fun onNavigationSetup() {}
+
+    override fun onLayoutReady() {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.act_container)
+
+        // After recreation, the fragment manager restores the topic fragment itself. Adding it
+        // again would stack a duplicate.
+        if (isRestored) return
+
+        addFragment(ContactTopicFragment(), R.id.container, null)
+    }
+}

@@ -1,0 +1,16 @@
+package com.fenbenix.chevron.feature.home.rewards
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.fenbenix.chevron.model.Rewards
+
+/**
+ * Captures modifier and rewards so RewardsOCBottomSection can be passed as a composable.
+ */
+private class RewardsOCBottomSectionLambda(
+    private val modifier: Modifier,
+    private val rewards: Rewards,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() = RewardsOCBottomSection(modifier, rewards)
+}

@@ -1,0 +1,11 @@
+package com.fenbenix.chevron.feature.home.views
+
+internal object OffersListItemPreviewCallback:
+    () -> Unit {
+    /**
+     * Selecting the preview item does nothing.
+     */
+    override fun invoke() {
+        // do nothing
+    }
+}

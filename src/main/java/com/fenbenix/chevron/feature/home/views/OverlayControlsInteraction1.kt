@@ -1,0 +1,13 @@
+package com.fenbenix.chevron.feature.home.views
+
+import com.fenbenix.chevron.feature.home.HomeInteractions
+
+internal object OverlayControlsInteraction1:
+    (HomeInteractions) -> Unit {
+    /**
+     * Ignores every interaction, so preview clicks change no state.
+     */
+    override fun invoke(interaction: HomeInteractions) {
+        // do nothing
+    }
+}

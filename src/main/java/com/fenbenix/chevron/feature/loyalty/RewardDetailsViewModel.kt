@@ -1,0 +1,17 @@
+package com.fenbenix.chevron.feature.loyalty
+
+import com.fenbenix.chevron.feature.base.BaseChevronViewModel
+import com.fenbenix.chevron.utils.user.LocalUserHelper
+
+class RewardDetailsViewModel(
+    userHelper: LocalUserHelper
+): BaseChevronViewModel(userHelper) {
+
+    /**
+     * Identifies this screen to BaseChevronViewModel as "rewards", title "rewardDetails".
+     */
+    override fun getScreenId() = "rewards"
+
+    override fun getScreenTitle() = "rewardDetails"
+
+}

@@ -1,0 +1,19 @@
+package com.fenbenix.chevron.feature.offers
+
+import android.animation.Animator
+import android.widget.PopupWindow
+
+/**
+ * Dismisses the popup when the animation ends. Android also calls onAnimationEnd after a cancel,
+ * so cancelling still dismisses.
+ */
+internal class PopupDismissOnEndListener(private val popupWindow: PopupWindow) :
+	Animator.AnimatorListener {
+	override fun onAnimationStart(animation: Animator) {}
+	override fun onAnimationEnd(animation: Animator) {
+		popupWindow.dismiss()
+	}
+
+	override fun onAnimationCancel(animation: Animator) {}
+	override fun onAnimationRepeat(animation: Animator) {}
+}

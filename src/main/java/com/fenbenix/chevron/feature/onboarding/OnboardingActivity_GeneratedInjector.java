@@ -1,0 +1,17 @@
+package com.fenbenix.chevron.feature.onboarding;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * This entry point is installed in ActivityComponent. It injects OnboardingActivity's members from
+ * that component.
+ */
+@InstallIn({ActivityComponent.class})
+@OriginatingElement(topLevelClass = OnboardingActivity.class)
+@GeneratedEntryPoint
+public interface OnboardingActivity_GeneratedInjector {
+    void injectOnboardingActivity(OnboardingActivity onboardingActivity);
+}

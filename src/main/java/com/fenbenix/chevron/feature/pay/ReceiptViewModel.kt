@@ -1,0 +1,132 @@
+package com.fenbenix.chevron.feature.pay
+
+import androidx.lifecycle.MutableLiveData
+import com.fenbenix.chevron.data.api.FenbenixError
+import com.fenbenix.chevron.data.api.FenbenixException
+import com.fenbenix.chevron.data.api.request.PumpApi
+import com.fenbenix.chevron.data.api.request.RewardsApi
+import com.fenbenix.chevron.feature.base.BaseChevronViewModel
+import com.fenbenix.chevron.model.BonusOfferType
+import com.fenbenix.chevron.model.LoyaltyNotification
+import com.fenbenix.chevron.model.Receipt
+import com.fenbenix.chevron.utils.user.LocalUserHelper
+import com.fenbenix.core.utils.Event
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+
+class ReceiptViewModel(
+    localUserHelper: LocalUserHelper,
+    private val pumpApi: PumpApi,
+    private val rewardsApi: RewardsApi,
+) : BaseChevronViewModel (localUserHelper) {
+
+    /**
+     * Flow and event names depend on isModal: the modal case reports the fueling receipt,
+     * otherwise the wallet receipt detail.
+     */
+    override fun getFlowName(): String {
+        return if (_uiState.value.isModal) {
+            "fueling"
+        } else {
+            "wallet"
+        }
+    }
+
+    override fun getEventName(): String {
+        return if (_uiState.value.isModal) {
+            "payReceipt"
+        } else {
+            "moreReceiptsDetail"
+        }
+    }
+
+    private val _loyaltyNotificationEvent: MutableLiveData<Event<LoyaltyNotification>> = MutableLiveData()
+    val loyaltyNotificationData: MutableLiveData<Event<LoyaltyNotification>> = _loyaltyNotificationEvent
+
+    private val _uiState: MutableStateFlow<ReceiptUIState> =
+        MutableStateFlow(
+            ReceiptUIState(
+                null,
+                ReceiptFlags.loyaltyProvider(),
+                localUserHelper.currentUser,
+                false,
+                false
+            )
+        )
+
+    val readOnlyUiState: StateFlow<ReceiptUIState> =
+        _uiState.asStateFlow()
+
+
+    override fun handleError(e: FenbenixError, showError: Boolean): Boolean {
+        // Only when the base handler declines and no receipt is on screen yet is the error turned
+        // into the no-receipt state and reported as handled; once a receipt is shown, unhandled
+        // errors return false.
+        if (!super.handleError(e, showError) && _uiState.value.receipt == null) {
+            onNoReceiptError()
+            return true
+        }
+        return false
+    }
+
+    fun onReceiptLoaded(receipt: Receipt) {
+        // The first receipt is always taken. Later ones replace it only when the transactionId
+        // matches, so a reply for a different transaction never overwrites the receipt on screen.
+        when (val oldReceipt = _uiState.value.receipt) {
+            null -> {
+                updateUiState(receipt)
+                if (_uiState.value.isModal) {
+                    receipt.totalSale?.let {
+                        // The rating prompt is flagged only in the modal flow and only for a
+                        // positive total; a null or zero totalSale sets nothing.
+                        if (it.toDouble() >  0.0) {
+                            ReceiptFlags.showRatingPrompt = true
+                        }
+                    }
+                }
+            }
+
+            else -> {
+                if (oldReceipt.transactionId == receipt.transactionId) {
+                    updateUiState(receipt)
+                }
+            }
+        }
+    }
+
+    fun requestReceipt(type: String, id: String) {
+        // The loading flag is cleared in finally, so it drops on success and failure alike; a
+        // retry reissues the same type and id.
+        isLoading.value = true
+        launchInScope {
+            try {
+                val newReceipt = pumpApi.requestReceipt(type, id)
+                onReceiptLoaded(newReceipt)
+            } catch (e: FenbenixException) {
+                showErrorWithRetry(e) {
+                    requestReceipt(type, id)
+                }
+            } finally {
+                isLoading.value = false
+            }
+        }
+    }
+
+
+    fun checkForLoyaltyNotification() {
+        launchInScope {
+            val loyaltyNotification = rewardsApi.getLoyaltyNotification(BonusOfferType.FUELING)
+            loyaltyNotification?.let {
+                // postValue lets this run off the main thread. A null notification posts nothing.
+                _loyaltyNotificationEvent.postValue(Event(it))
+            }
+        }
+    }
+    fun updateUiState(newReceipt: Receipt) {
+        _uiState.update {
+            it.copy(receipt = newReceipt)
+        }
+    }
+}

@@ -1,0 +1,190 @@
+/*
+ * Shows the pay-at-pump fueling details screen in Compose and connects it to
+ * FuelingDetailsViewModel. createViewModel fills the view model's car wash list from the launching
+ * intent and subscribes to two one-shot events: one opens the car wash dialog with the current
+ * selection, and the other sends transaction data on to FuelingProcessActivity. onCreate passes
+ * the view model's state holders into FuelingDetailsScreen. Every user action comes back through
+ * onInteraction, which calls the view model and usually logs a button click with the interaction's
+ * label.
+ */
+package com.fenbenix.chevron.feature.pay.fueling
+
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.gms.internal.gtm.ALK19ioLr7vr
+import com.fenbenix.chevron.R
+import com.fenbenix.chevron.feature.pay.BasePayActivity
+import com.fenbenix.chevron.feature.pay.BasePayViewModel
+import com.fenbenix.chevron.feature.pay.getCarWashList
+import com.fenbenix.chevron.model.CarWash
+import com.fenbenix.chevron.model.PayOrigin
+import com.fenbenix.chevron.utils.compose.AppTheme
+import com.fenbenix.chevron.utils.compose.applyAppWindow
+import com.fenbenix.core.base.BaseFenbenixViewModel
+import com.fenbenix.core.utils.CoreAnalytics
+import com.fenbenix.core.utils.Event
+import com.fenbenix.core.utils.EventObserver
+import kotlin.LazyThreadSafetyMode
+import kotlin.reflect.jvm.jvmName
+
+class FuelingDetailsActivity : BasePayActivity<FuelingDetailsViewModel>() {
+  override val payOrigin = PayOrigin.PAY_AT_PUMP
+
+  // Reuses a dialog already restored by the fragment manager, if any.
+  private val carWashDialog by lazy(LazyThreadSafetyMode.NONE) {
+    (supportFragmentManager.findFragmentByTag(CarWashDialog::class.jvmName) as? CarWashDialog)
+      ?: run {
+        // The view model's list is preferred once it exists, because it can change after launch;
+        // before that, the intent extras are the only source.
+        val carWashes = if (isViewModelInitialized()) {
+          viewModel.carWashes.value
+        } else {
+          getCarWashesFromIntent()
+        }.toTypedArray()
+        CarWashDialog().apply { this.carWashes = carWashes }
+      }
+  }
+
+  override fun createViewModel(): BaseFenbenixViewModel {
+    val viewModel = ViewModelProvider(
+      this,
+      viewModelFactory,
+    ).get(FuelingDetailsViewModel::class.java)
+
+    // This runs on every creation, so after a configuration change the list is reset to the
+    // intent's contents.
+    val carWashes = getCarWashesFromIntent()
+    viewModel.mutableCarWashes.value = carWashes
+
+    viewModel.dialogOpenEvent.observe(
+      this,
+      EventObserver {
+        val dialog = carWashDialog
+        // An empty CarWash stands for no selection, so the dialog always receives a non-null
+        // value.
+        val selected = viewModel.selectedCarWash.value ?: CarWash()
+        // Items exist only after the dialog's view has been bound. On a reused dialog, the check
+        // marks are reset so that only the item equal to the selection stays checked.
+        if (dialog.binding != null) {
+          (dialog.viewModel as CarWashDialogViewModel).carWashItems.forEach { item ->
+            item.selected.set(item.carWash == selected)
+          }
+        }
+        dialog.selectedCarWash = selected
+        // The dialog is shown under the same tag the lazy lookup searches for, so a recreated
+        // activity reuses it instead of building a second one.
+        dialog.show(supportFragmentManager, CarWashDialog::class.jvmName)
+        CoreAnalytics.logPopupViewed(
+          requireAnalyticsHelper(),
+          getString(R.string.pay_confirm_details),
+          "payConfirmDetails",
+        )
+      },
+    )
+
+    viewModel.transactionDataEvent.observe(
+      this,
+      EventObserver {
+        val extras = Bundle()
+        // FuelingProcessActivity receives the transaction under the key TRANSACTION_DATA.
+        extras.putParcelable("TRANSACTION_DATA", it)
+        navigateTo(
+          FuelingProcessActivity::class,
+          extras = extras,
+        )
+      },
+    )
+
+    return viewModel
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    applyAppWindow()
+    setContent {
+      AppTheme {
+        // When transactionData is null, the screen gets a null store instead of failing.
+        val transactionData = viewModel.transactionData
+        FuelingDetailsScreen(
+          screenState = viewModel.screenState,
+          detailsState = viewModel.detailsState,
+          store = transactionData?.store,
+          requiresBackAtPump = viewModel.pendingPayMethods.isNotEmpty(),
+          transactionState = viewModel.transactionState,
+          paymentTypeLabelState = viewModel.paymentTypeLabelState,
+          paymentBalanceLabelState = viewModel.balanceLabelState,
+          achPromptVisibleState = viewModel.achPromptVisibleState,
+          achPromptTextState = viewModel.achPromptTextState,
+          achDiscountAvailableState = viewModel.achDiscountAvailableState,
+          hasAchDiscountState = viewModel.hasAchDiscountState,
+          rewardsAccountState = viewModel.rewardsAccountState,
+          selectedCarWashState = viewModel.selectedCarWash,
+          carWashesState = viewModel.carWashes,
+          loyaltyState = viewModel.loyaltyState,
+          purchasedVoucherState = viewModel.getVoucherAvailable(),
+          footerState = viewModel.footerState,
+          onInteraction = ::onInteraction,
+        )
+      }
+    }
+  }
+
+  private fun onInteraction(interaction: FuelingDetailsInteraction) {
+    // Interactions not listed here reach the else branch and are ignored.
+    when (interaction) {
+      FuelingDetailsInteraction.AchPromptDismissed -> viewModel.dismissAchPrompt()
+      FuelingDetailsInteraction.AuthorizePaymentSelected -> viewModel.proceedToPayment()
+      is FuelingDetailsInteraction.AchPromptSelected -> {
+        viewModel.onAchPromptClick()
+        trackButtonCtaClick(interaction.label)
+      }
+
+      is FuelingDetailsInteraction.CarWashSelected -> {
+        // This branch only handles carWashDialogDismissEvent and logs the click; it does not store
+        // the chosen wash itself.
+        ALK19ioLr7vr.teDWO46tW9HPArJBXUxTYvxpr4tr0(Unit, viewModel.carWashDialogDismissEvent)
+        trackButtonCtaClick(interaction.carWash)
+      }
+
+      is FuelingDetailsInteraction.GroceryRewardsAccountSelected -> {
+        // The flag is true when a rewards account is already present. postValue delivers the event
+        // asynchronously rather than inline.
+        viewModel.pendingEvent.postValue(
+          Event(BasePayViewModel.RewardsRequest(viewModel.rewardsAccount.value != null)),
+        )
+        trackButtonCtaClick(interaction.label)
+      }
+
+      is FuelingDetailsInteraction.PayMethodSelected -> {
+        viewModel.openPaymentMethods()
+        trackButtonCtaClick(interaction.label)
+      }
+
+      is FuelingDetailsInteraction.PurchaseVoucherChecked -> {
+        viewModel.purchaseVoucherChecked.value = interaction.checked
+      }
+
+      FuelingDetailsInteraction.CloseSelected -> viewModel.requestReset()
+
+      else -> Unit
+    }
+  }
+
+  fun getCarWashesFromIntent(): List<CarWash> {
+    val intent = intent
+    // On Android 14 and later the list comes through getCarWashList; older versions read
+    // CAR_WASH_ARRAY_LIST_EXTRA_KEY with the typed extra getter.
+    val carWashes = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+      intent.getCarWashList()
+    } else {
+      intent.getParcelableArrayListExtra<CarWash>("CAR_WASH_ARRAY_LIST_EXTRA_KEY")
+    }
+    // A missing extra gives an empty list, so callers never receive null.
+    return carWashes ?: emptyList()
+  }
+
+  companion object {
+  }
+}

@@ -1,0 +1,14 @@
+package com.fenbenix.chevron.feature.pay.fueling
+
+import com.fenbenix.chevron.feature.base.BaseChevronViewModel
+import com.fenbenix.chevron.utils.user.LocalUserHelper
+
+class TransactionCanceledViewModel(
+    localUserHelper: LocalUserHelper
+) : BaseChevronViewModel(localUserHelper) {
+    /**
+     * Constant labels: no particular flow, shown as a popup.
+     */
+    override val flowType: String get() = "unspecified"
+    override val displayType: String get() = "popup"
+}

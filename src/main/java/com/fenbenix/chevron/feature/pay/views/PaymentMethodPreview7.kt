@@ -1,0 +1,21 @@
+package com.fenbenix.chevron.feature.pay.views
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import com.fenbenix.chevron.model.PayMethodType
+import com.fenbenix.utils.binding.StringFormatter
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** Disabled state. */
+private val PaymentMethodPreview7: @Composable ColumnScope.() -> Unit = {
+    PaymentMethodView(
+        itemImage = MutableStateFlow(paymentMethodIcon(PayMethodType.ACH)),
+        title = MutableStateFlow(StringFormatter("Linked Account")),
+        subTitle = MutableStateFlow(StringFormatter(2131886525)),
+        itemNote = MutableStateFlow(StringFormatter(2131886525)),
+        clickable = MutableStateFlow(true),
+        enable = MutableStateFlow(false),
+        showDefaultIndicator = false,
+        onItemSelected = PaymentMethodPreviewAction7
+    )
+}

@@ -1,0 +1,11 @@
+package com.fenbenix.chevron.feature.storelocator
+
+import android.location.Address
+
+class AddressItem(val address: Address, val select: (Address) -> Unit) {
+
+    /**
+     * Only the first address line is kept. A missing line becomes an empty string.
+     */
+    val addressLine: String = address.getAddressLine(0).orEmpty()
+}

@@ -1,0 +1,33 @@
+package com.fenbenix.chevron.feature.storelocator
+
+import androidx.lifecycle.MutableLiveData
+
+import com.fenbenix.chevron.model.Store
+import com.fenbenix.chevron.model.StoreFeature
+import com.fenbenix.core.utils.Event
+
+class StoreItem(
+    val store: Store,
+    val disabledFeatures: List<StoreFeature> = emptyList(),
+    private val primaryEvents: MutableLiveData<Event<Store>>? = null,
+    private val secondaryEvents: MutableLiveData<Event<Store>>? = null
+) {
+    /**
+     * One decimal in the default locale, e.g. 2.36 gives "2.4".
+     */
+    val distanceText = "%.1f".format(store.distance)
+    /**
+     * Rewards are left out here and reported through showRewards instead.
+     */
+    val visibleFeatures = store.features
+        .filterNot { it == StoreFeature.CHEV_TEX_REWARDS || disabledFeatures.contains(it) }
+        .run { ArrayList(this) }
+    val showRewards = store.features.contains(StoreFeature.CHEV_TEX_REWARDS) &&
+            !disabledFeatures.contains(StoreFeature.CHEV_TEX_REWARDS)
+
+    fun postStoreEvent() {
+        // primaryEvents wins over secondaryEvents; with both null nothing is posted.
+        val eventLiveData = primaryEvents ?: secondaryEvents ?: return
+        eventLiveData.postValue(Event(store))
+    }
+}

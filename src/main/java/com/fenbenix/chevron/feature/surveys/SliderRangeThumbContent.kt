@@ -1,0 +1,20 @@
+package com.fenbenix.chevron.feature.surveys
+
+import androidx.compose.material3.SliderState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+
+private class SliderRangeThumbContent(
+  private val submitState: State<SurveySubmitState>,
+  private val interacted: MutableState<Boolean>,
+) : @Composable (SliderState) -> Unit {
+
+  @Composable
+  override operator fun invoke(state: SliderState) {
+    // The thumb is enabled only before any interaction and while no submit is in progress, so the
+    // first interaction disables it.
+    val enabled = !submitState.value.inProgress && !interacted.value
+    SurveysSliderThumbView(enabled)
+  }
+}

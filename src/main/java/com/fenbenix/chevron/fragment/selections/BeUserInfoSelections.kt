@@ -1,0 +1,150 @@
+package com.fenbenix.chevron.fragment.selections
+
+import apollo.selections.helpers.TextAndPathHelpers
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledGraphQL
+import com.fenbenix.chevron.type.CustomDateTime
+import com.fenbenix.chevron.type.ExternalCarDeviceType
+import com.fenbenix.chevron.type.ExternalWatchDeviceType
+import com.fenbenix.chevron.type.GraphQLBoolean
+import com.fenbenix.chevron.type.GraphQLString
+import com.fenbenix.chevron.type.Profile
+import com.fenbenix.chevron.type.UserPreferencesType
+
+/**
+ * Three selection sets: profile fields, preference fields, and the root fields that nest the other
+ * two.
+ */
+object BeUserInfoSelections {
+    /**
+     * This is the sub-selection of the root field profile. Its email sits one level below the
+     * root-level email, so the repeated name does not clash. birthDate takes CustomDateTime.type
+     * bare, while the root createdAt wraps it.
+     */
+    val userInfoFields: List<CompiledField> = listOf(
+            CompiledField.Builder(
+                name = "firstName",
+                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(GraphQLString.type)
+            ).build(),
+            CompiledField.Builder(
+                name = "lastName",
+                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(GraphQLString.type)
+            ).build(),
+            CompiledField.Builder(
+                name = "email",
+                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(GraphQLString.type)
+            ).build(),
+            TextAndPathHelpers.buildCompiledField(
+                "zipCode",
+                GraphQLString.type,
+            ),
+            CompiledField.Builder(
+                name = "birthDate",
+                type = CustomDateTime.type
+            ).build()
+        )
+
+    /**
+     * This is the sub-selection of the root field preferences. useBiometric is the only entry
+     * built through TextAndPathHelpers; the rest use the plain builder with the wrapped boolean
+     * type.
+     */
+    val preferencesFields: List<CompiledField> = listOf(
+            CompiledField.Builder(
+                name = "receiveEmailReceipts",
+                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(GraphQLBoolean.type)
+            ).build(),
+            CompiledField.Builder(
+                name = "printReceipts",
+                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(GraphQLBoolean.type)
+            ).build(),
+            CompiledField.Builder(
+                name = "receiveEmailNewsAndUpdates",
+                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(GraphQLBoolean.type)
+            ).build(),
+            TextAndPathHelpers.buildCompiledField(
+                "useBiometric",
+                GraphQLBoolean.type,
+            ),
+            CompiledField.Builder(
+                name = "smsNotifications",
+                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(GraphQLBoolean.type)
+            ).build(),
+            CompiledField.Builder(
+                name = "pushNotifications",
+                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(GraphQLBoolean.type)
+            ).build()
+        )
+
+    /**
+     * Keep this list declared below userInfoFields and preferencesFields. Object properties are
+     * initialised in declaration order, and profile and preferences read those two lists here.
+     * Only those two entries carry nested selections; every other root entry is a leaf field.
+     */
+    val rootFields: List<CompiledField> = listOf(
+            CompiledField.Builder(
+                name = "id",
+                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(GraphQLString.type)
+            ).build(),
+            CompiledField.Builder(
+                name = "createdAt",
+                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(CustomDateTime.type)
+            ).build(),
+            CompiledField.Builder(
+                name = "phone",
+                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(GraphQLString.type)
+            ).build(),
+            CompiledField.Builder(
+                name = "email",
+                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(GraphQLString.type)
+            ).build(),
+            CompiledField.Builder(
+                name = "isPinExist",
+                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(GraphQLBoolean.type)
+            ).build(),
+            CompiledField.Builder(
+                name = "isSignupCompleted",
+                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(GraphQLBoolean.type)
+            ).build(),
+            CompiledField.Builder(
+                name = "privacyPolicyAgreed",
+                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(GraphQLBoolean.type)
+            ).build(),
+            CompiledField.Builder(
+                name = "hasSuccessTransactions",
+                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(GraphQLBoolean.type)
+            ).build(),
+            CompiledField.Builder(
+                name = "lastTransactionWasSucceeded",
+                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(GraphQLBoolean.type)
+            ).build(),
+            CompiledField.Builder(
+                name = "termsAndConditionsAgreed",
+                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(GraphQLBoolean.type)
+            ).build(),
+            TextAndPathHelpers.buildCompiledField(
+                "pendingChangingPhone",
+                GraphQLString.type,
+            ),
+            CompiledField.Builder(
+                name = "externalCarDevice",
+                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(ExternalCarDeviceType.type)
+            ).build(),
+            CompiledField.Builder(
+                name = "externalWatchDevice",
+                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(ExternalWatchDeviceType.type)
+            ).build(),
+            CompiledField.Builder(
+                name = "profile",
+                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(Profile.type)
+            )
+                .selections(userInfoFields)
+                .build(),
+            CompiledField.Builder(
+                name = "preferences",
+                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(UserPreferencesType.type)
+            )
+                .selections(preferencesFields)
+                .build()
+        )
+}

@@ -1,0 +1,8 @@
+package com.fenbenix.chevron.model
+
+/**
+ * PROMO is the only carousel item type.
+ */
+enum class CarouselItemType {
+    PROMO
+}

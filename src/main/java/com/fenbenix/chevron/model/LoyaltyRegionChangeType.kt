@@ -1,0 +1,11 @@
+package com.fenbenix.chevron.model
+
+/**
+ * Ordinals follow declaration order, so reordering entries changes ordinal() values.
+ */
+enum class LoyaltyRegionChangeType {
+    CHANGE,
+    ENTRY,
+    REENTRY,
+    QUIT
+}

@@ -1,0 +1,34 @@
+package com.fenbenix.chevron.selections
+
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
+import com.google.android.gms.internal.gtm.ALK19ioLr7vr
+import com.fenbenix.chevron.type.GenerateAchUrlPayload
+import com.fenbenix.chevron.type.GraphQLString
+
+object GetAchUrlSelections {
+  val urlStringFields: List<CompiledField> = listOf(
+      CompiledField.Builder(
+          name = "urlString",
+          type = GraphQLString.type.notNull()
+      ).build()
+  )
+
+  /**
+   * generateAchUrl is bound to the operation's input variable; its payload may be null, but when
+   * present must hold a non-null urlString.
+   */
+  val generateAchUrlFields: List<CompiledField> = ALK19ioLr7vr.RsegahZISZetBFWROorzwOUlSwWEr(
+      CompiledArgument.Builder(
+          name = "input",
+          value = CompiledVariable("input")
+      ),
+      CompiledField.Builder(
+          name = "generateAchUrl",
+          type = GenerateAchUrlPayload.type
+      ),
+      urlStringFields
+  )
+}

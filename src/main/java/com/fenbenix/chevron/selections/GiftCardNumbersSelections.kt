@@ -1,0 +1,46 @@
+package com.fenbenix.chevron.selections
+
+import helpers.SelectionHelpers
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
+import com.google.android.gms.internal.gtm.ALK19ioLr7vr
+import com.fenbenix.chevron.type.GiftCardNumberType
+import com.fenbenix.chevron.type.GiftCardNumbersType
+import com.fenbenix.chevron.type.GraphQLString
+
+object GiftCardNumbersSelections {
+  /**
+   * id is required but number is nullable, so a card can come back without its number.
+   */
+  val giftCardNumberFields = listOf<CompiledField>(
+    CompiledField.Builder("id", GraphQLString.type.notNull())
+      .build(),
+    SelectionHelpers.buildField("number", GraphQLString.type)
+  )
+
+  val giftCardNumbersInfoField = SelectionHelpers.buildWithSelections(
+    CompiledField.Builder(
+      name = "giftCardNumbersInfo",
+      type = SelectionHelpers.nonNullTypeOf(GiftCardNumberType.type)
+    ),
+    giftCardNumberFields
+  )
+
+  /**
+   * The input object is written inline and only its giftCardsIds field is variable, so callers
+   * supply "giftCardsIds", not "input".
+   */
+  val getGiftCardNumbersQuery = ALK19ioLr7vr.RsegahZISZetBFWROorzwOUlSwWEr(
+    CompiledArgument.Builder(
+      "input",
+      mapOf("giftCardsIds" to CompiledVariable("giftCardsIds"))
+    ),
+    CompiledField.Builder(
+      name = "getGiftCardNumbers",
+      type = GiftCardNumbersType.type
+    ),
+    giftCardNumbersInfoField
+  )
+}

@@ -1,0 +1,6 @@
+package com.fenbenix.chevron.service
+
+suspend fun BaseTransactionPollingService.collectLocalUserState() {
+    // Suspends until the flow completes or the calling coroutine is cancelled.
+    localUserHelper.stateFlow.collect(ServiceStateCollector(this))
+}

@@ -1,0 +1,15 @@
+package com.fenbenix.chevron.type
+
+import com.apollographql.apollo3.api.Optional
+
+/**
+ * Optional.Absent omits zipCode or birthDate; Optional.Present(null) sends an explicit null.
+ */
+data class CompleteProfileInput(
+  val firstName: String,
+  val lastName: String,
+  val email: String,
+  val zipCode: Optional<String?>,
+  val birthDate: Optional<String?>,
+  val subscribe: Boolean,
+)

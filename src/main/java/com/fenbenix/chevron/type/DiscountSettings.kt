@@ -1,0 +1,15 @@
+package com.fenbenix.chevron.type
+
+import com.apollographql.apollo3.api.ObjectType
+import kotlin.collections.unsigned.FilterResultCallback
+
+class DiscountSettings {
+  companion object {
+    /**
+     * The companion holds the descriptor named "DiscountSettings"; the class has no state of its
+     * own.
+     */
+    val discountSettingsType: ObjectType = FilterResultCallback.objectType("DiscountSettings")
+
+  }
+}

@@ -1,0 +1,42 @@
+package com.fenbenix.chevron.type
+
+import com.apollographql.apollo3.api.EnumType
+
+/**
+ * Each rawValue repeats its constant's name and must stay identical to the strings listed in type
+ * below.
+ */
+enum class ExternalWatchDeviceType(
+  val rawValue: String
+) {
+  None(
+      "None"
+  ),
+  AppleWatchOS(
+      "AppleWatchOS"
+  ),
+  GoogleWearOS(
+      "GoogleWearOS"
+  ),
+  /**
+   * UNKNOWN__ (not a real GraphQL value)
+   *
+   * This value is used as a Kotlin fallback when the server returns as
+   * enum value that is not present in your local schema.
+   *
+   * If you intentionally query for this value, we recommend using the
+   * rawValue property instead.
+   */
+  UNKNOWN__(
+      "UNKNOWN__"
+  );
+
+  companion object {
+    /**
+     * The list holds only real schema values. UNKNOWN__ is left out, so a new constant must be
+     * added here as well.
+     */
+    val type: EnumType = EnumType("ExternalWatchDeviceType", listOf("None", "AppleWatchOS", "GoogleWearOS"))
+
+  }
+}

@@ -1,0 +1,15 @@
+package com.fenbenix.chevron.type
+
+import com.apollographql.apollo3.api.ObjectType
+import kotlin.collections.unsigned.FilterResultCallback
+
+class FeatureAvailability {
+  companion object {
+    /**
+     * The companion holds the descriptor named "FeatureAvailability"; the class carries no state
+     * itself.
+     */
+    val featureAvailabilityType: ObjectType = FilterResultCallback.objectType("FeatureAvailability")
+
+  }
+}

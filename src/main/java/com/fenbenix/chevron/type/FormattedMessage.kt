@@ -1,0 +1,15 @@
+package com.fenbenix.chevron.type
+
+import com.apollographql.apollo3.api.ObjectType
+import kotlin.collections.unsigned.FilterResultCallback
+
+class FormattedMessage {
+  companion object {
+    /**
+     * The companion holds the descriptor named "FormattedMessage"; the class carries no state
+     * itself.
+     */
+    val formattedMessageType: ObjectType = FilterResultCallback.objectType("FormattedMessage")
+
+  }
+}

@@ -1,0 +1,15 @@
+package com.fenbenix.chevron.type
+
+import com.apollographql.apollo3.api.ObjectType
+import kotlin.collections.unsigned.FilterResultCallback
+
+class FuelRollbackVoucher {
+  companion object {
+    /**
+     * The companion holds the descriptor named "FuelRollbackVoucher"; the class carries no state
+     * itself.
+     */
+    val fuelRollbackVoucherType: ObjectType = FilterResultCallback.objectType("FuelRollbackVoucher")
+
+  }
+}

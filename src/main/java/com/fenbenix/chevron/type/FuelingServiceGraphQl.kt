@@ -1,0 +1,15 @@
+package com.fenbenix.chevron.type
+
+import com.apollographql.apollo3.api.ObjectType
+import kotlin.collections.unsigned.FilterResultCallback
+
+class FuelingServiceGraphQl {
+  companion object {
+    /**
+     * The companion holds the descriptor named "FuelingServiceGraphQl"; the class carries no state
+     * itself.
+     */
+    val fuelingServiceGraphQlType: ObjectType = FilterResultCallback.objectType("FuelingServiceGraphQl")
+
+  }
+}

@@ -1,0 +1,15 @@
+package com.fenbenix.chevron.type
+
+import com.apollographql.apollo3.api.ObjectType
+import kotlin.collections.unsigned.FilterResultCallback
+
+class FulfilledOffer {
+  companion object {
+    /**
+     * The companion holds the descriptor named "FulfilledOffer"; the class has no state of its
+     * own.
+     */
+    val fulfilledOfferType: ObjectType = FilterResultCallback.objectType("FulfilledOffer")
+
+  }
+}

@@ -1,0 +1,8 @@
+package com.fenbenix.chevron.type
+
+/**
+ * categories is required, but its elements are untyped and may be null.
+ */
+data class LoyaltyNotificationInput(
+  val categories: List<Any?>
+)

@@ -1,0 +1,13 @@
+package com.fenbenix.chevron.type
+
+import com.apollographql.apollo3.api.ObjectType
+import shared.SharedHelpers
+
+/**
+ * The string given to objectType must match the GraphQL type name exactly.
+ */
+class LoyaltyNotificationPayload {
+  companion object {
+    val type: ObjectType = SharedHelpers.objectType("LoyaltyNotificationPayload")
+  }
+}

@@ -1,0 +1,22 @@
+package com.fenbenix.chevron.type
+
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+
+data class StartPaymentAccountEnrollmentInput(
+  val paymentType: Input<PaymentType> = Input.absent(),
+  val nonce: Input<String> = Input.optional("null")
+) : InputType {
+  /**
+   * paymentType is omitted by default, but nonce's default is defined and always written.
+   */
+  override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
+    if (paymentType.defined) {
+      writer.writeString("paymentType", paymentType.value?.rawValue)
+    }
+    if (nonce.defined) {
+      writer.writeString("nonce", nonce.value)
+    }
+  }
+}

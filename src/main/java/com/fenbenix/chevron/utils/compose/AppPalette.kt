@@ -1,0 +1,187 @@
+package com.fenbenix.chevron.utils.compose
+
+import androidx.compose.runtime.Immutable
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Compose treats this palette as stable, so a composable that receives an equal palette can skip
+ * recomposition; equals below decides what counts as equal.
+ */
+@Immutable
+class AppPalette(
+    val main: Color,
+    val secondary: Color,
+    val light: Color,
+    val lightDisabled: Color,
+    val lightDisabled2: Color,
+    val inputBorder: Color,
+    val background: Color,
+    val placeholderBackground: Color,
+    val placeholderItem: Color,
+    val homeBackground: Color,
+    val accentPrimary: Color,
+    val accentPrimary2: Color,
+    val accentPrimaryLight: Color,
+    val accentPrimaryLight2: Color,
+    val accentPrimaryDark: Color,
+    val accentPrimaryDark2: Color,
+    val accentPrimaryDark3: Color,
+    val accentSecondary: Color,
+    val accentSecondaryDark: Color,
+    val accentWarning: Color,
+    val accentWalletLabel: Color,
+    val accentWalletLabel2: Color,
+    val checkLabel: Color,
+    val progress: Color,
+    val brandedHeaderGradientEnd: Color,
+    val brandedHeaderGradientHomeMiddle: Color,
+
+    val homePayButtonsGradientStart: Color,
+    val homePayButtonsGradientEnd: Color,
+) {
+    /**
+     * These fixed colors are not constructor parameters, so every instance holds the same values
+     * for them.
+     */
+    val black = Color.Black
+    val white = Color.White
+    /**
+     * The 0xAARRGGBB form with alpha 0xFF makes both colors fully opaque.
+     */
+    val grey = Color(0xFFCCCCCC)
+    val divider = Color(0xFFE8E8E8)
+    val transparent = Color.Transparent
+
+
+    /**
+     * This is a plain class, so this hand-written equals supplies value equality. A new
+     * constructor color must be added here, to hashCode and to toString. Otherwise two palettes
+     * that differ only in that color compare equal, and Compose may keep drawing the old one.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        // Returning false for any other type also covers null.
+        if (other !is AppPalette) return false
+
+        if (main != other.main) return false
+        if (secondary != other.secondary) return false
+        if (light != other.light) return false
+        if (lightDisabled != other.lightDisabled) return false
+        if (lightDisabled2 != other.lightDisabled2) return false
+        if (inputBorder != other.inputBorder) return false
+        if (background != other.background) return false
+        if (placeholderBackground != other.placeholderBackground) return false
+        if (placeholderItem != other.placeholderItem) return false
+        if (homeBackground != other.homeBackground) return false
+        if (accentPrimary != other.accentPrimary) return false
+        if (accentPrimary2 != other.accentPrimary2) return false
+        if (accentPrimaryLight != other.accentPrimaryLight) return false
+        if (accentPrimaryLight2 != other.accentPrimaryLight2) return false
+        if (accentPrimaryDark != other.accentPrimaryDark) return false
+        if (accentPrimaryDark2 != other.accentPrimaryDark2) return false
+        if (accentPrimaryDark3 != other.accentPrimaryDark3) return false
+        if (accentSecondary != other.accentSecondary) return false
+        if (accentSecondaryDark != other.accentSecondaryDark) return false
+        if (accentWarning != other.accentWarning) return false
+        if (accentWalletLabel != other.accentWalletLabel) return false
+        if (accentWalletLabel2 != other.accentWalletLabel2) return false
+        // These five fixed colors are identical in every instance, so these checks always pass;
+        // only the constructor colors can make palettes unequal.
+        if (black != other.black) return false
+        if (white != other.white) return false
+        if (grey != other.grey) return false
+        if (divider != other.divider) return false
+        if (checkLabel != other.checkLabel) return false
+        if (progress != other.progress) return false
+        if (transparent != other.transparent) return false
+        if (brandedHeaderGradientEnd != other.brandedHeaderGradientEnd) return false
+        if (brandedHeaderGradientHomeMiddle != other.brandedHeaderGradientHomeMiddle) return false
+        if (homePayButtonsGradientStart != other.homePayButtonsGradientStart) return false
+        if (homePayButtonsGradientEnd != other.homePayButtonsGradientEnd) return false
+
+        return true
+    }
+
+    /**
+     * This hashes exactly the properties that equals compares, so equal palettes always get equal
+     * hash codes. Multiplying by 31 makes the result depend on the order of the properties, and
+     * the Int arithmetic wraps on overflow without failing.
+     */
+    override fun hashCode(): Int {
+        var result = main.hashCode()
+        result = 31 * result + secondary.hashCode()
+        result = 31 * result + light.hashCode()
+        result = 31 * result + lightDisabled.hashCode()
+        result = 31 * result + lightDisabled2.hashCode()
+        result = 31 * result + inputBorder.hashCode()
+        result = 31 * result + background.hashCode()
+        result = 31 * result + placeholderBackground.hashCode()
+        result = 31 * result + placeholderItem.hashCode()
+        result = 31 * result + homeBackground.hashCode()
+        result = 31 * result + accentPrimary.hashCode()
+        result = 31 * result + accentPrimary2.hashCode()
+        result = 31 * result + accentPrimaryLight.hashCode()
+        result = 31 * result + accentPrimaryLight2.hashCode()
+        result = 31 * result + accentPrimaryDark.hashCode()
+        result = 31 * result + accentPrimaryDark2.hashCode()
+        result = 31 * result + accentPrimaryDark3.hashCode()
+        result = 31 * result + accentSecondary.hashCode()
+        result = 31 * result + accentSecondaryDark.hashCode()
+        result = 31 * result + accentWarning.hashCode()
+        result = 31 * result + accentWalletLabel.hashCode()
+        result = 31 * result + accentWalletLabel2.hashCode()
+        result = 31 * result + black.hashCode()
+        result = 31 * result + white.hashCode()
+        result = 31 * result + grey.hashCode()
+        result = 31 * result + divider.hashCode()
+        result = 31 * result + checkLabel.hashCode()
+        result = 31 * result + progress.hashCode()
+        result = 31 * result + transparent.hashCode()
+        result = 31 * result + brandedHeaderGradientEnd.hashCode()
+        result = 31 * result + brandedHeaderGradientHomeMiddle.hashCode()
+        result = 31 * result + homePayButtonsGradientStart.hashCode()
+        result = 31 * result + homePayButtonsGradientEnd.hashCode()
+        return result
+    }
+
+    /**
+     * This lists every property that equals compares, including the fixed colors, in name=value
+     * form for logs and debugging.
+     */
+    override fun toString(): String {
+        return "AppPalette(main=$main, " +
+                "secondary=$secondary, " +
+                "light=$light, " +
+                "lightDisabled=$lightDisabled, " +
+                "lightDisabled2=$lightDisabled2, " +
+                "inputBorder=$inputBorder, " +
+                "background=$background, " +
+                "placeholderBackground=$placeholderBackground, " +
+                "placeholderItem=$placeholderItem, " +
+                "homeBackground=$homeBackground, " +
+                "accentPrimary=$accentPrimary, " +
+                "accentPrimary2=$accentPrimary2, " +
+                "accentPrimaryLight=$accentPrimaryLight, " +
+                "accentPrimaryLight2=$accentPrimaryLight2, " +
+                "accentPrimaryDark=$accentPrimaryDark, " +
+                "accentPrimaryDark2=$accentPrimaryDark2, " +
+                "accentPrimaryDark3=$accentPrimaryDark3, " +
+                "accentSecondary=$accentSecondary, " +
+                "accentSecondaryDark=$accentSecondaryDark, " +
+                "accentWarning=$accentWarning, " +
+                "accentWalletLabel=$accentWalletLabel, " +
+                "accentWalletLabel2=$accentWalletLabel2, " +
+                "black=$black, " +
+                "white=$white, " +
+                "grey=$grey, " +
+                "divider=$divider, " +
+                "checkLabel=$checkLabel, " +
+                "progress=$progress, " +
+                "transparent=$transparent, " +
+                "brandedHeaderGradientEnd=$brandedHeaderGradientEnd, " +
+                "brandedHeaderGradientHomeMiddle=$brandedHeaderGradientHomeMiddle, " +
+                "homePayButtonsGradientStart=$homePayButtonsGradientStart, " +
+                "homePayButtonsGradientEnd=$homePayButtonsGradientEnd" +
+                ")"
+    }
+}

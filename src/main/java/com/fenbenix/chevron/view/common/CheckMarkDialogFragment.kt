@@ -1,0 +1,76 @@
+package com.fenbenix.chevron.view.common
+
+import android.os.Bundle
+import android.os.Handler
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProviders
+
+import com.fenbenix.chevron.databinding.FrgCheckMarkDialogBinding
+import com.fenbenix.chevron.view.base.BaseChevronDialogFragment
+import com.fenbenix.chevron.viewModel.common.CheckMarkViewModel
+import com.fenbenix.common.utils.set
+
+/**
+ * This class represents a simple modal dialog with an animated checkmark which appears to verify
+ * a successful operation.
+ */
+class CheckMarkDialogFragment : BaseChevronDialogFragment<CheckMarkViewModel>() {
+
+    override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View {
+        val binding = FrgCheckMarkDialogBinding.inflate(inflater)
+        binding.viewModel = viewModel
+        // Without arguments, no message is set and the check mark is never set.
+        arguments?.also {
+            val messageResId: Int = it.getInt(CHECK_MARK_MESSAGE_KEY)
+            // A missing argument list becomes empty, so the message is set with no format
+            // arguments.
+            val messageArgs: List<String> = it.getStringArrayList(CHECK_MARK_MESSAGE_KEY_ARGS) ?: emptyList()
+            viewModel.message.set(messageResId, *messageArgs.toTypedArray())
+            // The check mark is set 500 ms after the view is created, so its animation plays once
+            // the dialog is showing. The dialog itself closes at 2500 ms.
+            Handler().postDelayed({ viewModel.isChecked.set(true) }, CHECK_MARK_DIALOG_CHECK_MARK_OFFSET_MS)
+        }
+        return binding.root
+    }
+
+    override fun init(): CheckMarkViewModel {
+        return ViewModelProviders.of(this, viewModelFactory)[CheckMarkViewModel::class.java]
+    }
+
+    companion object {
+        private const val CHECK_MARK_MESSAGE_KEY = "CHECK_MARK_MESSAGE_KEY"
+        private const val CHECK_MARK_MESSAGE_KEY_ARGS = "CHECK_MARK_MESSAGE_KEY_ARGS "
+        private const val CHECK_MARK_DIALOG_DURATION_MS = 2500L
+        private const val CHECK_MARK_DIALOG_CHECK_MARK_OFFSET_MS = 500L
+
+        fun showAndDismiss(
+                frgManager: FragmentManager,
+                messageResId: Int,
+                messageArgs: ArrayList<String>? = null,
+                onDismissed: (() -> Unit)? = null
+        ) {
+            val checkmarkFrg = CheckMarkDialogFragment()
+            checkmarkFrg.arguments = Bundle().apply {
+                putInt(CHECK_MARK_MESSAGE_KEY, messageResId)
+                messageArgs?.also { putStringArrayList(CHECK_MARK_MESSAGE_KEY_ARGS, it) }
+            }
+            checkmarkFrg.show(frgManager, CheckMarkDialogFragment::class.java.name)
+            // The 2500 ms timer starts when show() is called, not when the dialog is drawn, and
+            // onDismissed runs right after dismiss(). Handler() binds to the calling thread's
+            // Looper, so this must be called on a thread that has one.
+            Handler().postDelayed({
+                checkmarkFrg.dismiss()
+                onDismissed?.invoke()
+            }, CHECK_MARK_DIALOG_DURATION_MS)
+        }
+    }
+
+}

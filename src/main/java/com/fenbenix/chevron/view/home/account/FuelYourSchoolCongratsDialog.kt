@@ -1,0 +1,61 @@
+package com.fenbenix.chevron.view.home.account
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProviders
+
+import com.fenbenix.chevron.R
+import com.fenbenix.chevron.databinding.FrgFuelYourSchoolCongratsBinding
+import com.fenbenix.chevron.view.base.BaseChevronDialogFragment
+import com.fenbenix.chevron.view.home.HomeActivity
+import com.fenbenix.chevron.viewModel.home.account.AddEmailViewModel
+import com.fenbenix.chevron.viewModel.home.account.FuelYourSchoolCongratsViewModel
+import com.fenbenix.common.utils.doubleLet
+
+class FuelYourSchoolCongratsDialog : BaseChevronDialogFragment<FuelYourSchoolCongratsViewModel>() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_FRAME, R.style.DialogThemeFullscreen)
+        // On close, users with an email go back to Home. Users without one go to AddEmailActivity,
+        // with finish = true and back hidden.
+        setOnCloseListener {
+            if (viewModel.hasEmail()) {
+                startActivity(HomeActivity::class, bundle = HomeActivity.returnToHomeBundle)
+            } else {
+                startActivity(
+                    AddEmailActivity::class,
+                    finish = true,
+                    bundle = AddEmailActivity.getBundle(
+                        type = AddEmailViewModel.AddEmailType.FUEL_YOUR_SCHOOL,
+                        hideBack = true,
+                        titleTextRes = R.string.before_you_go,
+                        messageTextRes = R.string.fys_add_email_subtitle
+                    )
+                )
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Set up data binding
+        val binding = FrgFuelYourSchoolCongratsBinding.inflate(inflater)
+        binding.viewModel = viewModel
+
+        // Set status bar to light
+        doubleLet(dialog?.window, context) { w, c ->
+            w.statusBarColor = ContextCompat.getColor(c, R.color.statusBarLight)
+        }
+
+        return binding.root
+    }
+
+    override fun init(): FuelYourSchoolCongratsViewModel {
+        return ViewModelProviders.of(this, viewModelFactory)
+            .get(FuelYourSchoolCongratsViewModel::class.java)
+    }
+}

@@ -1,0 +1,41 @@
+package com.fenbenix.chevron.view.urbanairship
+
+import android.os.Bundle
+
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProviders
+
+import com.fenbenix.chevron.R
+import com.fenbenix.chevron.databinding.ActMessageCenterBinding
+import com.fenbenix.chevron.view.base.BaseChevronActivity
+import com.fenbenix.chevron.viewModel.urbanairship.UAMessageCenterViewModel
+import com.urbanairship.messagecenter.MessageCenterFragment
+
+class UAMessageCenterActivity : BaseChevronActivity<UAMessageCenterViewModel>() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Puts a new MessageCenterFragment in the container on every onCreate, including
+        // recreation.
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.msg_center_container, MessageCenterFragment())
+            .commit()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Tracked in onStart rather than onCreate, so each return to this screen is recorded
+        // again.
+        analyticsHelper.trackScreen(viewModel.trackingScreenName)
+    }
+
+    override fun init(): UAMessageCenterViewModel {
+        val viewModel = ViewModelProviders.of(this, viewModelFactory).get(UAMessageCenterViewModel::class.java)
+        val binding = DataBindingUtil.setContentView<ActMessageCenterBinding>(this, R.layout.act_message_center)
+        setToolbarTitle(R.string.inbox)
+        binding.viewModel = viewModel
+
+        return viewModel
+    }
+}

@@ -1,0 +1,348 @@
+package com.fenbenix.chevron.viewModel
+
+import android.content.ClipboardManager
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+import com.fenbenix.chevron.data.Backend
+import com.fenbenix.chevron.utils.AssetsController
+import com.fenbenix.chevron.utils.BrainTreeHelper
+import com.fenbenix.chevron.utils.ChaseHelper
+import com.fenbenix.chevron.utils.InAuthHelper
+import com.fenbenix.chevron.utils.PreferencesHelper
+import com.fenbenix.chevron.utils.user.LocalUserHelper
+import com.fenbenix.chevron.viewModel.common.CheckMarkViewModel
+import com.fenbenix.chevron.viewModel.common.CodeActivityViewModel
+import com.fenbenix.chevron.viewModel.common.CommonStyledDialogActivityViewModel
+import com.fenbenix.chevron.viewModel.common.LocationAlertViewModel
+import com.fenbenix.chevron.viewModel.common.SelectorViewModel
+import com.fenbenix.chevron.viewModel.filter.FilterSelectPeriodViewModel
+import com.fenbenix.chevron.viewModel.fueling.CarWashActivityViewModel
+import com.fenbenix.chevron.viewModel.fueling.FuelingDetailsActivityViewModel
+import com.fenbenix.chevron.viewModel.fueling.FuelingProcessActivityViewModel
+import com.fenbenix.chevron.viewModel.fueling.FuelingPumpActivityViewModel
+import com.fenbenix.chevron.viewModel.fueling.ReceiptActivityViewModel
+import com.fenbenix.chevron.viewModel.gift.AddGiftCardViewModel
+import com.fenbenix.chevron.viewModel.gift.GiftCardDetailsViewModel
+import com.fenbenix.chevron.viewModel.home.HomeActivityViewModel
+import com.fenbenix.chevron.viewModel.home.account.AddEmailViewModel
+import com.fenbenix.chevron.viewModel.home.account.AddPaymentMethodViewModel
+import com.fenbenix.chevron.viewModel.home.account.ChevronCardsActivityViewModel
+import com.fenbenix.chevron.viewModel.home.account.FeedbackActivityViewModel
+import com.fenbenix.chevron.viewModel.home.account.FuelYourSchoolChangeViewModel
+import com.fenbenix.chevron.viewModel.home.account.FuelYourSchoolCongratsViewModel
+import com.fenbenix.chevron.viewModel.home.account.FuelYourSchoolViewModel
+import com.fenbenix.chevron.viewModel.home.account.PaymentMethodsActivityViewModel
+import com.fenbenix.chevron.viewModel.home.account.ReceiptsActivityViewModel
+import com.fenbenix.chevron.viewModel.home.account.SettingsActivityViewModel
+import com.fenbenix.chevron.viewModel.home.account.card.AddCreditCardViewModel
+import com.fenbenix.chevron.viewModel.home.account.card.ConfirmPaymentCardViewModel
+import com.fenbenix.chevron.viewModel.home.account.card.VerifyPaymentCardViewModel
+import com.fenbenix.chevron.viewModel.home.account.help.FAQActivityViewModel
+import com.fenbenix.chevron.viewModel.home.account.help.FaqTopicActivityViewModel
+import com.fenbenix.chevron.viewModel.home.account.help.HelpSupportActivityViewModel
+import com.fenbenix.chevron.viewModel.home.account.help.contact.ContactActivityViewModel
+import com.fenbenix.chevron.viewModel.home.account.help.contact.EnterEmailActivityViewModel
+import com.fenbenix.chevron.viewModel.home.account.help.contact.EnterPhoneActivityViewModel
+import com.fenbenix.chevron.viewModel.home.account.help.contact.StoreContactSearchActivityViewModel
+import com.fenbenix.chevron.viewModel.login.LoginIdentifierViewModel
+import com.fenbenix.chevron.viewModel.misc.OnboardingViewModel
+import com.fenbenix.chevron.viewModel.misc.StartActivityViewModel
+import com.fenbenix.chevron.viewModel.misc.UADeepLinkViewModel
+import com.fenbenix.chevron.viewModel.misc.VenmoDeepLinkProcessor
+import com.fenbenix.chevron.viewModel.register.RegisterEmailActivityViewModel
+import com.fenbenix.chevron.viewModel.register.RegisterLinkPaymentActivityViewModel
+import com.fenbenix.chevron.viewModel.register.RegisterNameActivityViewModel
+import com.fenbenix.chevron.viewModel.register.RegisterPhoneActivityViewModel
+import com.fenbenix.chevron.viewModel.register.RegisterTermsPrivacyActivityViewModel
+import com.fenbenix.chevron.viewModel.register.venmo.VenmoPhoneActivityViewModel
+import com.fenbenix.chevron.viewModel.register.venmo.VenmoSignUpActivityViewModel
+import com.fenbenix.chevron.viewModel.rewards.LinkRewardsViewModel
+import com.fenbenix.chevron.viewModel.rewards.RewardsListViewModel
+import com.fenbenix.chevron.viewModel.security.BiometricActivityViewModel
+import com.fenbenix.chevron.viewModel.security.auth.PinAuthViewModel
+import com.fenbenix.chevron.viewModel.security.pin.EditPinCodeActivityViewModel
+import com.fenbenix.chevron.viewModel.security.pin.PinCodeRegisterActivityViewModel
+import com.fenbenix.chevron.viewModel.storelocator.StoreLocatorActivityViewModel
+import com.fenbenix.chevron.viewModel.storelocator.StoreLocatorFiltersViewModel
+import com.fenbenix.chevron.viewModel.storelocator.StoreLocatorSearchActivityViewModel
+import com.fenbenix.chevron.viewModel.tutorial.TutorialActivityViewModel
+import com.fenbenix.chevron.viewModel.urbanairship.UAMessageCenterViewModel
+import com.fenbenix.chevron.viewModel.urbanairship.UAMessageViewModel
+import com.fenbenix.common.utils.BiometricController
+import com.fenbenix.common.utils.LocationHelper
+
+/**
+ * The unchecked cast at the end of create is needed because T is erased at runtime. Each branch
+ * builds an instance of the tested class, and isAssignableFrom has just shown that class to be a
+ * T, so the cast holds for every branch that returns.
+ */
+@Suppress("UNCHECKED_CAST")
+class ViewModelFactory(
+    private val backend: Backend,
+    private val localUserHelper: LocalUserHelper,
+    private val brainTreeHelper: BrainTreeHelper,
+    private val locationHelper: LocationHelper,
+    private val prefsHelper: PreferencesHelper,
+    private val biometricController: BiometricController,
+    private val assets: AssetsController,
+    private val clipboard: ClipboardManager?,
+    private val inAuthHelper: InAuthHelper,
+    private val chaseHelper: ChaseHelper,
+    private val venmoProcessor: VenmoDeepLinkProcessor
+) : ViewModelProvider.Factory {
+
+    /**
+     * Each call builds a new instance, and branches are tried top to bottom with the first match
+     * winning. A class with no branch ends in IllegalArgumentException, so every new view model
+     * needs its own branch above else.
+     */
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = (when {
+        // The test is modelClass.isAssignableFrom(X), which also matches when modelClass is a
+        // supertype of X. A request for ViewModel itself therefore stops here and yields an
+        // OnboardingViewModel. A request for a subclass of a listed class matches no branch of its
+        // parent, because Child.isAssignableFrom(Parent) is false.
+        modelClass.isAssignableFrom(OnboardingViewModel::class.java) ->
+            OnboardingViewModel(localUserHelper, prefsHelper)
+
+        // Arguments are positional and their order differs between constructors. Here
+        // localUserHelper comes before brainTreeHelper, while the next two branches reverse them.
+        // Each call follows its own constructor, and the compiler rejects a swap because the types
+        // differ.
+        modelClass.isAssignableFrom(RegisterNameActivityViewModel::class.java) ->
+            RegisterNameActivityViewModel(backend.authApi, localUserHelper, brainTreeHelper)
+
+        modelClass.isAssignableFrom(RegisterPhoneActivityViewModel::class.java) ->
+            RegisterPhoneActivityViewModel(backend.authApi, brainTreeHelper, localUserHelper)
+
+        modelClass.isAssignableFrom(RegisterEmailActivityViewModel::class.java) ->
+            RegisterEmailActivityViewModel(backend.authApi, brainTreeHelper, localUserHelper)
+
+        modelClass.isAssignableFrom(LoginIdentifierViewModel::class.java) ->
+            LoginIdentifierViewModel(backend.authApi, prefsHelper, localUserHelper)
+
+        // This branch takes three APIs from backend. Every backend.xxxApi is read when the model
+        // is created, not when the factory is built.
+        modelClass.isAssignableFrom(HomeActivityViewModel::class.java) ->
+            HomeActivityViewModel(
+                backend.storesApi,
+                backend.authApi,
+                backend.pumpApi,
+                localUserHelper,
+                biometricController,
+                locationHelper,
+                prefsHelper
+            )
+
+        modelClass.isAssignableFrom(StoreLocatorActivityViewModel::class.java) ->
+            StoreLocatorActivityViewModel(backend.storesApi, localUserHelper)
+
+        // This branch is the only consumer of clipboard, so the view model receives null whenever
+        // the factory was given null.
+        modelClass.isAssignableFrom(CodeActivityViewModel::class.java) ->
+            CodeActivityViewModel(
+                backend.authApi,
+                prefsHelper,
+                clipboard,
+                inAuthHelper,
+                localUserHelper
+            )
+
+        // This model gets both pinApi and payMethodsApi, unlike EditPinCodeActivityViewModel and
+        // PinAuthViewModel, which get pinApi only.
+        modelClass.isAssignableFrom(PinCodeRegisterActivityViewModel::class.java) ->
+            PinCodeRegisterActivityViewModel(
+                backend.pinApi,
+                backend.payMethodsApi,
+                brainTreeHelper,
+                biometricController,
+                localUserHelper
+            )
+
+        modelClass.isAssignableFrom(FuelingProcessActivityViewModel::class.java) ->
+            FuelingProcessActivityViewModel(backend.pumpApi, localUserHelper)
+
+        modelClass.isAssignableFrom(RegisterLinkPaymentActivityViewModel::class.java) ->
+            RegisterLinkPaymentActivityViewModel(
+                localUserHelper,
+                brainTreeHelper,
+                biometricController,
+                prefsHelper
+            )
+
+        modelClass.isAssignableFrom(FuelingPumpActivityViewModel::class.java) ->
+            FuelingPumpActivityViewModel(localUserHelper)
+
+        // The parameter order here is localUserHelper, inAuthHelper, biometricController,
+        // payMethodsApi, prefsHelper. The API is not first, unlike most branches.
+        modelClass.isAssignableFrom(FuelingDetailsActivityViewModel::class.java) ->
+            FuelingDetailsActivityViewModel(
+                localUserHelper,
+                inAuthHelper,
+                biometricController,
+                backend.payMethodsApi,
+                prefsHelper
+            )
+
+        modelClass.isAssignableFrom(ReceiptActivityViewModel::class.java) ->
+            ReceiptActivityViewModel(backend.pumpApi, localUserHelper)
+
+        modelClass.isAssignableFrom(SettingsActivityViewModel::class.java) ->
+            SettingsActivityViewModel(backend.authApi, biometricController, localUserHelper)
+
+        modelClass.isAssignableFrom(FeedbackActivityViewModel::class.java) ->
+            FeedbackActivityViewModel(backend.authApi, localUserHelper)
+
+        modelClass.isAssignableFrom(StoreLocatorSearchActivityViewModel::class.java) ->
+            StoreLocatorSearchActivityViewModel(locationHelper, prefsHelper, localUserHelper)
+
+        modelClass.isAssignableFrom(HelpSupportActivityViewModel::class.java) ->
+            HelpSupportActivityViewModel(localUserHelper)
+
+        modelClass.isAssignableFrom(CarWashActivityViewModel::class.java) ->
+            CarWashActivityViewModel(localUserHelper)
+
+        modelClass.isAssignableFrom(PinAuthViewModel::class.java) ->
+            PinAuthViewModel(backend.pinApi, localUserHelper)
+
+        modelClass.isAssignableFrom(BiometricActivityViewModel::class.java) ->
+            BiometricActivityViewModel(
+                backend.authApi, localUserHelper, biometricController
+            )
+
+        modelClass.isAssignableFrom(EditPinCodeActivityViewModel::class.java) ->
+            EditPinCodeActivityViewModel(backend.pinApi, localUserHelper)
+
+        // This branch and UADeepLinkViewModel receive the same venmoProcessor instance held by
+        // this factory.
+        modelClass.isAssignableFrom(StartActivityViewModel::class.java) -> {
+            StartActivityViewModel(
+                backend.authApi, localUserHelper, prefsHelper, inAuthHelper, venmoProcessor
+            )
+        }
+
+        modelClass.isAssignableFrom(PaymentMethodsActivityViewModel::class.java) -> {
+            PaymentMethodsActivityViewModel(
+                biometricController, brainTreeHelper, localUserHelper,
+                backend.authApi, backend.payMethodsApi
+            )
+        }
+
+        modelClass.isAssignableFrom(ContactActivityViewModel::class.java) -> {
+            ContactActivityViewModel(backend.authApi, backend.storesApi, localUserHelper)
+        }
+
+        modelClass.isAssignableFrom(StoreContactSearchActivityViewModel::class.java) -> {
+            StoreContactSearchActivityViewModel(locationHelper, backend.storesApi, localUserHelper)
+        }
+
+        modelClass.isAssignableFrom(EnterPhoneActivityViewModel::class.java) ->
+            EnterPhoneActivityViewModel(localUserHelper)
+
+        modelClass.isAssignableFrom(EnterEmailActivityViewModel::class.java) ->
+            EnterEmailActivityViewModel(localUserHelper)
+
+        modelClass.isAssignableFrom(TutorialActivityViewModel::class.java) ->
+            TutorialActivityViewModel(localUserHelper)
+
+        modelClass.isAssignableFrom(HelpSupportActivityViewModel::class.java) ->
+            HelpSupportActivityViewModel(localUserHelper)
+
+        modelClass.isAssignableFrom(CheckMarkViewModel::class.java) ->
+            CheckMarkViewModel(localUserHelper)
+
+        modelClass.isAssignableFrom(StoreLocatorFiltersViewModel::class.java) ->
+            StoreLocatorFiltersViewModel(localUserHelper)
+
+        modelClass.isAssignableFrom(ConfirmPaymentCardViewModel::class.java) ->
+            ConfirmPaymentCardViewModel(backend.payMethodsApi, assets, localUserHelper)
+
+        modelClass.isAssignableFrom(VerifyPaymentCardViewModel::class.java) ->
+            VerifyPaymentCardViewModel(backend.payMethodsApi, localUserHelper)
+
+        modelClass.isAssignableFrom(LocationAlertViewModel::class.java) ->
+            LocationAlertViewModel(localUserHelper)
+
+        // The order is localUserHelper first, then pumpApi, the reverse of
+        // ReceiptActivityViewModel.
+        modelClass.isAssignableFrom(ReceiptsActivityViewModel::class.java) ->
+            ReceiptsActivityViewModel(localUserHelper, backend.pumpApi)
+
+        // This is the only model given backend.okHttpClient itself instead of one of the backend
+        // API objects.
+        modelClass.isAssignableFrom(RegisterTermsPrivacyActivityViewModel::class.java) ->
+            RegisterTermsPrivacyActivityViewModel(backend.okHttpClient, assets, localUserHelper)
+
+        modelClass.isAssignableFrom(ChevronCardsActivityViewModel::class.java) ->
+            ChevronCardsActivityViewModel(localUserHelper)
+
+        // This branch takes three backend APIs plus venmoProcessor, the widest dependency set
+        // after HomeActivityViewModel.
+        modelClass.isAssignableFrom(UADeepLinkViewModel::class.java) ->
+            UADeepLinkViewModel(localUserHelper, backend.storesApi, backend.authApi, backend.pumpApi, venmoProcessor)
+
+        modelClass.isAssignableFrom(UAMessageCenterViewModel::class.java) ->
+            UAMessageCenterViewModel(localUserHelper)
+
+        modelClass.isAssignableFrom(UAMessageViewModel::class.java) ->
+            UAMessageViewModel(localUserHelper)
+
+        modelClass.isAssignableFrom(SelectorViewModel::class.java) ->
+            SelectorViewModel(localUserHelper)
+
+        modelClass.isAssignableFrom(CommonStyledDialogActivityViewModel::class.java) ->
+            CommonStyledDialogActivityViewModel(localUserHelper)
+
+        modelClass.isAssignableFrom(RewardsListViewModel::class.java) ->
+            RewardsListViewModel(localUserHelper, backend.rewardsApi)
+
+        modelClass.isAssignableFrom(LinkRewardsViewModel::class.java) ->
+            LinkRewardsViewModel(localUserHelper, backend.rewardsApi)
+
+        modelClass.isAssignableFrom(FAQActivityViewModel::class.java) ->
+            FAQActivityViewModel(localUserHelper)
+
+        modelClass.isAssignableFrom(FaqTopicActivityViewModel::class.java) ->
+            FaqTopicActivityViewModel(localUserHelper, backend.faqApi)
+
+        modelClass.isAssignableFrom(AddGiftCardViewModel::class.java) ->
+            AddGiftCardViewModel(localUserHelper, backend.payMethodsApi)
+
+        modelClass.isAssignableFrom(GiftCardDetailsViewModel::class.java) ->
+            GiftCardDetailsViewModel(biometricController, localUserHelper, backend.payMethodsApi)
+
+        // This branch is the only user of chaseHelper. It also takes inAuthHelper and assets
+        // alongside payMethodsApi.
+        modelClass.isAssignableFrom(AddCreditCardViewModel::class.java) ->
+            AddCreditCardViewModel(backend.payMethodsApi, assets, inAuthHelper, localUserHelper, chaseHelper)
+
+        modelClass.isAssignableFrom(AddPaymentMethodViewModel::class.java) ->
+            AddPaymentMethodViewModel(biometricController, brainTreeHelper, localUserHelper, prefsHelper)
+
+        modelClass.isAssignableFrom(FilterSelectPeriodViewModel::class.java) ->
+            FilterSelectPeriodViewModel(localUserHelper)
+
+        // This branch and FuelYourSchoolViewModel are the only users of backend.schoolsApi. Here
+        // it comes after authApi, while FuelYourSchoolViewModel takes localUserHelper first.
+        modelClass.isAssignableFrom(AddEmailViewModel::class.java) ->
+            AddEmailViewModel(backend.authApi, backend.schoolsApi, localUserHelper)
+
+        modelClass.isAssignableFrom(FuelYourSchoolViewModel::class.java) ->
+            FuelYourSchoolViewModel(localUserHelper, backend.schoolsApi)
+
+        modelClass.isAssignableFrom(FuelYourSchoolChangeViewModel::class.java) ->
+            FuelYourSchoolChangeViewModel(localUserHelper)
+
+        modelClass.isAssignableFrom(FuelYourSchoolCongratsViewModel::class.java) ->
+            FuelYourSchoolCongratsViewModel(localUserHelper)
+
+        modelClass.isAssignableFrom(VenmoSignUpActivityViewModel::class.java) ->
+            VenmoSignUpActivityViewModel(backend.authApi, localUserHelper)
+
+        modelClass.isAssignableFrom(VenmoPhoneActivityViewModel::class.java) ->
+            VenmoPhoneActivityViewModel(backend.authApi, prefsHelper, localUserHelper)
+
+        else -> throw IllegalArgumentException("UNKNOWN ViewModel class")
+    }) as T
+}

@@ -1,0 +1,10 @@
+package com.fenbenix.chevron.viewModel.common;
+
+/**
+ * Reordering the constants changes ordinal() and values() order for any caller.
+ */
+public enum LocationAlertType {
+    NO_PERMISSION,
+    INCORRECT_SETTINGS
+    ;
+}

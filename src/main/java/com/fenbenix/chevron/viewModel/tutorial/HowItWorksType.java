@@ -1,0 +1,6 @@
+package com.fenbenix.chevron.viewModel.tutorial;
+
+public enum HowItWorksType {
+    REWARDS,
+    FUEL_UP
+}

@@ -1,0 +1,12 @@
+package com.fenbenix.common.utils
+
+import android.os.Parcelable
+import kotlinx.android.parcel.Parcelize
+
+@Parcelize
+data class GPayMethodData(
+    val type: String,
+    val description: String,
+    val info: GPayCardInfo,
+    val tokenizationData: GPayTokenizationData
+) : Parcelable

@@ -1,0 +1,3 @@
+package com.fenbenix.utils
+
+class CardUtilsKt

@@ -1,0 +1,5 @@
+package com.fenbenix.utils
+
+object NonFatalLogger {
+    var errorHandler: ((Throwable) -> Unit)? = null
+}

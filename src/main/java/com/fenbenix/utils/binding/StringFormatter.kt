@@ -1,0 +1,65 @@
+package com.fenbenix.utils.binding
+
+import android.content.Context
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * A helper class that holds a Android resource int id to a [String] and formatting arguments
+ * that can be converted to a [String].
+ *
+ * @param resId The Android resource int id.
+ * @param values The formatting arguments.
+ */
+@Parcelize
+data class StringFormatter(
+	val resId: Int,
+	val values: List<String>,
+	val animateChange: Boolean = false
+) : Parcelable {
+	constructor(resId: Int, values: Array<String>, animateChange: Boolean = false) : this(
+		resId,
+		values.asList(),
+		animateChange
+	)
+	/**
+	 * Uses the fixed resource id that isEmpty treats as empty when this single value is null or
+	 * empty.
+	 */
+	constructor(value: String, animateChange: Boolean = false) : this(
+		2131886526,
+		listOf(value),
+		animateChange
+	)
+
+
+	companion object {
+		/**
+		 * A static method for determining if a [StringFormatter] will produce no visible text.
+		 *
+		 * @param formatter The [StringFormatter] to test.
+		 * @return true if empty or null, false if not.
+		 */
+		@JvmStatic
+		fun isEmpty(formatter: StringFormatter?): Boolean = formatter?.isEmpty() != false
+	}
+
+	/**
+	 * If formatting [values] to [resId] will produce empty [String].
+	 *
+	 * @see toString
+	 */
+	fun isEmpty(): Boolean {
+		// Only these two ids are recognised; every other resource is assumed to produce visible
+		// text.
+		return when (resId) {
+			2131886525 -> true
+			2131886526 -> values.firstOrNull().isNullOrEmpty()
+			else -> false
+		}
+	}
+
+	fun toString(ctx: Context): String {
+		return ctx.getString(resId, *values.toTypedArray())
+	}
+}

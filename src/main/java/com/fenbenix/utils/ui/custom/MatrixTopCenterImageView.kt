@@ -1,0 +1,29 @@
+package com.fenbenix.utils.ui.custom
+
+import android.annotation.SuppressLint
+import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatImageView
+
+@SuppressLint("AppCompatCustomView")
+internal class MatrixTopCenterImageView : AppCompatImageView {
+
+    protected constructor() : super(null)
+
+    override fun onSizeChanged(
+        w: Int,
+        h: Int,
+        oldw: Int,
+        oldh: Int
+    ) {
+        // Only with ScaleType.MATRIX: fit-centers, then shifts up by the bottom gap, which equals
+        // the top gap when centered. 100x50 in 200x400: gap 150, top moves from 150 to 0.
+        val drawable = drawable
+        if (drawable != null && scaleType == ImageView.ScaleType.MATRIX) {
+            val matrix = createFitMatrix(drawable, w, h)
+            val mapRect = floatArrayOf(0f, drawable.intrinsicHeight.toFloat())
+            matrix.mapPoints(mapRect)
+            matrix.postTranslate(0f, -(h - mapRect[1]))
+            imageMatrix = matrix
+        }
+    }
+}

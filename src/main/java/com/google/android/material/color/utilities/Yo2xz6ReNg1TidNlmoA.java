@@ -1,0 +1,25 @@
+package com.google.android.material.color.utilities;
+
+import java.util.function.Function;
+
+/**
+ * Two-way selector over scheme lookups, chosen by the mode passed in.
+ */
+public final class Yo2xz6ReNg1TidNlmoA implements Function {
+    public final int qVMHBr7FGq8Ys7PEeOThUtQd;
+
+    public Yo2xz6ReNg1TidNlmoA(int mode) {
+        qVMHBr7FGq8Ys7PEeOThUtQd = mode;
+    }
+
+    @Override // java.util.function.Function
+    public final Object apply(Object object) {
+        // Only mode 0 is distinct; any other value takes the default branch.
+        switch (qVMHBr7FGq8Ys7PEeOThUtQd) {
+            case 0:
+                return MaterialDynamicColors.ty1isbfDx1zSCIUskz3udMlQljlXg((DynamicScheme) object);
+            default:
+                return MaterialDynamicColors.UH3EQQcevHrCZr((DynamicScheme) object);
+        }
+    }
+}

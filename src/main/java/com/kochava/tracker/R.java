@@ -1,0 +1,3 @@
+package com.kochava.tracker;
+
+public final class R {}

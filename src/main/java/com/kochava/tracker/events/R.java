@@ -1,0 +1,3 @@
+package com.kochava.tracker.events;
+
+public final class R {}

@@ -1,0 +1,11 @@
+package com.kochava.tracker.modules.internal;
+
+import androidx.annotation.AnyThread;
+
+/**
+ * Provides assistance with modules.
+ */
+@AnyThread
+public interface ModulesApi
+{
+}

@@ -1,0 +1,8 @@
+package com.kochava.tracker.payload.internal;
+
+import androidx.annotation.AnyThread;
+
+@AnyThread
+public interface PayloadQueueUpdateListener {
+    PayloadApi update(Payload payload);
+}

@@ -1,0 +1,49 @@
+package com.salesforce.android.cases.core.internal.operations;
+
+import com.salesforce.android.cases.core.internal.local.LocalRepository;
+import com.salesforce.android.cases.core.internal.remote.RemoteRepository;
+import com.salesforce.android.cases.core.requests.ListViewRequest;
+import com.salesforce.android.service.common.fetchsave.requests.FetchSaveRequest;
+import com.salesforce.android.service.common.utilities.control.Async;
+
+/**
+ * Fetch-save operation whose result is a list view label string, cached per ListViewRequest.
+ */
+public class GetListViewLabelOp extends CaseFetchSaveOperation<ListViewRequest, String> {
+    /**
+     * The result must be a String. It is stored against its request so fetchLocal can return it.
+     */
+    @Override // com.salesforce.android.cases.core.internal.operations.CaseFetchSaveOperation
+    public final Async cacheResult(LocalRepository localRepository, FetchSaveRequest fetchSaveRequest, Object obj) {
+        ListViewRequest listViewRequest = (ListViewRequest) fetchSaveRequest;
+        return localRepository.saveListViewLabel(listViewRequest, (String) obj);
+    }
+
+    /**
+     * Returns the label that cacheResult saved for this request.
+     */
+    @Override // com.salesforce.android.cases.core.internal.operations.CaseFetchSaveOperation
+    public final Async fetchLocal(LocalRepository localRepository, FetchSaveRequest fetchSaveRequest) {
+        ListViewRequest listViewRequest = (ListViewRequest) fetchSaveRequest;
+        return localRepository.getListViewLabel(listViewRequest);
+    }
+
+    @Override // com.salesforce.android.cases.core.internal.operations.CaseFetchSaveOperation
+    public final Async fetchRemote(RemoteRepository remoteRepository, FetchSaveRequest fetchSaveRequest) {
+        ListViewRequest listViewRequest = (ListViewRequest) fetchSaveRequest;
+        remoteRepository.getClass();
+        throw null;
+    }
+
+    /**
+     * Text this operation reports when it runs while offline.
+     */
+    @Override // com.salesforce.android.cases.core.internal.operations.CaseFetchSaveOperation
+    public final String getOfflineMessage() {
+        return "Cannot Get List View Label, Offline";
+    }
+
+    protected GetListViewLabelOp() {
+        super(null, null, null);
+    }
+}

@@ -1,0 +1,4 @@
+package com.salesforce.android.chat.core;
+
+public final class BuildConfig {
+}

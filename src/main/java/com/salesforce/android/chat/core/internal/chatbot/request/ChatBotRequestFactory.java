@@ -1,0 +1,7 @@
+package com.salesforce.android.chat.core.internal.chatbot.request;
+
+/**
+ * @hide
+ */
+public class ChatBotRequestFactory {
+}

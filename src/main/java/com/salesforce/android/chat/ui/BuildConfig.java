@@ -1,0 +1,4 @@
+package com.salesforce.android.chat.ui;
+
+public final class BuildConfig {
+}

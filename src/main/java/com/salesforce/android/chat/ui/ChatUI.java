@@ -1,0 +1,16 @@
+package com.salesforce.android.chat.ui;
+
+import com.salesforce.android.chat.ui.internal.client.InternalChatUIClient;
+
+public class ChatUI {
+
+    /**
+     * Final, so each ChatUI keeps one builder for its internal client.
+     */
+    public final InternalChatUIClient.Builder clientBuilder = new InternalChatUIClient.Builder();
+
+    public ChatUI(ChatUIConfiguration configuration) {
+
+    }
+
+}

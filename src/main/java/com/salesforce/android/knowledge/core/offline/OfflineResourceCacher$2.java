@@ -1,0 +1,13 @@
+package com.salesforce.android.knowledge.core.offline;
+
+import com.salesforce.android.service.common.utilities.control.Async;
+
+/**
+ * Completion handler that receives the finished async operation.
+ */
+class OfflineResourceCacher$2 implements Async.CompletionHandler {
+    @Override
+    public final void nl7G85qKlO2YrixBDqDLot70J(final Async completed) {
+        throw null;
+    }
+}

@@ -1,0 +1,4 @@
+package com.salesforce.android.service.common.liveagentlogging;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.salesforce.android.service.common.ui;
+
+public final class BuildConfig {
+}

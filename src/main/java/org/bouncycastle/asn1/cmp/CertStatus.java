@@ -1,0 +1,21 @@
+/*
+ * ASN.1 object whose toASN1Primitive makes one helper call and then always throws.
+ */
+package org.bouncycastle.asn1.cmp;
+
+import androidx.compose.runtime.changelist.ALK19ioLr7vr;
+
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Primitive;
+
+public class CertStatus
+        extends ASN1Object
+{
+    @Override
+    public final ASN1Primitive toASN1Primitive()
+    {
+        // Passes 3 and null to ALK19ioLr7vr before the throw.
+        ALK19ioLr7vr.EanPVwEiLUUeLEPN2wE6LsT(3, null);
+        throw null;
+    }
+}
