@@ -1,11 +1,15 @@
 package apollo.selections.helpers
 
 import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledType
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
- * Shared builders for compiled selections. Nullability comes only from the CompiledType passed in;
- * nothing here adds notNull.
+ * Shared builders for compiled selections. Nullability comes from the CompiledType passed in,
+ * except where a name says notNull or nonNull.
  */
 object TextAndPathHelpers {
 
@@ -16,9 +20,18 @@ object TextAndPathHelpers {
     ): CompiledField = CompiledField.Builder(name, type)
         .build()
 
+    fun buildField(name: String, type: CompiledType): CompiledField = buildCompiledField(name, type)
+
+    fun notNull(type: CompiledType): CompiledNotNullType = type.notNull()
+
+    fun notNullType(type: CompiledType): CompiledNotNullType = type.notNull()
+
+    // A non-null list of non-null entries: [type!]!
+    fun nonNullTypeOf(type: CompiledType): CompiledNotNullType = type.notNull().list().notNull()
+
     // Wraps the given selections in a single nested field.
     fun buildFieldList(
         nestedField: CompiledField.Builder,
-        selection: List<CompiledField>
+        selection: List<CompiledSelection>
     ): List<CompiledField> = listOf(nestedField.selections(selection).build())
 }

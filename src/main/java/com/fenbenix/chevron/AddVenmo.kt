@@ -25,7 +25,7 @@ data class AddVenmo(
     override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-    ) = AddVenmo_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    ) = AddVenmo_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
 
     override fun adapter(): ObjectAdapter<Data> = AddVenmo_ResponseAdapter.Data.obj(false)
 

@@ -73,7 +73,7 @@ data class AddVenmoIdentifier(val input: VenmoUserSettingsGraphlQlInputType) :
     /**
      * Data is both the raw and the wrapped type, so no conversion is needed.
      */
-    override fun wrapData(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> =
             ResponseFieldMapper { Data.invoke(it) }

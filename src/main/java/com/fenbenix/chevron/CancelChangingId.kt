@@ -63,7 +63,7 @@ data class CancelChangingId(
   /**
    * Data is both the parsed and the returned type, so it passes through unchanged.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = object :
       ResponseFieldMapper<Data> {

@@ -88,7 +88,7 @@ data class CancelPumpTransaction(val input: String): Mutation<CancelPumpTransact
   /**
    * Data is also the wrapped type, so no conversion is needed.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 

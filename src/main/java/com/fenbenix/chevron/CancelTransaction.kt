@@ -26,7 +26,7 @@ data class CancelTransaction(
     override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-    ) = CancelTransaction_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    ) = CancelTransaction_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
 
     override fun adapter(): ObjectAdapter<Data> = CancelTransaction_ResponseAdapter.Data.obj(false)
 

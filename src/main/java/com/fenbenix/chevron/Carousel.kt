@@ -48,12 +48,12 @@ data class Carousel(
         name = "data",
         type = GraphQlRootQuery.type
     )
-        .selections(CarouselSelections.__root)
+        .selections(CarouselSelections.rootSelections)
         .build()
   }
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    Carousel_VariablesAdapter.writeInput(writer, customScalarAdapters, this)
+    Carousel_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   companion object

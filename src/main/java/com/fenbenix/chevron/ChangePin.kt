@@ -37,12 +37,12 @@ data class ChangePin(
         name = "data",
         type = GraphQlRootMutation.type
     )
-        .selections(ChangePinSelections.__root)
+        .selections(ChangePinSelections.rootSelections)
         .build()
   }
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    ChangePin_VariablesAdapter.writeInput(writer, customScalarAdapters, this)
+    ChangePin_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   companion object

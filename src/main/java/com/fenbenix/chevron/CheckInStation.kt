@@ -44,7 +44,7 @@ data class CheckInStation(
     // CheckInStationSelections must mirror the fields in OPERATION_DOCUMENT, or parsing and the
     // document disagree.
     return CompiledField.Builder("data", GraphQlRootMutation.type)
-        .selections(CheckInStationSelections.__root)
+        .selections(CheckInStationSelections.rootSelections)
         .build()
   }
 
@@ -60,8 +60,8 @@ data class CheckInStation(
    * are always present.
    */
   data class StoreCheckIn(
-    val additionalFuelingServices: List<AdditionalFuelingService>?,
-    val fuelPumps: List<FuelPump>,
+    val additionalFuelingServices: List<AdditionalFuelingService?>?,
+    val fuelPumps: List<FuelPump?>,
     val transactionConfiguration: TransactionConfiguration,
   )
 

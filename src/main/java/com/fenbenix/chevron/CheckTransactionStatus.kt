@@ -40,7 +40,7 @@ class CheckTransactionStatus(
         name = "data",
         type = com.fenbenix.chevron.type.GraphQlRootQuery.type
     )
-        .selections(com.fenbenix.chevron.selections.CheckTransactionStatusSelections.rootField)
+        .selections(com.fenbenix.chevron.selections.CheckTransactionStatusSelections.rootSelections)
         .build()
 
     override fun serializeVariables(writer: JsonWriter,

@@ -43,7 +43,7 @@ class CompleteProfile(
         name = "data",
         type = com.fenbenix.chevron.type.GraphQlRootMutation.type
     )
-        .selections(com.fenbenix.chevron.selections.CompleteProfileSelections.rootField)
+        .selections(com.fenbenix.chevron.selections.CompleteProfileSelections.rootSelections)
         .build()
 
     override fun serializeVariables(writer: JsonWriter,

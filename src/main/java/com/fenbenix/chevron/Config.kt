@@ -70,7 +70,7 @@ class Config(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit =
-      Config_VariablesAdapter.serialize(writer, customScalarAdapters, this)
+      Config_VariablesAdapter.writeInput(writer, customScalarAdapters, this)
 
   /**
    * Response parsing must follow the same selection shape as OPERATION_DOCUMENT.

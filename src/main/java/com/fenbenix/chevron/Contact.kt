@@ -28,7 +28,7 @@ data class Contact(
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The variable must be written as input to match \$input in OPERATION_DOCUMENT.
-        Contact_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+        Contact_VariablesAdapter().writeVariables(writer, customScalarAdapters, this)
     }
 
     override fun rootField(): CompiledField {

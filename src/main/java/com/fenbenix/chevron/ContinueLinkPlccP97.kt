@@ -25,7 +25,7 @@ data class ContinueLinkPlccP97(
    * no field here needs lookahead.
    */
   override fun adapter(): ObjectAdapter<Data> =
-      ContinueLinkPlccP97_ResponseAdapter.Data.instance.obj(false)
+      ContinueLinkPlccP97_ResponseAdapter.Data.obj(false)
 
   override fun document(): String {
     return OPERATION_DOCUMENT
@@ -42,7 +42,7 @@ data class ContinueLinkPlccP97(
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       ) {
-    ContinueLinkPlccP97_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
+    ContinueLinkPlccP97_VariablesAdapter().writeVariables(writer, customScalarAdapters, this)
   }
 
   /**

@@ -21,7 +21,7 @@ data class DeletePaymentMethod(
   override fun id(): String = OPERATION_ID
 
   override fun adapter(): ObjectAdapter<Data> =
-      DeletePaymentMethod_ResponseAdapter.Data.instance.obj(false)
+      DeletePaymentMethod_ResponseAdapter.Data.obj(false)
 
   override fun document(): String {
     return OPERATION_DOCUMENT
@@ -38,7 +38,7 @@ data class DeletePaymentMethod(
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       ) {
-    DeletePaymentMethod_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
+    DeletePaymentMethod_VariablesAdapter().writeVariables(writer, customScalarAdapters, this)
   }
 
   /**

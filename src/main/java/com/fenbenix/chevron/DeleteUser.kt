@@ -21,7 +21,7 @@ data class DeleteUser(
   override fun id(): String = OPERATION_ID
 
   override fun adapter(): ObjectAdapter<Data> =
-      DeleteUser_ResponseAdapter.Data.instance.obj(false)
+      DeleteUser_ResponseAdapter.Data.obj(false)
 
   override fun document(): String {
     return OPERATION_DOCUMENT
@@ -42,7 +42,7 @@ data class DeleteUser(
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       ) {
-    DeleteUser_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
+    DeleteUser_VariablesAdapter().writeVariables(writer, customScalarAdapters, this)
   }
 
   /**

@@ -22,7 +22,7 @@ data class EditUserId(
   override fun id(): String = OPERATION_ID
 
   override fun adapter(): ObjectAdapter<Data> =
-      EditUserId_ResponseAdapter.Data.instance.obj(false)
+      EditUserId_ResponseAdapter.Data.obj(false)
 
   override fun document(): String {
     return OPERATION_DOCUMENT

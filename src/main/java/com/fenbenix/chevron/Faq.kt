@@ -52,7 +52,7 @@ class Faq : Query<Faq.Data> {
     /**
      * Get a list of FAQ questions from graphQL
      */
-    val getFaq: List<GetFaq>?
+    val getFaq: List<GetFaq?>?
   ) : Query.Data
 
   data class FaqItem(
@@ -62,7 +62,7 @@ class Faq : Query<Faq.Data> {
 
   data class GetFaq(
     val category: String,
-    val faqItems: List<FaqItem>?
+    val faqItems: List<FaqItem?>?
   )
 
   companion object {

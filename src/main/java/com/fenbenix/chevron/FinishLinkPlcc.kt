@@ -30,7 +30,7 @@ data class FinishLinkPlcc(val input: FinalizePlccPaymentAccountEnrollmentInput) 
     /**
      * Data serves as both the raw and the wrapped result type, so no conversion is needed.
      */
-    override fun wrapData(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
 
     override fun variables(): Operation.Variables = variables
 

@@ -15,6 +15,7 @@ import com.fenbenix.chevron.fragment.DiscountCheckpoints
 import com.fenbenix.chevron.fragment.DiscountSettings
 import com.fenbenix.chevron.fragment.GroceryInfo
 import com.fenbenix.chevron.selections.GetCurrentUserSelections
+import com.fenbenix.chevron.type.FeaturesInput
 import com.fenbenix.chevron.type.GraphQlRootQuery
 import com.fenbenix.chevron.type.RewardProvider
 
@@ -25,7 +26,7 @@ import com.fenbenix.chevron.type.RewardProvider
  * An absent input leaves the variable out of the request, so features gets no input argument.
  */
 data class GetCurrentUser(
-  val input: Optional<Any?>
+  val input: Optional<FeaturesInput?>
 ) : Query<GetCurrentUser.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 

@@ -14,7 +14,7 @@ import com.fenbenix.chevron.type.FeaturesInput
 import com.fenbenix.chevron.type.GraphQlRootQuery
 
 data class GetFeatures(
-    val input: Optional<FeaturesInput>
+    val input: Optional<FeaturesInput?>
 ) : Query<GetFeatures.Data> {
 
     /**
@@ -53,7 +53,7 @@ data class GetFeatures(
             name = "data",
             type = GraphQlRootQuery.type
         )
-            .selections(GetFeaturesSelections.featuresFieldSelections)
+            .selections(GetFeaturesSelections.__featuresFieldSelections)
             .build()
     }
 

@@ -49,7 +49,7 @@ class GetLocalHomeInfo(val location: GeoLocationInputType) : Query<GetLocalHomeI
 
     override fun adapter(): ObjectAdapter<Data> {
         // Parses the whole response body into `Data`, including any null root fields.
-        return GetLocalHomeInfo_ResponseAdapter.Data.obj()
+        return GetLocalHomeInfo_ResponseAdapter.Data.instance.obj()
     }
 
     override fun equals(other: Any?): Boolean {
@@ -124,7 +124,7 @@ class GetLocalHomeInfo(val location: GeoLocationInputType) : Query<GetLocalHomeI
      * Here the list itself may be null, unlike `GetCarousel.items`.
      */
     class Stores(
-        val stores: List<Store>?,
+        val stores: List<Store?>?,
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

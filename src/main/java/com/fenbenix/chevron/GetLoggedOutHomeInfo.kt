@@ -34,7 +34,7 @@ data class GetLoggedOutHomeInfo(
               name = "data",
               type = GraphQlRootQuery.type
           ).selections(
-              selections = GetLoggedOutHomeInfoSelections.rootSelections
+              selections = GetLoggedOutHomeInfoSelections.loggedOutHomeFields
           ).build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):

@@ -55,7 +55,7 @@ class GetPayMethods(
   }
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    GetPayMethods_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
+    GetPayMethods_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   /**

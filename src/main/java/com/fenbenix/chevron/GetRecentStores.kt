@@ -51,7 +51,7 @@ class GetRecentStores : Query<GetRecentStores.Data> {
    * stores may be null while count is not. Nothing here ties count to the size of stores.
    */
   data class RecentStores(
-    val stores: List<Store>?,
+    val stores: List<Store?>?,
     val count: Int,
   )
 

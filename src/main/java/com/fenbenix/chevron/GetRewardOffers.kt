@@ -33,7 +33,7 @@ data class GetRewardOffers(
         name = "data",
         type = GraphQlRootQuery.type
       ).selections(
-        GetRewardOffersSelections.root
+        GetRewardOffersSelections.getRewardOffersField
       ).build()
 
   /**
@@ -41,7 +41,7 @@ data class GetRewardOffers(
    * RewardOfferInput!.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    GetRewardOffers_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    GetRewardOffers_VariablesAdapter.writeInput(writer, customScalarAdapters, this)
   }
 
   override fun document(): String = OPERATION_DOCUMENT

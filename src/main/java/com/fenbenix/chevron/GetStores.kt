@@ -28,14 +28,14 @@ data class GetStores(
         name = "data",
         type = GraphQlRootQuery.type
       ).selections(
-        GetStoresSelections.root
+        GetStoresSelections.storesField
       ).build()
 
   /**
    * Writes input as $input, which the document declares non-null.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    GetStores_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    GetStores_VariablesAdapter.writeInput(writer, customScalarAdapters, this)
   }
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -56,7 +56,7 @@ data class GetStores(
    * size, so do not derive one from the other.
    */
   data class Stores(
-    val stores: List<Store>?,
+    val stores: List<Store?>?,
     val count: Int,
   )
 

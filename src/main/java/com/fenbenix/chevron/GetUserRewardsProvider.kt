@@ -66,7 +66,7 @@ class GetUserRewardsProvider(
   }
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    GetUserRewardsProvider_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    GetUserRewardsProvider_VariablesAdapter.writeInput(writer, customScalarAdapters, this)
   }
 
   override fun toString(): String = "GetUserRewardsProvider(input=$input)"

@@ -26,7 +26,7 @@ data class GiftCardBalance(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    GiftCardBalance_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    GiftCardBalance_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): ObjectAdapter<Data> = GiftCardBalance_ResponseAdapter.Data.obj()
@@ -40,7 +40,7 @@ data class GiftCardBalance(
   ) : Query.Data
 
   data class GetGiftCardsBalance(
-    val giftCardsBalanceInfo: List<GiftCardsBalanceInfo>?,
+    val giftCardsBalanceInfo: List<GiftCardsBalanceInfo?>?,
   )
 
   data class GiftCardsBalanceInfo(

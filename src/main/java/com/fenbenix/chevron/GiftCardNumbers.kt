@@ -22,7 +22,7 @@ data class GiftCardNumbers(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    GiftCardNumbers_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    GiftCardNumbers_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): ObjectAdapter<Data> = GiftCardNumbers_ResponseAdapter.Data.obj()

@@ -24,7 +24,7 @@ data class InAuthReg(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
-      Unit = InAuthReg_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+      Unit = InAuthReg_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
   override fun adapter(): ObjectAdapter<Data> = InAuthReg_ResponseAdapter.Data.obj()
 

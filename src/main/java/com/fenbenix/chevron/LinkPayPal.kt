@@ -27,7 +27,7 @@ data class LinkPayPal(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
-      Unit = LinkPayPal_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+      Unit = LinkPayPal_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
 
   override fun adapter(): ObjectAdapter<Data> = LinkPayPal_ResponseAdapter.Data.obj()
 

@@ -44,7 +44,7 @@ class LinkSafeway(
 	return builder.build()
 	}
    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-      LinkSafeway_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+      LinkSafeway_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
    }
    override fun id(): String = OPERATION_ID
    override fun document(): String = OPERATION_DOCUMENT

@@ -34,7 +34,7 @@ class LogOutUser(
 	return builder.build()
 	}
    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-      LogOutUser_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+      LogOutUser_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
    }
    override fun id(): String = OPERATION_ID
    override fun document(): String = OPERATION_DOCUMENT

@@ -70,7 +70,7 @@ data class LoginInfo(
    * the variables written always match this object's state.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    LoginInfo_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    LoginInfo_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
   }
 
   /**
@@ -88,7 +88,7 @@ data class LoginInfo(
           name = "data", 
           type = GraphQlRootQuery.type
       )
-    .selections(LoginInfoSelections.rootFields)
+    .selections(LoginInfoSelections.__root)
     .build()
   }
 

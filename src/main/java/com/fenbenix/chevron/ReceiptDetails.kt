@@ -32,7 +32,7 @@ data class ReceiptDetails(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =
-      ReceiptDetails_VariablesAdapter.write(writer, customScalarAdapters, this)
+      ReceiptDetails_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
 
   override fun adapter(): ObjectAdapter<Data> = ReceiptDetails_ResponseAdapter.Data.obj(false)
 
@@ -43,7 +43,7 @@ data class ReceiptDetails(
   override fun rootField(): CompiledField {
     val __type: ObjectType = GraphQlRootQuery.type
     return CompiledField.Builder("data", __type)
-      .selections(ReceiptDetailsSelections.__root)
+      .selections(ReceiptDetailsSelections.__rootFields)
       .build()
   }
 

@@ -38,7 +38,7 @@ data class ReceiptSummaries(
   override fun rootField(): CompiledField {
     val __type: ObjectType = GraphQlRootQuery.type
     return CompiledField.Builder("data", __type)
-      .selections(ReceiptSummariesSelections.__root)
+      .selections(ReceiptSummariesSelections.__rootFields)
       .build()
   }
 

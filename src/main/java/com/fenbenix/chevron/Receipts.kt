@@ -126,7 +126,7 @@ data class Receipts(
       
       operator fun invoke(reader: ResponseReader): Data {
         return Data(
-          reader.readList<GetReceipt?>(RESPONSE_FIELDS[0]) {
+          reader.readList<GetReceipt>(RESPONSE_FIELDS[0]) {
             it.readObject<GetReceipt> {
               GetReceipt(it)
             }

@@ -58,7 +58,7 @@ class RedeemPromoCode(
   }
 
   class Message(
-    val params: List<*>?,
+    val params: List<String>?,
     val template: String
   ) {
     override fun equals(other: Any?): Boolean {
@@ -106,7 +106,7 @@ class RedeemPromoCode(
    * Mirrors the document: a root field named "data" of the mutation root type.
    */
   override fun rootField(): CompiledField = CompiledField.Builder("data", GraphQlRootMutation.type).selections(
-        RedeemPromoCodeSelections.rootFields
+        RedeemPromoCodeSelections.__rootFields
     ).build()
 
   /**

@@ -46,7 +46,7 @@ class ResetPin() : Mutation<ResetPin.Data> {
   override fun adapter(): ObjectAdapter<Data> = ResetPin_ResponseAdapter.Data.obj(false)
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", GraphQlRootMutation.type).selections(
-        ResetPinSelections.rootFields
+        ResetPinSelections.__rootFields
     ).build()
 
   // The operation takes no variables.

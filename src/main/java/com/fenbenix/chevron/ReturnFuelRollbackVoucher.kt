@@ -80,7 +80,7 @@ class ReturnFuelRollbackVoucher() : Mutation<ReturnFuelRollbackVoucher.Data> {
   override fun adapter(): ObjectAdapter<Data> = ReturnFuelRollbackVoucher_ResponseAdapter.Data.obj(false)
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", GraphQlRootMutation.type).selections(
-        ReturnFuelRollbackVoucherSelections.rootFields
+        ReturnFuelRollbackVoucherSelections.__rootFields
     ).build()
 
   // The operation takes no variables.

@@ -37,7 +37,7 @@ class SendOtp(
         name = "data",
         type = GraphQlRootMutation.type
       )
-      .selections(SendOtpSelections.rootFields)
+      .selections(SendOtpSelections.__rootFields)
       .build()
 
   /**

@@ -38,7 +38,7 @@ class SetCarUser : Mutation<SetCarUser.Data> {
         name = "data",
         type = GraphQlRootMutation.type
       )
-      .selections(SetCarUserSelections.rootFields)
+      .selections(SetCarUserSelections.__rootFields)
       .build()
 
   // The mutation has no variables, so all instances are equal.

@@ -37,7 +37,7 @@ class SetPin(
         name = "data",
         type = GraphQlRootMutation.type
       )
-      .selections(SetPinSelections.rootFields)
+      .selections(SetPinSelections.__rootFields)
       .build()
 
   /**

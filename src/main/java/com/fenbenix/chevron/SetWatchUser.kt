@@ -38,7 +38,7 @@ class SetWatchUser : Mutation<SetWatchUser.Data> {
         name = "data",
         type = GraphQlRootMutation.type
       )
-      .selections(SetWatchUserSelections.rootFields)
+      .selections(SetWatchUserSelections.__rootFields)
       .build()
 
   // The mutation has no variables, so all instances are equal.

@@ -46,12 +46,12 @@ class SigFiles(
   override fun rootField(): CompiledField {
     val type: ObjectType = GraphQlRootQuery.type
     return CompiledField.Builder("data", type)
-        .selections(SigFilesSelections.root)
+        .selections(SigFilesSelections.__rootFields)
         .build()
   }
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
-    SigFiles_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    SigFiles_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
   }
 
   /**

@@ -139,7 +139,7 @@ data class StartLinkPaypal(
   ) : Operation.Data {
     override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
       writer.writeObject(field = RESPONSE_FIELDS[0],
-            value = startPaypalAccountEnrollment?.marshaller())
+            marshaller = startPaypalAccountEnrollment?.marshaller())
     }
 
     companion object {

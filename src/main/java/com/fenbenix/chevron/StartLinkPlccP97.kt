@@ -40,7 +40,7 @@ class StartLinkPlccP97(
   override fun rootField(): CompiledField {
     val type: ObjectType = GraphQlRootMutation.type
     return CompiledField.Builder("data", type)
-        .selections(StartLinkPlccP97Selections.root)
+        .selections(StartLinkPlccP97Selections.__rootFields)
         .build()
   }
 

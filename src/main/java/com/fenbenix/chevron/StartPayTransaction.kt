@@ -40,7 +40,7 @@ class StartPayTransaction(
     // Under the data key, the mutation root is read with StartPayTransactionSelections, which name
     // transactionId, transactionStatus and stac.
     return CompiledField.Builder("data", type)
-        .selections(StartPayTransactionSelections.root)
+        .selections(StartPayTransactionSelections.startPaySelection)
         .build()
   }
 

@@ -208,7 +208,7 @@ data class StartRegistration(
   /**
    * Data is used both as the raw and the wrapped type, so nothing needs converting.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { reader ->
     Data(reader)

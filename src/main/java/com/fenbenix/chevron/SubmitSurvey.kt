@@ -1,5 +1,6 @@
 package com.fenbenix.chevron
 
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -7,6 +8,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.fenbenix.chevron.adapter.SubmitSurvey_ResponseAdapter
 import com.fenbenix.chevron.adapter.SubmitSurvey_VariablesAdapter
+import com.fenbenix.chevron.selections.SubmitSurveySelections
+import com.fenbenix.chevron.type.GraphQlRootMutation
 import com.fenbenix.chevron.type.SubmitSurveyInput
 
 /**
@@ -22,6 +25,10 @@ data class SubmitSurvey(
     override fun document(): String = OPERATION_DOCUMENT
 
     override fun name(): String = OPERATION_NAME
+
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = GraphQlRootMutation.type)
+        .selections(SubmitSurveySelections.submitSurveySelection)
+        .build()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         SubmitSurvey_VariablesAdapter.writeInput(writer, customScalarAdapters, this)

@@ -1,11 +1,14 @@
 package com.fenbenix.chevron
 
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.fenbenix.chevron.adapter.UnlinkSafeway_ResponseAdapter
+import com.fenbenix.chevron.selections.UnlinkSafewaySelections
+import com.fenbenix.chevron.type.GraphQlRootMutation
 
 /**
  * Takes no variables, so serializeVariables writes nothing and every instance describes the same
@@ -19,6 +22,10 @@ class UnlinkSafeway : Mutation<UnlinkSafeway.Data> {
     // Not buffered, because the root reads its single field in one pass and never rewinds.
     return UnlinkSafeway_ResponseAdapter.Data.obj(false)
   }
+
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = GraphQlRootMutation.type)
+      .selections(UnlinkSafewaySelections.selections)
+      .build()
 
   override fun id(): String = OPERATION_ID
 

@@ -35,7 +35,7 @@ data class UpdateProfile(
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = GraphQlRootMutation.type
-  ).selections(selections = com.fenbenix.chevron.selections.UpdateProfileSelections.__root)
+  ).selections(selections = com.fenbenix.chevron.selections.UpdateProfileSelections.updateProfileSelection)
   .build()
 
   data class Data(

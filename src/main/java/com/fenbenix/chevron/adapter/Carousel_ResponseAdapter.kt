@@ -128,7 +128,7 @@ object Carousel_ResponseAdapter {
       val carouselItem = CarouselItemImpl_ResponseAdapter.CarouselItem.fromJson(reader,
           customScalarAdapters)
       return Carousel.Item(
-        typename = typename!!,
+        __typename = typename!!,
         carouselItem = carouselItem
       )
     }
@@ -141,7 +141,7 @@ object Carousel_ResponseAdapter {
       // The typename is written first, and the fragment adapter then adds its fields to this same
       // JSON object rather than a nested one, because no name precedes that call.
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
 
       CarouselItemImpl_ResponseAdapter.CarouselItem.toJson(writer, customScalarAdapters,
@@ -167,7 +167,7 @@ object Carousel_ResponseAdapter {
       reader.rewind()
       val features = FeaturesImpl_ResponseAdapter.Features.fromJson(reader, customScalarAdapters)
       return Carousel.Features(
-        typename = typename!!,
+        __typename = typename!!,
         features = features
       )
     }
@@ -178,7 +178,7 @@ object Carousel_ResponseAdapter {
       `value`: Carousel.Features
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
 
       FeaturesImpl_ResponseAdapter.Features.toJson(writer, customScalarAdapters, value.features)

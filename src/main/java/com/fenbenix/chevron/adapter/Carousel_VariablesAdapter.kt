@@ -50,7 +50,7 @@ object Carousel_VariablesAdapter : Adapter<Carousel> {
       return
     }
     writer.name("featuresInput")
-    FeaturesInput_InputAdapter.obj(false).nullable().present().toJson(writer,
+    FeaturesInput_InputAdapter.instance.obj(false).nullable().present().toJson(writer,
         customScalarAdapters,
         value.featuresInput)
   }

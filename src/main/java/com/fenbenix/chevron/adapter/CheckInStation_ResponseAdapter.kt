@@ -109,7 +109,7 @@ public object CheckInStation_ResponseAdapter {
           1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           // price goes through the adapter registered for the Decimal scalar, typed as Double. The
           // same lookup is used on write.
-          2 -> price = customScalarAdapters.adapterFor<Double>(Decimal.type).fromJson(reader, customScalarAdapters)
+          2 -> price = customScalarAdapters.responseAdapterFor<Double>(Decimal.decimalType).fromJson(reader, customScalarAdapters)
           3 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
@@ -130,7 +130,7 @@ public object CheckInStation_ResponseAdapter {
       writer.name("name")
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("price")
-      customScalarAdapters.adapterFor<Double>(Decimal.type).toJson(writer, customScalarAdapters, value.price)
+      customScalarAdapters.responseAdapterFor<Double>(Decimal.decimalType).toJson(writer, customScalarAdapters, value.price)
       writer.name("value")
       StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
@@ -173,7 +173,7 @@ public object CheckInStation_ResponseAdapter {
 
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> applyDiscountEnabled = ApplyRewardDiscountEnabled_ResponseAdapter.fromJson(reader, customScalarAdapters)
+          0 -> applyDiscountEnabled = ApplyRewardDiscountEnabled_ResponseAdapter().fromJson(reader, customScalarAdapters)
           1 -> isPayInsideAllowed = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // buffered = true gives DiscountSettings.fromJson a reader it can rewind. That method
           // reads the object twice.
@@ -190,7 +190,7 @@ public object CheckInStation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CheckInStation.TransactionConfiguration) {
       writer.name("applyDiscountEnabled")
-      ApplyRewardDiscountEnabled_ResponseAdapter.toJson(writer, customScalarAdapters, value.applyDiscountEnabled)
+      ApplyRewardDiscountEnabled_ResponseAdapter().toJson(writer, customScalarAdapters, value.applyDiscountEnabled)
       writer.name("isPayInsideAllowed")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.isPayInsideAllowed)
       writer.name("discountSettings")

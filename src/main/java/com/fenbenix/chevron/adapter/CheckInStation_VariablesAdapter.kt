@@ -1,7 +1,7 @@
 package com.fenbenix.chevron.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -38,7 +38,7 @@ public class CheckInStation_VariablesAdapter : Adapter<CheckInStation> {
 
       // obj opens and closes the nested object, because the input adapter writes only the fields
       // inside it.
-      Adapters.obj(CheckInStoreInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.storeInput)
+      CheckInStoreInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, value.input)
     }
   }
 }

@@ -1,7 +1,9 @@
 package com.fenbenix.chevron.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,8 +23,7 @@ public object CheckTransactionStatus_ResponseAdapter {
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A JSON null here stays null in Data; obj handles the braces of a non-null object.
-          0 -> _transactionState = Adapters.nullable(Adapters.obj(TransactionState,
-              false)).fromJson(reader, customScalarAdapters)
+          0 -> _transactionState = TransactionState.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -37,8 +38,7 @@ public object CheckTransactionStatus_ResponseAdapter {
     ) {
       // The enclosing object must already be open; this writes one field into it.
       writer.name("transactionState")
-      Adapters.nullable(Adapters.obj(TransactionState,
-          false)).toJson(writer, customScalarAdapters, value.transactionState)
+      TransactionState.obj(false).nullable().toJson(writer, customScalarAdapters, value.transactionState)
     }
   }
 
@@ -52,7 +52,7 @@ public object CheckTransactionStatus_ResponseAdapter {
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _status = TransactionStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _isCancellable = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _isCancellable = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -76,7 +76,7 @@ public object CheckTransactionStatus_ResponseAdapter {
       TransactionStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
 
       writer.name("isCancellable")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isCancellable)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isCancellable)
     }
   }
 }

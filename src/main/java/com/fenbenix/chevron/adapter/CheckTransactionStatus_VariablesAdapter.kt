@@ -1,7 +1,7 @@
 package com.fenbenix.chevron.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -32,7 +32,7 @@ public class CheckTransactionStatus_VariablesAdapter : Adapter<CheckTransactionS
 
       // value.input is written through this adapter without the obj wrapper the other variables
       // adapters use.
-      Adapters.CNxKQ3Cl4BqCWbRiVT5h1UAH.toJson(writer, customScalarAdapters, value.input)
+      StringAdapter.toJson(writer, customScalarAdapters, value.input)
     }
   }
 }

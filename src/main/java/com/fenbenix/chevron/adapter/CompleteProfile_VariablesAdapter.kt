@@ -1,7 +1,7 @@
 package com.fenbenix.chevron.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -32,7 +32,7 @@ public class CompleteProfile_VariablesAdapter : Adapter<CompleteProfile> {
 
 
       // Writes value.input as a nested object; obj adds the braces the input adapter leaves out.
-      Adapters.obj(CompleteProfileInput_InputAdapter, false).toJson(writer, customScalarAdapters, value.input)
+      CompleteProfileInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters, value.input)
     }
   }
 }

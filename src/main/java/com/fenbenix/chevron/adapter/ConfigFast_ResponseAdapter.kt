@@ -47,7 +47,7 @@ class ConfigFast_ResponseAdapter {
 
       // If the object had no __typename, the !! throws a NullPointerException.
       return ConfigFast.Configuration(
-        typename = typename!!,
+        __typename = typename!!,
         configuration = configuration
       )
     }
@@ -60,7 +60,7 @@ class ConfigFast_ResponseAdapter {
       // No beginObject is written here because the obj wrapper in Data opens and closes the
       // object, so the fragment's fields below land in the same object.
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ConfigurationImpl_ResponseAdapter.Configuration.toJson(writer, customScalarAdapters,
           value.configuration)
     }
@@ -128,7 +128,7 @@ class ConfigFast_ResponseAdapter {
           DiscountSettingsImpl_ResponseAdapter.DiscountSettings.fromJson(reader, customScalarAdapters)
 
       return ConfigFast.DiscountConfig(
-        typename = typename!!,
+        __typename = typename!!,
         discountSettings = discountSettings
       )
     }
@@ -139,7 +139,7 @@ class ConfigFast_ResponseAdapter {
       `value`: ConfigFast.DiscountConfig
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment adapter appends its fields after __typename inside the object opened by the
       // caller.
       DiscountSettingsImpl_ResponseAdapter.DiscountSettings.toJson(writer, customScalarAdapters,

@@ -38,7 +38,7 @@ public class Config_VariablesAdapter(
         // optional() unwraps the Present value, nullable() writes JSON null for a present null,
         // and obj(false) streams the FeaturesInput object without buffering, since nothing reads
         // it back.
-        FeaturesInput_InputAdapter.obj(false).nullable().optional()
+        FeaturesInput_InputAdapter.instance.obj(false).nullable().optional()
           .toJson(writer, customScalarAdapters, input)
       }
     }

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.fenbenix.chevron.ConfirmBimAgreement.ConfirmBimAgreement_2
+import com.fenbenix.chevron.ConfirmBimAgreement.ConfirmBimAgreement as ConfirmBimAgreement_2
 
 /**
  * Reads and writes the ConfirmBimAgreement response; each nested object lists the JSON key names

@@ -29,7 +29,7 @@ class Contact_VariablesAdapter: Adapter<Contact> {
     value: Contact,
   ) {
     writer.name("input")
-    ContactInput_InputAdapter.obj(
+    ContactInput_InputAdapter.instance.obj(
         false).toJson(writer, customScalarAdapters, value.input)
   }
 }

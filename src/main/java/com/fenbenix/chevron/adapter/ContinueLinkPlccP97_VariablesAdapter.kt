@@ -29,7 +29,7 @@ class ContinueLinkPlccP97_VariablesAdapter: Adapter<ContinueLinkPlccP97> {
     value: ContinueLinkPlccP97,
   ) {
     writer.name("input")
-    ContinueLinkPlccInput_InputAdapter.obj(
+    ContinueLinkPlccInput_InputAdapter.instance.obj(
         false).toJson(writer, customScalarAdapters, value.input)
   }
 }

@@ -49,7 +49,7 @@ object GetCurrentUser_ResponseAdapter {
       // Throws NullPointerException if the object had no __typename key, so the response must
       // always carry it.
       return GetCurrentUser.Checkpoints(
-        typename = __typename!!,
+        __typename = __typename!!,
         discountCheckpoints = discountCheckpoints
       )
     }
@@ -60,7 +60,7 @@ object GetCurrentUser_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCurrentUser.Checkpoints) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       DiscountCheckpointsImpl_ResponseAdapter.DiscountCheckpoints.toJson(writer, customScalarAdapters, value.discountCheckpoints)
     }
 
@@ -84,14 +84,14 @@ object GetCurrentUser_ResponseAdapter {
       val configuration = ConfigurationImpl_ResponseAdapter.Configuration.fromJson(reader, customScalarAdapters)
 
       return GetCurrentUser.Configuration(
-        typename = __typename!!,
+        __typename = __typename!!,
         configuration = configuration
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCurrentUser.Configuration) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ConfigurationImpl_ResponseAdapter.Configuration.toJson(writer, customScalarAdapters, value.configuration)
     }
 
@@ -197,14 +197,14 @@ object GetCurrentUser_ResponseAdapter {
       val discountSettings = DiscountSettingsImpl_ResponseAdapter.DiscountSettings.fromJson(reader, customScalarAdapters)
 
       return GetCurrentUser.DiscountConfig(
-        typename = __typename!!,
+        __typename = __typename!!,
         discountSettings = discountSettings
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCurrentUser.DiscountConfig) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       DiscountSettingsImpl_ResponseAdapter.DiscountSettings.toJson(writer, customScalarAdapters, value.discountSettings)
     }
 
@@ -224,14 +224,14 @@ object GetCurrentUser_ResponseAdapter {
       val features = FeaturesImpl_ResponseAdapter.Features.fromJson(reader, customScalarAdapters)
 
       return GetCurrentUser.Features(
-        typename = __typename!!,
+        __typename = __typename!!,
         features = features
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCurrentUser.Features) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       FeaturesImpl_ResponseAdapter.Features.toJson(writer, customScalarAdapters, value.features)
     }
 
@@ -252,14 +252,14 @@ object GetCurrentUser_ResponseAdapter {
       val survey = SurveyImpl_ResponseAdapter.Survey.fromJson(reader, customScalarAdapters)
 
       return GetCurrentUser.Survey(
-        typename = __typename!!,
+        __typename = __typename!!,
         survey = survey
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCurrentUser.Survey) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       SurveyImpl_ResponseAdapter.Survey.toJson(writer, customScalarAdapters, value.survey)
     }
 
@@ -310,14 +310,14 @@ object GetCurrentUser_ResponseAdapter {
       val beUserInfo = BeUserInfoImpl_ResponseAdapter.BeUserInfo.fromJson(reader, customScalarAdapters)
 
       return GetCurrentUser.User(
-        typename = __typename!!,
+        __typename = __typename!!,
         beUserInfo = beUserInfo
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCurrentUser.User) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       BeUserInfoImpl_ResponseAdapter.BeUserInfo.toJson(writer, customScalarAdapters, value.beUserInfo)
     }
 
@@ -337,14 +337,14 @@ object GetCurrentUser_ResponseAdapter {
       val groceryInfo = GroceryInfoImpl_ResponseAdapter.GroceryInfo.fromJson(reader, customScalarAdapters)
 
       return GetCurrentUser.UserGrocery(
-        typename = __typename!!,
+        __typename = __typename!!,
         groceryInfo = groceryInfo
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCurrentUser.UserGrocery) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       GroceryInfoImpl_ResponseAdapter.GroceryInfo.toJson(writer, customScalarAdapters, value.groceryInfo)
     }
 
@@ -366,14 +366,14 @@ object GetCurrentUser_ResponseAdapter {
       val bePayMethod = BePayMethodImpl_ResponseAdapter.BePayMethod.fromJson(reader, customScalarAdapters)
 
       return GetCurrentUser.UserPaymentMethod(
-        typename = __typename!!,
+        __typename = __typename!!,
         bePayMethod = bePayMethod
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCurrentUser.UserPaymentMethod) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       BePayMethodImpl_ResponseAdapter.BePayMethod.toJson(writer, customScalarAdapters, value.bePayMethod)
     }
 
@@ -423,14 +423,14 @@ object GetCurrentUser_ResponseAdapter {
       val userRewardData = UserRewardDataImpl_ResponseAdapter.UserRewardData.fromJson(reader, customScalarAdapters)
 
       return GetCurrentUser.UserRewardData(
-        typename = __typename!!,
+        __typename = __typename!!,
         userRewardData = userRewardData
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCurrentUser.UserRewardData) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       UserRewardDataImpl_ResponseAdapter.UserRewardData.toJson(writer, customScalarAdapters, value.userRewardData)
     }
 

@@ -41,7 +41,7 @@ class GetCurrentUser_VariablesAdapter : Adapter<GetCurrentUser> {
               writer.name("input")
               // present() unwraps Optional.Present; the check above keeps Absent from reaching it.
               // nullable() writes Present(null) as an explicit JSON null.
-              FeaturesInput_InputAdapter.obj(false).nullable().present()
+              FeaturesInput_InputAdapter.instance.obj(false).nullable().present()
                   .toJson(writer, customScalarAdapters, value.input)
           }
 

@@ -40,7 +40,7 @@ class GetFeatures_VariablesAdapter : Adapter<GetFeatures> {
               writer.name("input")
               // The Present check above means present() never sees Absent. An explicit null input
               // is still written as JSON null.
-              FeaturesInput_InputAdapter.obj(false).nullable().present()
+              FeaturesInput_InputAdapter.instance.obj(false).nullable().present()
                   .toJson(writer, customScalarAdapters, value.input)
           }
 

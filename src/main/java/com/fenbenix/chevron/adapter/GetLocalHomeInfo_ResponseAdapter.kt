@@ -119,7 +119,7 @@ class GetLocalHomeInfo_ResponseAdapter {
 			// Without the rewind, readStore would start mid-object and miss the keys already
 			// consumed.
 			reader.rewind()
-			val store = StoreImpl_ResponseAdapter.Store.readStore(reader, customScalarAdapters)
+			val store = StoreImpl_ResponseAdapter.Store.fromJson(reader, customScalarAdapters)
 			// A response without "__typename" throws a NullPointerException at the !! below.
 			return GetLocalHomeInfo.Store(
 				__typename = __typename!!,
@@ -132,7 +132,7 @@ class GetLocalHomeInfo_ResponseAdapter {
 			StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 			// Fragment fields go into the same JSON object right after __typename, not under a
 			// nested key.
-			StoreImpl_ResponseAdapter.Store.writeStore(writer, customScalarAdapters, value.store)
+			StoreImpl_ResponseAdapter.Store.toJson(writer, customScalarAdapters, value.store)
 		}
 
 		companion object {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.changelist.ALK19ioLr7vr
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.hPQQsnFFwQoKPLZyA7Lv7qbNCSH
+import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -39,7 +39,7 @@ class GetLocalHomeInfo_VariablesAdapter : Adapter<GetLocalHomeInfo> {
 		{writer.name("location")
 			GeoLocationInputType_InputAdapter.obj(false).toJson(writer, customScalarAdapters, value.location)
 			writer.name("storesLimit")
-			hPQQsnFFwQoKPLZyA7Lv7qbNCSH.toJson(writer, customScalarAdapters, value.storesLimit)
+			IntAdapter.toJson(writer, customScalarAdapters, value.storesLimit)
 		}
 	}
 }

@@ -69,7 +69,7 @@ object GetPayMethods_ResponseAdapter {
 
       // The fragment fields are read from the start of the same object
       reader.rewind()
-      val bePayMethod = BePayMethodImpl_ResponseAdapter.BePayMethod.readBePayMethod(reader, customScalarAdapters)
+      val bePayMethod = BePayMethodImpl_ResponseAdapter.BePayMethod.fromJson(reader, customScalarAdapters)
 
       // A response without __typename fails here with a NullPointerException instead of producing
       // a partial object.
@@ -84,7 +84,7 @@ object GetPayMethods_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields are written into the same JSON object right after __typename, matching the
       // flattened read in fromJson.
-      BePayMethodImpl_ResponseAdapter.BePayMethod.writeBePayMethod(writer, customScalarAdapters, value.bePayMethod)
+      BePayMethodImpl_ResponseAdapter.BePayMethod.toJson(writer, customScalarAdapters, value.bePayMethod)
     }
   }
 
@@ -166,7 +166,7 @@ object GetPayMethods_ResponseAdapter {
 
       // The fragment fields are read from the start of the same object
       reader.rewind()
-      val paymentMethodConfiguration = PaymentMethodConfigurationImpl_ResponseAdapter.PaymentMethodConfiguration.readPaymentMethodConfiguration(reader, customScalarAdapters)
+      val paymentMethodConfiguration = PaymentMethodConfigurationImpl_ResponseAdapter.PaymentMethodConfiguration.fromJson(reader, customScalarAdapters)
 
       // A missing __typename throws a NullPointerException here.
       return GetPayMethods.PaymentMethods(
@@ -178,7 +178,7 @@ object GetPayMethods_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPayMethods.PaymentMethods) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      PaymentMethodConfigurationImpl_ResponseAdapter.PaymentMethodConfiguration.writePaymentMethodConfiguration(writer, customScalarAdapters, value.paymentMethodConfiguration)
+      PaymentMethodConfigurationImpl_ResponseAdapter.PaymentMethodConfiguration.toJson(writer, customScalarAdapters, value.paymentMethodConfiguration)
     }
   }
 }

@@ -58,7 +58,7 @@ object GetRecentStores_ResponseAdapter {
 
       // The fragment fields are read from the start of the same object
       reader.rewind()
-      val store = StoreImpl_ResponseAdapter.Store.readStore(reader, customScalarAdapters)
+      val store = StoreImpl_ResponseAdapter.Store.fromJson(reader, customScalarAdapters)
 
       // A missing __typename throws a NullPointerException here instead of yielding a partial
       // Store.
@@ -73,7 +73,7 @@ object GetRecentStores_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Store fragment fields go into the same object right after __typename, matching the
       // flattened read.
-      StoreImpl_ResponseAdapter.Store.writeStore(writer, customScalarAdapters, value.store)
+      StoreImpl_ResponseAdapter.Store.toJson(writer, customScalarAdapters, value.store)
     }
   }
 

@@ -9,7 +9,10 @@
 package com.fenbenix.chevron.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,14 +28,13 @@ public object GetRewardOffers_ResponseAdapter {
         com.fenbenix.chevron.GetRewardOffers.Data {
       // Stays null when the key is absent, and is also null when the value is JSON null, because
       // the field is declared nullable in Data.
-      var getRewardOffers: com.fenbenix.chevron.GetRewardOffers.GetRewardOffers_2? = null
+      var getRewardOffers: com.fenbenix.chevron.GetRewardOffers.GetRewardOffersResult? = null
       while(true) {
         // selectName gives the index of the next key within responseNames; any other result ends
         // the loop, so only "getRewardOffers" is ever assigned.
         when (reader.selectName(responseNames)) {
           0 -> getRewardOffers =
-            Adapters.nullable(Adapters.obj(GetRewardOffers,
-              false)).fromJson(reader, customScalarAdapters)
+            GetRewardOffers.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -47,29 +49,28 @@ public object GetRewardOffers_ResponseAdapter {
       `value`: com.fenbenix.chevron.GetRewardOffers.Data,
     ) {
       writer.name("getRewardOffers")
-      Adapters.nullable(Adapters.obj(GetRewardOffers,
-          false)).toJson(writer, customScalarAdapters, value.getRewardOffers)
+      GetRewardOffers.obj(false).nullable().toJson(writer, customScalarAdapters, value.getRewardOffers)
     }
   }
 
-  public object GetRewardOffers : Adapter<com.fenbenix.chevron.GetRewardOffers.GetRewardOffers_2> {
+  public object GetRewardOffers : Adapter<com.fenbenix.chevron.GetRewardOffers.GetRewardOffersResult> {
     public val responseNames: List<String> = listOf(
       "rewardOffers"
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.fenbenix.chevron.GetRewardOffers.GetRewardOffers_2 {
+        com.fenbenix.chevron.GetRewardOffers.GetRewardOffersResult {
       var rewardOffers: List<com.fenbenix.chevron.GetRewardOffers.RewardOffer>? = null
       while(true) {
         when (reader.selectName(responseNames)) {
           // Each element is wrapped with buffering (true) because RewardOffer.fromJson rewinds the
           // reader and reads the same element a second time.
           0 -> rewardOffers =
-            Adapters.list(Adapters.obj(RewardOffer, true)).fromJson(reader, customScalarAdapters)
+            RewardOffer.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      return com.fenbenix.chevron.GetRewardOffers.GetRewardOffers_2(
+      return com.fenbenix.chevron.GetRewardOffers.GetRewardOffersResult(
         rewardOffers = rewardOffers!!
       )
     }
@@ -77,10 +78,10 @@ public object GetRewardOffers_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: com.fenbenix.chevron.GetRewardOffers.GetRewardOffers_2,
+      `value`: com.fenbenix.chevron.GetRewardOffers.GetRewardOffersResult,
     ) {
       writer.name("rewardOffers")
-      Adapters.list(Adapters.obj(RewardOffer, true)).toJson(writer, customScalarAdapters, value.rewardOffers)
+      RewardOffer.obj(true).list().toJson(writer, customScalarAdapters, value.rewardOffers)
     }
   }
 
@@ -94,17 +95,17 @@ public object GetRewardOffers_ResponseAdapter {
       var typename: String? = null
       while(true) {
         when (reader.selectName(responseNames)) {
-          0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Rewinding returns to the start of this buffered element, so the fragment adapter sees
       // every field, including ones the loop above skipped.
       reader.rewind()
-      val offer = OfferImpl_ResponseAdapter.Offer.readOffer(reader, customScalarAdapters)
+      val offer = OfferImpl_ResponseAdapter.Offer.fromJson(reader, customScalarAdapters)
 
       return com.fenbenix.chevron.GetRewardOffers.RewardOffer(
-        typename = typename!!,
+        __typename = typename!!,
         offer = offer
       )
     }
@@ -115,10 +116,10 @@ public object GetRewardOffers_ResponseAdapter {
       `value`: com.fenbenix.chevron.GetRewardOffers.RewardOffer,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No beginObject is called here, so the offer fields are written into the object that
       // Adapters.obj already opened, right after "__typename", giving one flat element.
-      OfferImpl_ResponseAdapter.Offer.writeOffer(writer, customScalarAdapters, value.offer)
+      OfferImpl_ResponseAdapter.Offer.toJson(writer, customScalarAdapters, value.offer)
     }
   }
 }

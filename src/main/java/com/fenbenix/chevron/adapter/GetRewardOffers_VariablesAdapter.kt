@@ -6,7 +6,7 @@
 package com.fenbenix.chevron.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -37,7 +37,7 @@ public object GetRewardOffers_VariablesAdapter : Adapter<GetRewardOffers> {
     // Only a name and its value are written here, so the caller must already have opened the
     // enclosing variables object.
     writer.name("input")
-    Adapters.obj(RewardOfferInput_InputAdapter, false).toJson(writer,
+    RewardOfferInput_InputAdapter.obj(false).toJson(writer,
         customScalarAdapters, value.input)
   }
 }

@@ -7,7 +7,11 @@
 package com.fenbenix.chevron.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -27,8 +31,7 @@ public object GetStores_ResponseAdapter {
       while(true) {
         when (reader.selectName(responseNames)) {
           0 -> stores =
-            Adapters.nullable(Adapters.obj(Stores,
-              false)).fromJson(reader, customScalarAdapters)
+            Stores.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -43,7 +46,7 @@ public object GetStores_ResponseAdapter {
       `value`: GetStores.Data,
     ) {
       writer.name("stores")
-      Adapters.nullable(Adapters.obj(Stores, false)).toJson(writer, customScalarAdapters, value.stores)
+      Stores.obj(false).nullable().toJson(writer, customScalarAdapters, value.stores)
     }
   }
 
@@ -64,9 +67,8 @@ public object GetStores_ResponseAdapter {
           // Entries are buffered (true) because Store.fromJson rewinds to read the same entry
           // twice; the two nullable wrappers allow both a null list and null entries.
           0 -> stores =
-            Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(Store,
-              true)))).fromJson(reader, customScalarAdapters)
-          1 -> count = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+            Store.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> count = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -82,9 +84,9 @@ public object GetStores_ResponseAdapter {
       `value`: GetStores.Stores,
     ) {
       writer.name("stores")
-      Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(Store, true)))).toJson(writer, customScalarAdapters, value.stores)
+      Store.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.stores)
       writer.name("count")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.count)
+      IntAdapter.toJson(writer, customScalarAdapters, value.count)
     }
   }
 
@@ -98,17 +100,17 @@ public object GetStores_ResponseAdapter {
       var typename: String? = null
       while(true) {
         when (reader.selectName(responseNames)) {
-          0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Rewinding to the start of the buffered entry lets the fragment adapter read all its
       // fields, including ones the typename loop skipped.
       reader.rewind()
-      val store = StoreImpl_ResponseAdapter.Store.readStore(reader, customScalarAdapters)
+      val store = StoreImpl_ResponseAdapter.Store.fromJson(reader, customScalarAdapters)
 
       return GetStores.Store(
-        typename = typename!!,
+        __typename = typename!!,
         store = store
       )
     }
@@ -119,10 +121,10 @@ public object GetStores_ResponseAdapter {
       `value`: GetStores.Store,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The store fields follow "__typename" in the object Adapters.obj has already opened, so
       // each entry is written as one flat object.
-      StoreImpl_ResponseAdapter.Store.writeStore(writer, customScalarAdapters, value.store)
+      StoreImpl_ResponseAdapter.Store.toJson(writer, customScalarAdapters, value.store)
     }
   }
 }

@@ -6,7 +6,7 @@
 package com.fenbenix.chevron.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -35,7 +35,7 @@ public object GetStores_VariablesAdapter : Adapter<GetStores> {
     // The caller must already have opened the variables object, because only the field name and
     // its value are written here.
     writer.name("input")
-    Adapters.obj(StoreLocatorInputType_InputAdapter, false).toJson(writer,
+    StoreLocatorInputType_InputAdapter.obj(false).toJson(writer,
         customScalarAdapters, value.input)
   }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.fenbenix.chevron.GiftCardBalance
 import com.fenbenix.chevron.type.adapter.GetGiftCardsBalanceInput_InputAdapter
-import kotlin.collections.unsigned.RwIKSYncBMhcgEYN
+import androidx.compose.runtime.changelist.ALK19ioLr7vr
 
 /**
  * This serialises only the operation's variables object; there is no matching read path.
@@ -15,7 +15,7 @@ import kotlin.collections.unsigned.RwIKSYncBMhcgEYN
 object GiftCardBalance_VariablesAdapter : Adapter<GiftCardBalance> {
   // Variables are only ever written, never read back.
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      GiftCardBalance = throw RwIKSYncBMhcgEYN.JCbCLSQdSk(reader, "reader",
+      GiftCardBalance = throw ALK19ioLr7vr.JR9rzQQ3obu9S45ayR9x(reader, "reader",
       customScalarAdapters, "customScalarAdapters", "Input type used in output position")
 
   override fun toJson(

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.fenbenix.chevron.GiftCardNumbers
-import kotlin.collections.unsigned.RwIKSYncBMhcgEYN
+import androidx.compose.runtime.changelist.ALK19ioLr7vr
 
 /**
  * This adapter only writes variables. Calling fromJson always throws.
@@ -15,7 +15,7 @@ import kotlin.collections.unsigned.RwIKSYncBMhcgEYN
 object GiftCardNumbers_VariablesAdapter : Adapter<GiftCardNumbers> {
   // Variables are only ever written, never read back.
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      GiftCardNumbers = throw RwIKSYncBMhcgEYN.JCbCLSQdSk(reader, "reader",
+      GiftCardNumbers = throw ALK19ioLr7vr.JR9rzQQ3obu9S45ayR9x(reader, "reader",
       customScalarAdapters, "customScalarAdapters", "Input type used in output position")
 
   override fun toJson(

@@ -16,7 +16,7 @@ object LinkPayPal_ResponseAdapter {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.fenbenix.chevron.LinkPayPal.Data {
-      var _linkPayPal: com.fenbenix.chevron.LinkPayPal.LinkPayPal_2? = null
+      var _linkPayPal: com.fenbenix.chevron.LinkPayPal.LinkPayPalPayment? = null
       // Reads names until selectName no longer yields a listed field; a missing linkPayPal leaves
       // the value null.
       while(true) {
@@ -42,12 +42,12 @@ object LinkPayPal_ResponseAdapter {
     }
   }
 
-  object LinkPayPal : Adapter<com.fenbenix.chevron.LinkPayPal.LinkPayPal_2> {
+  object LinkPayPal : Adapter<com.fenbenix.chevron.LinkPayPal.LinkPayPalPayment> {
     val RESPONSE_FIELDS = listOf<String>(
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.fenbenix.chevron.LinkPayPal.LinkPayPal_2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.fenbenix.chevron.LinkPayPal.LinkPayPalPayment {
       var _typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_FIELDS)) {
@@ -61,7 +61,7 @@ object LinkPayPal_ResponseAdapter {
       reader.rewind()
       val bePayMethod = BePayMethodImpl_ResponseAdapter.BePayMethod.fromJson(reader, customScalarAdapters)
 
-      return com.fenbenix.chevron.LinkPayPal.LinkPayPal_2(
+      return com.fenbenix.chevron.LinkPayPal.LinkPayPalPayment(
         __typename = _typename!!,
         bePayMethod
       )
@@ -70,7 +70,7 @@ object LinkPayPal_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: com.fenbenix.chevron.LinkPayPal.LinkPayPal_2
+      value: com.fenbenix.chevron.LinkPayPal.LinkPayPalPayment
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

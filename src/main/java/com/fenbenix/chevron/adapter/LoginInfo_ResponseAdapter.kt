@@ -336,7 +336,6 @@ public object LoginInfo_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      FeaturesImpl_ResponseAdapter.Features.RESPONSE_NAMES
       FeaturesImpl_ResponseAdapter.Features.toJson(writer, customScalarAdapters, value.features)
     }
   }
@@ -572,7 +571,6 @@ public object LoginInfo_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      GroceryInfoImpl_ResponseAdapter.GroceryInfo.RESPONSE_NAMES
       GroceryInfoImpl_ResponseAdapter.GroceryInfo.toJson(writer, customScalarAdapters,
           value.groceryInfo)
     }
@@ -697,7 +695,6 @@ public object LoginInfo_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      UserRewardDataImpl_ResponseAdapter.UserRewardData.RESPONSE_NAMES
       // As in the other wrappers, the fragment's fields follow __typename inside the object that
       // Data's obj() opened.
       UserRewardDataImpl_ResponseAdapter.UserRewardData.toJson(writer, customScalarAdapters,

@@ -38,7 +38,7 @@ object LoginInfo_VariablesAdapter : Adapter<LoginInfo> {
       writer.name("input")
       // present() unwraps the Optional; nullable() lets Present(null) go out as an explicit JSON
       // null, which differs from leaving input out.
-      FeaturesInput_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.input)
+      FeaturesInput_InputAdapter.instance.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.input)
     }
   }
 }

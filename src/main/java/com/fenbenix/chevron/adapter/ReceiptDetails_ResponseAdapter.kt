@@ -1,7 +1,9 @@
 package com.fenbenix.chevron.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -31,8 +33,7 @@ public object ReceiptDetails_ResponseAdapter {
           // Buffered (true) because GetReceiptDetails rewinds the reader to read its fragment over
           // the same object.
           0 -> getReceiptDetails =
-              Adapters.nullable(Adapters.obj(GetReceiptDetails,
-              true)).fromJson(reader, customScalarAdapters)
+              GetReceiptDetails.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -49,7 +50,7 @@ public object ReceiptDetails_ResponseAdapter {
       `value`: ReceiptDetails.Data,
     ) {
       writer.name("getReceiptDetails")
-      Adapters.nullable(Adapters.obj(GetReceiptDetails, true)).toJson(writer,
+      GetReceiptDetails.obj(true).nullable().toJson(writer,
           customScalarAdapters, value.getReceiptDetails)
     }
   }
@@ -67,7 +68,7 @@ public object ReceiptDetails_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -91,7 +92,7 @@ public object ReceiptDetails_ResponseAdapter {
       `value`: ReceiptDetails.GetReceiptDetails,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields go into the same object after __typename, with no nested key, mirroring
       // the rewind in fromJson.
       ReceiptDetailsImpl_ResponseAdapter.ReceiptDetails.toJson(writer, customScalarAdapters,

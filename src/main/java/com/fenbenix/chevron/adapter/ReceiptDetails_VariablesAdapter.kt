@@ -1,7 +1,8 @@
 package com.fenbenix.chevron.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -35,13 +36,13 @@ public object ReceiptDetails_VariablesAdapter : Adapter<ReceiptDetails> {
     // sent.
     if (value.activityId is Optional.Present) {
       writer.name("activityId")
-      Adapters.present(Adapters.Q5I5GoEkeNNpngQUF0Cw).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.activityId)
     }
     // An explicit Present value is written even if the other id was left Absent.
     if (value.transactionId is Optional.Present) {
       writer.name("transactionId")
-      Adapters.present(Adapters.Q5I5GoEkeNNpngQUF0Cw).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.transactionId)
     }
   }

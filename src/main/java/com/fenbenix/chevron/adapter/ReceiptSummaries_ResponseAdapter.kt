@@ -1,7 +1,11 @@
 package com.fenbenix.chevron.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -29,8 +33,7 @@ public object ReceiptSummaries_ResponseAdapter {
           // Not buffered (false) because GetReceiptSummaries never rewinds; buffering is requested
           // per receipt inside its list.
           0 -> getReceiptSummaries =
-              Adapters.nullable(Adapters.obj(GetReceiptSummaries,
-              false)).fromJson(reader, customScalarAdapters)
+              GetReceiptSummaries.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -45,7 +48,7 @@ public object ReceiptSummaries_ResponseAdapter {
       `value`: ReceiptSummaries.Data,
     ) {
       writer.name("getReceiptSummaries")
-      Adapters.nullable(Adapters.obj(GetReceiptSummaries, false)).toJson(writer,
+      GetReceiptSummaries.obj(false).nullable().toJson(writer,
           customScalarAdapters, value.getReceiptSummaries)
     }
   }
@@ -71,9 +74,8 @@ public object ReceiptSummaries_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Each element is buffered because Receipt rewinds the reader over its own object.
           0 -> receipts =
-              Adapters.list(Adapters.obj(Receipt,
-              true)).fromJson(reader, customScalarAdapters)
-          1 -> totalCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+              Receipt.obj(true).list().fromJson(reader, customScalarAdapters)
+          1 -> totalCount = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -92,10 +94,10 @@ public object ReceiptSummaries_ResponseAdapter {
       `value`: ReceiptSummaries.GetReceiptSummaries,
     ) {
       writer.name("receipts")
-      Adapters.list(Adapters.obj(Receipt, true)).toJson(writer, customScalarAdapters,
+      Receipt.obj(true).list().toJson(writer, customScalarAdapters,
           value.receipts)
       writer.name("totalCount")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
+      IntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
     }
   }
 
@@ -112,7 +114,7 @@ public object ReceiptSummaries_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -135,7 +137,7 @@ public object ReceiptSummaries_ResponseAdapter {
       `value`: ReceiptSummaries.Receipt,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields share the receipt object with __typename, matching how fromJson reads
       // them.
       ReceiptSummaryImpl_ResponseAdapter.ReceiptSummary.toJson(writer, customScalarAdapters,

@@ -15,7 +15,7 @@ object RedeemPromoCode_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.fenbenix.chevron.RedeemPromoCode.Data {
-      var redeemPromoCode: com.fenbenix.chevron.RedeemPromoCode.RedeemPromoCode_2? = null
+      var redeemPromoCode: com.fenbenix.chevron.RedeemPromoCode.RedeemPromoCodeResult? = null
 
       while (true) {
         // selectName returns the index of a key in RESPONSE_NAMES. The loop stops at the first
@@ -42,11 +42,11 @@ object RedeemPromoCode_ResponseAdapter {
     }
   }
 
-  object RedeemPromoCode : Adapter<com.fenbenix.chevron.RedeemPromoCode.RedeemPromoCode_2> {
+  object RedeemPromoCode : Adapter<com.fenbenix.chevron.RedeemPromoCode.RedeemPromoCodeResult> {
     val RESPONSE_NAMES: List<String> = listOf("message")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.fenbenix.chevron.RedeemPromoCode.RedeemPromoCode_2 {
+        com.fenbenix.chevron.RedeemPromoCode.RedeemPromoCodeResult {
       var message: com.fenbenix.chevron.RedeemPromoCode.Message? = null
 
       while (true) {
@@ -57,7 +57,7 @@ object RedeemPromoCode_ResponseAdapter {
       }
       // message is required. If the key never appears, message!! throws NullPointerException and
       // the whole response fails to parse.
-      return com.fenbenix.chevron.RedeemPromoCode.RedeemPromoCode_2(
+      return com.fenbenix.chevron.RedeemPromoCode.RedeemPromoCodeResult(
         message = message!!
       )
     }
@@ -65,7 +65,7 @@ object RedeemPromoCode_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: com.fenbenix.chevron.RedeemPromoCode.RedeemPromoCode_2,
+      `value`: com.fenbenix.chevron.RedeemPromoCode.RedeemPromoCodeResult,
     ) {
       writer.name("message")
       Message.obj(false).toJson(writer, customScalarAdapters, value.message)

@@ -15,7 +15,7 @@ object ReturnFuelRollbackVoucher_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.fenbenix.chevron.ReturnFuelRollbackVoucher.Data {
-      var returnFuelRollbackVoucher: com.fenbenix.chevron.ReturnFuelRollbackVoucher.ReturnFuelRollbackVoucher_2? = null
+      var returnFuelRollbackVoucher: com.fenbenix.chevron.ReturnFuelRollbackVoucher.ReturnFuelRollbackVoucherResult? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -41,11 +41,11 @@ object ReturnFuelRollbackVoucher_ResponseAdapter {
     }
   }
 
-  object ReturnFuelRollbackVoucher : Adapter<com.fenbenix.chevron.ReturnFuelRollbackVoucher.ReturnFuelRollbackVoucher_2> {
+  object ReturnFuelRollbackVoucher : Adapter<com.fenbenix.chevron.ReturnFuelRollbackVoucher.ReturnFuelRollbackVoucherResult> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.fenbenix.chevron.ReturnFuelRollbackVoucher.ReturnFuelRollbackVoucher_2 {
+        com.fenbenix.chevron.ReturnFuelRollbackVoucher.ReturnFuelRollbackVoucherResult {
       var __typename: String? = null
 
       while (true) {
@@ -63,7 +63,7 @@ object ReturnFuelRollbackVoucher_ResponseAdapter {
       val userRewardData = UserRewardDataImpl_ResponseAdapter.UserRewardData.fromJson(reader, customScalarAdapters)
       // __typename is required. Without it, __typename!! throws NullPointerException even if the
       // fragment parsed.
-      return com.fenbenix.chevron.ReturnFuelRollbackVoucher.ReturnFuelRollbackVoucher_2(
+      return com.fenbenix.chevron.ReturnFuelRollbackVoucher.ReturnFuelRollbackVoucherResult(
         __typename = __typename!!,
         userRewardData = userRewardData
       )
@@ -72,7 +72,7 @@ object ReturnFuelRollbackVoucher_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: com.fenbenix.chevron.ReturnFuelRollbackVoucher.ReturnFuelRollbackVoucher_2,
+      `value`: com.fenbenix.chevron.ReturnFuelRollbackVoucher.ReturnFuelRollbackVoucherResult,
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

@@ -1,7 +1,9 @@
 package com.fenbenix.chevron.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -28,8 +30,7 @@ public object SigFiles_ResponseAdapter {
           // Not buffered (false) because GetSigfiles reads its field in one pass without
           // rewinding.
           0 -> getSigfiles =
-              Adapters.nullable(Adapters.obj(GetSigfiles,
-              false)).fromJson(reader, customScalarAdapters)
+              GetSigfiles.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -44,7 +45,7 @@ public object SigFiles_ResponseAdapter {
       `value`: SigFiles.Data,
     ) {
       writer.name("getSigfiles")
-      Adapters.nullable(Adapters.obj(GetSigfiles, false)).toJson(writer, customScalarAdapters,
+      GetSigfiles.obj(false).nullable().toJson(writer, customScalarAdapters,
           value.getSigfiles)
     }
   }
@@ -62,7 +63,7 @@ public object SigFiles_ResponseAdapter {
       var encryptedBody: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> encryptedBody = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> encryptedBody = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -80,7 +81,7 @@ public object SigFiles_ResponseAdapter {
       writer.name("encryptedBody")
       // The stored string is written unchanged, so the output of toJson reads back through
       // fromJson to the same value.
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.encryptedBody)
+      StringAdapter.toJson(writer, customScalarAdapters, value.encryptedBody)
     }
   }
 }

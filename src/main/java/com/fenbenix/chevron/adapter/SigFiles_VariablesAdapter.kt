@@ -6,14 +6,14 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.fenbenix.chevron.SigFiles
-import kotlin.collections.unsigned.RwIKSYncBMhcgEYN
+import androidx.compose.runtime.changelist.ALK19ioLr7vr
 
 public object SigFiles_VariablesAdapter : Adapter<SigFiles> {
   /**
    * Variables are only written out; fromJson never returns a value and throws whatever the call
    * yields instead.
    */
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SigFiles = throw RwIKSYncBMhcgEYN.JCbCLSQdSk(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SigFiles = throw ALK19ioLr7vr.JR9rzQQ3obu9S45ayR9x(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
 
   public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: SigFiles) {
     writeVariables(writer, customScalarAdapters, `value`)
@@ -24,8 +24,7 @@ public object SigFiles_VariablesAdapter : Adapter<SigFiles> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: SigFiles,
   ) {
-    // The JSON key is inAuthPayload even though the property is authPayload.
     writer.name("inAuthPayload")
-    StringAdapter.toJson(writer, customScalarAdapters, value.authPayload)
+    StringAdapter.toJson(writer, customScalarAdapters, value.inAuthPayload)
   }
 }

@@ -21,7 +21,7 @@ object UpdateProfile_ResponseAdapter {
         customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): com.fenbenix.chevron.UpdateProfile.Data {
       // Stays null when "updateProfile" is absent or null, so callers must handle a response
       // without a result.
-      var _updateProfile: com.fenbenix.chevron.UpdateProfile.UpdateProfile? = null
+      var _updateProfile: com.fenbenix.chevron.UpdateProfile.UpdateProfileResult? = null
       while (true) {
         // selectName gives the index into RESPONSE_NAMES, so the list order must match these
         // branches. Any other result ends the object.
@@ -43,14 +43,14 @@ object UpdateProfile_ResponseAdapter {
     }
   }
 
-  object UpdateProfile : com.apollographql.apollo3.api.Adapter<com.fenbenix.chevron.UpdateProfile.UpdateProfile> {
+  object UpdateProfile : com.apollographql.apollo3.api.Adapter<com.fenbenix.chevron.UpdateProfile.UpdateProfileResult> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf(
       "profile"
     )
 
     override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader,
-        customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): com.fenbenix.chevron.UpdateProfile.UpdateProfile {
+        customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): com.fenbenix.chevron.UpdateProfile.UpdateProfileResult {
       var _profile: com.fenbenix.chevron.UpdateProfile.Profile? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -59,13 +59,13 @@ object UpdateProfile_ResponseAdapter {
           else -> break
         }
       }
-      return com.fenbenix.chevron.UpdateProfile.UpdateProfile(
+      return com.fenbenix.chevron.UpdateProfile.UpdateProfileResult(
         profile = _profile
       )
     }
 
     override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter,
-        customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: com.fenbenix.chevron.UpdateProfile.UpdateProfile) {
+        customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: com.fenbenix.chevron.UpdateProfile.UpdateProfileResult) {
       writer.name("profile")
       Profile.obj().nullable().toJson(writer, customScalarAdapters, value.profile)
     }
@@ -102,7 +102,7 @@ object UpdateProfile_ResponseAdapter {
           3 -> _zipCode = com.apollographql.apollo3.api.NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // The Date conversion is whichever adapter customScalarAdapters holds for
           // CustomDateTime.type. toJson looks up the same one, so both directions use one format.
-          4 -> _birthDate = customScalarAdapters.responseAdapterFor<Date>(CustomDateTime.type).nullable().fromJson(reader, customScalarAdapters)
+          4 -> _birthDate = customScalarAdapters.responseAdapterFor<Date>(CustomDateTime.customDateTimeType).nullable().fromJson(reader, customScalarAdapters)
           5 -> _id = com.apollographql.apollo3.api.StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -134,7 +134,7 @@ object UpdateProfile_ResponseAdapter {
       writer.name("zipCode")
       com.apollographql.apollo3.api.NullableStringAdapter.toJson(writer, customScalarAdapters, value.zipCode)
       writer.name("birthDate")
-      customScalarAdapters.responseAdapterFor<Date>(CustomDateTime.type).nullable().toJson(writer, customScalarAdapters, value.birthDate)
+      customScalarAdapters.responseAdapterFor<Date>(CustomDateTime.customDateTimeType).nullable().toJson(writer, customScalarAdapters, value.birthDate)
       writer.name("id")
       com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }

@@ -38,7 +38,7 @@ public object VerifyPhone_ResponseAdapter {
       // rewind needs a buffered object to go back over, which is why VerifyPhoneByOtp reads this
       // adapter through obj(true).
       val authTokenContainer =
-          AuthTokenContainerImpl_ResponseAdapter.AuthTokenContainer.read(reader,
+          AuthTokenContainerImpl_ResponseAdapter.AuthTokenContainer.fromJson(reader,
               customScalarAdapters)
 
       // Checked only after the fragment read, so a missing __typename throws NullPointerException
@@ -60,7 +60,7 @@ public object VerifyPhone_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No name or nested object is written for the fragment: its fields go into the same object
       // as __typename, mirroring how they are read.
-      AuthTokenContainerImpl_ResponseAdapter.AuthTokenContainer.write(writer, customScalarAdapters,
+      AuthTokenContainerImpl_ResponseAdapter.AuthTokenContainer.toJson(writer, customScalarAdapters,
           value.authTokenContainer)
     }
   }

@@ -30,10 +30,9 @@ public class VerifyPhone_VariablesAdapter : Adapter<VerifyPhone> {
       customScalarAdapters: CustomScalarAdapters,
       `value`: VerifyPhone,
     ) {
-      // The variable is named "input" even though the Kotlin property is phoneInput.
       writer.name("input")
       VerifyPhoneByOtpInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters,
-          value.phoneInput)
+          value.input)
     }
   }
 }

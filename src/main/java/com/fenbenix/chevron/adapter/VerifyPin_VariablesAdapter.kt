@@ -30,11 +30,11 @@ public class VerifyPin_VariablesAdapter : Adapter<VerifyPin> {
       customScalarAdapters: CustomScalarAdapters,
       `value`: VerifyPin,
     ) {
-      // The variable is sent as "input", taken from value.pinInput and written with the unbuffered
+      // The variable is sent as "input", taken from value.input and written with the unbuffered
       // SetPinCodeInputType adapter.
       writer.name("input")
       SetPinCodeInputType_InputAdapter.obj(false).toJson(writer, customScalarAdapters,
-          value.pinInput)
+          value.input)
     }
   }
 }

@@ -35,13 +35,13 @@ class WalletReceipts_ResponseAdapter {
         }
       }
       return WalletReceipts.Data(
-        receiptSummaries = _receiptSummaries
+        getReceiptSummaries = _receiptSummaries
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WalletReceipts.Data) {
       writer.name("getReceiptSummaries")
-      GetReceiptSummaries.obj(false).nullable().toJson(writer, customScalarAdapters, value.receiptSummaries)
+      GetReceiptSummaries.obj(false).nullable().toJson(writer, customScalarAdapters, value.getReceiptSummaries)
     }
   }
 

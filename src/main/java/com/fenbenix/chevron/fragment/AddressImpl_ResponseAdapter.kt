@@ -1,7 +1,7 @@
 package com.fenbenix.chevron.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,10 +18,10 @@ class AddressImpl_ResponseAdapter {
       // other result ends the loop.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _address = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _city = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _state = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _zip = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _address = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _city = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _state = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _zip = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -44,13 +44,13 @@ class AddressImpl_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.fenbenix.chevron.fragment.Address) {
       writer.name("address")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.address)
+      StringAdapter.toJson(writer, customScalarAdapters, value.address)
       writer.name("city")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.city)
+      StringAdapter.toJson(writer, customScalarAdapters, value.city)
       writer.name("state")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.state)
+      StringAdapter.toJson(writer, customScalarAdapters, value.state)
       writer.name("zip")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.zip)
+      StringAdapter.toJson(writer, customScalarAdapters, value.zip)
     }
   }
 }

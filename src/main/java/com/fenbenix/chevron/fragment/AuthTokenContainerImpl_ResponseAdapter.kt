@@ -1,7 +1,7 @@
 package com.fenbenix.chevron.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,8 +16,8 @@ class AuthTokenContainerImpl_ResponseAdapter {
       // 1.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _accessToken = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _refreshToken = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _accessToken = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _refreshToken = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -36,9 +36,9 @@ class AuthTokenContainerImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.fenbenix.chevron.fragment.AuthTokenContainer) {
       writer.name("accessToken")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.accessToken)
+      StringAdapter.toJson(writer, customScalarAdapters, value.accessToken)
       writer.name("refreshToken")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.refreshToken)
+      StringAdapter.toJson(writer, customScalarAdapters, value.refreshToken)
     }
   }
 }

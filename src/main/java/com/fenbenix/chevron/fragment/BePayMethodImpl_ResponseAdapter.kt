@@ -60,7 +60,7 @@ object BePayMethodImpl_ResponseAdapter {
           4 -> _balance = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // The Date scalar is converted by whatever adapter customScalarAdapters provides for
           // that type. The nullable() wrapper lets a JSON null pass through as null.
-          5 -> _expDate = customScalarAdapters.responseAdapterFor<Date>(com.fenbenix.chevron.type.Date.type).nullable().fromJson(reader, customScalarAdapters)
+          5 -> _expDate = customScalarAdapters.responseAdapterFor<Date>(com.fenbenix.chevron.type.Date.dateType).nullable().fromJson(reader, customScalarAdapters)
           6 -> _isExpired = BooleanAdapter.fromJson(reader, customScalarAdapters)
           7 -> _isFullCardNumberAvailable = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -100,7 +100,7 @@ object BePayMethodImpl_ResponseAdapter {
       writer.name("balance")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.balance)
       writer.name("expDate")
-      customScalarAdapters.responseAdapterFor<Date>(com.fenbenix.chevron.type.Date.type).nullable().toJson(writer, customScalarAdapters, value.expDate)
+      customScalarAdapters.responseAdapterFor<Date>(com.fenbenix.chevron.type.Date.dateType).nullable().toJson(writer, customScalarAdapters, value.expDate)
       writer.name("isExpired")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.isExpired)
       writer.name("isFullCardNumberAvailable")

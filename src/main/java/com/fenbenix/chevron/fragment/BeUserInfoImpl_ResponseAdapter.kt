@@ -61,7 +61,7 @@ public object BeUserInfoImpl_ResponseAdapter {
           0 -> _userId = StringAdapter.fromJson(reader, customScalarAdapters)
           // This requires an adapter for CustomDateTime.type to be registered in
           // customScalarAdapters. The same registered adapter writes the value back in toJson.
-          1 -> _createdAt = customScalarAdapters.responseAdapterFor<Date>(CustomDateTime.type).fromJson(reader, customScalarAdapters)
+          1 -> _createdAt = customScalarAdapters.responseAdapterFor<Date>(CustomDateTime.customDateTimeType).fromJson(reader, customScalarAdapters)
           2 -> _phone = StringAdapter.fromJson(reader, customScalarAdapters)
           3 -> _email = StringAdapter.fromJson(reader, customScalarAdapters)
           4 -> _isPinExist = BooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -73,8 +73,8 @@ public object BeUserInfoImpl_ResponseAdapter {
           // pendingChangingPhone is the only top-level field read with a nullable adapter, so null
           // or absence is kept as null.
           10 -> _pendingChangingPhone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          11 -> _externalCarDevice = ExternalCarDeviceType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          12 -> _externalWatchDevice = ExternalWatchDeviceType_ResponseAdapter.fromJson(reader, customScalarAdapters)
+          11 -> _externalCarDevice = ExternalCarDeviceType_ResponseAdapter().fromJson(reader, customScalarAdapters)
+          12 -> _externalWatchDevice = ExternalWatchDeviceType_ResponseAdapter().fromJson(reader, customScalarAdapters)
           13 -> _profile = Profile.obj().fromJson(reader, customScalarAdapters)
           14 -> _preferences = Preferences.obj().fromJson(reader, customScalarAdapters)
           else -> break
@@ -83,7 +83,7 @@ public object BeUserInfoImpl_ResponseAdapter {
       // Every field except pendingChangingPhone uses !!. A response missing any of those keys
       // throws NullPointerException here instead of producing a partial object.
       return com.fenbenix.chevron.fragment.BeUserInfo(
-        userId = _userId!!,
+        id = _userId!!,
         createdAt = _createdAt!!,
         phone = _phone!!,
         email = _email!!,
@@ -109,9 +109,9 @@ public object BeUserInfoImpl_ResponseAdapter {
       // Fields are written in the same order as RESPONSE_NAMES. The reader does not depend on that
       // order.
       writer.name("id")
-      StringAdapter.toJson(writer, customScalarAdapters, value.userId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("createdAt")
-      customScalarAdapters.responseAdapterFor<Date>(CustomDateTime.type).toJson(writer, customScalarAdapters, value.createdAt)
+      customScalarAdapters.responseAdapterFor<Date>(CustomDateTime.customDateTimeType).toJson(writer, customScalarAdapters, value.createdAt)
       writer.name("phone")
       StringAdapter.toJson(writer, customScalarAdapters, value.phone)
       writer.name("email")
@@ -220,7 +220,7 @@ public object BeUserInfoImpl_ResponseAdapter {
           3 -> _zipCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Wrapping the date adapter in nullable() lets a JSON null birthDate become null instead
           // of reaching the custom scalar adapter.
-          4 -> _birthDate = customScalarAdapters.responseAdapterFor<Date>(CustomDateTime.type).nullable().fromJson(reader, customScalarAdapters)
+          4 -> _birthDate = customScalarAdapters.responseAdapterFor<Date>(CustomDateTime.customDateTimeType).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -249,7 +249,7 @@ public object BeUserInfoImpl_ResponseAdapter {
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.zipCode)
       writer.name("birthDate")
       // This must stay nullable() to match fromJson, because birthDate may be null.
-      customScalarAdapters.responseAdapterFor<Date>(CustomDateTime.type).nullable().toJson(writer, customScalarAdapters, value.birthDate)
+      customScalarAdapters.responseAdapterFor<Date>(CustomDateTime.customDateTimeType).nullable().toJson(writer, customScalarAdapters, value.birthDate)
     }
   }
 }

@@ -189,7 +189,7 @@ object ConfigurationImpl_ResponseAdapter {
       // mirrors the flat shape that fromJson reads.
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      val RESPONSE_NAMES = CardLimitsImpl_ResponseAdapter.CardLimits.RESPONSE_NAMES
+      val RESPONSE_NAMES = CardLimitsImpl_ResponseAdapter.CardLimits.responseNames
       CardLimitsImpl_ResponseAdapter.CardLimits.writeCardLimits(writer, customScalarAdapters, value.cardLimits)
     }
   }
@@ -209,7 +209,7 @@ object ConfigurationImpl_ResponseAdapter {
       // Read the same object again for the fragment's fields.
       reader.rewind()
       val paymentMethodConfiguration =
-          PaymentMethodConfigurationImpl_ResponseAdapter.PaymentMethodConfiguration.read(reader,
+          PaymentMethodConfigurationImpl_ResponseAdapter.PaymentMethodConfiguration.fromJson(reader,
           customScalarAdapters)
       return com.fenbenix.chevron.fragment.Configuration.PaymentMethods(
         __typename = __typename!!,
@@ -226,7 +226,7 @@ object ConfigurationImpl_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       val RESPONSE_NAMES =
           PaymentMethodConfigurationImpl_ResponseAdapter.PaymentMethodConfiguration.RESPONSE_NAMES
-      PaymentMethodConfigurationImpl_ResponseAdapter.PaymentMethodConfiguration.write(writer,
+      PaymentMethodConfigurationImpl_ResponseAdapter.PaymentMethodConfiguration.toJson(writer,
           customScalarAdapters, value.paymentMethodConfiguration)
     }
   }
@@ -246,7 +246,7 @@ object ConfigurationImpl_ResponseAdapter {
       // Read the same object again for the fragment's fields.
       reader.rewind()
       val termsAndPrivacyPolicy =
-          TermsAndPrivacyPolicyImpl_ResponseAdapter.TermsAndPrivacyPolicy.read(reader,
+          TermsAndPrivacyPolicyImpl_ResponseAdapter.TermsAndPrivacyPolicy.fromJson(reader,
           customScalarAdapters)
       return com.fenbenix.chevron.fragment.Configuration.TermsAndPrivacyPolicy(
         __typename = __typename!!,
@@ -263,7 +263,7 @@ object ConfigurationImpl_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       val RESPONSE_NAMES =
           TermsAndPrivacyPolicyImpl_ResponseAdapter.TermsAndPrivacyPolicy.RESPONSE_NAMES
-      TermsAndPrivacyPolicyImpl_ResponseAdapter.TermsAndPrivacyPolicy.write(writer,
+      TermsAndPrivacyPolicyImpl_ResponseAdapter.TermsAndPrivacyPolicy.toJson(writer,
           customScalarAdapters, value.termsAndPrivacyPolicy)
     }
   }
@@ -345,7 +345,7 @@ object ConfigurationImpl_ResponseAdapter {
       }
       // Read the same object again for the fragment's fields.
       reader.rewind()
-      val security = SecurityImpl_ResponseAdapter.Security.read(reader, customScalarAdapters)
+      val security = SecurityImpl_ResponseAdapter.Security.fromJson(reader, customScalarAdapters)
       return com.fenbenix.chevron.fragment.Configuration.Security(
         __typename = __typename!!,
         security = security
@@ -360,7 +360,7 @@ object ConfigurationImpl_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       val RESPONSE_NAMES = SecurityImpl_ResponseAdapter.Security.RESPONSE_NAMES
-      SecurityImpl_ResponseAdapter.Security.write(writer, customScalarAdapters, value.security)
+      SecurityImpl_ResponseAdapter.Security.toJson(writer, customScalarAdapters, value.security)
     }
   }
 
@@ -378,7 +378,7 @@ object ConfigurationImpl_ResponseAdapter {
       }
       // Read the same object again for the fragment's fields.
       reader.rewind()
-      val storeConfiguration = StoreConfigurationImpl_ResponseAdapter.StoreConfiguration.read(reader,
+      val storeConfiguration = StoreConfigurationImpl_ResponseAdapter.StoreConfiguration.fromJson(reader,
           customScalarAdapters)
       return com.fenbenix.chevron.fragment.Configuration.Store(
         __typename = __typename!!,
@@ -394,7 +394,7 @@ object ConfigurationImpl_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       val RESPONSE_NAMES = StoreConfigurationImpl_ResponseAdapter.StoreConfiguration.RESPONSE_NAMES
-      StoreConfigurationImpl_ResponseAdapter.StoreConfiguration.write(writer, customScalarAdapters,
+      StoreConfigurationImpl_ResponseAdapter.StoreConfiguration.toJson(writer, customScalarAdapters,
           value.storeConfiguration)
     }
   }

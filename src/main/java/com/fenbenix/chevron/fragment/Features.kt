@@ -3,6 +3,9 @@ package com.fenbenix.chevron.fragment
 import com.apollographql.apollo3.api.Fragment
 import com.fenbenix.chevron.type.FeatureType
 
+/**
+ * Pairs a feature type with whether that feature is available.
+ */
 data class Features(
     val availabilities: List<Availability>
 ) : Fragment.Data {

@@ -37,13 +37,13 @@ object FulfilledOfferImpl_ResponseAdapter {
 
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _category = FulfilledOfferCategory_ResponseAdapter.readFulfilledOfferCategory(reader, customScalarAdapters)
+          0 -> _category = FulfilledOfferCategory_ResponseAdapter.fromJson(reader, customScalarAdapters)
           1 -> _suffix = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
           3 -> _appliedOffers = IntAdapter.fromJson(reader, customScalarAdapters)
           // Relies on an adapter registered for Decimal.type in customScalarAdapters that yields a
           // Double.
-          4 -> _points = customScalarAdapters.adapterFor<Double>(Decimal.type).fromJson(reader, customScalarAdapters)
+          4 -> _points = customScalarAdapters.responseAdapterFor<Double>(Decimal.decimalType).fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -72,7 +72,7 @@ object FulfilledOfferImpl_ResponseAdapter {
       writer.name("appliedOffers")
       IntAdapter.toJson(writer, customScalarAdapters, value.appliedOffers)
       writer.name("points")
-      customScalarAdapters.adapterFor<Double>(Decimal.type).toJson(writer, customScalarAdapters, value.points)
+      customScalarAdapters.responseAdapterFor<Double>(Decimal.decimalType).toJson(writer, customScalarAdapters, value.points)
     }
   }
 }

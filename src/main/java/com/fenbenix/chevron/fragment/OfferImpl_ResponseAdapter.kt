@@ -60,7 +60,7 @@ object OfferImpl_ResponseAdapter {
           2 -> __category = RewardOfferCategory_ResponseAdapter.fromJson(reader, customScalarAdapters)
           // The Date mapping comes from whatever adapter is registered in customScalarAdapters for
           // CustomDateTime. Reading and writing must use the same registration to round-trip.
-          3 -> __expiresOn = customScalarAdapters.responseAdapterFor<Date>(CustomDateTime.type).nullable().fromJson(reader, customScalarAdapters)
+          3 -> __expiresOn = customScalarAdapters.responseAdapterFor<Date>(CustomDateTime.customDateTimeType).nullable().fromJson(reader, customScalarAdapters)
           4 -> __points = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           5 -> __pointMultiplier = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           6 -> __currentUses = NullableIntAdapter.fromJson(reader, customScalarAdapters)
@@ -113,7 +113,7 @@ object OfferImpl_ResponseAdapter {
       // check is needed.
       writer.value(value.category.rawValue)
       writer.name("expiresOn")
-      customScalarAdapters.responseAdapterFor<Date>(CustomDateTime.type).nullable().toJson(writer, customScalarAdapters, value.expiresOn)
+      customScalarAdapters.responseAdapterFor<Date>(CustomDateTime.customDateTimeType).nullable().toJson(writer, customScalarAdapters, value.expiresOn)
       writer.name("points")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.points)
       writer.name("pointMultiplier")
@@ -151,8 +151,8 @@ object OfferImpl_ResponseAdapter {
         when(reader.selectName(RESPONSE_NAMES)) {
           // The Decimal adapter is looked up per call from customScalarAdapters, so it must be
           // registered before parsing.
-          0 -> __current = customScalarAdapters.responseAdapterFor<Double>(Decimal.type).fromJson(reader, customScalarAdapters)
-          1 -> __max = customScalarAdapters.responseAdapterFor<Double>(Decimal.type).fromJson(reader, customScalarAdapters)
+          0 -> __current = customScalarAdapters.responseAdapterFor<Double>(Decimal.decimalType).fromJson(reader, customScalarAdapters)
+          1 -> __max = customScalarAdapters.responseAdapterFor<Double>(Decimal.decimalType).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -164,9 +164,9 @@ object OfferImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: com.fenbenix.chevron.fragment.Offer.AchievementProgress) {
       writer.name("current")
-      customScalarAdapters.responseAdapterFor<Double>(Decimal.type).toJson(writer, customScalarAdapters, value.current)
+      customScalarAdapters.responseAdapterFor<Double>(Decimal.decimalType).toJson(writer, customScalarAdapters, value.current)
       writer.name("max")
-      customScalarAdapters.responseAdapterFor<Double>(Decimal.type).toJson(writer, customScalarAdapters, value.max)
+      customScalarAdapters.responseAdapterFor<Double>(Decimal.decimalType).toJson(writer, customScalarAdapters, value.max)
     }
   }
 

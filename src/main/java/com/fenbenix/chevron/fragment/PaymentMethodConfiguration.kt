@@ -8,9 +8,9 @@ import com.fenbenix.chevron.type.PaymentMethodType
  * Apollo fragment data; each list is nullable, so a null list is distinct from an empty one.
  */
 data class PaymentMethodConfiguration(
-  val availabilities: List<Availability>?,
-  val summary: List<Summary>?,
-  val forbiddenBINs: List<String>?
+  val availabilities: List<Availability?>?,
+  val summary: List<Summary?>?,
+  val forbiddenBINs: List<String?>?
 ) : Fragment.Data {
   data class Availability(
     val canAdd: Boolean,

@@ -184,7 +184,7 @@ object PaymentMethodConfigurationImpl_ResponseAdapter {
           2 -> _canShow = BooleanAdapter.fromJson(reader, customScalarAdapters)
           3 -> _canRemove = BooleanAdapter.fromJson(reader, customScalarAdapters)
           4 -> _canPayInside = BooleanAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _paymentMethodGroup = PaymentMethodGroupEnum_ResponseAdapter.fromJson(reader,
+          5 -> _paymentMethodGroup = PaymentMethodGroupEnum_ResponseAdapter().fromJson(reader,
               customScalarAdapters)
           else -> break@loop
         }

@@ -35,7 +35,7 @@ object ReceiptCarWashDetailsImpl_ResponseAdapter {
           1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
           // Decimal is a custom scalar, so its Double conversion comes from the adapter registered
           // in customScalarAdapters, not a built-in adapter.
-          2 -> _price = customScalarAdapters.responseAdapterFor<Double>(Decimal.type).fromJson(reader, customScalarAdapters)
+          2 -> _price = customScalarAdapters.responseAdapterFor<Double>(Decimal.decimalType).fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -60,7 +60,7 @@ object ReceiptCarWashDetailsImpl_ResponseAdapter {
       writer.name("price")
       // This is the same registered Decimal adapter that fromJson uses, so reading and writing
       // share one conversion.
-      customScalarAdapters.responseAdapterFor<Double>(Decimal.type).toJson(writer, customScalarAdapters, value.price)
+      customScalarAdapters.responseAdapterFor<Double>(Decimal.decimalType).toJson(writer, customScalarAdapters, value.price)
     }
   }
 }

@@ -85,7 +85,7 @@ object ReceiptDetailsImpl_ResponseAdapter {
           // Date and the two Decimal fields are read through whatever adapters
           // customScalarAdapters holds for CustomDateTime and Decimal. Parsing therefore depends
           // on those adapters being registered by the caller.
-          4 -> _date = customScalarAdapters.responseAdapterFor<Date>(CustomDateTime.type).nullable()
+          4 -> _date = customScalarAdapters.responseAdapterFor<Date>(CustomDateTime.customDateTimeType).nullable()
               .fromJson(reader, customScalarAdapters)
           5 -> _giftCardBalance = StringAdapter.fromJson(reader, customScalarAdapters)
           6 -> _items = Item.obj(true).list().nullable().fromJson(reader,
@@ -99,9 +99,9 @@ object ReceiptDetailsImpl_ResponseAdapter {
               customScalarAdapters)
           // Decimal is held as Double, so amounts are binary floating point. For example, 0.1 has
           // no exact Double form.
-          11 -> _tax = customScalarAdapters.responseAdapterFor<Double>(Decimal.type).nullable()
+          11 -> _tax = customScalarAdapters.responseAdapterFor<Double>(Decimal.decimalType).nullable()
               .fromJson(reader, customScalarAdapters)
-          12 -> _totalSale = customScalarAdapters.responseAdapterFor<Double>(Decimal.type).nullable()
+          12 -> _totalSale = customScalarAdapters.responseAdapterFor<Double>(Decimal.decimalType).nullable()
               .fromJson(reader, customScalarAdapters)
           13 -> _transactionId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           14 -> _type = RewardReceiptActivityType_ResponseAdapter.fromJson(reader, customScalarAdapters)
@@ -151,7 +151,7 @@ object ReceiptDetailsImpl_ResponseAdapter {
       writer.name("cvxReward")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.cvxReward)
       writer.name("date")
-      customScalarAdapters.responseAdapterFor<Date>(CustomDateTime.type).nullable().toJson(writer,
+      customScalarAdapters.responseAdapterFor<Date>(CustomDateTime.customDateTimeType).nullable().toJson(writer,
           customScalarAdapters, value.date)
       writer.name("giftCardBalance")
       StringAdapter.toJson(writer, customScalarAdapters, value.giftCardBalance)
@@ -169,10 +169,10 @@ object ReceiptDetailsImpl_ResponseAdapter {
       Brand_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
           value.storeBrand)
       writer.name("tax")
-      customScalarAdapters.responseAdapterFor<Double>(Decimal.type).nullable().toJson(writer,
+      customScalarAdapters.responseAdapterFor<Double>(Decimal.decimalType).nullable().toJson(writer,
           customScalarAdapters, value.tax)
       writer.name("totalSale")
-      customScalarAdapters.responseAdapterFor<Double>(Decimal.type).nullable().toJson(writer,
+      customScalarAdapters.responseAdapterFor<Double>(Decimal.decimalType).nullable().toJson(writer,
           customScalarAdapters, value.totalSale)
       writer.name("transactionId")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.transactionId)

@@ -39,15 +39,15 @@ object ReceiptSummaryImpl_ResponseAdapter {
           0 -> activityId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Decimal values come in as Double through the adapter registered for that scalar in
           // customScalarAdapters. nullable() passes a JSON null through as null.
-          1 -> burnedPoints = customScalarAdapters.responseAdapterFor<Double>(Decimal.type).nullable().fromJson(reader, customScalarAdapters)
-          2 -> date = customScalarAdapters.responseAdapterFor<Date>(CustomDateTime.type).nullable().fromJson(reader, customScalarAdapters)
+          1 -> burnedPoints = customScalarAdapters.responseAdapterFor<Double>(Decimal.decimalType).nullable().fromJson(reader, customScalarAdapters)
+          2 -> date = customScalarAdapters.responseAdapterFor<Date>(CustomDateTime.customDateTimeType).nullable().fromJson(reader, customScalarAdapters)
           3 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           4 -> imageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           5 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           6 -> detailsTitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           7 -> detailsSubtext = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          8 -> points = customScalarAdapters.responseAdapterFor<Double>(Decimal.type).nullable().fromJson(reader, customScalarAdapters)
-          9 -> totalSale = customScalarAdapters.responseAdapterFor<Double>(Decimal.type).nullable().fromJson(reader, customScalarAdapters)
+          8 -> points = customScalarAdapters.responseAdapterFor<Double>(Decimal.decimalType).nullable().fromJson(reader, customScalarAdapters)
+          9 -> totalSale = customScalarAdapters.responseAdapterFor<Double>(Decimal.decimalType).nullable().fromJson(reader, customScalarAdapters)
           10 -> transactionId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           11 -> type = RewardReceiptActivityType_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -83,10 +83,10 @@ object ReceiptSummaryImpl_ResponseAdapter {
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.activityId)
 
       writer.name("burnedPoints")
-      customScalarAdapters.responseAdapterFor<Double>(Decimal.type).nullable().toJson(writer, customScalarAdapters, value.burnedPoints)
+      customScalarAdapters.responseAdapterFor<Double>(Decimal.decimalType).nullable().toJson(writer, customScalarAdapters, value.burnedPoints)
 
       writer.name("date")
-      customScalarAdapters.responseAdapterFor<Date>(CustomDateTime.type).nullable().toJson(writer, customScalarAdapters, value.date)
+      customScalarAdapters.responseAdapterFor<Date>(CustomDateTime.customDateTimeType).nullable().toJson(writer, customScalarAdapters, value.date)
 
       writer.name("description")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
@@ -104,10 +104,10 @@ object ReceiptSummaryImpl_ResponseAdapter {
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.detailsSubtext)
 
       writer.name("points")
-      customScalarAdapters.responseAdapterFor<Double>(Decimal.type).nullable().toJson(writer, customScalarAdapters, value.points)
+      customScalarAdapters.responseAdapterFor<Double>(Decimal.decimalType).nullable().toJson(writer, customScalarAdapters, value.points)
 
       writer.name("totalSale")
-      customScalarAdapters.responseAdapterFor<Double>(Decimal.type).nullable().toJson(writer, customScalarAdapters, value.totalSale)
+      customScalarAdapters.responseAdapterFor<Double>(Decimal.decimalType).nullable().toJson(writer, customScalarAdapters, value.totalSale)
 
       writer.name("transactionId")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.transactionId)

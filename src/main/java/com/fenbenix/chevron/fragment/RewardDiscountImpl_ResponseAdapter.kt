@@ -26,7 +26,7 @@ object RewardDiscountImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Decimal values are read as Double through whichever adapter customScalarAdapters holds
           // for Decimal.type.
-          0 -> _total = customScalarAdapters.responseAdapterFor<Double>(Decimal.type).nullable().fromJson(
+          0 -> _total = customScalarAdapters.responseAdapterFor<Double>(Decimal.decimalType).nullable().fromJson(
               reader,
               customScalarAdapters
           )
@@ -35,7 +35,7 @@ object RewardDiscountImpl_ResponseAdapter {
                   reader,
                   customScalarAdapters
               )
-          2 -> _value = customScalarAdapters.responseAdapterFor<Double>(Decimal.type).nullable().fromJson(
+          2 -> _value = customScalarAdapters.responseAdapterFor<Double>(Decimal.decimalType).nullable().fromJson(
               reader,
               customScalarAdapters
           )
@@ -52,13 +52,13 @@ object RewardDiscountImpl_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.fenbenix.chevron.fragment.RewardDiscount) {
         // Keys are written in RESPONSE_NAMES order, and null values are written out explicitly.
         writer.name("total")
-      customScalarAdapters.responseAdapterFor<Double>(Decimal.type).nullable()
+      customScalarAdapters.responseAdapterFor<Double>(Decimal.decimalType).nullable()
           .toJson(writer, customScalarAdapters, value.total)
         writer.name("type")
       RewardDiscountType_ResponseAdapter.nullable().toJson(writer,
           customScalarAdapters, value.type)
         writer.name("value")
-      customScalarAdapters.responseAdapterFor<Double>(Decimal.type).nullable()
+      customScalarAdapters.responseAdapterFor<Double>(Decimal.decimalType).nullable()
           .toJson(writer, customScalarAdapters, value.value)
     }
 

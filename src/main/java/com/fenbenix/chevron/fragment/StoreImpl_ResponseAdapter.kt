@@ -242,7 +242,7 @@ object StoreImpl_ResponseAdapter {
       // storeId, checkinLocationId and distance are required, and !! throws if their keys are
       // missing. The other five fields become null when absent or when sent as JSON null.
       return com.fenbenix.chevron.fragment.Store(
-        storeId = storeId!!,
+        id = storeId!!,
         checkinLocationId = checkinLocationId!!,
         brand = brand,
         phone = phone,
@@ -263,7 +263,7 @@ object StoreImpl_ResponseAdapter {
       value: com.fenbenix.chevron.fragment.Store
     ) {
       writer.name("id")
-      StringAdapter.toJson(writer, customScalarAdapters, value.storeId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("checkinLocationId")
       StringAdapter.toJson(writer, customScalarAdapters, value.checkinLocationId)
       writer.name("brand")

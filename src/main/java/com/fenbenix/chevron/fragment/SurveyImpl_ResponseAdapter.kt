@@ -1,7 +1,8 @@
 package com.fenbenix.chevron.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -37,14 +38,14 @@ public object SurveyImpl_ResponseAdapter {
       while (true) {
         // Any index outside 0..8 ends the loop. If a name repeats, the later value wins.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _fieldId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _questionId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _question = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _points = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _fieldId = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _questionId = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _question = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _points = IntAdapter.fromJson(reader, customScalarAdapters)
           5 -> _control = SurveyControl_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          6 -> _minUnits = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          7 -> _maxUnits = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _minUnits = IntAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _maxUnits = IntAdapter.fromJson(reader, customScalarAdapters)
           8 -> _unitOfMeasure = SurveyUnitOfMeasure_ResponseAdapter.fromJson(reader,
               customScalarAdapters)
           else -> break
@@ -74,22 +75,22 @@ public object SurveyImpl_ResponseAdapter {
       value: com.fenbenix.chevron.fragment.Survey,
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("fieldId")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
       writer.name("questionId")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.questionId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.questionId)
       writer.name("question")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.question)
+      StringAdapter.toJson(writer, customScalarAdapters, value.question)
       writer.name("points")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.points)
+      IntAdapter.toJson(writer, customScalarAdapters, value.points)
       writer.name("control")
       // Enums are written as their raw GraphQL value
       writer.value(value.control.rawValue)
       writer.name("minUnits")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.minUnits)
+      IntAdapter.toJson(writer, customScalarAdapters, value.minUnits)
       writer.name("maxUnits")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.maxUnits)
+      IntAdapter.toJson(writer, customScalarAdapters, value.maxUnits)
       writer.name("unitOfMeasure")
       writer.value(value.unitOfMeasure.rawValue)
     }

@@ -1,7 +1,7 @@
 package com.fenbenix.chevron.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,11 +23,11 @@ public object TermsAndPrivacyPolicyImpl_ResponseAdapter {
       // explicit null read the same.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _privacyFileUrl = Adapters.NullableStringAdapter.fromJson(reader,
+          0 -> _privacyFileUrl = NullableStringAdapter.fromJson(reader,
               customScalarAdapters)
-          1 -> _termsFileUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _termsFileUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> _termsConditionsAndPrivacyPolicyFileUrl =
-              Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -46,11 +46,11 @@ public object TermsAndPrivacyPolicyImpl_ResponseAdapter {
       // All three names are always written, with null values as JSON null, so a key missing on
       // read comes back out as null.
       writer.name("privacyFileUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.privacyFileUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.privacyFileUrl)
       writer.name("termsFileUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.termsFileUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.termsFileUrl)
       writer.name("termsConditionsAndPrivacyPolicyFileUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters,
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.termsConditionsAndPrivacyPolicyFileUrl)
     }
   }

@@ -254,7 +254,7 @@ fun CheckInStation.TransactionConfiguration.fromApi(): TransactionConfig =
     TransactionConfig(applyDiscountEnabled == ApplyRewardDiscountEnabled.Enabled, isPayInsideAllowed)
 
 fun com.fenbenix.chevron.fragment.CarouselItem.fromApi(): CarouselItem =
-    CarouselItem(typename, link, action, title ?: "", subtitle ?: "", image ?: "")
+    CarouselItem(__typename, link, action, title ?: "", subtitle ?: "", image ?: "")
 
 /**
  * A null type or an unlisted type, including ones added to the schema later, becomes UNKNOWN.
@@ -283,7 +283,7 @@ fun PaymentMethodType?.fromApi(): PayMethodType =
 
 fun Offer.fromApi(): OfferData =
     OfferData(
-        typename = typename,
+        __typename = __typename,
         id = visualContent.id,
         enabled = enabled,
         category = category,

@@ -34,7 +34,7 @@ object AddCreditCardSelections {
     val linkCoFSelections: List<CompiledSelection> = listOf(
         com.apollographql.apollo3.api.CompiledField.Builder(
             name = "linkCoF", 
-            type = UserPaymentMethodType.objectType
+            type = UserPaymentMethodType.type
         )
         .arguments(
             listOf(

@@ -34,7 +34,7 @@ object AddGiftCardSelections {
     val linkGiftCardSelections: List<CompiledSelection> = listOf(
         com.apollographql.apollo3.api.CompiledField.Builder(
             name = "linkGiftCard", 
-            type = UserPaymentMethodType.objectType
+            type = UserPaymentMethodType.type
         )
         .arguments(
             listOf(

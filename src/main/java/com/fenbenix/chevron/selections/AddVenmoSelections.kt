@@ -34,7 +34,7 @@ object AddVenmoSelections {
     val addVenmoSelections: List<CompiledSelection> = listOf(
         com.apollographql.apollo3.api.CompiledField.Builder(
             name = "addVenmo", 
-            type = UserPaymentMethodType.objectType
+            type = UserPaymentMethodType.type
         )
         .arguments(
             listOf(

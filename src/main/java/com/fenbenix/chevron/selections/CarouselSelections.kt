@@ -91,7 +91,7 @@ object CarouselSelections {
             )
             .selections(featuresSelections)
             .build(),
-        CompiledField.Builder(name = "userRewardProvider", type = RewardProviderPayload.objectType)
+        CompiledField.Builder(name = "userRewardProvider", type = RewardProviderPayload.type)
             .selections(providerSelections)
             .build(),
     )

@@ -144,7 +144,7 @@ object ConfigSelections {
         ).build(),
         CompiledField.Builder(
             name = "userRewardProvider",
-            type = RewardProviderPayload.objectType
+            type = RewardProviderPayload.type
         ).selections(
             selections = rewardProviderSelections
         ).build()

@@ -34,14 +34,14 @@ object FaqSelections {
       ).build(), 
       CompiledField.Builder(
           name = "faqItems",
-          type = FaqItemType.type.list()
+          type = FaqItemType.faqItemType.list()
       ).selections(answerAndQuestionFields).build()
   )
 
   val getFaqFields: List<CompiledField> = TextAndPathHelpers.buildFieldList(
       CompiledField.Builder(
           name = "getFaq",
-          type = FaqSection.type.list()
+          type = FaqSection.faqSectionType.list()
       ),
       categoryAndFaqItemsFields
   )

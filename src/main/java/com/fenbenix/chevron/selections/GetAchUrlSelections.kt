@@ -27,7 +27,7 @@ object GetAchUrlSelections {
       ),
       CompiledField.Builder(
           name = "generateAchUrl",
-          type = GenerateAchUrlPayload.type
+          type = GenerateAchUrlPayload.generateAchUrlPayloadType
       ),
       urlStringFields
   )

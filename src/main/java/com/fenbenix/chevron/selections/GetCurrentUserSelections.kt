@@ -54,7 +54,7 @@ object GetCurrentUserSelections {
             "UserInfo"
          )
       ).selections(
-         selections = BeUserInfoSelections.__root
+         selections = BeUserInfoSelections.rootFields
       ).build()
    )
 
@@ -70,7 +70,7 @@ object GetCurrentUserSelections {
             "UserGroceryInfo"
          )
       ).selections(
-         selections = GroceryInfoSelections.__groceryInfoFields
+         selections = GroceryInfoSelections.groceryInfoFields
       ).build()
    )
 
@@ -86,7 +86,7 @@ object GetCurrentUserSelections {
             "UserRewardData"
          )
       ).selections(
-         selections = UserRewardDataSelections.__userRewardDataFields
+         selections = UserRewardDataSelections.rewardDataFields
       ).build()
    )
 
@@ -102,7 +102,7 @@ object GetCurrentUserSelections {
             "UserPaymentMethodType"
          )
       ).selections(
-         selections = BePayMethodSelections.__paymentMethodFields
+         selections = BePayMethodSelections.paymentMethodFields
       ).build()
    )
 
@@ -129,7 +129,7 @@ object GetCurrentUserSelections {
             "Configuration"
          )
       ).selections(
-         selections = ConfigurationSelections.__configurationFields
+         selections = ConfigurationSelections.configurationFields
       ).build()
    )
 
@@ -145,7 +145,7 @@ object GetCurrentUserSelections {
             "DiscountSettings"
          )
       ).selections(
-         selections = DiscountSettingsSelections.__paymentDiscountsSelections
+         selections = DiscountSettingsSelections.paymentDiscountsSelections
       ).build()
    )
 
@@ -161,7 +161,7 @@ object GetCurrentUserSelections {
             "Checkpoints"
          )
       ).selections(
-         selections = DiscountCheckpointsSelections.__checkpointsSelections
+         selections = DiscountCheckpointsSelections.checkpointsSelections
       ).build()
    )
 
@@ -177,7 +177,7 @@ object GetCurrentUserSelections {
             "Features"
          )
       ).selections(
-         selections = FeaturesSelections.__availabilitiesSelections
+         selections = FeaturesSelections.availabilitiesSelections
       ).build()
    )
 
@@ -204,7 +204,7 @@ object GetCurrentUserSelections {
             "Survey"
          )
       ).selections(
-         selections = SurveySelections.__surveyFields
+         selections = SurveySelections.surveyFields
       ).build()
    )
 
@@ -215,7 +215,7 @@ object GetCurrentUserSelections {
    val surveysSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
       name = "surveys",
-      type = Survey.type.list().notNull()
+      type = Survey.objectType.list().notNull()
    ).selections(surveySelections).build())
 
    /**
@@ -255,25 +255,25 @@ object GetCurrentUserSelections {
       ).selections(
          selections = userPaymentMethodsSelections
       ).build(),
-      Configuration.type.let { CompiledField.Builder(
+      Configuration.configurationType.let { CompiledField.Builder(
          name = "configuration",
          type = it
       ) }.selections(
          selections = configurationSelections
       ).build(),
-      DiscountSettings.type.let { CompiledField.Builder(
+      DiscountSettings.discountSettingsType.let { CompiledField.Builder(
          name = "discountConfig",
          type = it
       ) }.selections(
          selections = discountSettingsSelections
       ).build(),
-      Checkpoints.type.let { CompiledField.Builder(
+      Checkpoints.checkpointsType.let { CompiledField.Builder(
          name = "checkpoints",
          type = it
       ) }.selections(
          selections = checkpointsSelections
       ).build(),
-      Features.type.let { CompiledField.Builder(
+      Features.featuresType.let { CompiledField.Builder(
          name = "features",
          type = it
       ) }.arguments(
@@ -293,7 +293,7 @@ object GetCurrentUserSelections {
       ) }.selections(
          selections = providerSelections
       ).build(),
-      SurveysPayload.type.let { CompiledField.Builder(
+      SurveysPayload.objectType.let { CompiledField.Builder(
          name = "surveys",
          type = it
       ) }.selections(

@@ -27,7 +27,7 @@ object GetFeaturesSelections {
             "Features"
          )
       ).selections(
-         selections = FeaturesSelections.__availabilitiesSelections
+         selections = FeaturesSelections.availabilitiesSelections
       ).build()
    )
 
@@ -35,7 +35,7 @@ object GetFeaturesSelections {
     * input is read from the operation's variables. Both features trees draw on
     * FeaturesSelections.__availabilitiesSelections, so the two queries read the same fields.
     */
-   val  __featuresFieldSelections: List<CompiledSelection> = listOf(Features.type.let { CompiledField.Builder(
+   val  __featuresFieldSelections: List<CompiledSelection> = listOf(Features.featuresType.let { CompiledField.Builder(
       name = "features",
       type = it
    ) }.arguments(

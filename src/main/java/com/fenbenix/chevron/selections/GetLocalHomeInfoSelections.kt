@@ -63,7 +63,7 @@ object GetLocalHomeInfoSelections {
             typeCondition = "CarouselItem", 
             possibleTypes = listOf("CarouselItem")
         ).selections(
-            selections = CarouselItemSelections.carouselItem
+            selections = CarouselItemSelections.carouselItemFields
         ).build()
     )
 
@@ -83,7 +83,7 @@ object GetLocalHomeInfoSelections {
     val featuresFragmentSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(name = "__typename", type = GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder(typeCondition = "Features", possibleTypes = listOf("Features"))
-        .selections(selections = FeaturesSelections.features).build()
+        .selections(selections = FeaturesSelections.availabilitiesSelections).build()
     )
 
     /**
@@ -135,7 +135,7 @@ object GetLocalHomeInfoSelections {
                 ).build()
             )
         ).selections(selections = featuresFragmentSelections).build(), 
-        CompiledField.Builder(name = "userRewardProvider", type = RewardProviderPayload.objectType)
+        CompiledField.Builder(name = "userRewardProvider", type = RewardProviderPayload.type)
         .selections(selections = providerField).build()
     )
 }

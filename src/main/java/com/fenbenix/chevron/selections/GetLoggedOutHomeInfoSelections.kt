@@ -32,7 +32,7 @@ object GetLoggedOutHomeInfoSelections {
             typeCondition = "Configuration", 
             possibleTypes = listOf("Configuration")
         ).selections(
-            selections = ConfigurationSelections.configuration
+            selections = ConfigurationSelections.configurationFields
         ).build()
     )
 
@@ -48,7 +48,7 @@ object GetLoggedOutHomeInfoSelections {
             typeCondition = "RewardOffer", 
             possibleTypes = listOf("RewardOffer")
         ).selections(
-            selections = OfferSelections.offerFieldsProgress
+            selections = OfferSelections.offerFields
         ).build()
     )
 
@@ -64,7 +64,7 @@ object GetLoggedOutHomeInfoSelections {
     val loggedOutHomeFields: List<CompiledField> = listOf(
         CompiledField.Builder(name = "configuration", type = Configuration.configurationType)
         .selections(selections = configurationFragmentSelections).build(), 
-        CompiledField.Builder(name = "getRewardOffers", type = RewardOfferPayload.objectType)
+        CompiledField.Builder(name = "getRewardOffers", type = RewardOfferPayload.type)
         .arguments(
             listOf(
                 CompiledArgument.Builder(

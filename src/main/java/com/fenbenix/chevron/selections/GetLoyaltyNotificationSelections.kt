@@ -28,13 +28,13 @@ object GetLoyaltyNotificationSelections {
             typeCondition = "LoyaltyNotificationPayload", 
             possibleTypes = listOf("LoyaltyNotificationPayload")
         ).selections(
-            selections = LoyaltyNotificationSelections.loyaltyNotification
+            selections = LoyaltyNotificationSelections.notificationFields
         ).build()
     )
 
     // Root field of the query
     val loyaltyNotificationField: List<CompiledField> = listOf(
-        CompiledField.Builder(name = "getLoyaltyNotification", type = LoyaltyNotificationPayload.objectType)
+        CompiledField.Builder(name = "getLoyaltyNotification", type = LoyaltyNotificationPayload.type)
         .arguments(
             listOf(
                 CompiledArgument.Builder(

@@ -45,7 +45,7 @@ object GetPayMethodsSelections {
     val userPaymentMethodsField: List<CompiledField> = listOf(
         CompiledField.Builder(
             name = "userPaymentMethods", 
-            type = UserPaymentMethodType.objectType.notNull().list().notNull()
+            type = UserPaymentMethodType.type.notNull().list().notNull()
         ).selections(
             selections = userPaymentMethodTypeFragmentSelections
         ).build()
@@ -66,7 +66,7 @@ object GetPayMethodsSelections {
                 "PaymentMethodConfiguration"
             )
         ).selections(
-            selections = PaymentMethodConfigurationSelections.paymentMethodConfigurationFields
+            selections = PaymentMethodConfigurationSelections.availabilityFields
         ).build()
     )
 
@@ -81,7 +81,7 @@ object GetPayMethodsSelections {
 
     // Root fields of the query
     val payMethodsFields: List<CompiledField> = listOf(
-        CompiledField.Builder(name = "userPaymentMethods", type = UserPaymentMethods.objectType)
+        CompiledField.Builder(name = "userPaymentMethods", type = UserPaymentMethods.type)
         .arguments(
             listOf(
                 CompiledArgument.Builder(

@@ -35,7 +35,7 @@ object GetRecentStoresSelections {
             possibleTypes = listOf("StoreType")
         )
             .selections(
-                selections = StoreSelections.__root
+                selections = StoreSelections.storeFields
             )
             .build()
     )
@@ -47,7 +47,7 @@ object GetRecentStoresSelections {
     val storesAndCountFields: List<CompiledField> = listOf(
         CompiledField.Builder(
             name = "stores",
-            type = StoreType.type.list()
+            type = StoreType.objectType.list()
         )
             .selections(typenameAndStoreSelections)
             .build(),
@@ -61,11 +61,11 @@ object GetRecentStoresSelections {
      * output fields to get recent stores - stores, then count
      */
     @JvmField
-    val recentStoresField: List<*> =
+    val recentStoresField: List<CompiledField> =
         TextAndPathHelpers.buildFieldList(
             CompiledField.Builder(
                 name = "recentStores",
-                type = StoreLocatorType.type
+                type = StoreLocatorType.objectType
             ),
             storesAndCountFields
         )

@@ -36,7 +36,7 @@ object GetRewardOffersSelections {
             possibleTypes = listOf("RewardOffer")
         )
             .selections(
-                selections = OfferSelections.__root
+                selections = OfferSelections.offerFields
             )
             .build()
     )
@@ -45,7 +45,7 @@ object GetRewardOffersSelections {
      * the list of  offers inside this payload
      */
     @JvmField
-    val rewardOffersField: List<*> =
+    val rewardOffersField: List<CompiledField> =
         TextAndPathHelpers.buildFieldList(
             CompiledField.Builder(
                 name = "rewardOffers",
@@ -59,7 +59,7 @@ object GetRewardOffersSelections {
      * output fields to fetch offers, taking the "input" argument
      */
     @JvmField
-    val getRewardOffersField: List<*> =
+    val getRewardOffersField: List<CompiledField> =
         ALK19ioLr7vr.RsegahZISZetBFWROorzwOUlSwWEr(
             CompiledArgument.Builder("input", CompiledVariable("input")),
             CompiledField.Builder(

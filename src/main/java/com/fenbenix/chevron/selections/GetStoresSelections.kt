@@ -37,7 +37,7 @@ object GetStoresSelections {
             possibleTypes = listOf("StoreType")
         )
             .selections(
-                selections = StoreSelections.__root
+                selections = StoreSelections.storeFields
             )
             .build()
     )
@@ -49,7 +49,7 @@ object GetStoresSelections {
     val storesAndCountFieldList: List<CompiledField> = listOf(
         CompiledField.Builder(
             name = "stores",
-            type = StoreType.type.list()
+            type = StoreType.objectType.list()
         )
             .selections(typenameAndStoresSelections)
             .build(),
@@ -63,12 +63,12 @@ object GetStoresSelections {
      * the output [StoreLocatorType], taking the "input" argument
      */
     @JvmField
-    val storesField: List<*> =
+    val storesField: List<CompiledField> =
         ALK19ioLr7vr.RsegahZISZetBFWROorzwOUlSwWEr(
             CompiledArgument.Builder("input", CompiledVariable("input")),
             CompiledField.Builder(
                 name = "stores",
-                type = StoreLocatorType.type,
+                type = StoreLocatorType.objectType,
             ),
             storesAndCountFieldList
         )

@@ -29,8 +29,7 @@ import com.fenbenix.chevron.type.UserInfo
 import com.fenbenix.chevron.type.UserPaymentMethodType
 import com.fenbenix.chevron.type.UserPaymentMethods
 import com.fenbenix.chevron.type.UserRewardData
-import helpers.buildFieldList
-import helpers.nonNullType
+import apollo.selections.helpers.TextAndPathHelpers
 
 /**
  * Holds the compiled selection tree for the home screen request. Every list is built once, when
@@ -89,7 +88,7 @@ object GetUserHomeInfoSelections {
             typeCondition = "UserRewardData",
             possibleTypes = listOf("UserRewardData")
         ).apply {
-            selections(UserRewardDataSelections.rootFields)
+            selections(UserRewardDataSelections.rewardDataFields)
         }.build()
     )
 
@@ -112,10 +111,10 @@ object GetUserHomeInfoSelections {
      * userPaymentMethods.userPaymentMethods. The outer field always sends fetchGiftCardBalance as
      * false, so no gift card balance is requested here.
      */
-    val paymentMethodsField = CompiledField.Builder(
+    val paymentMethodsField = TextAndPathHelpers.buildFieldList(CompiledField.Builder(
         name = "userPaymentMethods",
-        type = UserPaymentMethodType.objectType.nonNullType()
-    ).buildFieldList(paymentMethodSelections)
+        type = TextAndPathHelpers.nonNullTypeOf(UserPaymentMethodType.type)
+    ), paymentMethodSelections)
 
     val configurationSelections = listOf(
         CompiledField.Builder(
@@ -173,10 +172,10 @@ object GetUserHomeInfoSelections {
      * Nested under getReceiptSummaries, which always passes an input of limit 3. That value is
      * fixed in the selections, not supplied by a variable.
      */
-    val receiptsField = CompiledField.Builder(
+    val receiptsField = TextAndPathHelpers.buildFieldList(CompiledField.Builder(
         name = "receipts",
-        type = ReceiptSummary.type.nonNullType()
-    ).buildFieldList(receiptSummarySelections)
+        type = TextAndPathHelpers.nonNullTypeOf(ReceiptSummary.type)
+    ), receiptSummarySelections)
 
     val surveySelections = listOf(
         CompiledField.Builder(
@@ -195,10 +194,10 @@ object GetUserHomeInfoSelections {
      * Nested under the top-level surveys field, giving the path surveys.surveys. Only the inner
      * field is declared non-null.
      */
-    val surveysField = CompiledField.Builder(
+    val surveysField = TextAndPathHelpers.buildFieldList(CompiledField.Builder(
         name = "surveys",
-        type = Survey.objectType.nonNullType()
-    ).buildFieldList(surveySelections)
+        type = TextAndPathHelpers.nonNullTypeOf(Survey.objectType)
+    ), surveySelections)
 
     /**
      * The object initialises its properties in declaration order, so this list must stay below
@@ -209,31 +208,31 @@ object GetUserHomeInfoSelections {
     val homeFields = listOf(
         CompiledField.Builder(
             name = "user",
-            type = UserInfo.objectType
+            type = UserInfo.type
         ).selections(
             selections = userInfoSelections
         ).build(),
         CompiledField.Builder(
             name = "userRewardProvider",
-            type = RewardProviderPayload.objectType
+            type = RewardProviderPayload.type
         ).selections(
             selections = providerSelections
         ).build(),
         CompiledField.Builder(
             name = "userGrocery",
-            type = UserGroceryInfo.objectType
+            type = UserGroceryInfo.type
         ).selections(
             selections = groceryInfoSelections
         ).build(),
         CompiledField.Builder(
             name = "userRewardData",
-            type = UserRewardData.objectType
+            type = UserRewardData.type
         ).selections(
             selections = userRewardDataSelections
         ).build(),
         CompiledField.Builder(
             name = "userPaymentMethods",
-            type = UserPaymentMethods.objectType
+            type = UserPaymentMethods.type
         ).arguments(listOf(
             CompiledArgument.Builder(
                 name = "input",
@@ -246,19 +245,19 @@ object GetUserHomeInfoSelections {
         ).build(),
         CompiledField.Builder(
             name = "configuration",
-            type = Configuration.type
+            type = Configuration.configurationType
         ).selections(
             selections = configurationSelections
         ).build(),
         CompiledField.Builder(
             name = "discountConfig",
-            type = DiscountSettings.type
+            type = DiscountSettings.discountSettingsType
         ).selections(
             selections = discountSettingsSelections
         ).build(),
         CompiledField.Builder(
             name = "checkpoints",
-            type = Checkpoints.type
+            type = Checkpoints.checkpointsType
         ).selections(
             selections = checkpointsSelections
         ).build(),

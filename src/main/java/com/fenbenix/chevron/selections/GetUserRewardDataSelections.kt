@@ -1,6 +1,6 @@
 package com.fenbenix.chevron.selections
 
-import helpers.SelectionHelpers
+import apollo.selections.helpers.TextAndPathHelpers
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
@@ -65,9 +65,9 @@ object GetUserRewardDataSelections {
       )
 
   val surveysFields: List<CompiledField>
-      = SelectionHelpers.buildWithSelections(
+      = TextAndPathHelpers.buildFieldList(
         CompiledField.Builder(
-          name = "surveys", type = SelectionHelpers.nonNullTypeOf(Survey.objectType)
+          name = "surveys", type = TextAndPathHelpers.nonNullTypeOf(Survey.objectType)
         ), surveyFragment
       )
 
@@ -77,11 +77,11 @@ object GetUserRewardDataSelections {
    */
   val userRewardDataRootFields: List<CompiledField>
       = listOf(
-        CompiledField.Builder(name = "userRewardData", type = UserRewardData.objectType)
+        CompiledField.Builder(name = "userRewardData", type = UserRewardData.type)
           .selections(selections = userRewardDataFragment).build(),
         CompiledField.Builder(
           name = "userRewardProvider",
-          type = RewardProviderPayload.objectType
+          type = RewardProviderPayload.type
         )
           .arguments(
             listOf(

@@ -30,7 +30,7 @@ object GetUserRewardsProviderSelections {
       type = RewardProvider.type.notNull()
     )
       .build(),
-    CompiledField.Builder(name = "notification", type = NotificationContent.objectType)
+    CompiledField.Builder(name = "notification", type = NotificationContent.type)
       .selections(selections = titleAndSubtext)
       .build(),
     CompiledField.Builder(
@@ -48,7 +48,7 @@ object GetUserRewardsProviderSelections {
     = ALK19ioLr7vr.RsegahZISZetBFWROorzwOUlSwWEr(
       CompiledArgument.Builder("input", CompiledVariable("input")),
       CompiledField.Builder(
-        name = "userRewardProvider", type = RewardProviderPayload.objectType
+        name = "userRewardProvider", type = RewardProviderPayload.type
       ),
       providerFields
     )

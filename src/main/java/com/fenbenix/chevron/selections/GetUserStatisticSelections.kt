@@ -1,6 +1,6 @@
 package com.fenbenix.chevron.selections
 
-import helpers.SelectionHelpers
+import apollo.selections.helpers.TextAndPathHelpers
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.notNull
 import com.fenbenix.chevron.type.Decimal
@@ -21,8 +21,8 @@ object GetUserStatisticSelections {
       .build()
   )
 
-  val userStatisticQuery = SelectionHelpers.buildWithSelections(
-    CompiledField.Builder(name = "userStatistic", type = UserStatistic.objectType),
+  val userStatisticQuery = TextAndPathHelpers.buildFieldList(
+    CompiledField.Builder(name = "userStatistic", type = UserStatistic.type),
     statisticFields
   )
 }

@@ -1,6 +1,6 @@
 package com.fenbenix.chevron.selections
 
-import helpers.SelectionHelpers
+import apollo.selections.helpers.TextAndPathHelpers
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledVariable
@@ -17,13 +17,13 @@ object GiftCardNumbersSelections {
   val giftCardNumberFields = listOf<CompiledField>(
     CompiledField.Builder("id", GraphQLString.type.notNull())
       .build(),
-    SelectionHelpers.buildField("number", GraphQLString.type)
+    TextAndPathHelpers.buildField("number", GraphQLString.type)
   )
 
-  val giftCardNumbersInfoField = SelectionHelpers.buildWithSelections(
+  val giftCardNumbersInfoField = TextAndPathHelpers.buildFieldList(
     CompiledField.Builder(
       name = "giftCardNumbersInfo",
-      type = SelectionHelpers.nonNullTypeOf(GiftCardNumberType.type)
+      type = TextAndPathHelpers.nonNullTypeOf(GiftCardNumberType.type)
     ),
     giftCardNumberFields
   )

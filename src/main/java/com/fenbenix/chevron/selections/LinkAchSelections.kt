@@ -34,7 +34,7 @@ object LinkAchSelections {
   val linkAchPaymentQuery = ALK19ioLr7vr.RsegahZISZetBFWROorzwOUlSwWEr(
     CompiledArgument
       .Builder("input", mapOf("mppaProviderSourceId" to CompiledVariable("sourceId"))),
-    CompiledField.Builder(name = "linkAchPayment", type = UserPaymentMethodType.objectType),
+    CompiledField.Builder(name = "linkAchPayment", type = UserPaymentMethodType.type),
     paymentMethodFragment
   )
 }

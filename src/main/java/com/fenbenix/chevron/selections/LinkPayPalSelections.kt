@@ -35,7 +35,7 @@ object LinkPayPalSelections {
   val linkPayPalField: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "linkPayPal",
-      type = UserPaymentMethodType.objectType
+      type = UserPaymentMethodType.type
     ).arguments(
       listOf(
         CompiledArgument.Builder(

@@ -30,7 +30,7 @@ import com.fenbenix.chevron.type.UserInfo
 import com.fenbenix.chevron.type.UserPaymentMethodType
 import com.fenbenix.chevron.type.UserPaymentMethods
 import com.fenbenix.chevron.type.UserRewardData
-import helpers.ToStringHelper
+import apollo.selections.helpers.TextAndPathHelpers
 
 /**
  * Properties initialise in declaration order, so every list must be declared before any property
@@ -50,7 +50,7 @@ object LoginInfoSelections {
           "UserInfo"
         )
       ).selections(
-        selections = BeUserInfoSelections.__root
+        selections = BeUserInfoSelections.rootFields
       ).build()
     )
 
@@ -66,7 +66,7 @@ object LoginInfoSelections {
           "UserGroceryInfo"
         )
       ).selections(
-        selections = GroceryInfoSelections.__groceryInfo
+        selections = GroceryInfoSelections.groceryInfoFields
       ).build()
     )
 
@@ -82,7 +82,7 @@ object LoginInfoSelections {
           "UserRewardData"
         )
       ).selections(
-        selections = UserRewardDataSelections.__user_Reward
+        selections = UserRewardDataSelections.rewardDataFields
       ).build()
     )
 
@@ -102,7 +102,7 @@ object LoginInfoSelections {
           "UserPaymentMethodType"
         )
       ).selections(
-        selections = BePayMethodSelections.root
+        selections = BePayMethodSelections.paymentMethodFields
       ).build()
     )
 
@@ -113,10 +113,10 @@ object LoginInfoSelections {
    * paymentMethodSelections.
    */
   @JvmField
-  val paymentMethodsField: List<CompiledSelection> = ToStringHelper.fieldListWithSelections(
+  val paymentMethodsField: List<CompiledSelection> = TextAndPathHelpers.buildFieldList(
       CompiledField.Builder(
         name = "userPaymentMethods",
-        type = ToStringHelper.notNullList(UserPaymentMethodType.type)
+        type = TextAndPathHelpers.nonNullTypeOf(UserPaymentMethodType.type)
       ),
       paymentMethodSelections
     )
@@ -133,7 +133,7 @@ object LoginInfoSelections {
           "Configuration"
         )
       ).selections(
-        selections = ConfigurationSelections.__configuration
+        selections = ConfigurationSelections.configurationFields
       ).build()
     )
 
@@ -149,7 +149,7 @@ object LoginInfoSelections {
           "DiscountSettings"
         )
       ).selections(
-        selections = DiscountSettingsSelections.__payDiscountSettings
+        selections = DiscountSettingsSelections.paymentDiscountsSelections
       ).build()
     )
 
@@ -165,7 +165,7 @@ object LoginInfoSelections {
           "Checkpoints"
         )
       ).selections(
-        selections = DiscountCheckpointsSelections.__discountCheckpoints
+        selections = DiscountCheckpointsSelections.checkpointsSelections
       ).build()
     )
 
@@ -185,7 +185,7 @@ object LoginInfoSelections {
           "Features"
         )
       ).selections(
-        selections = FeaturesSelections.__be_User_Service_Area_Features
+        selections = FeaturesSelections.availabilitiesSelections
       ).build()
     )
 
@@ -205,7 +205,7 @@ object LoginInfoSelections {
           "RewardOffer"
         )
       ).selections(
-        selections = OfferSelections.root
+        selections = OfferSelections.offerFields
       ).build()
     )
 
@@ -214,10 +214,10 @@ object LoginInfoSelections {
    * typeCondition in rewardOfferSelections.
    */
   @JvmField
-  val rewardOffersField: List<CompiledSelection> = ToStringHelper.fieldListWithSelections(
+  val rewardOffersField: List<CompiledSelection> = TextAndPathHelpers.buildFieldList(
       CompiledField.Builder(
         name = "rewardOffers",
-        type = ToStringHelper.notNullList(RewardOffer.type)
+        type = TextAndPathHelpers.nonNullTypeOf(RewardOffer.type)
       ),
       rewardOfferSelections
     )
@@ -234,7 +234,7 @@ object LoginInfoSelections {
           "Survey"
         )
       ).selections(
-        selections = SurveySelections.surveyData
+        selections = SurveySelections.surveyFields
       ).build()
     )
 
@@ -243,10 +243,10 @@ object LoginInfoSelections {
    * SurveysPayload, and this one holds the Survey items.
    */
   @JvmField
-  val surveysField: List<CompiledSelection> = ToStringHelper.fieldListWithSelections(
+  val surveysField: List<CompiledSelection> = TextAndPathHelpers.buildFieldList(
       CompiledField.Builder(
         name = "surveys",
-        type = ToStringHelper.notNullList(Survey.type)
+        type = TextAndPathHelpers.nonNullTypeOf(Survey.objectType)
       ),
       surveySelections
     )
@@ -289,25 +289,25 @@ object LoginInfoSelections {
       ).build(),
       CompiledField.Builder(
         name = "configuration",
-        type = Configuration.type
+        type = Configuration.configurationType
       ).selections(
         selections = configurationSelections
       ).build(),
       CompiledField.Builder(
         name = "discountConfig",
-        type = DiscountSettings.type
+        type = DiscountSettings.discountSettingsType
       ).selections(
         selections = discountSettingsSelections
       ).build(),
       CompiledField.Builder(
         name = "checkpoints",
-        type = Checkpoints.type
+        type = Checkpoints.checkpointsType
       ).selections(
         selections = checkpointsSelections
       ).build(),
       CompiledField.Builder(
         name = "features",
-        type = Features.type
+        type = Features.featuresType
       ).arguments(
         arguments = listOf(
           CompiledArgument.Builder(
@@ -333,7 +333,7 @@ object LoginInfoSelections {
       ).build(),
       CompiledField.Builder(
         name = "surveys",
-        type = SurveysPayload.type
+        type = SurveysPayload.objectType
       ).selections(
         selections = surveysField
       ).build()

@@ -23,7 +23,7 @@ object ReturnFuelRollbackVoucherSelections {
         typeCondition = "UserRewardData",
         possibleTypes = listOf("UserRewardData")
       )
-      .selections(selections = UserRewardDataSelections.rootFields)
+      .selections(selections = UserRewardDataSelections.rewardDataFields)
       .build()
     )
 

@@ -26,7 +26,7 @@ object SigFilesSelections {
       CompiledArgument.Builder("inAuthPayload", CompiledVariable("inAuthPayload")),
       CompiledField.Builder(
         name = "getSigfiles",
-        type = SigfileType.objectType
+        type = SigfileType.type
       ),
       __encryptedBodyFields
     )

@@ -36,7 +36,7 @@ object StartLinkPlccP97Selections {
       CompiledArgument.Builder("input", CompiledVariable("input")),
       CompiledField.Builder(
         name = "startLinkPlcc",
-        type = StartLinkPlccPayload.objectType
+        type = StartLinkPlccPayload.type
       ),
       __linkFields
     )

@@ -59,7 +59,7 @@ object VerifyPhoneSelections {
             CompiledArgument.Builder("input", CompiledVariable("input")),
             CompiledField.Builder(
                 name = "verifyPhoneByOtp",
-                type = VerifyPhoneByOtpPayload.objectType
+                type = VerifyPhoneByOtpPayload.type
             ),
             verifyPhoneFields
         )

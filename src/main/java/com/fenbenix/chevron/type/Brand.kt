@@ -15,5 +15,7 @@ enum class Brand(val rawValue: String) {
       name = "Brand",
       values = listOf("Chevron", "Texaco")
     )
+
+    fun safeValueOf(rawValue: String): Brand = values().find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

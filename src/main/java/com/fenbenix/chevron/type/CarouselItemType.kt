@@ -14,5 +14,7 @@ enum class CarouselItemType(val rawValue: String) {
       name = "CarouselItemType",
       values = listOf("Promo")
     )
+
+    fun safeValueOf(rawValue: String): CarouselItemType = values().find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

@@ -10,6 +10,6 @@ data class CompleteProfileInput(
   val lastName: String,
   val email: String,
   val zipCode: Optional<String?>,
-  val birthDate: Optional<String?>,
+  val birthDate: Optional<java.util.Date?>,
   val subscribe: Boolean,
 )

@@ -17,5 +17,5 @@ data class ContactInput(
   val osVersionName: Optional<String>,
   val deviceName: Optional<String>,
   val customerRequestType: Optional<CustomerRequestType>,
-  val aboutType: Optional<ContactAboutType>,
+  val aboutType: Optional<AboutContactType>,
 )

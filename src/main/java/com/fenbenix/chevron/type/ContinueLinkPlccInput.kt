@@ -9,6 +9,6 @@ data class ContinueLinkPlccInput(
   val phone: String,
   val referenceNumber: String,
   val paymentMethodType: PaymentMethodType,
-  val preferredDelivery: PreferredDelivery,
-  val location: Optional<String>,
+  val preferredDelivery: PaydiantPaymentEnrollmentPreferredDeliveryType,
+  val location: Optional<GeoLocationInputType?>,
 )

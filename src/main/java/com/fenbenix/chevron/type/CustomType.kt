@@ -1,12 +1,12 @@
 package com.fenbenix.chevron.type
 
-import graphql.TypeDescriptor
+import com.apollographql.apollo.api.ScalarType
 
 /**
  * Maps each GraphQL custom scalar name to the class its values use; DATE and DATETIME both map to
  * java.util.Date.
  */
-enum class CustomType : TypeDescriptor {
+enum class CustomType : ScalarType {
     DATE {
         override fun className(): String = "java.util.Date"
 

@@ -23,7 +23,7 @@ enum class CustomerRequestType(
     val type: EnumType =
         EnumType(
   name = "CustomerRequestType",
-  enumValues = listOf(
+  values = listOf(
     "Compliment",
     "Question",
     "Complaint"

@@ -7,5 +7,5 @@ import com.apollographql.apollo3.api.Optional
  */
 data class FeaturesInput(
   val location: GeoLocationInputType,
-  val features: Optional<Any?> = Optional.Absent,
+  val features: Optional<List<FeatureType?>?> = Optional.Absent,
 )

@@ -20,7 +20,7 @@ class LinkCoFInput(
   val inAuthPayload: String,
   val cardType: PaymentMethodType,
   val sessionId: Optional<String?>,
-  val location: Optional<MetaDataLocationInput?>,
+  val location: Optional<GeoLocationInputType?>,
 ) {
   /**
    * Value equality over all eight fields. Optional.Absent and Optional.Present(null) compare

@@ -12,16 +12,16 @@ import com.apollographql.apollo3.api.Optional
 class LinkGiftCardInput(
   val cardNumber: String,
   val pin: String,
-  location: Optional<MetaDataLocationInput?>,
+  location: Optional<GeoLocationInputType?>,
 ) {
   /**
    * expDate, paymentMethodType and encryptedCardData are fixed to Absent, so they are never sent.
    * Each later one copies the previous, so keep this declaration order.
    */
   val expDate: Optional<String?> = Optional.Absent
-  val paymentMethodType: Optional<String?> = expDate
-  val encryptedCardData: Optional<String?> = paymentMethodType
-  val location: Optional<MetaDataLocationInput?> = location
+  val paymentMethodType: Optional<PaymentMethodType?> = Optional.Absent
+  val encryptedCardData: Optional<String?> = expDate
+  val location: Optional<GeoLocationInputType?> = location
 
   /**
    * The three fixed fields are always Absent, so equality in effect depends only on cardNumber,

@@ -4,5 +4,5 @@ package com.fenbenix.chevron.type
  * categories is required, but its elements are untyped and may be null.
  */
 data class LoyaltyNotificationInput(
-  val categories: List<Any?>
+  val categories: List<BonusOfferCategory>
 )

@@ -1,8 +1,8 @@
 package com.fenbenix.chevron.type
 
-import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
-import kotlinx.serialization.json.internal.UdQ9PmRgex
+import kotlin.collections.unsigned.ALK19ioLr7vr
 
 /**
  * Holds only the schema object type named "NotificationContent"; instances carry no data.
@@ -10,6 +10,6 @@ import kotlinx.serialization.json.internal.UdQ9PmRgex
 class NotificationContent {
   companion object {
     @JvmField
-    val type: ObjectType = UdQ9PmRgex.KYUpu9Z1PTFLileNEfLBo("NotificationContent")
+    val type: ObjectType = ALK19ioLr7vr.knicSECVNaoXWX9jdJmHe("NotificationContent")
   }
 }

@@ -1,11 +1,10 @@
 package com.fenbenix.chevron.type
 
-import graphql.RawValued
 
 /**
  * rawValue holds the exact server spelling, which differs in case from the constant names.
  */
-enum class ReceiptItemType(override val rawValue: String) : RawValued {
+enum class ReceiptItemType(val rawValue: String) {
     FUEL("Fuel"),
     NONFUEL("NonFuel"),
     UNKNOWN__("UNKNOWN__");

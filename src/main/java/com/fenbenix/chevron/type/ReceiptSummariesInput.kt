@@ -8,6 +8,6 @@ import com.apollographql.apollo3.api.Optional
 data class ReceiptSummariesInput(
     val receiptsStartDate: Optional<Any?> ,
     val receiptsEndDate: Optional<Any?> ,
-    val limit: Optional<Any?>,
-    val offset: Optional<Any?>,
+    val limit: Optional<Int?>,
+    val offset: Optional<Int?>,
     )

@@ -7,10 +7,10 @@ import com.apollographql.apollo3.api.Optional
  */
 data class RequestOtpInput private constructor(
     val identifier: String,
-    val channel: Optional<OtpDeliveryChannel?>,
-    val mode: Optional<AuthenticationMode?>,
+    val channel: Optional<Channel?>,
+    val mode: Optional<Mode?>,
 ){
     // The channel is always left absent.
-    constructor(identifier: String, mode: Optional.Present<AuthenticationMode?>) :
+    constructor(identifier: String, mode: Optional.Present<Mode?>) :
         this(identifier, Optional.Absent, mode)
 }

@@ -19,7 +19,7 @@ enum class RewardOfferPresentationType(
      */
     val type: EnumType = EnumType(
         name = "RewardOfferPresentationType",
-        enumValues = listOf(
+        values = listOf(
       "Banner","Default","Hidden"
     ))
   }

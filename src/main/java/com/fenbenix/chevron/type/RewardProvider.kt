@@ -19,7 +19,7 @@ enum class RewardProvider(
      */
     val type: EnumType = EnumType(
         name = "RewardProvider",
-        enumValues = listOf(
+        values = listOf(
       "None","DT","OC"
     ))
   }

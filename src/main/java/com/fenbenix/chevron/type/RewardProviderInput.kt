@@ -6,5 +6,5 @@ import com.apollographql.apollo3.api.Optional
  * location has no default, so callers must pass Absent when unset.
  */
 data class RewardProviderInput(
-  val location: Optional<Any?>
+  val location: Optional<GeoLocationInputType?>
 )

@@ -20,7 +20,7 @@ enum class RewardProviderTransition(
      */
     val type: EnumType = EnumType(
         name = "RewardProviderTransition",
-        enumValues = listOf(
+        values = listOf(
       "Entry","ReEntry","Change","Quit"
     ))
   }

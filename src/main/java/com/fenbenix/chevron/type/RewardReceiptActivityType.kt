@@ -24,7 +24,7 @@ enum class RewardReceiptActivityType(
      */
     val type: EnumType = EnumType(
         name = "RewardReceiptActivityType",
-        enumValues = listOf(
+        values = listOf(
       "Purchase","Reward","OfferPurchase","LoyaltyEvent","CommandCenterUser","PointChange","Albertsons"
     ))
   }

@@ -20,7 +20,7 @@ enum class SmartLinkType(
      */
     val type: EnumType = EnumType(
         name = "SmartLinkType",
-        enumValues = listOf(
+        values = listOf(
       "Loyalty","Ach","PayInside","LoyaltyV2"
     ))
   }

@@ -10,5 +10,5 @@ data class StartLinkPlccInput(
   val cid: Optional<String?>,
   val inAuthPayload: String,
   val paymentMethodType: PaymentMethodType,
-  val location: Optional<String?>
+  val location: Optional<GeoLocationInputType?>
 )

@@ -7,18 +7,18 @@ import com.apollographql.apollo3.api.Optional
  * and appDisplay defaults to it.
  */
 data class StartPayInput(
-  val deviceData: Optional<Any?>,
+  val deviceData: Optional<String?>,
   val locationExternalId: String,
-  val pumpNumber: Optional<Any?>,
-  val pinCode: Optional<Any?>,
-  val paymentMethodId: Optional<Any?>,
-  val setDefaultPaymentMethod: Optional<Any?>,
-  val inAuthPayload: Optional<Any?>,
-  val location: Optional<Any?>,
-  val xPayContainer: Optional<Any?>,
+  val pumpNumber: Optional<Int?>,
+  val pinCode: Optional<String?>,
+  val paymentMethodId: Optional<String?>,
+  val setDefaultPaymentMethod: Optional<Boolean?>,
+  val inAuthPayload: Optional<String?>,
+  val location: Optional<GeoLocationInputType?>,
+  val xPayContainer: Optional<XPayDataInput?>,
   val sessionId: String,
-  val carWashProductCode: Optional<Any?>,
-  val payOrigin: Optional<Any?>,
-  val wasCarDeviceUsed: Optional<Any?>,
-  val appDisplay: Optional<Any?> = Optional.Absent
+  val carWashProductCode: Optional<String?>,
+  val payOrigin: Optional<PayOrigin?>,
+  val wasCarDeviceUsed: Optional<Boolean?>,
+  val appDisplay: Optional<StartPaySource?> = Optional.Absent
 )

@@ -8,9 +8,9 @@ import com.apollographql.apollo3.api.Optional
  */
 data class StoreLocatorInputType(
   val location: GeoLocationInputType,
-  val features: Optional<List<StoreFeature>> = Optional.Absent,
+  val features: Optional<List<StoreFeatureFilter>> = Optional.Absent,
   val brand: Optional<List<kotlin.String>> = Optional.Absent,
   val skip: Optional<kotlin.Int?> = Optional.Absent,
   val count: Optional<kotlin.Int?> = Optional.Absent,
-  val storeFeatures: Optional<List<StoreFeature>?> = Optional.Absent,
+  val storeFeatures: Optional<List<StoreFeatureFilter>?> = Optional.Absent,
 )

@@ -9,6 +9,6 @@ data class UpdateProfileInput(
   val firstName: kotlin.String,
   val lastName: kotlin.String,
   val email: kotlin.String,
-  val birthDate: Optional<String?> = Optional.Absent,
+  val birthDate: Optional<java.util.Date?> = Optional.Absent,
   val zipCode: Optional<String?> = Optional.Absent,
 )

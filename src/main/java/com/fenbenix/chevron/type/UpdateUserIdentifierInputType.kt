@@ -8,5 +8,5 @@ import com.apollographql.apollo3.api.Optional
 data class UpdateUserIdentifierInputType(
   val newIdentifier: kotlin.String,
   val passcode: kotlin.String,
-  val channel: Optional<NotificationChannel> = Optional.Absent,
+  val channel: Optional<Channel?> = Optional.Absent,
 )

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.Optional
 class VerifyPhoneByOtpInput(
   val phone: String,
   val passcode: String,
-  val inAuthPayload: Optional<Boolean?>,
+  val inAuthPayload: Optional<String?>,
   val additionalData: Optional<VerifyPhoneByOtpAdditionalData?>,
 ) {
   override fun equals(other: Any?): Boolean {

@@ -9,14 +9,14 @@ class XPayDataInput(
   val payData: String,
   val displayName: String,
   val zipCode: String,
-  countryCode: Optional.Present<CountryCodeType?>,
+  countryCode: Optional.Present<String?>,
 ) {
   /**
    * network, accountLast4 and paymentMethodType are always Absent, so every instance omits them.
    */
-  val network: Optional<CardNetwork?> = Optional.Absent
+  val network: Optional<String?> = Optional.Absent
   val accountLast4: Optional<String?> = Optional.Absent
-  val countryCode: Optional<CountryCodeType?> = countryCode
+  val countryCode: Optional<String?> = countryCode
   val paymentMethodType: Optional<PaymentMethodType?> = Optional.Absent
 
   override fun equals(other: Any?): Boolean {

@@ -1,7 +1,7 @@
 package com.fenbenix.chevron.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.fenbenix.chevron.type.GraphQLString
 
 /**
@@ -12,19 +12,19 @@ object AddressSelections {
     val addressFields: List<CompiledField> = listOf(
             CompiledField.Builder(
                 name = "address",
-                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(GraphQLString.type)
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "city",
-                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(GraphQLString.type)
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "state",
-                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(GraphQLString.type)
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "zip",
-                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(GraphQLString.type)
+                type = GraphQLString.type.notNull()
             ).build()
         )
 }

@@ -1,7 +1,7 @@
 package com.fenbenix.chevron.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.fenbenix.chevron.type.GraphQLString
 
 object AuthTokenContainerSelections {
@@ -12,11 +12,11 @@ object AuthTokenContainerSelections {
     val authTokenFields: List<CompiledField> = listOf(
             CompiledField.Builder(
                 name = "accessToken",
-                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(GraphQLString.type)
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "refreshToken",
-                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(GraphQLString.type)
+                type = GraphQLString.type.notNull()
             ).build()
         )
 }

@@ -2,7 +2,7 @@ package com.fenbenix.chevron.fragment.selections
 
 import apollo.selections.helpers.TextAndPathHelpers
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.fenbenix.chevron.type.Date
 import com.fenbenix.chevron.type.GraphQLBoolean
 import com.fenbenix.chevron.type.GraphQLString
@@ -18,19 +18,19 @@ object BePayMethodSelections {
     val paymentMethodFields: List<CompiledField> = listOf(
             CompiledField.Builder(
                 name = "id",
-                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(GraphQLString.type)
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "paymentMethodType",
-                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(PaymentMethodType.type)
+                type = PaymentMethodType.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "paymentMethodDetails",
-                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(GraphQLString.type)
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "isDefault",
-                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(GraphQLBoolean.type)
+                type = GraphQLBoolean.type.notNull()
             ).build(),
             TextAndPathHelpers.buildCompiledField(
                 "balance",
@@ -38,15 +38,15 @@ object BePayMethodSelections {
             ),
             CompiledField.Builder(
                 name = "expDate",
-                type = Date.type
+                type = Date.dateType
             ).build(),
             CompiledField.Builder(
                 name = "isExpired",
-                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(GraphQLBoolean.type)
+                type = GraphQLBoolean.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "isFullCardNumberAvailable",
-                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(GraphQLBoolean.type)
+                type = GraphQLBoolean.type.notNull()
             ).build()
         )
 }

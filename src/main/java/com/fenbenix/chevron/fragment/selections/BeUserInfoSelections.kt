@@ -2,7 +2,7 @@ package com.fenbenix.chevron.fragment.selections
 
 import apollo.selections.helpers.TextAndPathHelpers
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.fenbenix.chevron.type.CustomDateTime
 import com.fenbenix.chevron.type.ExternalCarDeviceType
 import com.fenbenix.chevron.type.ExternalWatchDeviceType
@@ -24,15 +24,15 @@ object BeUserInfoSelections {
     val userInfoFields: List<CompiledField> = listOf(
             CompiledField.Builder(
                 name = "firstName",
-                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(GraphQLString.type)
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "lastName",
-                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(GraphQLString.type)
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "email",
-                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(GraphQLString.type)
+                type = GraphQLString.type.notNull()
             ).build(),
             TextAndPathHelpers.buildCompiledField(
                 "zipCode",
@@ -40,7 +40,7 @@ object BeUserInfoSelections {
             ),
             CompiledField.Builder(
                 name = "birthDate",
-                type = CustomDateTime.type
+                type = CustomDateTime.customDateTimeType
             ).build()
         )
 
@@ -52,15 +52,15 @@ object BeUserInfoSelections {
     val preferencesFields: List<CompiledField> = listOf(
             CompiledField.Builder(
                 name = "receiveEmailReceipts",
-                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(GraphQLBoolean.type)
+                type = GraphQLBoolean.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "printReceipts",
-                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(GraphQLBoolean.type)
+                type = GraphQLBoolean.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "receiveEmailNewsAndUpdates",
-                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(GraphQLBoolean.type)
+                type = GraphQLBoolean.type.notNull()
             ).build(),
             TextAndPathHelpers.buildCompiledField(
                 "useBiometric",
@@ -68,11 +68,11 @@ object BeUserInfoSelections {
             ),
             CompiledField.Builder(
                 name = "smsNotifications",
-                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(GraphQLBoolean.type)
+                type = GraphQLBoolean.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "pushNotifications",
-                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(GraphQLBoolean.type)
+                type = GraphQLBoolean.type.notNull()
             ).build()
         )
 
@@ -84,43 +84,43 @@ object BeUserInfoSelections {
     val rootFields: List<CompiledField> = listOf(
             CompiledField.Builder(
                 name = "id",
-                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(GraphQLString.type)
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "createdAt",
-                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(CustomDateTime.type)
+                type = CustomDateTime.customDateTimeType.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "phone",
-                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(GraphQLString.type)
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "email",
-                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(GraphQLString.type)
+                type = GraphQLString.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "isPinExist",
-                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(GraphQLBoolean.type)
+                type = GraphQLBoolean.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "isSignupCompleted",
-                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(GraphQLBoolean.type)
+                type = GraphQLBoolean.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "privacyPolicyAgreed",
-                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(GraphQLBoolean.type)
+                type = GraphQLBoolean.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "hasSuccessTransactions",
-                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(GraphQLBoolean.type)
+                type = GraphQLBoolean.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "lastTransactionWasSucceeded",
-                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(GraphQLBoolean.type)
+                type = GraphQLBoolean.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "termsAndConditionsAgreed",
-                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(GraphQLBoolean.type)
+                type = GraphQLBoolean.type.notNull()
             ).build(),
             TextAndPathHelpers.buildCompiledField(
                 "pendingChangingPhone",
@@ -128,21 +128,21 @@ object BeUserInfoSelections {
             ),
             CompiledField.Builder(
                 name = "externalCarDevice",
-                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(ExternalCarDeviceType.type)
+                type = ExternalCarDeviceType.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "externalWatchDevice",
-                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(ExternalWatchDeviceType.type)
+                type = ExternalWatchDeviceType.type.notNull()
             ).build(),
             CompiledField.Builder(
                 name = "profile",
-                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(Profile.type)
+                type = Profile.type.notNull()
             )
                 .selections(userInfoFields)
                 .build(),
             CompiledField.Builder(
                 name = "preferences",
-                type = CompiledGraphQL.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(UserPreferencesType.type)
+                type = UserPreferencesType.type.notNull()
             )
                 .selections(preferencesFields)
                 .build()

@@ -151,12 +151,12 @@ object ConfigurationSelections {
       .build(),
     CompiledField.Builder(
       name = "xPay",
-      type = XPayConfig.objectType
+      type = XPayConfig.type
     ).selections(googlePaySelections)
       .build(),
     CompiledField.Builder(
       name = "security",
-      type = Security.objectType
+      type = Security.type
     ).selections(securitySelections)
       .build(),
     CompiledField.Builder(

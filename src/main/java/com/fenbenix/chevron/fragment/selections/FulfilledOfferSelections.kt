@@ -32,7 +32,7 @@ object FulfilledOfferSelections {
     ).build(),
     CompiledField.Builder(
       name = "points",
-      type = CompiledNotNullType(Decimal.type)
+      type = CompiledNotNullType(Decimal.decimalType)
     ).build()
   )
 }

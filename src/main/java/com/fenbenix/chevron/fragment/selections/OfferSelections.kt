@@ -22,11 +22,11 @@ object OfferSelections {
     val progressFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "current",
-            type = Decimal.type.notNull()
+            type = Decimal.decimalType.notNull()
         ).build(),
         CompiledField.Builder(
             name = "max",
-            type = Decimal.type.notNull()
+            type = Decimal.decimalType.notNull()
         ).build(),
     )
 
@@ -117,7 +117,7 @@ object OfferSelections {
         ).build(),
         CompiledField.Builder(
             name = "expiresOn",
-            type = CustomDateTime.type
+            type = CustomDateTime.customDateTimeType
         ).build(),
         CompiledField.Builder(
             name = "points",

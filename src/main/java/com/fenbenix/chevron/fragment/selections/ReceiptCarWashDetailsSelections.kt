@@ -22,7 +22,7 @@ object ReceiptCarWashDetailsSelections {
         ).build(),
         CompiledField.Builder(
             name = "price",
-            type = Decimal.type.notNull()
+            type = Decimal.decimalType.notNull()
         ).build(),
     )
 }

@@ -147,7 +147,7 @@ object ReceiptDetailsSelections {
     ).build(),
     CompiledField.Builder(
       name = "date",
-      type = CustomDateTime.type
+      type = CustomDateTime.customDateTimeType
     ).build(),
     CompiledField.Builder(
       name = "giftCardBalance",
@@ -186,9 +186,9 @@ object ReceiptDetailsSelections {
     ).build(),
     CompiledField.Builder(
       name = "tax",
-      type = Decimal.type
+      type = Decimal.decimalType
     ).build(),
-    TextAndPathHelpers.buildCompiledField("totalSale", Decimal.type),
+    TextAndPathHelpers.buildCompiledField("totalSale", Decimal.decimalType),
     TextAndPathHelpers.buildCompiledField("transactionId", GraphQLString.type),
     CompiledField.Builder(
       name = "type",

@@ -14,7 +14,7 @@ object ReceiptProductItemDetailsSelections {
   val productItemFields: List<CompiledField> = listOf(
     CompiledField.Builder(
       name = "gallonPrice",
-      type = Decimal.type
+      type = Decimal.decimalType
     ).build(),
     CompiledField.Builder(
       name = "name",
@@ -22,11 +22,11 @@ object ReceiptProductItemDetailsSelections {
     ).build(),
     CompiledField.Builder(
       name = "quantity",
-      type = CompiledNotNullType(Decimal.type)
+      type = CompiledNotNullType(Decimal.decimalType)
     ).build(),
     CompiledField.Builder(
       name = "sale",
-      type = CompiledNotNullType(Decimal.type)
+      type = CompiledNotNullType(Decimal.decimalType)
     ).build(),
     CompiledField.Builder(
       name = "itemType",

@@ -68,7 +68,7 @@ object ReceiptRewardDetailsSelections {
     CompiledField.Builder(
       name = "fulfilledOffers",
       type = CompiledListType(
-        ofType = CompiledNotNullType(FulfilledOffer.type)
+        ofType = CompiledNotNullType(FulfilledOffer.fulfilledOfferType)
       )
     )
     .selections(
@@ -77,9 +77,9 @@ object ReceiptRewardDetailsSelections {
     .build(),
     CompiledField.Builder(
       name = "burnedPoints",
-      type = Decimal.type
+      type = Decimal.decimalType
     ).build(),
-    TextAndPathHelpers.buildCompiledField("points", Decimal.type),
+    TextAndPathHelpers.buildCompiledField("points", Decimal.decimalType),
     CompiledField.Builder(
       name = "rewardDescription",
       type = CompiledNotNullType(GraphQLString.type)

@@ -24,19 +24,19 @@ object ReceiptSummarySelections {
         ).build(),
         CompiledField.Builder(
             name = "burnedPoints",
-            type = Decimal.type
+            type = Decimal.decimalType
         ).build(),
         CompiledField.Builder(
             name = "date",
-            type = CustomDateTime.type
+            type = CustomDateTime.customDateTimeType
         ).build(),
         buildCompiledField("description", GraphQLString.type),
         buildCompiledField("imageUrl", GraphQLString.type),
         buildCompiledField("title", GraphQLString.type),
         buildCompiledField("detailsTitle", GraphQLString.type),
         buildCompiledField("detailsSubtext", GraphQLString.type),
-        buildCompiledField("points", Decimal.type),
-        buildCompiledField("totalSale", Decimal.type),
+        buildCompiledField("points", Decimal.decimalType),
+        buildCompiledField("totalSale", Decimal.decimalType),
         buildCompiledField("transactionId", GraphQLString.type),
         CompiledField.Builder(
             name = "type",

@@ -13,12 +13,12 @@ object RewardDiscountSelections {
     val rewardDiscountFields: List<CompiledField> = listOf(
         CompiledField.Builder(
             name = "total",
-            type = Decimal.type
+            type = Decimal.decimalType
         ).build(),
         CompiledField.Builder(
             name = "type",
             type = RewardDiscountType.type
         ).build(),
-        buildCompiledField("value", Decimal.type)
+        buildCompiledField("value", Decimal.decimalType)
     )
 }

@@ -84,7 +84,7 @@ object UserRewardDataSelections {
     ).selections(notificationFields).build(),
     CompiledField.Builder(
       name = "fuelRollbackVoucher",
-      type = FuelRollbackVoucher.type
+      type = FuelRollbackVoucher.fuelRollbackVoucherType
     ).selections(purchaseFields).build()
   )
 }

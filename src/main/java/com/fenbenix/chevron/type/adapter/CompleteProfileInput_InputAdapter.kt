@@ -47,7 +47,7 @@ object CompleteProfileInput_InputAdapter : Adapter<CompleteProfileInput> {
       writer.name("birthDate")
       // birthDate goes through the adapter registered for the custom date-time scalar. nullable()
       // permits an explicit null, and present() unwraps the Optional.
-      customScalarAdapters.responseAdapterFor<Any>(CustomDateTime.customDateTimeType).nullable().present().toJson(writer,
+      customScalarAdapters.responseAdapterFor<java.util.Date>(CustomDateTime.customDateTimeType).nullable().present().toJson(writer,
           customScalarAdapters, `$birthDate`)
     }
     // subscribe is a plain Boolean and is always sent.

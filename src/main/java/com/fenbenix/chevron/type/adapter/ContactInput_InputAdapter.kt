@@ -35,7 +35,7 @@ class ContactInput_InputAdapter : Adapter<ContactInput> {
     }
     if (value.phone is Optional.Present) {
       writer.name("phone")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.phone)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.phone)
     }
     if (value.city is Optional.Present) {
       writer.name("city")
@@ -59,11 +59,11 @@ class ContactInput_InputAdapter : Adapter<ContactInput> {
     }
     if (value.osVersionName is Optional.Present) {
       writer.name("osVersionName")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.osVersionName)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.osVersionName)
     }
     if (value.deviceName is Optional.Present) {
       writer.name("deviceName")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.deviceName)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.deviceName)
     }
     // There is no nullable() wrapper here, so a present customerRequestType must hold a non-null
     // enum, unlike aboutType below.
@@ -73,7 +73,7 @@ class ContactInput_InputAdapter : Adapter<ContactInput> {
     }
     if (value.aboutType is Optional.Present) {
       writer.name("aboutType")
-      AboutContactType_ResponseAdapter.instance.nullable().present().toJson(writer, customScalarAdapters, value.aboutType)
+      AboutContactType_ResponseAdapter.present().toJson(writer, customScalarAdapters, value.aboutType)
     }
   }
 

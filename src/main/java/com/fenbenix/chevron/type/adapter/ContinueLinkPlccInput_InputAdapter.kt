@@ -34,7 +34,7 @@ class ContinueLinkPlccInput_InputAdapter : Adapter<ContinueLinkPlccInput> {
       writer.name("location")
       // obj(false) wraps location's fields in their own nested JSON object. Present(null) writes a
       // JSON null instead.
-      GeoLocationInputType_InputAdapter.instance.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.location)
+      GeoLocationInputType_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.location)
     }
   }
 

@@ -20,7 +20,7 @@ class FeaturesInput_InputAdapter : Adapter<FeaturesInput> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeaturesInput) {
     writer.name("location")
     // location is required, so it is always written as a nested object and can never be null.
-    GeoLocationInputType_InputAdapter.instance.obj(false).toJson(writer, customScalarAdapters, value.location)
+    GeoLocationInputType_InputAdapter.obj(false).toJson(writer, customScalarAdapters, value.location)
     if (value.features is Optional.Present) {
       writer.name("features")
       // Read the chain inside out: each item may be null, the list itself may be null, and the key

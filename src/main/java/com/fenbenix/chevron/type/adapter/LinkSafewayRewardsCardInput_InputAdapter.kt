@@ -1,12 +1,12 @@
 package com.fenbenix.chevron.type.adapter
 
-import androidx.media3.common.util.UdQ9PmRgex
+import androidx.compose.runtime.changelist.ALK19ioLr7vr
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.fenbenix.chevron.type.LinkSafewayRewardsCardInput
 
 /**
@@ -16,7 +16,7 @@ object LinkSafewayRewardsCardInput_InputAdapter : Adapter<LinkSafewayRewardsCard
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       LinkSafewayRewardsCardInput {
     // Always throws, because an input type is never parsed back from a response.
-    throw UdQ9PmRgex.PLFwAtr02i(reader, "reader",
+    throw ALK19ioLr7vr.JR9rzQQ3obu9S45ayR9x(reader, "reader",
         customScalarAdapters, "customScalarAdapters", "Input type used in output position")
   }
 
@@ -27,6 +27,6 @@ object LinkSafewayRewardsCardInput_InputAdapter : Adapter<LinkSafewayRewardsCard
   ) {
     // The field name must match the schema's input field, or the server will reject the request.
     writer.name("cardNumber")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.cardNumber)
+    StringAdapter.toJson(writer, customScalarAdapters, value.cardNumber)
   }
 }

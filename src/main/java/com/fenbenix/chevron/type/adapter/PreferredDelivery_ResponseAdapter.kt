@@ -4,25 +4,25 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.fenbenix.chevron.type.PreferredDelivery
+import com.fenbenix.chevron.type.PaydiantPaymentEnrollmentPreferredDeliveryType
 
 /**
  * Used with GraphQL Apollo library
  */
 
-class PreferredDelivery_ResponseAdapter : Adapter<PreferredDelivery> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PreferredDelivery 
+class PreferredDelivery_ResponseAdapter : Adapter<PaydiantPaymentEnrollmentPreferredDeliveryType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaydiantPaymentEnrollmentPreferredDeliveryType 
   {
     val rawValue = reader.nextString()!!
       // Any string with no matching rawValue becomes UNKNOWN__ instead of throwing.
-      return PreferredDelivery.values().find { it.rawValue == rawValue } ?:
-      PreferredDelivery.UNKNOWN__
+      return PaydiantPaymentEnrollmentPreferredDeliveryType.values().find { it.rawValue == rawValue } ?:
+      PaydiantPaymentEnrollmentPreferredDeliveryType.UNKNOWN__
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: PreferredDelivery,
+    `value`: PaydiantPaymentEnrollmentPreferredDeliveryType,
   ) {
     // The unmatched original is not kept, so UNKNOWN__ writes its own rawValue.
     writer.value(value.rawValue)

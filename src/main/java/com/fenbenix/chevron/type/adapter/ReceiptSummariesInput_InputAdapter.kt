@@ -33,11 +33,11 @@ object ReceiptSummariesInput_InputAdapter : Adapter<ReceiptSummariesInput> {
     if (value.receiptsStartDate is Optional.Present) {
       writer.name("receiptsStartDate")
       // The DateTime adapter comes from customScalarAdapters at run time, not from this file.
-      customScalarAdapters.responseAdapterFor<Any>(DateTime.type).nullable().present().toJson(writer, customScalarAdapters, value.receiptsStartDate)
+      customScalarAdapters.responseAdapterFor<Any>(DateTime.dateTimeType).nullable().present().toJson(writer, customScalarAdapters, value.receiptsStartDate)
     }
     if (value.receiptsEndDate is Optional.Present) {
       writer.name("receiptsEndDate")
-      customScalarAdapters.responseAdapterFor<Any>(DateTime.type).nullable().present().toJson(writer, customScalarAdapters, value.receiptsEndDate)
+      customScalarAdapters.responseAdapterFor<Any>(DateTime.dateTimeType).nullable().present().toJson(writer, customScalarAdapters, value.receiptsEndDate)
     }
     if (value.limit is Optional.Present) {
       writer.name("limit")

@@ -39,7 +39,7 @@ object RewardOfferInput_InputAdapter : Adapter<RewardOfferInput> {
       writer.name("dateTimeUtc")
       // CustomDateTime is a separate scalar from DateTime; its adapter also comes from
       // customScalarAdapters at run time.
-      customScalarAdapters.responseAdapterFor<Any>(CustomDateTime.type).nullable().present().toJson(writer, customScalarAdapters, value.dateTimeUtc)
+      customScalarAdapters.responseAdapterFor<Any>(CustomDateTime.customDateTimeType).nullable().present().toJson(writer, customScalarAdapters, value.dateTimeUtc)
     }
   }
 }

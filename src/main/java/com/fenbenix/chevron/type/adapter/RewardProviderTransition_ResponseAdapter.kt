@@ -23,6 +23,6 @@ object RewardProviderTransition_ResponseAdapter : Adapter<RewardProviderTransiti
     `value`: RewardProviderTransition,
   ) {
     // Writes rawValue as it is.
-    writer.dPTPxiJuyxg6wIckLvUXpyLEJ(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -22,6 +22,6 @@ object RewardProvider_ResponseAdapter : Adapter<RewardProvider> {
     `value`: RewardProvider,
   ) {
     // Writes rawValue as it is.
-    writer.dPTPxiJuyxg6wIckLvUXpyLEJ(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -1,19 +1,20 @@
 package com.fenbenix.chevron.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.fenbenix.chevron.type.SmartLinkInputGraphQl
 import com.fenbenix.chevron.type.SmartLinkType
-import kotlin.collections.unsigned.RwIKSYncBMhcgEYN
+import androidx.compose.runtime.changelist.ALK19ioLr7vr
 
 public object SmartLinkInputGraphQl_InputAdapter : Adapter<SmartLinkInputGraphQl> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SmartLinkInputGraphQl {
     // Input types only go out to the server, so reading one always throws.
-    throw RwIKSYncBMhcgEYN.JCbCLSQdSk(reader, "reader", customScalarAdapters, "customScalarAdapters",
+    throw ALK19ioLr7vr.JR9rzQQ3obu9S45ayR9x(reader, "reader", customScalarAdapters, "customScalarAdapters",
         "Input type used in output position")
   }
 
@@ -26,9 +27,9 @@ public object SmartLinkInputGraphQl_InputAdapter : Adapter<SmartLinkInputGraphQl
     // null.
     if (value.type is Optional.Present) {
       // The field name must be written before its value.
-      writer.ZWv5c5sfwBv("type")
+      writer.name("type")
       // The is-check above means the cast to Optional.Present cannot fail.
-      Adapters.WGXae8Igt0HZAcjuzBXoHexWVuyI(SmartLinkType_ResponseAdapter).toJson(writer, customScalarAdapters, value.type as Optional.Present<SmartLinkType>)
+      SmartLinkType_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.type as Optional.Present<SmartLinkType?>)
     }
   }
 }

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.ouw6Cxlrx7lBkh6
+import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.present
 import com.fenbenix.chevron.type.GeoLocationInputType
 import com.fenbenix.chevron.type.PayOrigin
@@ -52,7 +52,7 @@ public object StartPayInput_InputAdapter : Adapter<StartPayInput> {
     val __pumpNumber = value.pumpNumber
     if (__pumpNumber is Optional.Present) {
       writer.name("pumpNumber")
-      ouw6Cxlrx7lBkh6.present().toJson(writer, customScalarAdapters,
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters,
           __pumpNumber as Optional.Present)
     }
     val __pinCode: Optional<kotlin.String?> = value.pinCode
@@ -106,7 +106,7 @@ public object StartPayInput_InputAdapter : Adapter<StartPayInput> {
     val __payOrigin: Optional<PayOrigin?> = value.payOrigin
     if (__payOrigin is Optional.Present) {
       writer.name("payOrigin")
-      PayOrigin_ResponseAdapter.present().toJson(writer, customScalarAdapters,
+      PayOrigin_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters,
           __payOrigin as Optional.Present)
     }
     val __wasCarDeviceUsed: Optional<kotlin.Boolean?> = value.wasCarDeviceUsed

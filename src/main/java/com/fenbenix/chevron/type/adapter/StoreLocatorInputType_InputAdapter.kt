@@ -4,7 +4,8 @@ import androidx.compose.runtime.changelist.ALK19ioLr7vr
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.hPQQsnFFwQoKPLZyA7Lv7qbNCSH
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
@@ -36,18 +37,17 @@ public object StoreLocatorInputType_InputAdapter : Adapter<StoreLocatorInputType
     writer.name("location")
     GeoLocationInputType_InputAdapter.obj(false).toJson(writer,
         customScalarAdapters, value.location)
-    val __features: Optional<StoreFeaturesInputType?> = value.features
+    val __features: Optional<List<StoreFeatureFilter>> = value.features
     if (__features is Optional.Present) {
       writer.name("features")
-      // A present features value serializes as {}, since its adapter writes no fields.
-      // Present(null) sends null instead.
-      StoreFeaturesInputType_InputAdapter.obj(false).nullable().present().toJson(writer,
+      // A present features value is written as the list of the filters' raw values.
+      StoreFeatureFilter_ResponseAdapter.list().present().toJson(writer,
           customScalarAdapters, __features as Optional.Present)
     }
-    val __brand: Optional<BrandFilter?> = value.brand
+    val __brand: Optional<List<String>> = value.brand
     if (__brand is Optional.Present) {
       writer.name("brand")
-      BrandFilter_ResponseAdapter.nullable().present().toJson(writer,
+      StringAdapter.list().present().toJson(writer,
           customScalarAdapters, __brand as Optional.Present)
     }
     val __skip: Optional<kotlin.Int?> = value.skip
@@ -55,13 +55,13 @@ public object StoreLocatorInputType_InputAdapter : Adapter<StoreLocatorInputType
     // an absent value leaves the key out.
     if (__skip is Optional.Present) {
       writer.name("skip")
-      hPQQsnFFwQoKPLZyA7Lv7qbNCSH.present().toJson(writer, customScalarAdapters,
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters,
           __skip as Optional.Present)
     }
     val __count: Optional<kotlin.Int?> = value.count
     if (__count is Optional.Present) {
       writer.name("count")
-      hPQQsnFFwQoKPLZyA7Lv7qbNCSH.present().toJson(writer, customScalarAdapters,
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters,
           __count as Optional.Present)
     }
     val __storeFeatures: Optional<List<StoreFeatureFilter?>?> = value.storeFeatures

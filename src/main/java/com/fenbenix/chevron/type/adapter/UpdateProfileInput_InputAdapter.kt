@@ -35,7 +35,7 @@ internal object UpdateProfileInput_InputAdapter : Adapter<UpdateProfileInput> {
     if (value.birthDate is Optional.Present) {
       writer.name("birthDate")
       // The adapter registered for the DateTime scalar decides the wire format.
-      customScalarAdapters.responseAdapterFor<Any>(DateTime.type).nullable().optional().toJson(writer,
+      customScalarAdapters.responseAdapterFor<java.util.Date>(DateTime.dateTimeType).nullable().optional().toJson(writer,
           customScalarAdapters, value.birthDate)
     }
     if (value.zipCode is Optional.Present) {

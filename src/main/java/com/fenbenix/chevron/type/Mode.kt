@@ -1,0 +1,10 @@
+package com.fenbenix.chevron.type
+
+/**
+ * The GraphQL enum Mode; server values this client doesn't know map to UNKNOWN__.
+ */
+enum class Mode(val rawValue: String) {
+  PHONE_ENROLLMENT("PHONE_ENROLLMENT"),
+  UPDATE_IDENTIFIER("UPDATE_IDENTIFIER"),
+  UNKNOWN__("UNKNOWN__");
+}
