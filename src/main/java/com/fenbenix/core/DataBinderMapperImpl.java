@@ -28,8 +28,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(2);
 
   static {
-    layoutIds.put(com.fenbenix.core.R.layout.v_common_progress_bar, LAYOUT_VCOMMONPROGRESSBAR);
-    layoutIds.put(com.fenbenix.core.R.layout.v_common_toolbar, LAYOUT_VCOMMONTOOLBAR);
+    layoutIds.put(com.fenbenix.chevron.R.layout.v_common_progress_bar, LAYOUT_VCOMMONPROGRESSBAR);
+    layoutIds.put(com.fenbenix.chevron.R.layout.v_common_toolbar, LAYOUT_VCOMMONTOOLBAR);
   }
 
   @Override
@@ -100,7 +100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.fenbenix.utils.binding.DataBinderMapperImpl());
+    result.add(new com.fenbenix.utils.DataBinderMapperImpl());
     return result;
   }
 
@@ -120,8 +120,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
-      sKeys.put("layout/v_common_progress_bar_0", com.fenbenix.core.R.layout.v_common_progress_bar);
-      sKeys.put("layout/v_common_toolbar_0", com.fenbenix.core.R.layout.v_common_toolbar);
+      sKeys.put("layout/v_common_progress_bar_0", com.fenbenix.chevron.R.layout.v_common_progress_bar);
+      sKeys.put("layout/v_common_toolbar_0", com.fenbenix.chevron.R.layout.v_common_toolbar);
     }
   }
 }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import textbinding.VTextBinding;
+import com.fenbenix.utils.databinding.VTextBinding;
 
 /**
  * Maps the v_text layout to VTextBinding. Any other layout id yields null.

@@ -1,4 +1,4 @@
-package com.fenbenix.utils
+package com.fenbenix.utils.binding
 
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
@@ -69,6 +69,9 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
 import com.fenbenix.chevron.R
+import com.fenbenix.utils.NonFatalLogger
+import com.fenbenix.utils.ui.custom.DividerDecoration
+import com.fenbenix.utils.ui.custom.HeaderDecoration
 
 import kotlin.math.abs
 import kotlin.math.roundToInt
@@ -192,12 +195,12 @@ object DataBindingAdapters {
         // measured height, is copied into the target set so the transition does not reset it. A
         // view that has not been laid out yet contributes a height of 0.
         preserveVisibilities?.forEach {
-            parent.findViewById<View>(it).run {
+            parent.findViewById<View>(it)!!.run {
                 to.setVisibility(this.id, this.visibility)
             }
         }
         preserveHeights?.forEach {
-            parent.findViewById<View>(it).run {
+            parent.findViewById<View>(it)!!.run {
                 to.constrainHeight(this.id, this.height)
             }
         }
@@ -712,7 +715,7 @@ object DataBindingAdapters {
     @JvmStatic
     fun setFormattedTextHtml(
         textView: TextView,
-        formatter: TextFormatter?,
+        formatter: StringFormatter?,
         noColorLinks: Boolean = false,
         noUnderlineLinks: Boolean = false
     ) {
@@ -733,7 +736,7 @@ object DataBindingAdapters {
     @JvmStatic
     fun setFormattedTextHtmlWithParameters(
         textView: TextView,
-        formatter: TextFormatter?,
+        formatter: StringFormatter?,
         noColorLinks: Boolean = false,
         noUnderlineLinks: Boolean = false
     ) {
@@ -748,7 +751,7 @@ object DataBindingAdapters {
 
     @BindingAdapter("stringFormatter")
     @JvmStatic
-    fun setFormattedText(textView: TextView, formatter: TextFormatter?) {
+    fun setFormattedText(textView: TextView, formatter: StringFormatter?) {
         formatter?.run {
             textView.text = this.toString(textView.context)
         } ?: kotlin.run { textView.text = "" }
@@ -758,7 +761,7 @@ object DataBindingAdapters {
     @JvmStatic
     fun setFormattedTextAnimated(
         textView: TextView,
-        formatter: TextFormatter?,
+        formatter: StringFormatter?,
         inAnim: Animation,
         outAnim: Animation
     ) =
@@ -770,7 +773,7 @@ object DataBindingAdapters {
     @JvmStatic
     fun setFormattedTextHtmlAnimated(
         textView: TextView,
-        formatter: TextFormatter?,
+        formatter: StringFormatter?,
         inAnim: Animation,
         outAnim: Animation
     ) =
@@ -834,7 +837,7 @@ object DataBindingAdapters {
     ) {
         (recyclerView.layoutManager as? LinearLayoutManager).also {
             recyclerView.addItemDecoration(
-                ItemDecorations.DividerDecoration(
+                DividerDecoration(
                     divider,
                     divider_last,
                     excludeLayoutId,
@@ -847,7 +850,7 @@ object DataBindingAdapters {
     @BindingAdapter("header_layout")
     @JvmStatic
     fun setRecyclerViewHeader(recyclerView: RecyclerView, headerLayout: Int) {
-        recyclerView.addItemDecoration(ItemDecorations.HeaderDecoration(recyclerView, headerLayout))
+        recyclerView.addItemDecoration(HeaderDecoration(recyclerView, headerLayout))
     }
 
     @BindingAdapter("decoratorDrawable")
@@ -862,7 +865,7 @@ object DataBindingAdapters {
         } ?: ExceptionUtils.ExceptionFactory.createException(
             "${Drawable::class.simpleName} was null"
         ).let {
-            ErrorHandlerHolder.onError?.invoke(it)
+            NonFatalLogger.onError?.invoke(it)
         }
         recyclerView.addItemDecoration(decoration)
     }
@@ -887,7 +890,7 @@ object DataBindingAdapters {
 
     @BindingAdapter("errorText")
     @JvmStatic
-    fun setErrorTextFormatter(layout: TextInputLayout, formatter: TextFormatter?) =
+    fun setErrorTextFormatter(layout: TextInputLayout, formatter: StringFormatter?) =
         setError(layout, formatter?.toString(layout.context))
 
     /*endregion*/
@@ -1065,7 +1068,7 @@ object DataBindingAdapters {
             try {
                 ContextCompat.getDrawable(view.context, resId)
             } catch (e: Resources.NotFoundException) {
-                ErrorHandlerHolder.onError?.invoke(e)
+                NonFatalLogger.onError?.invoke(e)
                 null
             })?.apply {
             if (this is RotateDrawable) {
@@ -1342,7 +1345,7 @@ object DataBindingAdapters {
             with(holder as FenbenixViewHolder) {
                 if (position < items.size) {
                     with(items[position]) {
-                        this@with.bind(primary ?: secondary)
+                        bind(primary ?: secondary)
                     }
                 }
             }
@@ -1696,7 +1699,7 @@ object DataBindingAdapters {
                 )
             } catch (e: Exception) {
                 e.localizedMessage
-                ErrorHandlerHolder.onError?.invoke(e)
+                NonFatalLogger.onError?.invoke(e)
                 null
             }?.also {
                 it.setBounds(0, 0, it.intrinsicWidth, it.intrinsicHeight)
@@ -1705,10 +1708,10 @@ object DataBindingAdapters {
 
     private fun setStringFormatterAnimated(
         view: TextView,
-        t: TextFormatter?,
+        t: StringFormatter?,
         inAnim: Animation,
         outAni: Animation,
-        function:(t:TextFormatter)->Unit
+        function:(t:StringFormatter)->Unit
     ) {
         if (t != null) {
             // Animates only when the formatter asks for it and the view is visible. The
@@ -1857,7 +1860,7 @@ object DataBindingAdapters {
                 if (smoothScroll == null || smoothScroll) view.setCurrentItem(position)
                 else view.setCurrentItem(position, false)
             } catch (e: Exception) {
-                ErrorHandlerHolder.onError?.invoke(e)
+                NonFatalLogger.onError?.invoke(e)
             }
         }
     }

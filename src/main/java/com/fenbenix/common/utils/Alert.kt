@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
-import com.fenbenix.common.R
+import com.fenbenix.chevron.R
 
 /**
  * Helper class to create an AlertDialog

@@ -19,3 +19,8 @@ inline fun <reified T> MutableLiveData<Event<T>>.postEvent(value: T) {
 inline fun MutableLiveData<Event<Unit>>.postEvent() {
     this.postValue(Event(Unit))
 }
+
+@JvmName("postEventTo")
+fun <T> postEvent(liveData: MutableLiveData<Event<T>>, value: T) {
+    liveData.postValue(Event(value))
+}

@@ -3,8 +3,8 @@ package com.fenbenix.common.utils
 import androidx.lifecycle.Observer
 
 class EventObserver<T : Any>(private val onUnhandledEvent: (T) -> Unit) : Observer<Event<out T>> {
-    override fun onChanged(event: Event<out T>?) {
-        event?.getContent()?.let {
+    override fun onChanged(value: Event<out T>) {
+        value.getContent()?.let {
             onUnhandledEvent(it)
         }
     }

@@ -179,7 +179,7 @@ class LocationHelper(
             latestLocation = null
         }
 
-        override fun onLocationResult(locationResult: com.google.android.gms.location.LocationResult?) {
+        override fun onLocationResult(locationResult: com.google.android.gms.location.LocationResult) {
             val newLocation = locationResult?.lastLocation
             // Accuracy 0 means the fix has no accuracy estimate, so such results are ignored.
             if (newLocation != null && newLocation.accuracy > 0) {
@@ -205,7 +205,7 @@ class LocationHelper(
             }
         }
 
-        override fun onLocationAvailability(locationAvailability: LocationAvailability?) {
+        override fun onLocationAvailability(locationAvailability: LocationAvailability) {
             if (locationAvailability != null && !locationAvailability.isLocationAvailable) {
                 log("onLocationAvailability: location is not available.")
                 // When the provider reports no location, this finishes now with the best fix so
@@ -330,7 +330,7 @@ class LocationHelper(
                 interval = INTERVAL
 
                 // how long the provider has to get a location
-                expirationDuration = LOCATION_REQUEST_TIMEOUT
+                setExpirationDuration(LOCATION_REQUEST_TIMEOUT)
             }
 
             // If subscribing fails, this finishes at once with whatever fix exists, usually none
@@ -377,7 +377,7 @@ class LocationHelper(
         try {
             val addresses = geocoder.getFromLocation(location.latitude, location.longitude, 1)
 
-            if (addresses.isNotEmpty()) {
+            if (!addresses.isNullOrEmpty()) {
                 result = addresses.get(0)
             }
         } catch (e: Exception) {
@@ -393,7 +393,7 @@ class LocationHelper(
         if (query.isNotBlank()) {
             try {
                 val addresses = geocoder.getFromLocationName(query, 1)
-                if (!addresses.isEmpty()) {
+                if (!addresses.isNullOrEmpty()) {
                     result = addresses.get(0)
                 }
             } catch (e: Exception) {

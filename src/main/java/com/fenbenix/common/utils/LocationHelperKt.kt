@@ -59,3 +59,5 @@ fun getNavigationIntentForLocation(to: LatLng): Intent? {
  */
 val Location.isDefault: Boolean
     get() = (this.provider == LocationHelper.DEFAULT_PROVIDER)
+
+typealias LatLng = com.fenbenix.core.utils.LatLng

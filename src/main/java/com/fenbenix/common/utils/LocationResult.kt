@@ -10,3 +10,5 @@ sealed class LocationResult {
     class LocationTaken(val location: Location): LocationResult()
     class LocationFailed(val reason: LocationFailedReason): LocationResult()
 }
+
+typealias LocationFailedReason = com.fenbenix.core.utils.LocationFailedReason

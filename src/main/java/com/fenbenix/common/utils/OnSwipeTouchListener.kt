@@ -35,11 +35,12 @@ open class OnSwipeTouchListener(ctx: Context) : View.OnTouchListener {
         }
 
         override fun onFling(
-            e1: MotionEvent,
+            e1: MotionEvent?,
             e2: MotionEvent,
             velocityX: Float,
             velocityY: Float
         ): Boolean {
+            e1 ?: return false
             // Any exception is logged and the fling is reported as not handled.
             try {
                 val diffY = e2.y - e1.y

@@ -1,7 +1,7 @@
 package com.fenbenix.common.utils
 
 import androidx.annotation.StringRes
-import com.fenbenix.common.R
+import com.fenbenix.chevron.R
 
 data class StringFormatter(
     @StringRes val resId: Int,

@@ -43,7 +43,7 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.fenbenix.chevron.anal.AnalyticsHelper
 import com.fenbenix.chevron.feature.base.ActivityCancelListener
 import com.fenbenix.chevron.feature.base.BaseChevronFragment
-import com.fenbenix.core.R
+import com.fenbenix.chevron.R
 import com.fenbenix.core.databinding.VCommonToolbarBinding
 import com.fenbenix.core.utils.EventObserver
 import com.fenbenix.core.utils.LatLng

@@ -8,6 +8,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.annotation.CallSuper
 import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.customtabs.CustomTabsIntent
+import com.fenbenix.chevron.R
 import com.fenbenix.core.utils.EventObserver
 
 /**

@@ -2,7 +2,6 @@ package com.fenbenix.core.base
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.fenbenix.chevron.feature.base.BaseChevronViewModel
 import com.fenbenix.core.utils.Event
 
 abstract class BaseFenbenixPhoneViewModel : BaseFenbenixViewModel() {
@@ -36,7 +35,7 @@ abstract class BaseFenbenixPhoneViewModel : BaseFenbenixViewModel() {
     companion object {
         // Both defaults are empty, so callers are expected to pass at least one of messageResId or
         // message.
-        fun BaseChevronViewModel.postDialerRequest(messageResId: Int = 0, message: String? = null) {
+        fun BaseFenbenixPhoneViewModel.postDialerRequest(messageResId: Int = 0, message: String? = null) {
             dialerRequestEvent.postValue(Event(DialerRequest(messageResId, message)))
         }
     }

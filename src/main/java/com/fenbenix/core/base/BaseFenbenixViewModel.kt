@@ -17,12 +17,13 @@ import kotlin.reflect.jvm.jvmName
  */
 abstract class BaseFenbenixViewModel : BaseViewModel() {
 
+    @JvmField
     val isBusy = MutableStateFlow(false)
 
     // SupervisorJob allows a failure of one child coroutine without canceling the others.
     private val viewModelJob = SupervisorJob()
     // Scope cancelled in onCleared
-    protected val viewModelScope = CoroutineScope(DispatchersHolder.dispatcher + viewModelJob)
+    protected val viewModelScope = CoroutineScope(DispatchersHolder.ioDispatcher + viewModelJob)
 
     /**
      * Nothing here ever cancels backgroundJob. Coroutines launched in backgroundScope keep running
@@ -30,7 +31,7 @@ abstract class BaseFenbenixViewModel : BaseViewModel() {
      */
     private val backgroundJob = SupervisorJob()
     // Scope that is not cancelled in onCleared
-    protected val backgroundScope = CoroutineScope(DispatchersHolder.dispatcher + backgroundJob)
+    protected val backgroundScope = CoroutineScope(DispatchersHolder.ioDispatcher + backgroundJob)
 
     val firstLiveData = MutableLiveData<Any>()
 

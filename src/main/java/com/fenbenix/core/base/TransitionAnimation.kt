@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.annotation.AnimRes
 import androidx.core.app.ActivityOptionsCompat
-import com.fenbenix.core.R
+import com.fenbenix.chevron.R
 
 /**
  * Opening a screen uses the enter and exit resources. The pop pair lists the animations for going

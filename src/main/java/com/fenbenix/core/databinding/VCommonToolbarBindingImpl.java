@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.fenbenix.core.R;
+import com.fenbenix.chevron.R;
 import com.fenbenix.utils.binding.DataBindingAdapters;
 
 public class VCommonToolbarBindingImpl extends VCommonToolbarBinding {

@@ -8,7 +8,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.fenbenix.chevron.anal.AnalyticsHelper
-import com.fenbenix.core.R
+import com.fenbenix.chevron.R
 
 /**
  * Setters only configure the builder. Each show builds a new dialog from it, so later setter calls

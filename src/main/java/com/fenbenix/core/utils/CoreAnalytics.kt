@@ -9,7 +9,7 @@ import android.util.Size
 import android.util.SizeF
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.fenbenix.core.R
+import com.fenbenix.chevron.R
 import com.fenbenix.utils.NonFatalLogger
 import java.io.Serializable
 import kotlinx.parcelize.Parcelize

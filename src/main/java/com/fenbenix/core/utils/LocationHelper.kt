@@ -9,6 +9,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Build
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
 import androidx.core.content.ContextCompat
 import com.google.android.gms.location.LocationAvailability
@@ -17,11 +18,12 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.Priority
-import com.fenbenix.chevron.feature.pay.reverseGeocode
+import com.fenbenix.common.utils.LocationResult
 import com.fenbenix.core.base.DispatchersHolder
 import com.fenbenix.utils.NonFatalLogger
 import com.fenbenix.utils.extensions.launchWith
 import java.util.Locale
+import java.util.concurrent.TimeUnit
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -226,7 +228,7 @@ class LocationHelper(
                 }
             } else {
                 suspendCoroutine { continuation ->
-                    reverseGeocode(geocoder, location.latitude, location.longitude, object : Geocoder.GeocodeListener {
+                    geocoder.getFromLocation(location.latitude, location.longitude, 1, object : Geocoder.GeocodeListener {
                         override fun onGeocode(addresses: MutableList<Address>) {
                             // A result is delivered only while the enclosing scope is still
                             // active.
@@ -335,9 +337,26 @@ class LocationHelper(
         var lastKnownLocation: Location = Location("DEFAULT_PROVIDER")
 
         fun getLastKnownLocation(): Location? =
-            if (!isEmptyLocation(lastKnownLocation)) lastKnownLocation
+            if (!lastKnownLocation.isEmptyLocation()) lastKnownLocation
             else null
 
     }
 
 }
+
+/**
+ * A fix taken longer ago than a whole request may last can't come from the running request.
+ */
+fun isStale(location: Location): Boolean =
+    SystemClock.elapsedRealtimeNanos() - location.elapsedRealtimeNanos >
+            TimeUnit.MILLISECONDS.toNanos(LocationHelper.TIMEOUT_IN_MS)
+
+/**
+ * True for the placeholder that stands in until a real fix is taken.
+ */
+fun Location.isEmptyLocation(): Boolean = provider == "DEFAULT_PROVIDER"
+
+fun Location.toLatLng(): LatLng = LatLng(latitude, longitude)
+
+fun LatLng.toLatLng(): com.google.android.gms.maps.model.LatLng =
+    com.google.android.gms.maps.model.LatLng(latitude, longitude)

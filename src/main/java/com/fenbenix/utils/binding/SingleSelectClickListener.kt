@@ -2,7 +2,7 @@ package com.fenbenix.utils.binding
 
 import android.view.View
 import com.fenbenix.utils.binding.DataBindingAdapters.SingleSelectItem
-import com.fenbenix.utils.binding.DataBindingAdapters.FenbenixSingleSelectRecyclerAdapter
+import com.fenbenix.utils.binding.DataBindingAdapters.SingleSelectRecyclerAdapter
 
 /**
  * Moves the single selection of [adapter] to [position] when clicked.
@@ -13,7 +13,7 @@ import com.fenbenix.utils.binding.DataBindingAdapters.FenbenixSingleSelectRecycl
  * @see onClick
  */
 class SingleSelectClickListener(
-	private val adapter: FenbenixSingleSelectRecyclerAdapter,
+	private val adapter: SingleSelectRecyclerAdapter<out SingleSelectItem>,
 	private val position: Int
 ) : View.OnClickListener {
 	override fun onClick(view: View?) {

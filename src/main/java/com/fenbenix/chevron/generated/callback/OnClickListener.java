@@ -21,10 +21,22 @@ public final class OnClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(android.view.View arg0) {
-        ((Listener) mListener).onItemClick(mSourceId);
+        ((Listener) mListener)._internalCallbackOnClick(mSourceId, arg0);
     }
 
+    /**
+     * Bindings implement one of these forms; each default hands the click on to the next one.
+     */
     public interface Listener {
-        void onItemClick(int sourceId);
+        default void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+            _internalCallbackOnClick(sourceId);
+        }
+
+        default void _internalCallbackOnClick(int sourceId) {
+            onClick(sourceId);
+        }
+
+        default void onClick(int sourceId) {
+        }
     }
 }

@@ -3,37 +3,38 @@ package com.fenbenix.chevron.generated.callback;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import androidx.lifecycle.MutableLiveData;
-
-import com.fenbenix.chevron.databinding.ActEnterNewPhoneBindingImpl;
-import com.fenbenix.chevron.feature.home.account.EnterNewPhoneViewModel;
-import com.fenbenix.core.utils.Event;
-
-import kotlin.Unit;
-
+/**
+ * Forwards every editor action to the listener with the source id fixed at construction.
+ */
 public final class OnEditorActionListener implements TextView.OnEditorActionListener {
 
-    public final ActEnterNewPhoneBindingImpl mListener;
+    public final Listener mListener;
+    public final int mSourceId;
 
-    public OnEditorActionListener(ActEnterNewPhoneBindingImpl listener) {
+    public OnEditorActionListener(Listener listener, int sourceId) {
         mListener = listener;
+        mSourceId = sourceId;
     }
 
     @Override
     public boolean onEditorAction(TextView arg0, int arg1, KeyEvent arg2) {
-        EnterNewPhoneViewModel viewModel = mListener.mViewModel;
-        if (viewModel != null) {
-            // Only submit when the view model allows it; the action is consumed either way
-            if (viewModel.canSubmit.get()) {
-                MutableLiveData data = viewModel.submitEvent;
-                // postValue posts to the main thread, so observers see the event after this method
-                // returns. Each submit gets a new Event.
-                data.postValue(new Event<>(Unit.INSTANCE));
-            }
-            return true;
-        }
-        return false;
+        return mListener._internalCallbackOnEditorAction(mSourceId, arg0, arg1, arg2);
     }
 
-    public interface Listener {}
+    /**
+     * Bindings implement one of these forms; each default hands the action on to the next one.
+     */
+    public interface Listener {
+        default boolean _internalCallbackOnEditorAction(int sourceId, TextView callbackArg_0, int callbackArg_1, KeyEvent callbackArg_2) {
+            return _internalCallbackOnEditorAction(sourceId);
+        }
+
+        default boolean _internalCallbackOnEditorAction(int sourceId) {
+            return onEditorAction(sourceId);
+        }
+
+        default boolean onEditorAction(int sourceId) {
+            return false;
+        }
+    }
 }

@@ -13,7 +13,16 @@ public final class OnTouchListener implements android.view.View.OnTouchListener 
     public final boolean onTouch(android.view.View view, android.view.MotionEvent event) {
         return mListener._internalCallbackOnTouch(event);
     }
+    /**
+     * Bindings implement one of these forms; the default hands the touch on to the other.
+     */
     public interface Listener {
-        boolean _internalCallbackOnTouch(android.view.MotionEvent event);
+        default boolean _internalCallbackOnTouch(android.view.MotionEvent event) {
+            return onTouch(event);
+        }
+
+        default boolean onTouch(android.view.MotionEvent event) {
+            return false;
+        }
     }
 }

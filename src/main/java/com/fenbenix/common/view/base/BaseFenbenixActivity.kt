@@ -38,8 +38,9 @@ import com.fenbenix.common.utils.LatLng
 import com.fenbenix.common.utils.LocationFailedReason
 import com.fenbenix.common.utils.LocationHelper
 import com.fenbenix.common.utils.LocationResult
-import com.fenbenix.common.utils.R
-import com.fenbenix.common.utils.databinding.VCommonToolbarBinding
+import com.fenbenix.chevron.R
+import com.fenbenix.core.BR
+import com.fenbenix.core.databinding.VCommonToolbarBinding
 import com.fenbenix.common.utils.getNavigationIntentForAddress
 import com.fenbenix.common.utils.getNavigationIntentForLocation
 import com.fenbenix.common.utils.log
@@ -95,7 +96,7 @@ abstract class BaseFenbenixActivity<VM : BaseFenbenixViewModel> : AppCompatActiv
                         resultCode,
                         0
                     ) { finish() }
-                    errorDialog.show()
+                    errorDialog?.show()
                 }
                 catch (e: WindowManager.BadTokenException) {
                     log("PlayServicesErrorDialog show error: BadTokenException, ${e.message}")
@@ -132,10 +133,11 @@ abstract class BaseFenbenixActivity<VM : BaseFenbenixViewModel> : AppCompatActiv
                     // state is tracked once, on the first location taken after that dialog.
                     if (locationPermissionRequested) {
                         locationPermissionRequested = false
-                        commonAnalytics.trackUserStateUS(locationHelper.getStateUSAbbreviation())
+                        locationHelper.getStateUSAbbreviation()?.let { commonAnalytics.trackUserStateUS(it) }
                     }
                 }
                 is LocationResult.LocationFailed -> onFailed(result.reason)
+                null -> {}
             }
         })
     }
@@ -322,8 +324,8 @@ abstract class BaseFenbenixActivity<VM : BaseFenbenixViewModel> : AppCompatActiv
 
     fun navigateTo(latLng: LatLng? = null, address: String? = null) {
         // latLng takes priority over address. If both are null, nothing is started.
-        val intent = latLng?.getNavigationIntentForLocation()
-            ?: address?.getNavigationIntentForAddress()
+        val intent = latLng?.let { getNavigationIntentForLocation(it) }
+            ?: address?.let { getNavigationIntentForAddress(it) }
         intent?.let {
             val title = getString(R.string.navigate_with)
             startActivity(Intent.createChooser(it, title))
@@ -368,8 +370,8 @@ abstract class BaseFenbenixActivity<VM : BaseFenbenixViewModel> : AppCompatActiv
             // bind returns null when the view is not a data-binding layout root, and then nothing
             // is changed.
             DataBindingUtil.bind<VCommonToolbarBinding>(it)?.run {
-                rightButtonIcon = ContextCompat.getDrawable(this@BaseFenbenixActivity, iconId)
-                rightButtonAction = View.OnClickListener { action() }
+                setVariable(BR.rightButtonIcon, ContextCompat.getDrawable(this@BaseFenbenixActivity, iconId))
+                setVariable(BR.rightButtonAction, View.OnClickListener { action() })
             }
         }
     }
@@ -388,7 +390,7 @@ abstract class BaseFenbenixActivity<VM : BaseFenbenixViewModel> : AppCompatActiv
                         onBackPressed()
                     }
                 }
-                this.title = title
+                setTitle(title)
                 // The title comes from the binding, so the action bar's own title is hidden to
                 // avoid showing it twice.
                 supportActionBar?.setDisplayShowTitleEnabled(false)

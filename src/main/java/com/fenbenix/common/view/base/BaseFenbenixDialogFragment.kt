@@ -73,7 +73,7 @@ abstract class BaseFenbenixDialogFragment<VM : BaseFenbenixViewModel> : AppCompa
 
         // Bound to viewLifecycleOwner, so these observers stop when the view is destroyed.
         viewModel.vibrationRequested.observe(viewLifecycleOwner, EventObserver {
-            (activity as? BaseFenbenixActivity)?.vibrate()
+            (activity as? BaseFenbenixActivity<*>)?.vibrate()
         })
 
         viewModel.backPressed.observe(viewLifecycleOwner, EventObserver {
@@ -89,11 +89,11 @@ abstract class BaseFenbenixDialogFragment<VM : BaseFenbenixViewModel> : AppCompa
         })
 
         viewModel.toastRequested.observe(viewLifecycleOwner, EventObserver {
-            (activity as? BaseFenbenixActivity)?.showToast(it.msgResId, it.msg)
+            (activity as? BaseFenbenixActivity<*>)?.showToast(it.msgResId, it.msg)
         })
 
         viewModel.copyToClipboardRequested.observe(viewLifecycleOwner, EventObserver {
-            (activity as? BaseFenbenixActivity)?.copyToClipboard(it)
+            (activity as? BaseFenbenixActivity<*>)?.copyToClipboard(it)
         })
     }
 
@@ -104,11 +104,11 @@ abstract class BaseFenbenixDialogFragment<VM : BaseFenbenixViewModel> : AppCompa
     }
 
     fun showAppSettings() {
-        (activity as? BaseFenbenixActivity)?.showAppSettings()
+        (activity as? BaseFenbenixActivity<*>)?.showAppSettings()
     }
 
     fun showLocationSettings() {
-        (activity as? BaseFenbenixActivity)?.showLocationSettings()
+        (activity as? BaseFenbenixActivity<*>)?.showLocationSettings()
     }
 
     /**
@@ -191,7 +191,7 @@ abstract class BaseFenbenixDialogFragment<VM : BaseFenbenixViewModel> : AppCompa
     }
 
     fun vibrate(milliseconds: Long = 200L) {
-        (activity as? BaseFenbenixActivity)?.vibrate(milliseconds)
+        (activity as? BaseFenbenixActivity<*>)?.vibrate(milliseconds)
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import com.fenbenix.common.utils.EventObserver
 import com.fenbenix.common.utils.KeyboardUtils
-import com.fenbenix.common.utils.R
+import com.fenbenix.chevron.R
 import com.fenbenix.common.utils.log
 import com.fenbenix.common.viewModel.base.BaseFenbenixPhoneViewModel
 

@@ -28,7 +28,7 @@ abstract class BaseFenbenixPhoneFragment<VM : BaseFenbenixPhoneViewModel> :
             }
         })
         viewModel.dialerRequested.observe(viewLifecycleOwner, EventObserver { data ->
-            (activity as? BaseFenbenixPhoneActivity)?.run {
+            (activity as? BaseFenbenixPhoneActivity<*>)?.run {
                 // phoneNumber wins, and phoneNumberResId is read only when it is null. The label
                 // names the fragment because run makes the activity the receiver.
                 openDialer(data.phoneNumber ?: this@BaseFenbenixPhoneFragment.getString(data.phoneNumberResId))
@@ -38,7 +38,7 @@ abstract class BaseFenbenixPhoneFragment<VM : BaseFenbenixPhoneViewModel> :
         // A host that is not a BaseFenbenixPhoneActivity drops the URL silently, while dialer
         // requests throw.
         viewModel.externalUrlRequested.observe(viewLifecycleOwner, EventObserver { url ->
-            (activity as? BaseFenbenixPhoneActivity)?.openExternalUrl(url)
+            (activity as? BaseFenbenixPhoneActivity<*>)?.openExternalUrl(url)
         })
     }
 }

@@ -1,6 +1,6 @@
 package com.fenbenix.common.view.base
 
-import com.fenbenix.common.utils.R
+import com.fenbenix.chevron.R
 
 /**
  * All the transition animations available.

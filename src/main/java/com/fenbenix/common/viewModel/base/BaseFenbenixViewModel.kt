@@ -8,6 +8,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.fenbenix.common.utils.Event
+import com.fenbenix.core.base.BaseViewModel
+import com.fenbenix.core.base.DispatchersHolder
 import com.fenbenix.common.utils.log
 import com.fenbenix.common.utils.postEvent
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +34,7 @@ abstract class BaseFenbenixViewModel : BaseViewModel() {
      * With a SupervisorJob, a failing child does not cancel its siblings or the scope.
      */
     val supervisor = SupervisorJob()
-    private val scope = CoroutineScope(DispatchersHolder.backgroundContext + supervisor)
+    private val scope = CoroutineScope(DispatchersHolder.ioDispatcher + supervisor)
 
     companion object {
         /**

@@ -1,8 +1,8 @@
 package com.fenbenix.core.viewModel.base
 
 import androidx.lifecycle.MutableLiveData
-import event.Event2
-import viewmodel.BaseViewModel
+import com.fenbenix.core.utils.Event as Event2
+import com.fenbenix.core.base.BaseViewModel
 
 @Suppress("PropertyName")
 abstract class BaseFenbenixPhoneViewModel : BaseViewModel() {

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
+import com.fenbenix.chevron.R
 
 class CustomTabUrlSpan(
     url: String,

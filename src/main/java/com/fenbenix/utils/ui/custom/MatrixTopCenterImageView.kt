@@ -1,13 +1,15 @@
 package com.fenbenix.utils.ui.custom
 
 import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 
 @SuppressLint("AppCompatCustomView")
 internal class MatrixTopCenterImageView : AppCompatImageView {
 
-    protected constructor() : super(null)
+    constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs)
 
     override fun onSizeChanged(
         w: Int,
