@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.FragmentResultListener
-import com.fenbenix.chevron.feature.pay.getDialogClass
 
 /**
  * Forwards dialog results and permission request results to the hosting [BaseFenbenixActivity].
@@ -21,7 +20,7 @@ internal class ActivityResultDispatcher(
         // API 33+ uses the typed getter instead of the deprecated getSerializable. Either value
         // goes through a safe cast, so a missing or non-Class entry yields null.
         val dialogClass = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            result.getDialogClass()
+            result.getSerializable("DIALOG_CLASS_KEY", Class::class.java)
         } else {
             @Suppress("DEPRECATION") result.getSerializable("DIALOG_CLASS_KEY")
         } as? Class<*>

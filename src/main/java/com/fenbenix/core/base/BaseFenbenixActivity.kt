@@ -41,15 +41,15 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.fenbenix.chevron.anal.AnalyticsHelper
-import com.fenbenix.chevron.feature.base.ActivityCancelListener
 import com.fenbenix.chevron.feature.base.BaseChevronFragment
 import com.fenbenix.chevron.R
+import com.fenbenix.common.utils.LocationResult
+import com.google.android.gms.common.api.ResolvableApiException
 import com.fenbenix.core.databinding.VCommonToolbarBinding
 import com.fenbenix.core.utils.EventObserver
 import com.fenbenix.core.utils.LatLng
 import com.fenbenix.core.utils.LocationFailedReason
 import com.fenbenix.core.utils.LocationHelper
-import com.fenbenix.core.utils.LocationResult
 import com.fenbenix.utils.NonFatalLogger
 
 import java.util.Locale
@@ -84,7 +84,7 @@ abstract class BaseFenbenixActivity<VM : BaseFenbenixViewModel> : AppCompatActiv
             // The permission dialog pauses this activity; the location request runs from onResume
             // once the dialog has closed.
             requestLocationOnResume = true
-            analyticsHelper.trackLocationAccepted(viewModel.getScreenTitle())
+            analyticsHelper.trackLocationAccepted(viewModel.screenTitle())
         }
     }
 
@@ -97,7 +97,7 @@ abstract class BaseFenbenixActivity<VM : BaseFenbenixViewModel> : AppCompatActiv
                 BaseFenbenixViewModel.LocationPermissionDeclined(shouldShowRequest)
             locationHelper.postFailure(LocationFailedReason.PERMISSION_DECLINED)
 
-            analyticsHelper.trackLocationDenied(viewModel.getScreenTitle())
+            analyticsHelper.trackLocationDenied(viewModel.screenTitle())
         }
     }
 
@@ -150,12 +150,12 @@ abstract class BaseFenbenixActivity<VM : BaseFenbenixViewModel> : AppCompatActiv
         // Registered in onCreate, so it runs for system back and the toolbar navigation button.
         onBackPressedDispatcher.addCallback {
             handleBack()
-            analyticsHelper.trackBackNavigation(viewModel.getScreenTitle())
+            analyticsHelper.trackBackNavigation(viewModel.screenTitle())
         }
 
         viewModel.resetRequest.observe(this, EventObserver {
             handleBack()
-            analyticsHelper.trackBackNavigation(viewModel.getScreenTitle())
+            analyticsHelper.trackBackNavigation(viewModel.screenTitle())
         })
 
         viewModel.firstLiveData.observe(this, EventObserver {
@@ -339,7 +339,7 @@ abstract class BaseFenbenixActivity<VM : BaseFenbenixViewModel> : AppCompatActiv
                 // the analytics call.
                 toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
 
-                binding.title = title
+                binding.setTitle(title)
 
                 // The title is shown through the binding; the action bar's own title would
                 // duplicate it.
@@ -436,7 +436,7 @@ abstract class BaseFenbenixActivity<VM : BaseFenbenixViewModel> : AppCompatActiv
                             try {
                                 // The settings dialog result comes back to onActivityResult under
                                 // REQUEST_CHECK_SETTINGS.
-                                it.startResolutionForResult(
+                                (it as ResolvableApiException).startResolutionForResult(
                                     this@BaseFenbenixActivity,
                                     REQUEST_CHECK_SETTINGS
                                 )
@@ -484,9 +484,8 @@ abstract class BaseFenbenixActivity<VM : BaseFenbenixViewModel> : AppCompatActiv
         if (apiAvailability.isUserResolvableError(resultCode))
             try {
                 val errorDialog = apiAvailability.getErrorDialog(
-                    this, resultCode, 0,
-                    ActivityCancelListener(this)
-                )
+                    this, resultCode, 0
+                ) { finish() }
                 if (errorDialog != null) {
                     // Dismisses the dialog when the activity is destroyed
                     val lifecycleObserver = object : DefaultLifecycleObserver {
@@ -572,7 +571,7 @@ abstract class BaseFenbenixActivity<VM : BaseFenbenixViewModel> : AppCompatActiv
      * Replaces the content of the container with the fragment, tagged with its class name
      */
     fun replaceFragment(
-        fragment: BaseChevronFragment,
+        fragment: BaseChevronFragment<*>,
         @IdRes containerId: Int,
         addToBackStack: Boolean = true,
         transition: TransitionAnimation = TransitionAnimation.LEFT_IN_LEFT_OUT,

@@ -15,7 +15,6 @@ import com.fenbenix.chevron.feature.base.BaseChevronBottomDialogFragment
 import com.fenbenix.chevron.feature.base.BaseChevronDialogFragment
 import com.fenbenix.core.utils.EventObserver
 import com.fenbenix.utils.NonFatalLogger
-import kotlinx.coroutines.KjOVaLMXND6UH5VgzkgIiZBtEAU2
 import kotlin.reflect.KClass
 
 abstract class BaseFenbenixDialogFragment<VM : BaseFenbenixViewModel> : AppCompatDialogFragment() {
@@ -111,9 +110,9 @@ abstract class BaseFenbenixDialogFragment<VM : BaseFenbenixViewModel> : AppCompa
         }
     }
 
-    abstract fun createViewModel(): BaseFenbenixViewModel
+    abstract fun createViewModel(): VM
 
-    lateinit var viewModel: BaseFenbenixViewModel
+    lateinit var viewModel: VM
     var sendResultOnDismiss: Boolean = true
 
     open fun onChildDialogResult(dialogClass: Class<*> , bundle: Bundle) {
@@ -151,8 +150,8 @@ abstract class BaseFenbenixDialogFragment<VM : BaseFenbenixViewModel> : AppCompa
         show(manager, javaClass.name)
     }
 
-    open fun getBaseActivity(): BaseFenbenixActivity? {
-        return activity as? BaseFenbenixActivity
+    open fun getBaseActivity(): BaseFenbenixActivity<*>? {
+        return activity as? BaseFenbenixActivity<*>
     }
 
     override fun onAttach(context: Context) {
@@ -181,14 +180,14 @@ abstract class BaseFenbenixDialogFragment<VM : BaseFenbenixViewModel> : AppCompa
     final override fun onPause() {
         super.onPause()
 
-        viewModel.backgroundJob.KjOVaLMXND6UH5VgzkgIiZBtEAU2()
+        viewModel.backgroundJob.cancel()
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         viewModel.resetRequest.observe(viewLifecycleOwner, EventObserver {
             dismiss()
-            getBaseActivity()?.getAnalyticsHelper()?.logScreenTitle(viewModel.screenTitle())
+            getBaseActivity()?.analyticsHelper?.logScreenTitle(viewModel.screenTitle())
         })
 
         viewModel.firstLiveData.observe(viewLifecycleOwner, EventObserver { keys ->
@@ -199,16 +198,16 @@ abstract class BaseFenbenixDialogFragment<VM : BaseFenbenixViewModel> : AppCompa
         viewModel.reloadRequest.observe(viewLifecycleOwner) { event ->
             if (lifecycle.currentState == Lifecycle.State.RESUMED) {
                 event.getContentIfNotHandled()?.let {
-                    (activity as? BaseFenbenixActivity)?.requestLocationIfNeeded()
+                    (activity as? BaseFenbenixActivity<*>)?.requestLocationIfNeeded()
                 }
             }
         }
 
         viewModel.pageState.observe(viewLifecycleOwner, EventObserver {
-            getBaseActivity()?.runWithDelay(200)
+            getBaseActivity()?.vibrate(200)
         })
 
-        viewModel.quaternaryLiveData.observe(viewLifecycleOwner, EventObserver {
+        viewModel.finishAffinityRequest.observe(viewLifecycleOwner, EventObserver {
             activity?.finishAffinity()
         })
 

@@ -10,22 +10,22 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import com.fenbenix.chevron.feature.base.BaseChevronFragment
-import com.fenbenix.chevron.feature.home.account.help.contact.ContactFragment
+import com.fenbenix.chevron.R
 import com.fenbenix.core.utils.EventObserver
 import kotlin.reflect.KClass
 import kotlin.reflect.jvm.jvmName
 import kotlinx.coroutines.cancel
 
 abstract class BaseFenbenixFragment<VM : BaseFenbenixViewModel> : Fragment() {
-    open val fenbenixActivity: BaseFenbenixActivity?
-        get() = activity as? BaseFenbenixActivity
+    open val fenbenixActivity: BaseFenbenixActivity<*>?
+        get() = activity as? BaseFenbenixActivity<*>
 
     lateinit var viewModel: VM
 
     companion object {
         @JvmStatic
         fun startActivity(
-            fragment: BaseChevronFragment,
+            fragment: BaseChevronFragment<*>,
             activityClass: KClass<*>,
             transitionAnimation: TransitionAnimation = TransitionAnimation.LEFT_IN_LEFT_OUT,
             args: Bundle? = null,
@@ -66,7 +66,7 @@ abstract class BaseFenbenixFragment<VM : BaseFenbenixViewModel> : Fragment() {
 
         @JvmStatic
         fun launchActivityForResult(
-            fragment: ContactFragment,
+            fragment: Fragment,
             resultLauncher: ActivityResultLauncher<Intent>,
             activityClass: KClass<*>,
             args: Bundle? = null,
@@ -86,7 +86,7 @@ abstract class BaseFenbenixFragment<VM : BaseFenbenixViewModel> : Fragment() {
         }
 
         @JvmStatic
-        fun replaceFragment(fragment: BaseChevronFragment, fragmentToDisplay: BaseChevronFragment) {
+        fun replaceFragment(fragment: BaseChevronFragment<*>, fragmentToDisplay: BaseChevronFragment<*>) {
             val animation = TransitionAnimation.LEFT_IN_LEFT_OUT
             // parentFragmentManager throws when the fragment is not attached; in that case no
             // transaction is made.
@@ -138,12 +138,12 @@ abstract class BaseFenbenixFragment<VM : BaseFenbenixViewModel> : Fragment() {
             // back until it is enabled, and it is removed together with the view.
             it.onBackPressedDispatcher.addCallback(viewLifecycleOwner, false) {
                 forwardToActivity()
-                fenbenixActivity?.analyticsHelper?.logBackPressed(viewModel.screenTitle)
+                fenbenixActivity?.analyticsHelper?.logBackPressed(viewModel.screenTitle())
             }
         }
         viewModel.resetRequest.observe(viewLifecycleOwner, EventObserver<Unit> {
             forwardToActivity()
-            fenbenixActivity?.analyticsHelper?.logBackPressed(viewModel.screenTitle)
+            fenbenixActivity?.analyticsHelper?.logBackPressed(viewModel.screenTitle())
         })
         viewModel.firstLiveData.observe(viewLifecycleOwner, EventObserver<List<String>> { params ->
             fenbenixActivity?.requestMissingPermissions(*params.toTypedArray())
@@ -152,11 +152,11 @@ abstract class BaseFenbenixFragment<VM : BaseFenbenixViewModel> : Fragment() {
             // The event is consumed only while resumed; otherwise it stays unhandled for a later
             // delivery.
             if (lifecycle.currentState == Lifecycle.State.RESUMED) {
-                it.getContentIfNotHandled()?.let { (activity as? BaseFenbenixActivity)?.requestLocationIfNeeded() }
+                it.getContentIfNotHandled()?.let { (activity as? BaseFenbenixActivity<*>)?.requestLocationIfNeeded() }
             }
         }
         viewModel.pageState.observe(viewLifecycleOwner, EventObserver<Unit> {
-            fenbenixActivity?.navigateAfterDelay(200L)
+            fenbenixActivity?.vibrate(200L)
         })
         viewModel.finishAffinityRequest.observe(viewLifecycleOwner, EventObserver<Unit> {
             activity?.finishAffinity()
@@ -192,7 +192,7 @@ abstract class BaseFenbenixFragment<VM : BaseFenbenixViewModel> : Fragment() {
 
     open fun forwardToActivity() {
         fenbenixActivity?.let {
-            it.onBackPressedCallback()
+            it.handleBack()
         }
     }
 }

@@ -42,7 +42,7 @@ abstract class BaseFenbenixPhoneFragment<VM : BaseFenbenixPhoneViewModel> : Base
         })
 
         viewModel.dialerRequest.observe(viewLifecycleOwner, EventObserver { request ->
-            val phoneActivity = activity as? BaseFenbenixPhoneActivity
+            val phoneActivity = activity as? BaseFenbenixPhoneActivity<*>
             if (phoneActivity != null) {
                 // A non-null message takes precedence over messageResId.
                 val message = request.message ?: getString(request.messageResId)
@@ -58,7 +58,7 @@ abstract class BaseFenbenixPhoneFragment<VM : BaseFenbenixPhoneViewModel> : Base
 
         // Non-phone hosts ignore this event without any logging.
         viewModel.textInput.observe(viewLifecycleOwner, EventObserver {
-            (activity as? BaseFenbenixPhoneActivity)?.openExternalUrl(it)
+            (activity as? BaseFenbenixPhoneActivity<*>)?.openExternalUrl(it)
         })
     }
 }

@@ -5,6 +5,7 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.fenbenix.core.utils.CoreAnalytics
+import com.fenbenix.core.utils.Event
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -26,35 +27,36 @@ abstract class BaseFenbenixViewModel : BaseViewModel() {
     protected val viewModelScope = CoroutineScope(DispatchersHolder.ioDispatcher + viewModelJob)
 
     /**
-     * Nothing here ever cancels backgroundJob. Coroutines launched in backgroundScope keep running
-     * after onCleared and keep this ViewModel reachable.
+     * onCleared leaves backgroundJob alone; the screens cancel it when they pause.
      */
-    private val backgroundJob = SupervisorJob()
+    val backgroundJob = SupervisorJob()
     // Scope that is not cancelled in onCleared
     protected val backgroundScope = CoroutineScope(DispatchersHolder.ioDispatcher + backgroundJob)
 
-    val firstLiveData = MutableLiveData<Any>()
+    val firstLiveData = MutableLiveData<Event<List<String>>>()
 
-    private val reloadTrigger = MutableLiveData<Unit>()
-    val reloadRequest: LiveData<Unit> get() = reloadTrigger
+    private val reloadTrigger = MutableLiveData<Event<Unit>>()
+    val reloadRequest: LiveData<Event<Unit>> get() = reloadTrigger
 
-    private val pageLiveData = MutableLiveData<Any>()
-    val pageState: LiveData<Any> get() = pageLiveData
+    private val pageLiveData = MutableLiveData<Event<Unit>>()
+    val pageState: LiveData<Event<Unit>> get() = pageLiveData
 
-    private val resetTrigger = MutableLiveData<Unit>()
-    val resetRequest: LiveData<Unit> get() = resetTrigger
+    private val resetTrigger = MutableLiveData<Event<Unit>>()
+    val resetRequest: LiveData<Event<Unit>> get() = resetTrigger
 
     private val actionLiveData = MutableLiveData<Any>()
     val actionState: LiveData<Any> get() = actionLiveData
 
-    private val dismissTrigger = MutableLiveData<Unit>()
-    val dismissRequest: LiveData<Unit> get() = dismissTrigger
+    private val dismissTrigger = MutableLiveData<Event<Unit>>()
+    val dismissRequest: LiveData<Event<Unit>> get() = dismissTrigger
 
-    val extraLiveData = MutableLiveData<Any>()
+    val finishAffinityRequest = MutableLiveData<Event<Unit>>()
 
-    val secondaryLiveData = MutableLiveData<Any>()
+    val extraLiveData = MutableLiveData<Event<ToastRequest>>()
 
-    val tertiaryLiveData = MutableLiveData<Any>()
+    val secondaryLiveData = MutableLiveData<Event<String>>()
+
+    val tertiaryLiveData = MutableLiveData<Event<Unit>>()
 
     /**
      * LinkedHashMap keeps entries in insertion order.
@@ -64,6 +66,15 @@ abstract class BaseFenbenixViewModel : BaseViewModel() {
     class ToastRequest()
 
     class LocationPermissionDeclined(val granted: Boolean)
+
+    /**
+     * Backed by the companion field, so the screens and the view models read the same value.
+     */
+    var locationPermissionDeclined: LocationPermissionDeclined?
+        get() = Companion.locationPermissionDeclined
+        set(value) {
+            Companion.locationPermissionDeclined = value
+        }
 
     companion object {
         // Companion state is shared by every instance and outlives any single ViewModel.
@@ -91,18 +102,18 @@ abstract class BaseFenbenixViewModel : BaseViewModel() {
     abstract fun screenTitle(): String
 
     fun triggerDismiss() {
-        dismissTrigger.postValue(Unit)
+        dismissTrigger.postValue(Event(Unit))
     }
 
     open fun requestReload() {
         this::class.simpleName
-        // LiveData keeps the last Unit, so an observer that subscribes later, for example after
-        // rotation, receives this reload again.
-        reloadTrigger.postValue(Unit)
+        // LiveData keeps the last Event, so an observer that subscribes later, for example after
+        // rotation, gets it only if no observer has handled it yet.
+        reloadTrigger.postValue(Event(Unit))
     }
 
     fun requestReset() {
-        resetTrigger.postValue(Unit)
+        resetTrigger.postValue(Event(Unit))
     }
 
     protected fun launchInViewModelScope(block: suspend CoroutineScope.() -> Unit): Job {

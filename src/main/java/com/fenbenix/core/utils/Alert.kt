@@ -118,19 +118,18 @@ class Alert(
 
     fun setNegativeButton(resId: Int, onClick: () -> Unit = {}) {
 
-        // Type 0 marks the negative button and 1 the positive button. Both log the button text on
-        // click.
-        builder.setNegativeButton(resId, AlertClickListener(resId,0,this, onClick))
+        // Both buttons log their text on click.
+        builder.setNegativeButton(resId, AlertClickListener(onClick, this, resId))
     }
 
     fun setPositiveButton(resId: Int, onClick: () -> Unit = {}) {
-        builder.setPositiveButton(resId, AlertClickListener(resId,1,this, onClick))
+        builder.setPositiveButton(resId, AlertClickListener(onClick, this, resId))
     }
 
     fun setPositiveButtonWithTitle(
         title: String,
         onClick: () -> Unit
     ) {
-        builder.setPositiveButton(title, AlertButtonClickListener(this, title, onClick))
+        builder.setPositiveButton(title, AlertTitleListener(this, title, onClick))
     }
 }

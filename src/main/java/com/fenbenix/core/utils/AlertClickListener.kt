@@ -12,10 +12,10 @@ class AlertClickListener(
     override fun onClick(di: DialogInterface, i: Int) {
         // Runs before tracking, so the action still happens if the analytics call throws.
         onConfirm()
-        alert.analytics.trackClick(
+        alert.analytics.logInteractionClick(
             CoreAnalytics.ClickType.BUTTON,
-            alert.view.context.getString(messageResId),
-            alert.screen,
+            alert.activity.getString(messageResId),
+            alert.screenName,
         )
     }
 }

@@ -4,6 +4,9 @@ import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import com.fenbenix.core.utils.CoreAnalytics.ClickType
 
+/** What the click log names the positive button when it dismisses the alert. */
+private const val BUTTON_TEXT_DISMISSED = "Dismiss"
+
 internal class AlertDialogShowListener(
     private val alert: Alert,
     private val dialog: AlertDialog

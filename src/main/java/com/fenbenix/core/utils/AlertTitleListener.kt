@@ -9,7 +9,7 @@ class AlertTitleListener(val alert: Alert, val title: String, val action: () -> 
      */
     override fun onClick(dialog: DialogInterface?, which: Int) {
         action.invoke()
-        alert.analytics.trackClick(
+        alert.analytics.logInteractionClick(
             CoreAnalytics.ClickType.BUTTON,
             title,
             alert.screenName

@@ -60,7 +60,7 @@ class LocationHelper(
     /**
      * Unlike the other flows, the last failure is kept and replayed to new collectors.
      */
-    private val failureState = MutableStateFlow<Event<LocationResult>?>(null)
+    private val failureState = MutableStateFlow<Event<LocationResult.LocationFailed>?>(null)
 
     val failureFlow = failureState.asSharedFlow()
 
@@ -73,7 +73,7 @@ class LocationHelper(
 
     val progressFlow = progressEvents.asSharedFlow()
 
-    private val requestEvents = MutableSharedFlow<Event<Unit>>(
+    private val requestEvents = MutableSharedFlow<Event<Exception>>(
         replay = 0,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
@@ -176,7 +176,7 @@ class LocationHelper(
                 startLocationUpdates(locationRequest)
             }
             .addOnFailureListener {
-                requestEvents.tryEmit(Event(Unit))
+                requestEvents.tryEmit(Event(it))
             }
         return true
     }
@@ -292,7 +292,7 @@ class LocationHelper(
         // Callbacks run on the main looper.
         fusedClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper())
             .addOnFailureListener {
-                requestEvents.tryEmit(Event(Unit))
+                requestEvents.tryEmit(Event(it))
             }
         // After 5 s, emits a progress event every 5 s while requesting. At 60 s the timeout hands
         // the best fix so far to handleLocation, so 11 progress events fire at most (5 s to 55 s).
