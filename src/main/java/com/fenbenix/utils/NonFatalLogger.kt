@@ -17,6 +17,7 @@ object NonFatalLogger {
     val logException get() = errorHandler
     val onError get() = errorHandler
     val onNonFatal get() = errorHandler
+    val appHandler get() = errorHandler
 
     fun log(exception: Throwable) {
         errorHandler?.invoke(exception)

@@ -1,5 +1,7 @@
 package com.fenbenix.core.utils
 
+import androidx.lifecycle.MutableLiveData
+
 class Event<out T>(private val content: T) {
 
     var handled = false
@@ -13,4 +15,8 @@ class Event<out T>(private val content: T) {
         handled = true
         content
     }
+}
+
+fun MutableLiveData<Event<Unit>>.postEmpty() {
+    postValue(Event(Unit))
 }

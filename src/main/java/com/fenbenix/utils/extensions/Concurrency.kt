@@ -21,3 +21,9 @@ fun launchWith(
  */
 fun launch(block: suspend CoroutineScope.() -> Unit): Job =
     launchWith(EmptyCoroutineContext, block)
+
+/**
+ * Launches [block] in a new scope on this context, as [launchWith] does.
+ */
+fun CoroutineContext.launchInContext(block: suspend CoroutineScope.() -> Unit): Job =
+    launchWith(this, block)

@@ -22,3 +22,12 @@ internal val nonAsciiRegex = "[^\\p{ASCII}]".toRegex()
 internal val upperAndLowerCasePattern: Pattern = Pattern.compile("^(?=.*[a-z])(?=.*[A-Z]).+$")
 internal val containsDigitPattern: Pattern = Pattern.compile("^(?=.*[0-9]).+$")
 internal val whitespaceRegex = "\\s+".toRegex()
+
+// Other names that the screens give nonDigitRegex: each strips everything but the digits.
+internal val nonDigits get() = nonDigitRegex
+internal val stripRegex get() = nonDigitRegex
+internal val phoneCharsRegex get() = nonDigitRegex
+internal val phoneDigitsRegex get() = nonDigitRegex
+internal val otpCleanupRegex get() = nonDigitRegex
+internal val expDateStripRegex get() = nonDigitRegex
+internal val zipStripRegex get() = nonDigitRegex

@@ -150,3 +150,24 @@ fun annotatedStringRes(
     // No base size is passed, so RelativeSizeSpan is ignored here.
     return annotatedString(html, TextUnit.Unspecified)
 }
+
+/**
+ * A string resource with its arguments and highlight, in the call forms the screens use.
+ */
+@Composable
+fun annotatedStringResource(
+    @StringRes resId: Int,
+    vararg formatArgs: Any,
+    fontSize: TextUnit = TextUnit.Unspecified
+): AnnotatedString = annotatedStringResParams(resId, arrayOf(*formatArgs), fontSize)
+
+@Composable
+fun annotatedStringResourceWithSize(
+    @StringRes resId: Int,
+    vararg formatArgs: Any,
+    fontSize: TextUnit
+): AnnotatedString = annotatedStringResParams(resId, arrayOf(*formatArgs), fontSize)
+
+@Composable
+fun styledAnnotatedStringResource(@StringRes resId: Int, vararg formatArgs: Any): AnnotatedString =
+    annotatedStringResParams(resId, arrayOf(*formatArgs))
