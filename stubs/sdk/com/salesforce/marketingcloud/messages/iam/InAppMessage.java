@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Marketing Cloud SDK's InAppMessage: an in-app message, known by its id.
+ */
+package com.salesforce.marketingcloud.messages.iam;
+
+public final class InAppMessage {
+    private final String id;
+
+    public InAppMessage(String id) {
+        this.id = id;
+    }
+
+    public String id() {
+        return id;
+    }
+}

@@ -1,0 +1,55 @@
+/*
+ * Stand-in for the Salesforce Marketing Cloud SDK's SFMCSdk (no registry serves sfmcsdk). The
+ * Marketing Cloud servers can't be had: the SDK keeps what the app sets (push enabled, tags,
+ * attributes, profile id) and an inbox that starts with no messages. Ready listeners are answered
+ * once configure has run, in the order they asked.
+ */
+package com.salesforce.marketingcloud.sfmcsdk
+
+import android.content.Context
+import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleInterface
+import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleReadyListener
+
+class SFMCSdk private constructor(val context: Context) {
+    val identity = Identity()
+    private val push = PushModuleInterface()
+
+    /** Hands the push module to the listener. */
+    fun mp(listener: PushModuleReadyListener) {
+        listener.ready(push)
+    }
+
+    /** The contact the SDK reports for. */
+    class Identity {
+        var profileId: String? = null
+            private set
+
+        fun setProfileId(profileId: String) {
+            this.profileId = profileId
+        }
+    }
+
+    companion object {
+        private var sdk: SFMCSdk? = null
+        private val waiting = mutableListOf<SFMCSdkReadyListener>()
+
+        /** Starts the SDK once; later calls report the same success. */
+        fun configure(context: Context, onInitialized: (InitializationStatus) -> Unit) {
+            val ready = synchronized(this) {
+                if (sdk == null) sdk = SFMCSdk(context.applicationContext)
+                waiting.toList().also { waiting.clear() }
+            }
+            onInitialized(InitializationStatus(InitializationStatus.SUCCESS))
+            ready.forEach { it.ready(sdk!!) }
+        }
+
+        /** Answers now when the SDK is configured, else once it is. */
+        fun requestSdk(listener: SFMCSdkReadyListener) {
+            val ready = synchronized(this) {
+                if (sdk == null) waiting += listener
+                sdk
+            }
+            ready?.let(listener::ready)
+        }
+    }
+}

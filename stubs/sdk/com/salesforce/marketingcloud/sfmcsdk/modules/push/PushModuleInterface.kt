@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the Marketing Cloud SDK's push module: its push, in-app message, inbox,
+ * registration and analytics managers.
+ */
+package com.salesforce.marketingcloud.sfmcsdk.modules.push
+
+import com.salesforce.marketingcloud.analytics.AnalyticsManager
+import com.salesforce.marketingcloud.messages.iam.InAppMessageManager
+import com.salesforce.marketingcloud.messages.inbox.InboxMessageManager
+import com.salesforce.marketingcloud.messages.push.PushMessageManager
+import com.salesforce.marketingcloud.registration.RegistrationManager
+
+class PushModuleInterface internal constructor() {
+    val pushMessageManager = PushMessageManager()
+    val inAppMessageManager = InAppMessageManager()
+    val inboxMessageManager = InboxMessageManager()
+    val registrationManager = RegistrationManager()
+    val analyticsManager = AnalyticsManager()
+}
