@@ -8,9 +8,9 @@
  */
 package com.fenbenix.chevron.data.api.request
 
-import com.apollographql.apollo.ApolloCall
-import com.apollographql.apollo.api.ApolloResponse
-import com.apollographql.apollo.api.http.HttpHeader
+import com.apollographql.apollo3.ApolloCall
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.http.HttpHeader
 import com.fenbenix.chevron.GetAchUrl
 import com.fenbenix.chevron.data.MaintenanceModeManager
 import com.fenbenix.chevron.data.api.FenbenixError

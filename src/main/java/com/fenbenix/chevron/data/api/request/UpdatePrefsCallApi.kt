@@ -9,11 +9,11 @@
  */
 package com.fenbenix.chevron.data.api.request
 
-import com.apollographql.apollo.ApolloCall
-import com.apollographql.apollo.api.ApolloResponse
-import com.apollographql.apollo.api.http.HttpHeader
-import com.apollographql.apollo.exception.ApolloHttpException
-import com.apollographql.apollo.exception.ApolloNetworkException
+import com.apollographql.apollo3.ApolloCall
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.http.HttpHeader
+import com.apollographql.apollo3.exception.ApolloHttpException
+import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.fenbenix.chevron.UpdateUserPreferences
 import com.fenbenix.chevron.data.api.FenbenixError
 import com.fenbenix.chevron.data.api.FenbenixErrorParser
