@@ -1,0 +1,48 @@
+package com.fenbenix.chevron.testing
+
+import java.io.OutputStream
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import kotlin.concurrent.thread
+
+/**
+ * Starts the backend stand-in (stubs/backend/server.py) once per test JVM, points the app at it
+ * through the `chevron.backend.url` property and stops it when the JVM exits. Touch [url] before
+ * the app builds its NetworkClientProvider; call [reset] before each test.
+ */
+object BackendStandIn {
+    val url: String by lazy {
+        val process = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "0").start()
+        Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })
+        thread(isDaemon = true) { process.errorStream.copyTo(OutputStream.nullOutputStream()) }
+        val line = process.inputStream.bufferedReader().readLine() ?: error("the backend stand-in did not start")
+        line.substringAfter("listening on ").trim().also { System.setProperty("chevron.backend.url", it) }
+    }
+
+    /** Clears every user, token, code and payment method the stand-in holds. */
+    fun reset() {
+        post("/stub/reset", "{}")
+    }
+
+    /** The last one-time code the stand-in "sent" by SMS to [phone] (as the app sends it, +1...). */
+    fun smsCode(phone: String): String =
+        Regex("\"code\": *\"(\\w+)\"").findAll(get("/stub/sms?phone=" + URLEncoder.encode(phone, "UTF-8")))
+            .last().groupValues[1]
+
+    fun get(path: String): String = request("GET", path, null)
+
+    /** For the other /stub/ switches: /stub/expire-tokens, /stub/maintenance. */
+    fun post(path: String, json: String): String = request("POST", path, json)
+
+    private fun request(method: String, path: String, json: String?): String {
+        val connection = URL(url + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        if (json != null) {
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(json.toByteArray()) }
+        }
+        return connection.inputStream.bufferedReader().use { it.readText() }
+    }
+}
