@@ -14,8 +14,23 @@ class MaintenanceModeManager(
     private val appScope: CoroutineScope,
 ) : DefaultLifecycleObserver {
     private var checkJob: Job? = null
-    private val _maintenanceMode = MutableStateFlow(false)
     val maintenanceMode = _maintenanceMode.asStateFlow()
+
+    /**
+     * The flag is shared by every manager, so the API classes that report a 403 and the screens
+     * that watch it see one value.
+     */
+    companion object {
+        private val _maintenanceMode = MutableStateFlow(false)
+
+        fun setMaintenanceMode(enabled: Boolean) {
+            _maintenanceMode.value = enabled
+        }
+    }
+
+    suspend fun refresh() {
+        _maintenanceMode.value = maintenanceModeApi.checkMaintenanceMode()
+    }
 
     /**
      * Checks again on every start. The flag stays at its current value until the call returns.

@@ -12,7 +12,7 @@ import com.fenbenix.utils.NonFatalLogger
 import java.util.Locale
 
 class PreferencesHelper(
-    private val preferences: SharedPreferences,
+    val preferences: SharedPreferences,
 ) {
 
     companion object {

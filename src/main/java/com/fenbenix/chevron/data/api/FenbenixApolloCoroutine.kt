@@ -1,6 +1,8 @@
 package com.fenbenix.chevron.data.api
 
 import com.apollographql.apollo3.ApolloCall
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.ExecutionContext
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.exception.ApolloException
@@ -41,3 +43,22 @@ suspend inline fun <reified T : Operation.Data> ApolloCall<T>.await(): T {
  * Null is wrapped as present, so it is sent as an explicit null rather than omitted.
  */
 fun <T> T?.optional(): Optional<T?> = Optional.present(this)
+
+/**
+ * Runs the call like [ApolloCall.execute] but, as the request classes expect, hands a transport or
+ * HTTP failure back on the response ([exception]) instead of throwing it.
+ */
+suspend fun <D : Operation.Data> ApolloCall<D>.executeCatching(): ApolloResponse<D> = try {
+    execute()
+} catch (e: ApolloException) {
+    ApolloResponse.Builder(operation, java.util.UUID.randomUUID(), null).addExecutionContext(CaughtException(e)).build()
+}
+
+val ApolloResponse<*>.exception: ApolloException?
+    get() = executionContext[CaughtException]?.exception
+
+private class CaughtException(val exception: ApolloException) : ExecutionContext.Element {
+    override val key: ExecutionContext.Key<*> get() = Key
+
+    companion object Key : ExecutionContext.Key<CaughtException>
+}

@@ -55,6 +55,9 @@ data class FenbenixError(
     val isLogOutError: Boolean
         get() = code in FenbenixErrorParser.LOG_OUT_ERRORS
 
+    val isMaintenanceModeError: Boolean
+        get() = FenbenixException.MAINTENANCE_MODE.firstErrorCode == code
+
     override fun toString(): String = "FenbenixError: $code, $beMsg; hidden: $hidden"
 
     /**

@@ -48,10 +48,10 @@ open class FenbenixException(val errors: List<FenbenixError>, override val messa
    * title.
    */
   val firstErrorMsgRes: Int
-    get() = errors.firstOrNull()?.msgRes ?: R.string.something_went_wrong_msg
+    get() = errors.firstOrNull()?.msg?.resId ?: R.string.something_went_wrong_msg
 
   val firstErrorTitleRes: Int
-    get() = errors.firstOrNull()?.titleRes ?: R.string.something_went_wrong_title
+    get() = errors.firstOrNull()?.title?.resId ?: R.string.something_went_wrong_title
 
   /**
    * Checks every error, not just the first.
@@ -95,6 +95,23 @@ open class FenbenixException(val errors: List<FenbenixError>, override val messa
         "SSL_PINNING_ERROR",
         -3
       )
+
+    // The backend answers HTTP 403 while it is in maintenance.
+    val MAINTENANCE_MODE = FenbenixException(
+      R.string.maintenance_mode_title,
+      R.string.something_went_wrong_msg,
+      "MAINTENANCE_MODE",
+      -4
+    )
+
+    val LOGGED_OUT = FenbenixException(listOf(FenbenixError.LOGGED_OUT), "LOGGED_OUT")
+
+    val DATA_FAIL = FenbenixException(
+      R.string.something_went_wrong_title,
+      R.string.something_went_wrong_msg,
+      "DATA_FAIL",
+      -7
+    )
 
     val CARD_GET_KEY_ERROR = FenbenixException(
       R.string.something_went_wrong_title,

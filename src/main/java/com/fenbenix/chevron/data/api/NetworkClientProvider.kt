@@ -62,13 +62,14 @@ class NetworkClientProvider(
         val sslSocketFactory = TLSSocketFactory()
         val cs = ConnectionSpec.MODERN_TLS
         val specs: MutableList<ConnectionSpec> = ArrayList()
-        // Only TLS 1.2 with MODERN_TLS cipher suites is offered, and no cleartext spec is listed,
-        // so plain http URLs are refused.
+        // Only TLS 1.2 with MODERN_TLS cipher suites is offered; cleartext only when the backend
+        // address set for this run is a plain http one.
         specs.add(
             ConnectionSpec.Builder(cs)
                 .tlsVersions(TlsVersion.TLS_1_2)
                 .build()
         )
+        if (baseUrl.startsWith("http://")) specs.add(ConnectionSpec.CLEARTEXT)
         val logging = HttpLoggingInterceptor { message ->
         }
         logging.level = HttpLoggingInterceptor.Level.BODY
@@ -168,7 +169,7 @@ class NetworkClientProvider(
             .cacheHeaders(CacheHeaders.NONE)
         // The backup flag is read, but the server URL is the same either way
         prefsHelper.preferences.getBoolean("USE_BACKUP_BE_KEY", false)
-        val serverUrl = "https://gateway.example" + "/api/graphql"
+        val serverUrl = baseUrl + "/api/graphql"
 
         builderApollo.serverUrl(serverUrl)
         builderApollo.okHttpClient(okHttpClient)
@@ -188,6 +189,8 @@ class NetworkClientProvider(
                 || "brandProd".contains("stage")
 
     companion object {
+        // The backend address; a run can point it elsewhere (the tests use the local stand-in).
+        val baseUrl: String = System.getProperty("chevron.backend.url", "https://gateway.example")
         // MM is month and dd is day of month, with no time part.
         private const val DATE_FORMAT = "yyyy-MM-dd"
         private const val LONG_CONNECT_TIMEOUT = 30L

@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 class GetTokensBlock(private val helper: LocalUserHelper) : suspend CoroutineScope.() -> Any? {
     override suspend fun invoke(p1: CoroutineScope): Any? {
-        return helper.tokensHolder.getTokens()
+        return helper.tokensHolder.getTokensPair()
     }
 }

@@ -63,12 +63,12 @@ import kotlinx.serialization.encodeToString
 
 class LocalUserHelper(
     private val application: Application,
-    private val boxWrapper: ObjectBoxWrapper,
-    private val tokensHolder: TokensHolder,
+    val boxWrapper: ObjectBoxWrapper,
+    val tokensHolder: TokensHolder,
     private val headerController: HeaderController,
-    private val analyticsHelper: AnalyticsHelper,
+    val analyticsHelper: AnalyticsHelper,
     val prefs: PreferencesHelper,
-    private val appScope: CoroutineScope,
+    val appScope: CoroutineScope,
     private val gPayHelper: GPayHelper,
     private val wearHelper: WearHelper
 ) {
@@ -122,12 +122,12 @@ class LocalUserHelper(
 
     private suspend fun saveUserWithoutEncryption(user: User) = boxWrapper.saveWithoutEncryption(user)
 
-    suspend fun getTokens(): TokensPair? = withContext(DispatchersHolder.io) {
-        tokensHolder.getTokens()
+    suspend fun getTokens(): TokensPair? = withContext(DispatchersHolder.ioDispatcher) {
+        tokensHolder.getTokensPair()
     }
 
     suspend fun addPaymentMethod(payMethod: PayMethod) {
-        val user = boxWrapper.getCurrentUser() ?: return
+        val user = boxWrapper.getCurrentUserEncrypted() ?: return
 
         // A matching existing method is removed first, so the list never holds a duplicate. It
         // also keeps the old copy from being found and demoted as the current default.
@@ -148,7 +148,7 @@ class LocalUserHelper(
     }
 
     suspend fun provideUserForUpdate(userId: String): User {
-        val oldUserObject = boxWrapper.getCurrentUser()
+        val oldUserObject = boxWrapper.getCurrentUserEncrypted()
 
         // The stored id may be plain or encrypted, so both forms are matched, and the clone
         // carries the plain id. This early return leaves errorEvent, loggedInFlow and the wear
@@ -337,7 +337,7 @@ class LocalUserHelper(
         var dollarOffAmount = 0
         var pointPrice = 0
 
-        boxWrapper.getCurrentUser()?.apply {
+        boxWrapper.getCurrentUserEncrypted()?.apply {
             when (provider) {
                 LoyaltyProvider.DT -> {
                     // DT picks the highest step the user can afford. Example: steps at 100, 200
@@ -534,7 +534,7 @@ class LocalUserHelper(
     }
 
     suspend fun pinWasReset() {
-        boxWrapper.getCurrentUser()?.apply {
+        boxWrapper.getCurrentUserEncrypted()?.apply {
             this.pinWasReset = true
             this.pin = ""
             saveUserWithoutEncryption(this)
@@ -547,7 +547,7 @@ class LocalUserHelper(
     suspend fun clearTokens() {
         // The auth header is removed before the stored tokens are cleared.
         headerController.removeAuthHeader()
-        withContext(DispatchersHolder.io) {
+        withContext(DispatchersHolder.ioDispatcher) {
             tokensHolder.clearTokens()
         }
     }
@@ -569,7 +569,7 @@ class LocalUserHelper(
     }
 
     suspend fun setPhone(phoneNumber: String?) {
-        boxWrapper.getCurrentUser()?.apply {
+        boxWrapper.getCurrentUserEncrypted()?.apply {
             // The phone is encrypted here because the user is saved through the unencrypted path.
             phone = EncryptionUtils.encrypt(
                 phoneNumber
@@ -581,7 +581,7 @@ class LocalUserHelper(
         }
     }
 
-    suspend fun hasPin(): Boolean = boxWrapper.getCurrentUser()?.isPinExist ?: false
+    suspend fun hasPin(): Boolean = boxWrapper.getCurrentUserEncrypted()?.isPinExist ?: false
 
     fun updateRewardsState(user: User, rewardData: UserRewardData?) {
         // A null rewardData resets points to 0, status to "" and the voucher to null. The init
@@ -609,13 +609,13 @@ class LocalUserHelper(
         boxWrapper.savePayMethods(paymentMethods)
     }
 
-    suspend fun getUserCreatedDate(): Date = boxWrapper.getCurrentUser()?.createdAt
+    suspend fun getUserCreatedDate(): Date = boxWrapper.getCurrentUserEncrypted()?.createdAt
         ?: Date(/*2019-01-01*/1546300800000L)
 
     suspend fun deleteUser(userDeletionStrategy: UserDeletionStrategy) {
         // The user is read before clearUserData clears the current user. The deletion event is
         // emitted even when no user was stored.
-        val user = boxWrapper.getCurrentUser()
+        val user = boxWrapper.getCurrentUserEncrypted()
         clearUserData()
 
         if (user != null) {
@@ -650,7 +650,7 @@ class LocalUserHelper(
     }
 
     suspend fun hasNonGPayMethods(): Boolean =
-        (boxWrapper.getCurrentUser()?.paymentMethodsList?.let {
+        (boxWrapper.getCurrentUserEncrypted()?.paymentMethodsList?.let {
             // True for two or more methods of any type, or for exactly one that is not GPay. False
             // when there is no user.
             it.size >= 2 || it.size == 1 && it.firstOrNull()?.type != PayMethodType.GPAY
@@ -659,7 +659,7 @@ class LocalUserHelper(
     private suspend fun hasGPayLocal(): Boolean = gPayHelper.isGPayReady()
 
     suspend fun updateCurrentUserRewardData(rewardsData: UserRewardData) {
-        val user = boxWrapper.getCurrentUser() ?: return
+        val user = boxWrapper.getCurrentUserEncrypted() ?: return
         updateRewardsState(user, rewardData = rewardsData)
         saveUserWithoutEncryption(user)
     }
@@ -686,6 +686,11 @@ class LocalUserHelper(
             setUserId(null)
         }
     }
+
+    /**
+     * Ends the local session; the tokens stay until clearTokens, so the server can still be told.
+     */
+    suspend fun logOut(error: FenbenixError?) = clearUserData(false, error)
 
     suspend fun updateConfigFromBE(config: BeConfig) {
         config.maxDistanceCheckinRadius?.let {
@@ -795,7 +800,7 @@ class LocalUserHelper(
                 )
             }
 
-            val user = boxWrapper.getCurrentUser()
+            val user = boxWrapper.getCurrentUserEncrypted()
             // A blank PCI key is reported as non-fatal unless the current user is a demo user.
             // With no current user it is always reported.
             if (keys.pciZonePublicKey.isBlank() && (user == null || !user.isDemoUser)) {
@@ -933,7 +938,7 @@ class LocalUserHelper(
      * and a missing user gives false.
      */
     suspend fun isNotificationsAllowed(): Boolean =
-        !loggedInStateFlow.value || boxWrapper.getCurrentUser()?.pushNotifications ?: false
+        !loggedInStateFlow.value || boxWrapper.getCurrentUserEncrypted()?.pushNotifications ?: false
 
     suspend fun removePaymentMethod(payMethod: PayMethod) {
         boxWrapper.removePaymentMethod(payMethod)
@@ -943,7 +948,7 @@ class LocalUserHelper(
         buildString {
             // Example output: "Payment methods added: A; B; \n". The result is "" when there is no
             // user or no methods.
-            boxWrapper.getCurrentUser()?.paymentMethodsList?.let {
+            boxWrapper.getCurrentUserEncrypted()?.paymentMethodsList?.let {
                 if (it.isNotEmpty()) {
                     append("Payment methods added: ")
                     it.forEach { payMethod ->
@@ -956,7 +961,7 @@ class LocalUserHelper(
 
     suspend fun updatePayMethod(payMethod: PayMethod) {
         if (payMethod.isDefault) {
-            boxWrapper.getCurrentUser()?.apply {
+            boxWrapper.getCurrentUserEncrypted()?.apply {
                 val currentDefaultPayMethod = paymentMethodsList.firstOrNull { it.isDefault }
                 // The old default is demoted only when it is a different method, matched by guid.
                 if (currentDefaultPayMethod != null && currentDefaultPayMethod.guid != payMethod.guid) {
@@ -974,7 +979,7 @@ class LocalUserHelper(
     suspend fun setTokens(tokens: TokensPair) {
         // The auth header is updated before the tokens are persisted on the IO dispatcher.
         headerController.updateAuthHeader(tokens.token)
-        withContext(DispatchersHolder.io) {
+        withContext(DispatchersHolder.ioDispatcher) {
             tokensHolder.setTokens(tokens)
         }
     }
@@ -1023,7 +1028,7 @@ class LocalUserHelper(
         payMethods: ArrayList<BePayMethod>,
         config: PayMethodsConfig
     ) {
-        val user = boxWrapper.getCurrentUser() ?: return
+        val user = boxWrapper.getCurrentUserEncrypted() ?: return
         updateAllPayMethods(
             user = user,
             payMethods = payMethods,

@@ -5,14 +5,24 @@ import com.fenbenix.utils.EncryptionUtils
 
 import io.objectbox.Box
 
-class TokensHolder(private val tokensBox: Box<Tokens>) {
+class TokensHolder(val tokensBox: Box<Tokens>) {
     @Synchronized
     fun getTokensPair(): TokensPair? {
         // Only row 1 is read; with no row the result is null.
         val tokens = tokensBox.get(1L) ?: return null
         return TokensPair(
-            accessToken = EncryptionUtils.decrypt(tokens.accessToken),
+            token = EncryptionUtils.decrypt(tokens.accessToken),
             refreshToken = EncryptionUtils.decrypt(tokens.refreshToken)
         )
+    }
+
+    @Synchronized
+    fun setTokens(tokensPair: TokensPair) {
+        tokensBox.put(Tokens(1L, EncryptionUtils.encrypt(tokensPair.token), EncryptionUtils.encrypt(tokensPair.refreshToken)))
+    }
+
+    @Synchronized
+    fun clearTokens() {
+        tokensBox.removeAll()
     }
 }

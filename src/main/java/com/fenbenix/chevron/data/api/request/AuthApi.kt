@@ -21,6 +21,9 @@ import com.apollographql.apollo3.api.Optional
 import com.fenbenix.chevron.CompleteProfile
 import com.fenbenix.chevron.type.CompleteProfileInput
 import java.util.Date
+import java.text.SimpleDateFormat
+import java.util.Locale
+import com.fenbenix.chevron.utils.utcZone
 import com.fenbenix.chevron.ConfirmBimAgreement
 import com.fenbenix.chevron.Contact
 import com.fenbenix.chevron.model.Store
@@ -124,7 +127,7 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
             for (error in e.errors) {
                 // A logout error wins over token expiry wherever it appears in the list.
                 if (error.isLogOutError) {
-                    localUserHelper.logout(error)
+                    localUserHelper.logOut(error)
                     throw e
                 }
                 if (error.isAuthTokenExpiredError) {
@@ -140,15 +143,15 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
             } else {
                 updateTokenMutex.withLock {
                     // A null refresh result means the session can no longer be renewed.
-                    val tokens = localUserHelper.refreshTokens() ?: throw FenbenixException.LOGGED_OUT
+                    val tokens = localUserHelper.getTokens() ?: throw FenbenixException.LOGGED_OUT
                     try {
                         // Saving the refreshed tokens finishes even if the caller is cancelled.
                         withContext(NonCancellable) {
-                            localUserHelper.updateTokens(tokens)
+                            refreshToken(tokens)
                         }
                     } catch (updateError: FenbenixException) {
                         // An empty error list falls back to API_FAIL for the logout reason.
-                        localUserHelper.logout(updateError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
+                        localUserHelper.logOut(updateError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
                         throw updateError
                     }
                 }
@@ -262,7 +265,7 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
             } else {
                 call.operation.name()
                 BaseFenbenixApi.updateTokenMutex.withLock {
-                    val pair: TokensPair? = localUserHelper.getTokensPair()
+                    val pair: TokensPair? = localUserHelper.getTokens()
                     val unit = if (pair == null) {
                         null
                     } else {
@@ -270,7 +273,7 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
                             // NonCancellable lets the refresh finish even if this caller is
                             // cancelled, since requests waiting on the mutex rely on its outcome.
                             withContext(NonCancellable) {
-                                updateTokens(pair)
+                                refreshToken(pair)
                             }
                         } catch (refreshError: FenbenixException) {
                             refreshError.toString()
@@ -341,9 +344,11 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
         zipCode: String?,
         subscribe: Boolean
     ): CompleteProfile.Data {
-        val apolloClient = getApolloClient()
+        val apolloClient = apolloClient
         // Null birth date or zip code is sent as an absent field, not as an explicit null.
-        val birthDateOptional = Optional.presentIfNotNull(birthDate)
+        val birthDateOptional = Optional.presentIfNotNull(
+            birthDate?.let { SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { timeZone = utcZone }.format(it) }
+        )
         val zipCodeOptional = Optional.presentIfNotNull(zipCode)
         val mutation = CompleteProfile(
             CompleteProfileInput(
@@ -406,7 +411,7 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
             for (error in e.errors) {
                 if (error.isLogOutError) {
                     error.toString()
-                    getLocalUserHelper().logOut(error)
+                    localUserHelper.logOut(error)
                     tokenExpired = false
                     break
                 }
@@ -430,18 +435,18 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
             } else {
                 apolloCall.operation.name()
                 BaseFenbenixApi.updateTokenMutex.withLock {
-                    val tokensPair = getLocalUserHelper().refreshTokens()
+                    val tokensPair = localUserHelper.getTokens()
                     val refreshed = tokensPair?.let { pair ->
                         try {
                             // NonCancellable keeps a caller's cancellation from interrupting the
                             // storing of the new tokens.
                             withContext(NonCancellable) {
-                                getLocalUserHelper().saveTokens(pair)
+                                refreshToken(pair)
                             }
                         } catch (refreshError: FenbenixException) {
                             refreshError.toString()
                             // Logs out with the save's first error, or API_FAIL if it has none.
-                            getLocalUserHelper().logOut(refreshError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
+                            localUserHelper.logOut(refreshError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
                             throw refreshError
                         }
                         Unit
@@ -490,7 +495,7 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
     }
 
     suspend fun confirmBimAgreement(): Boolean {
-        val call = apolloClient.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(ConfirmBimAgreement())
+        val call = apolloClient.mutation(ConfirmBimAgreement())
 
         val data: ConfirmBimAgreement.Data = try {
             // Wait for a token refresh that is already running
@@ -566,7 +571,7 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
             } else {
                 operation.name()
                 updateTokenMutex.withLock {
-                    val pair: TokensPair? = localUserHelper.refreshTokens()
+                    val pair: TokensPair? = localUserHelper.getTokens()
                     // A null pair means the tokens could not be refreshed, so the call fails as
                     // logged out.
                     if (pair == null) {
@@ -577,7 +582,7 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
                         // NonCancellable ensures a caller cancelled at this point still stores the
                         // pair it just received, so that pair is not lost.
                         withContext(NonCancellable) {
-                            localUserHelper.saveTokens(pair)
+                            refreshToken(pair)
                         }
                     } catch (refreshError: FenbenixException) {
                         refreshError.toString()
@@ -663,20 +668,19 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
             }
         }
 
-        // The phone is always marked present, so a null phone is sent as an explicit null rather
-        // than omitted like the other optional fields.
+        // A null phone is left out, like the other optional fields.
         val call = apolloClient.mutation(
             Contact(
                 ContactInput(
                     comment = comment,
                     email = Optional.presentIfNotNull(email),
-                    phone = Optional.Present(extractedPhone),
+                    phone = Optional.presentIfNotNull(extractedPhone),
                     city = Optional.presentIfNotNull(store?.address?.city),
                     state = Optional.presentIfNotNull(store?.address?.state),
-                    country2Letter = Optional.presentIfNotNull(store?.let { "US" }),
+                    country = Optional.presentIfNotNull(store?.let { "US" }),
                     address = Optional.presentIfNotNull(store?.address?.addressLine),
-                    storeId = Optional.presentIfNotNull(store?.id),
-                    osVersion = Optional.Present(osVersionName),
+                    stationId = Optional.presentIfNotNull(store?.id),
+                    osVersionName = Optional.Present(osVersionName),
                     deviceName = Optional.Present(deviceName),
                     customerRequestType = Optional.Present(requestType),
                     aboutType = Optional.Present(aboutType),
@@ -742,12 +746,12 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
                 mutex.withLock { }
             } else {
                 mutex.withLock {
-                    val tokens = localUserHelper.refreshTokens() ?: throw FenbenixException.LOGGED_OUT
+                    val tokens = localUserHelper.getTokens() ?: throw FenbenixException.LOGGED_OUT
                     try {
                         // Saving is not interrupted by cancellation, so a refresh that succeeded
                         // is not left unsaved.
                         withContext(NonCancellable) {
-                            localUserHelper.saveTokens(tokens)
+                            refreshToken(tokens)
                         }
                     } catch (error: FenbenixException) {
                         // Falls back to API_FAIL when the exception carries no errors.
@@ -806,11 +810,11 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
             // A logout error wins over an expired-token error in the same response: the user is
             // logged out and no refresh is tried.
             for (error in e.errors) {
-                if (error.isLogOutError()) {
-                    localUserHelper.logout(error)
+                if (error.isLogOutError) {
+                    localUserHelper.logOut(error)
                     throw e
                 }
-                if (error.isAuthTokenExpiredError()) {
+                if (error.isAuthTokenExpiredError) {
                     tokenExpired = true
                 }
             }
@@ -832,12 +836,12 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
                         // cancelled meanwhile, so other callers waiting on the lock are not left
                         // with a half-finished refresh.
                         withContext(NonCancellable) {
-                            refreshTokens(tokens)
+                            refreshToken(tokens)
                         }
                     } catch (refreshError: FenbenixException) {
                         // If the refresh error carries no errors, the logout reason falls back to
                         // API_FAIL.
-                        localUserHelper.logout(refreshError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
+                        localUserHelper.logOut(refreshError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
                         throw refreshError
                     }
                 }
@@ -940,7 +944,7 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
                 try {
                     // NonCancellable lets the token refresh finish even if the caller is
                     // cancelled, so the stored tokens are not left half-updated.
-                    withContext(NonCancellable) { updateTokens(tokens) }
+                    withContext(NonCancellable) { refreshToken(tokens) }
                 } catch (refreshException: FenbenixException) {
                     // Falls back to API_FAIL when the refresh exception carries no errors.
                     localUserHelper.logOut(refreshException.errors.firstOrNull() ?: FenbenixError.API_FAIL)
@@ -1056,13 +1060,13 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
                 updateTokenMutex.withLock { }
             } else {
                 updateTokenMutex.withLock {
-                    val tokens: TokensPair = localUserHelper.refreshTokens()
+                    val tokens: TokensPair = localUserHelper.getTokens()
                         ?: throw FenbenixException.LOGGED_OUT
                     try {
                         // Saving runs to the end even if the caller is cancelled, so refreshed
                         // tokens are not half-written.
                         withContext(NonCancellable) {
-                            localUserHelper.saveTokens(tokens)
+                            refreshToken(tokens)
                         }
                     } catch (saveError: FenbenixException) {
                         // An empty error list still logs out, using API_FAIL.
@@ -1136,7 +1140,7 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
             for (error in exception.errors) {
                 if (error.isLogOutError) {
                     error.toString()
-                    localUserHelper.logout(error)
+                    localUserHelper.logOut(error)
                     throw exception
                 }
                 if (error.isAuthTokenExpiredError) {
@@ -1162,17 +1166,17 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
             } else {
                 call.operation.name()
                 BaseFenbenixApi.updateTokenMutex.withLock {
-                    val refreshed = localUserHelper.getTokensPair()?.let { tokens ->
+                    val refreshed = localUserHelper.getTokens()?.let { tokens ->
                         try {
                             // NonCancellable lets refreshTokens finish even if the caller is
                             // cancelled meanwhile.
                             withContext(NonCancellable) {
-                                refreshTokens(tokens)
+                                refreshToken(tokens)
                             }
                         } catch (refreshException: FenbenixException) {
                             refreshException.toString()
                             // An empty error list still logs out, with FenbenixError.API_FAIL.
-                            localUserHelper.logout(
+                            localUserHelper.logOut(
                                 refreshException.errors.firstOrNull() ?: FenbenixError.API_FAIL
                             )
                             throw refreshException
@@ -1282,14 +1286,14 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
             // later logout error still takes priority.
             for (gError in error.errors) {
                 when {
-                    gError.isLogOutError() -> {
+                    gError.isLogOutError -> {
                         gError.toString()
                         isLoggedOutError = true
-                        localUserHelper.handleError(gError)
+                        localUserHelper.logOut(gError)
                         break
                     }
 
-                    gError.isAuthTokenExpiredError() -> {
+                    gError.isAuthTokenExpiredError -> {
                         gError.toString()
                         isTokenExpired = true
                     }
@@ -1324,12 +1328,12 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
                             // NonCancellable keeps a caller's cancellation from stopping
                             // storeTokens partway through.
                             withContext(NonCancellable) {
-                                storeTokens(tokens)
+                                refreshToken(tokens)
                             }
                         } catch (storeError: FenbenixException) {
                             storeError.toString()
                             // An exception that carries no errors is reported as API_FAIL.
-                            localUserHelper.handleError(storeError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
+                            localUserHelper.logOut(storeError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
                             throw storeError
                         }
                     }
@@ -1384,7 +1388,7 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
         // An explicit latLng wins; with no location at all, features is left absent from the
         // query.
         val location = latLng ?: LocationHelper.getLastKnownLocation()?.toLatLng()
-        val call = getApolloClient().query(
+        val call = apolloClient.query(
             Config(
                 features = Optional.presentIfNotNull(location?.let { FeaturesInput(it.toApi()) })
             )
@@ -1427,11 +1431,11 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
             var tokenExpired = false
             for (error in fenbenixException.errors) {
                 // A logout error wins over token expiry wherever it appears in the list.
-                if (error.isLogOutError()) {
-                    getLocalUserHelper().handleLogOut(error)
+                if (error.isLogOutError) {
+                    localUserHelper.logOut(error)
                     throw fenbenixException
                 }
-                if (error.isAuthTokenExpiredError()) {
+                if (error.isAuthTokenExpiredError) {
                     tokenExpired = true
                 }
             }
@@ -1448,16 +1452,16 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
                 updateTokenMutex.withLock {
                     // With no stored tokens there is nothing to refresh, so this ends as logged
                     // out.
-                    val tokens = getLocalUserHelper().getTokens() ?: throw FenbenixException.LOGGED_OUT
+                    val tokens = localUserHelper.getTokens() ?: throw FenbenixException.LOGGED_OUT
                     try {
                         // NonCancellable lets a refresh that has started finish even if this
                         // caller is cancelled, since requests waiting on the mutex rely on its
                         // outcome.
-                        withContext(NonCancellable) { refreshTokens(tokens) }
+                        withContext(NonCancellable) { refreshToken(tokens) }
                     } catch (refreshError: FenbenixException) {
                         // A failed refresh logs the user out, using API_FAIL when the exception
                         // carries no errors.
-                        getLocalUserHelper().handleLogOut(
+                        localUserHelper.logOut(
                             refreshError.errors.firstOrNull() ?: FenbenixError.API_FAIL
                         )
                         throw refreshError
@@ -1472,7 +1476,7 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
         // The loyalty provider is stored before the configuration is validated, so it is kept even
         // if API_FAIL follows.
         configData.userRewardProvider?.provider?.fromApi()?.let { provider ->
-            getLocalUserHelper().setLoyaltyProvider(provider)
+            localUserHelper.setLoyaltyProvider(provider)
         }
 
         val configResponse = configData.configuration?.configuration
@@ -1482,7 +1486,7 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
         val featuresResponse = configData.features?.features
 
         val config =  configResponse.fromApi(discountSettingsResponse, discountCheckpointsResponse, featuresResponse) ?: throw FenbenixException.API_FAIL
-        getLocalUserHelper().updateConfigFromBE(config)
+        localUserHelper.updateConfigFromBE(config)
 
 
         return config
@@ -1535,12 +1539,12 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
             var hasLogOutError = false
             var expired = false
             for (error in ex.errors) {
-                if (error.isLogOutError()) {
+                if (error.isLogOutError) {
                     hasLogOutError = true
                     // The first logged-out error wins, and expired flags after it are never read.
-                    localUserHelper.handleError(error)
+                    localUserHelper.logOut(error)
                     break
-                } else if (error.isAuthTokenExpiredError()) {
+                } else if (error.isAuthTokenExpiredError) {
                     expired = true
                 }
             }
@@ -1558,10 +1562,10 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
                         // NonCancellable lets the refresh finish even if this caller is cancelled
                         // while holding the lock.
                         withContext(NonCancellable) {
-                            refreshTokens(tokens)
+                            refreshToken(tokens)
                         }
                     } catch (refreshError: FenbenixException) {
-                        localUserHelper.handleError(
+                        localUserHelper.logOut(
                             refreshError.errors.firstOrNull() ?: FenbenixError.API_FAIL
                         )
                         throw refreshError
@@ -1635,11 +1639,11 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
                 for (error in fenbenixException.errors) {
                     // A log-out error ends the call at once, with no retry, even if a
                     // token-expired error is also in the list.
-                    if (error.isLogOutError()) {
-                        localUserHelper.logout(error)
+                    if (error.isLogOutError) {
+                        localUserHelper.logOut(error)
                         throw fenbenixException
                     }
-                    if (error.isAuthTokenExpiredError()) {
+                    if (error.isAuthTokenExpiredError) {
                         retry = true
                     }
                 }
@@ -1660,12 +1664,12 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
                                             // The refresh runs to completion even if the caller is
                                             // cancelled, so stored tokens aren't left half
                                             // updated.
-                                            updateTokensBlock.invoke(this@AuthApi, tokens)
+                                            refreshToken(tokens)
                                         }
                                     } catch (e: FenbenixException) {
                                         // A failed refresh logs the user out, using the first
                                         // error or API_FAIL when the exception carries none.
-                                        localUserHelper.logout(e.errors.firstOrNull() ?: FenbenixError.API_FAIL)
+                                        localUserHelper.logOut(e.errors.firstOrNull() ?: FenbenixError.API_FAIL)
                                         throw e
                                     }
                                 } == null) {
@@ -1758,7 +1762,7 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
                 val mutex = BaseFenbenixApi.updateTokenMutex
                 mutex.lock()
                 try {
-                    val tokens = localUserHelper.refreshTokens()
+                    val tokens = localUserHelper.getTokens()
                     if (tokens == null) {
                         call.operation.name()
                         throw FenbenixException.LOGGED_OUT
@@ -1767,7 +1771,7 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
                         // The new tokens are stored even if the caller is cancelled after the
                         // refresh has returned them.
                         withContext(NonCancellable) {
-                            localUserHelper.updateTokens(tokens)
+                            refreshToken(tokens)
                         }
                     } catch (refreshError: FenbenixException) {
                         refreshError.toString()
@@ -1876,11 +1880,11 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
             for (error in e.errors) {
                 // A logout error takes priority over token expiry: the user is logged out and no
                 // refresh is tried.
-                if (error.isLogOutError()) {
+                if (error.isLogOutError) {
                     localUserHelper.logOut(error)
                     throw e
                 }
-                if (error.isAuthTokenExpiredError()) {
+                if (error.isAuthTokenExpiredError) {
                     isTokenExpired = true
                 }
             }
@@ -1900,7 +1904,7 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
                             // NonCancellable lets the refresh finish even if this caller is
                             // cancelled, because other requests waiting on the mutex depend on its
                             // result.
-                            withContext(NonCancellable) { refreshTokens(tokens) }
+                            withContext(NonCancellable) { refreshToken(tokens) }
                         } catch (refreshError: FenbenixException) {
                             // If the refresh error carries no errors, API_FAIL is used as the
                             // logout reason.
@@ -2030,12 +2034,12 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
                 when {
                     // A log-out error wins over an expired-token error in the same response and is
                     // rethrown without a refresh.
-                    error.isLogOutError() -> {
+                    error.isLogOutError -> {
                         error.toString()
-                        localUserHelper.handleError(error)
+                        localUserHelper.logOut(error)
                         throw exception
                     }
-                    error.isAuthTokenExpiredError() -> {
+                    error.isAuthTokenExpiredError -> {
                         error.toString()
                         shouldUpdateTokens = true
                     }
@@ -2070,13 +2074,13 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
                             // waiting on the mutex find the refresh finished rather than abandoned
                             // halfway.
                             withContext(NonCancellable) {
-                                refreshTokens(pair)
+                                refreshToken(pair)
                             }
                         } catch (e: FenbenixException) {
                             e.toString()
                             // Passes on the first error, or API_FAIL when the exception carries
                             // none, before rethrowing.
-                            localUserHelper.handleError(e.errors.firstOrNull() ?: FenbenixError.API_FAIL)
+                            localUserHelper.logOut(e.errors.firstOrNull() ?: FenbenixError.API_FAIL)
                             throw e
                         }
                         // Gives a non-null result so that only missing tokens reach the LOGGED_OUT
@@ -2128,7 +2132,7 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
         identifier: String,
         mode: Mode
     ) {
-        val apolloClient = getApolloClient()
+        val apolloClient = apolloClient
 
         // Build input according to the GraphQL schema
 
@@ -2217,12 +2221,12 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
                 BaseFenbenixApi.updateTokenMutex.withLock { }
             } else {
                 BaseFenbenixApi.updateTokenMutex.withLock {
-                    val refreshed = localUserHelper.refreshTokens()?.let { tokens ->
+                    val refreshed = localUserHelper.getTokens()?.let { tokens ->
                         try {
                             // Runs uncancellable so refreshed tokens are fully saved even if the
                             // caller is cancelled mid-write.
                             withContext(NonCancellable) {
-                                localUserHelper.saveTokens(tokens)
+                                refreshToken(tokens)
                             }
                         } catch (saveError: FenbenixException) {
                             localUserHelper.logOut(
@@ -2269,10 +2273,10 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
             for(error in e.errors) {
                 // A log-out error wins over an expired-token error: tokens are cleared and no
                 // refresh is tried.
-                if(error.isLogOutError()){
+                if(error.isLogOutError){
                     localUserHelper.clearTokens(error)
                    throw e
-                } else if(error.isAuthTokenExpiredError()) {
+                } else if(error.isAuthTokenExpiredError) {
                     tokenExpired = true
                 }
             }
@@ -2292,7 +2296,7 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
                         // NonCancellable lets the refresh finish even if this caller is cancelled,
                         // so callers waiting on the lock never resume mid-refresh.
                         withContext(NonCancellable) {
-                            refreshTokens(tokens)
+                            refreshToken(tokens)
                         }
                     } catch (refreshError: FenbenixException) {
                         // An empty error list still clears tokens, using API_FAIL as the reason.
@@ -2347,7 +2351,7 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
      * are refreshed under the shared update mutex and the mutation is executed once more.
      */
     suspend fun setWatchUser() {
-        var call = getApolloClient().mutation(SetWatchUser())
+        var call = apolloClient.mutation(SetWatchUser())
         try {
             if (BaseFenbenixApi.updateTokenMutex.isLocked) {
                 // a token update is running; wait for it to finish before executing
@@ -2386,11 +2390,11 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
                 when {
                     // A log-out error wins over an expired token: it is handled and rethrown with
                     // no refresh, even if an expired-token error is also listed.
-                    it.isLogOutError() -> {
-                        localUserHelper.handleFenbenixError(it)
+                    it.isLogOutError -> {
+                        localUserHelper.logOut(it)
                         throw exception
                     }
-                    it.isAuthTokenExpiredError() -> {
+                    it.isAuthTokenExpiredError -> {
                         isTokenExpired = true
                     }
                 }
@@ -2415,13 +2419,13 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
                         // caller is cancelled, so the refresh is not abandoned midway while other
                         // calls wait on the mutex.
                         withContext(NonCancellable) {
-                            updateTokens(expiredTokens)
+                            refreshToken(expiredTokens)
                         }
                     } catch (ex: FenbenixException) {
                         // An exception with an empty errors list still reaches handleFenbenixError,
                         // as API_FAIL.
                         val error = ex.errors.firstOrNull() ?: FenbenixError.API_FAIL
-                        localUserHelper.handleFenbenixError(error)
+                        localUserHelper.logOut(error)
                         throw ex
                     }
                 }
@@ -2510,13 +2514,13 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
                 when {
                     // A logout error wins: the loop stops and clears the refresh flag, so an
                     // expired-token error earlier in the list does not trigger a retry.
-                    error.isLogOutError() -> {
+                    error.isLogOutError -> {
                         error.toString()
-                        localUserHelper.handleError(error)
+                        localUserHelper.logOut(error)
                         shouldRefreshToken = false
                         break
                     }
-                    error.isAuthTokenExpiredError() -> {
+                    error.isAuthTokenExpiredError -> {
                         error.toString()
                         shouldRefreshToken = true
                     }
@@ -2545,13 +2549,13 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
                                 // NonCancellable keeps the token update running to the end even if
                                 // this coroutine is cancelled while it holds the mutex.
                                 withContext(NonCancellable){
-                                    updateTokens(AuthenticationInput(it))
+                                    refreshToken(AuthenticationInput(it))
                                 }
                             } catch (e: FenbenixException) {
                                 e.toString()
                                 // An empty error list is reported as API_FAIL; the exception is
                                 // rethrown, so the retry below is skipped.
-                                localUserHelper.handleError(e.errors.firstOrNull()?: FenbenixError.API_FAIL)
+                                localUserHelper.logOut(e.errors.firstOrNull()?: FenbenixError.API_FAIL)
                                 throw e
                             }
                         } ?: run {
@@ -2616,12 +2620,12 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
             .mutation(
                 UpdateUserPreferences(
                     UserPreferencesInputType(
-                        printReceipts = Optional.CNxKQ3Cl4BqCWbRiVT5h1UAH(prefs.printReceipts),
-                        receiveEmailReceipts = Optional.CNxKQ3Cl4BqCWbRiVT5h1UAH(prefs.receiveEmailReceipts),
-                        receiveEmailNewsAndUpdates = Optional.CNxKQ3Cl4BqCWbRiVT5h1UAH(prefs.receiveEmailNews),
-                        useBiometric = Optional.CNxKQ3Cl4BqCWbRiVT5h1UAH(prefs.useBiometric),
-                        smsNotifications = Optional.CNxKQ3Cl4BqCWbRiVT5h1UAH(prefs.smsNotifications),
-                        pushNotifications = Optional.CNxKQ3Cl4BqCWbRiVT5h1UAH(prefs.pushNotifications)
+                        printReceipts = Optional.presentIfNotNull(prefs.printReceipts),
+                        receiveEmailReceipts = Optional.presentIfNotNull(prefs.receiveEmailReceipts),
+                        receiveEmailNewsAndUpdates = Optional.presentIfNotNull(prefs.receiveEmailNews),
+                        useBiometric = Optional.presentIfNotNull(prefs.useBiometric),
+                        smsNotifications = Optional.presentIfNotNull(prefs.smsNotifications),
+                        pushNotifications = Optional.presentIfNotNull(prefs.pushNotifications)
                     )
                 )
             )
@@ -2661,7 +2665,7 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
             var refreshToken = false
             for (error in e.errors) {
                 if (error.isLogOutError) {
-                    localUserHelper.logout(error)
+                    localUserHelper.logOut(error)
                     refreshToken = false
                     break
                 }
@@ -2679,15 +2683,15 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
             } else {
                 updateTokenMutex.withLock {
                     // A null refresh ends the session; withLock releases the mutex as this throws.
-                    val pair = localUserHelper.refreshTokens() ?: throw FenbenixException.LOGGED_OUT
+                    val pair = localUserHelper.getTokens() ?: throw FenbenixException.LOGGED_OUT
                     try {
                         // Store the new tokens even if this coroutine gets cancelled
                         withContext(NonCancellable) {
-                            localUserHelper.saveTokens(pair)
+                            refreshToken(pair)
                         }
                     } catch (refreshError: FenbenixException) {
                         // With an empty error list, the logout falls back to API_FAIL.
-                        localUserHelper.logout(refreshError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
+                        localUserHelper.logOut(refreshError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
                         throw refreshError
                     }
                 }
@@ -2781,7 +2785,7 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
             // was also present.
             for (error in e.errors) {
                 if (error.isLogOutError) {
-                    localUserHelper.logout(error)
+                    localUserHelper.logOut(error)
                     throw e
                 }
                 if (error.isAuthTokenExpiredError) {
@@ -2798,16 +2802,16 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
                 updateTokenMutex.withLock {
                     // A null refresh result means the session cannot be renewed; throwing inside
                     // withLock still releases the lock.
-                    val tokens = localUserHelper.refreshTokens() ?: throw FenbenixException.LOGGED_OUT
+                    val tokens = localUserHelper.getTokens() ?: throw FenbenixException.LOGGED_OUT
                     try {
                         // NonCancellable lets the refreshed tokens be saved even if the caller is
                         // cancelled after the refresh succeeded.
                         withContext(NonCancellable) {
-                            localUserHelper.saveTokens(tokens)
+                            refreshToken(tokens)
                         }
                     } catch (error: FenbenixException) {
                         // Falls back to API_FAIL when the exception carries no errors.
-                        localUserHelper.logout(error.errors.firstOrNull() ?: FenbenixError.API_FAIL)
+                        localUserHelper.logOut(error.errors.firstOrNull() ?: FenbenixError.API_FAIL)
                         throw error
                     }
                 }
@@ -2894,12 +2898,12 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
                 mutex.withLock { }
             } else {
                 mutex.withLock {
-                    val tokens = localUserHelper.refreshTokens() ?: throw FenbenixException.LOGGED_OUT
+                    val tokens = localUserHelper.getTokens() ?: throw FenbenixException.LOGGED_OUT
                     try {
                         // NonCancellable lets the refreshed tokens be saved even if the caller is
                         // cancelled after the refresh succeeded.
                         withContext(NonCancellable) {
-                            localUserHelper.saveTokens(tokens)
+                            refreshToken(tokens)
                         }
                     } catch (updateError: FenbenixException) {
                         localUserHelper.logOut(updateError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
@@ -2977,7 +2981,7 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
             for (error in e.errors) {
                 if (error.isLogOutError) {
                     error.toString()
-                    localUserHelper.logout(error)
+                    localUserHelper.logOut(error)
                     isTokenExpired = false
                     break
                 }
@@ -3012,7 +3016,7 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
                 try {
                     // A null pair means no refresh was possible and ends in LOGGED_OUT. A failed
                     // save logs out with the first error, or API_FAIL when there are none.
-                    val pair = localUserHelper.refreshTokens()
+                    val pair = localUserHelper.getTokens()
                     val refreshed = if (pair == null) {
                         null
                     } else {
@@ -3020,11 +3024,11 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
                             // NonCancellable lets the refreshed tokens be saved even if the caller
                             // is cancelled mid-save.
                             withContext(NonCancellable) {
-                                saveTokens(pair)
+                                refreshToken(pair)
                             }
                         } catch (refreshError: FenbenixException) {
                             refreshError.toString()
-                            localUserHelper.logout(
+                            localUserHelper.logOut(
                                 refreshError.errors.firstOrNull() ?: FenbenixError.API_FAIL
                             )
                             throw refreshError
@@ -3081,10 +3085,10 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
             )
 
             SmartLinkType.Loyalty -> localUserHelper.setLoyaltyProvider(LoyaltyProvider.DT)
-            SmartLinkType.Ach -> localUserHelper.prefs.sharedPrefs.edit()
+            SmartLinkType.Ach -> localUserHelper.prefs.preferences.edit()
                 .putBoolean("ACH_FEATURE_AVAILABLE", true).apply()
 
-            SmartLinkType.PayInside -> localUserHelper.prefs.sharedPrefs.edit()
+            SmartLinkType.PayInside -> localUserHelper.prefs.preferences.edit()
                 .putBoolean("SHOW_PAY_INSIDE", true).apply()
 
             else -> {}
@@ -3142,7 +3146,7 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
                         // NonCancellable lets the token refresh run to completion even if this
                         // caller is cancelled, so other requests waiting on the mutex still find a
                         // finished refresh.
-                        withContext(NonCancellable) { refreshTokens(tokens) }
+                        withContext(NonCancellable) { refreshToken(tokens) }
                     } catch (refreshError: FenbenixException) {
                         // Logs out with the first refresh error, or API_FAIL when the exception
                         // carries none.
@@ -3280,14 +3284,14 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
         } catch (e: FenbenixException) {
             var tokenExpired = false
             for (error in e.errors) {
-                if (error.isLogOutError()) {
+                if (error.isLogOutError) {
                     localUserHelper.logOut(error)
                     // A log-out error wins over an expired token even if the expiry was seen
                     // first, so the loop stops and the error is rethrown.
                     tokenExpired = false
                     break
                 }
-                if (error.isAuthTokenExpiredError()) {
+                if (error.isAuthTokenExpiredError) {
                     tokenExpired = true
                 }
             }
@@ -3302,11 +3306,11 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
                 mutex.withLock {
                     // A null refresh result means the session cannot be renewed, so the call fails
                     // with LOGGED_OUT.
-                    localUserHelper.refreshTokens()?.let { tokensPair ->
+                    localUserHelper.getTokens()?.let { tokensPair ->
                         try {
                             // Cancelling the caller cannot interrupt saving the refreshed tokens
                             // halfway.
-                            withContext(NonCancellable) { persistTokens(tokensPair) }
+                            withContext(NonCancellable) { refreshToken(tokensPair) }
                         } catch (fenbenixException: FenbenixException) {
                             // With an empty error list, logs out with API_FAIL.
                             localUserHelper.logOut(fenbenixException.errors.firstOrNull() ?: FenbenixError.API_FAIL)

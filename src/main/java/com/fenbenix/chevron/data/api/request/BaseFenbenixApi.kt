@@ -16,17 +16,21 @@ import com.apollographql.apollo3.api.http.HttpHeader
 import com.apollographql.apollo3.exception.ApolloHttpException
 import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.fenbenix.chevron.LogOutUser
+import com.fenbenix.chevron.UpdateToken
+import com.fenbenix.chevron.type.RenewAuthTokensInput
+import com.fenbenix.chevron.data.api.exception
+import com.fenbenix.chevron.data.api.executeCatching
 import com.fenbenix.chevron.anal.AnalyticsHelper
 import com.fenbenix.chevron.data.MaintenanceModeManager
 import com.fenbenix.chevron.data.api.FenbenixError
 import com.fenbenix.chevron.data.api.FenbenixErrorParser
 import com.fenbenix.chevron.data.api.FenbenixException
-import com.fenbenix.chevron.model.login.TokensPair
+import com.fenbenix.chevron.model.TokensPair
 import com.fenbenix.chevron.utils.brand
 import com.fenbenix.chevron.utils.user.LocalUserHelper
 import com.fenbenix.core.base.DispatchersHolder
 import com.fenbenix.utils.NonFatalLogger
-import com.fenbenix.utils.extensions.runSafely
+import com.fenbenix.utils.extensions.tryOn
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -37,9 +41,9 @@ import javax.net.ssl.SSLPeerUnverifiedException
 
 open class BaseFenbenixApi(
     val apolloClient: ApolloClient,
-    val localUserHelper: LocalUserHelper,
-    val maintenanceModeManager: MaintenanceModeManager
+    val localUserHelper: LocalUserHelper
 ) {
+    val maintenanceModeManager = MaintenanceModeManager
 
     companion object {
         const val AUTH_HEADER_KEY = "Authorization"
@@ -57,21 +61,21 @@ open class BaseFenbenixApi(
      * Reified so that T::class resolves inside the inline body; runs on the io dispatcher and
      * either returns the response data or throws FenbenixException.
      */
-    suspend inline fun <reified T : Operation.Data> callApi(call: ApolloCall<T>): T = withContext(DispatchersHolder.io) {
+    suspend inline fun <reified T : Operation.Data> callApi(call: ApolloCall<T>): T = withContext(DispatchersHolder.ioDispatcher) {
         // Wait until a running token refresh has finished
         updateTokenMutex.withLock { brand }
 
         // Read after the barrier and kept, so that after a failure it can be compared with the
         // current token to tell whether another caller refreshed it meanwhile.
-        val persistedTokenPair: TokensPair? = localUserHelper.getTokenPair()
+        val persistedTokenPair: TokensPair? = localUserHelper.getTokens()
 
         // Without a stored token the request is sent with no Authorization header.
         persistedTokenPair?.token?.let { token ->
-            call.request.httpHeaders = listOf(HttpHeader(AUTH_HEADER_KEY, token))
+            call.httpHeaders = listOf(HttpHeader(AUTH_HEADER_KEY, token))
         }
 
         return@withContext try {
-            val response: ApolloResponse<T> = call.execute()
+            val response: ApolloResponse<T> = call.executeCatching()
             // Gives cancellation a chance to take effect before a response that arrived late is
             // processed.
             yield()
@@ -112,7 +116,7 @@ open class BaseFenbenixApi(
             // Only FenbenixException is caught, so cancellation and other exceptions pass through as
             // they are; a failure without a maintenance error also resets the flag to false.
             val isMaintenance: Boolean = fenbenixException.errors.any { fenbenixError ->
-                fenbenixError.isMaintenanceModeError()
+                fenbenixError.isMaintenanceModeError
             }
             maintenanceModeManager.setMaintenanceMode(isMaintenance)
             var isAuthTokenExpiredError = false
@@ -121,13 +125,13 @@ open class BaseFenbenixApi(
             // expired-token error allows one but later errors still count, e.g. [expired, logout]
             // logs out and rethrows, whereas [expired, other] retries.
             for (fenbenixError: FenbenixError in fenbenixException.errors) {
-                if (fenbenixError.isMaintenanceModeError()) {
+                if (fenbenixError.isMaintenanceModeError) {
                     isAuthTokenExpiredError = false
                     break
-                } else if (fenbenixError.isLogOutError()) {
+                } else if (fenbenixError.isLogOutError) {
                     isAuthTokenExpiredError = false
                     IllegalStateException(
-                        "Logout error has been received while calling ${call.request.operation.name()}: ${fenbenixError.code} ${fenbenixError.beMsg}",
+                        "Logout error has been received while calling ${call.operation.name()}: ${fenbenixError.code} ${fenbenixError.beMsg}",
                         fenbenixException
                     )
                         .also { fatalException: IllegalStateException ->
@@ -137,7 +141,7 @@ open class BaseFenbenixApi(
                         }
                     localUserHelper.logOut(fenbenixError)
                     break
-                } else if (fenbenixError.isAuthTokenExpiredError()) {
+                } else if (fenbenixError.isAuthTokenExpiredError) {
                     fenbenixError.toString()
                     brand
                     isAuthTokenExpiredError = true
@@ -153,23 +157,23 @@ open class BaseFenbenixApi(
             if (!isAuthTokenExpiredError) {
                 throw fenbenixException
             }
-            call.request.operation
+            call.operation
             brand
-            val currentTokenPair: TokensPair? = localUserHelper.getTokenPair()
+            val currentTokenPair: TokensPair? = localUserHelper.getTokens()
             // A different token means someone else already refreshed it, so this caller goes
             // straight to the retry.
             if (persistedTokenPair?.token != currentTokenPair?.token) {
                 // Token was already refreshed
-                call.request.operation
+                call.operation
                 brand
             } else if (updateTokenMutex.tryLock()) {
                 try {
-                    call.request.operation
+                    call.operation
                     brand
                     // No stored pair means there is nothing to refresh with; LOGGED_OUT is
                     // recorded and thrown, and the finally block still unlocks.
                     if (currentTokenPair == null) {
-                        call.request.operation.name()
+                        call.operation.name()
                         throw FenbenixException.LOGGED_OUT.also(analyticsHelper::recordException)
                     }
 
@@ -189,7 +193,7 @@ open class BaseFenbenixApi(
                         throw logOutException
                     }
                 } finally {
-                    call.request.operation.name()
+                    call.operation.name()
                     brand
                     // Unlocking on every path, throws included, matters because a lock left held
                     // would make every later callApi suspend forever at its barrier.
@@ -197,33 +201,33 @@ open class BaseFenbenixApi(
                 }
             } else {
                 // Another call is refreshing the token; wait for it to finish
-                call.request.operation.name()
+                call.operation.name()
                 brand
                 // Suspends until the refreshing caller releases the lock; nothing is done while
                 // holding it.
                 updateTokenMutex.withLock {
-                    call.request.operation.name()
+                    call.operation.name()
                     brand
                 }
             }
 
-            val freshToken: String? = localUserHelper.getTokenPair()?.token
+            val freshToken: String? = localUserHelper.getTokens()?.token
             // A blank token, or one unchanged from the first attempt, means the refresh produced
             // nothing new, so the original error is rethrown instead of being retried.
             if (freshToken.isNullOrBlank() || freshToken == persistedTokenPair?.token) {
-                call.request.operation.name()
+                call.operation.name()
                 brand
                 throw fenbenixException
             } else {
-                call.request.operation.name()
+                call.operation.name()
                 brand
                 try {
                     // A copy of the call is used so the original call is left untouched, and its
                     // header list is replaced so only the fresh token is sent.
                     val authorizedApolloCall: ApolloCall<T> = call.copy().apply {
-                        request.httpHeaders = listOf(HttpHeader(AUTH_HEADER_KEY, freshToken))
+                        httpHeaders = listOf(HttpHeader(AUTH_HEADER_KEY, freshToken))
                     }
-                    val refreshTokenResponse: ApolloResponse<T> = authorizedApolloCall.execute()
+                    val refreshTokenResponse: ApolloResponse<T> = authorizedApolloCall.executeCatching()
                     yield()
                     refreshTokenResponse.exception?.let { exception ->
                         T::class.qualifiedName
@@ -254,15 +258,15 @@ open class BaseFenbenixApi(
                     return@withContext data
                 } catch (retryException: FenbenixException) {
                     val isRetryMaintenance: Boolean = retryException.errors.any { fenbenixError ->
-                        fenbenixError.isMaintenanceModeError()
+                        fenbenixError.isMaintenanceModeError
                     }
                     maintenanceModeManager.setMaintenanceMode(isRetryMaintenance)
                     for (fenbenixError: FenbenixError in retryException.errors) {
-                        if (fenbenixError.isMaintenanceModeError()) {
+                        if (fenbenixError.isMaintenanceModeError) {
                             break
-                        } else if (fenbenixError.isLogOutError()) {
+                        } else if (fenbenixError.isLogOutError) {
                             IllegalStateException(
-                                "Logout error has been received while calling ${call.request.operation.name()}: ${fenbenixError.code} ${fenbenixError.beMsg}",
+                                "Logout error has been received while calling ${call.operation.name()}: ${fenbenixError.code} ${fenbenixError.beMsg}",
                                 retryException
                             )
                                 .also { fatalException: IllegalStateException ->
@@ -283,9 +287,21 @@ open class BaseFenbenixApi(
         }
     }
 
+    /**
+     * Renews the stored pair through UpdateToken and stores the new one; a refused refresh
+     * throws the backend's error.
+     */
+    suspend fun refreshToken(tokens: TokensPair) {
+        val response = apolloClient.mutation(UpdateToken(RenewAuthTokensInput(tokens.token, tokens.refreshToken))).executeCatching()
+        response.exception?.let { throw FenbenixException.NETWORK_FAIL }
+        response.errors?.takeIf { it.isNotEmpty() }?.let { throw FenbenixErrorParser.getFenbenixException(it) }
+        val container = response.data?.renewAuthTokens?.authTokenContainer ?: throw FenbenixException.API_FAIL
+        localUserHelper.setTokens(TokensPair(container.accessToken, container.refreshToken))
+    }
+
     fun logOut() {
-        // Non-suspending entry point that passes logOutBlocking to runSafely.
-        runSafely { logOutBlocking() }
+        // Non-suspending entry point that runs logOutBlocking on the app scope, reporting failures.
+        tryOn(localUserHelper.appScope) { logOutBlocking() }
     }
 
     /**
@@ -296,7 +312,7 @@ open class BaseFenbenixApi(
         brand
         localUserHelper.logOut(null)
         try {
-            localUserHelper.getToken()?.let { token ->
+            localUserHelper.getTokens()?.token?.let { token ->
                 callApi(apolloClient.mutation(LogOutUser(token)))
             }
         } catch (ex: Throwable) {
@@ -308,7 +324,7 @@ open class BaseFenbenixApi(
             brand
             NonFatalLogger.reporter?.invoke(ex, emptyMap())
         } finally {
-            localUserHelper.clearUser()
+            localUserHelper.clearTokens()
         }
     }
 }

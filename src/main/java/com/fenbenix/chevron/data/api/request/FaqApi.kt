@@ -33,7 +33,7 @@ class FaqApi(
     suspend fun receiveFaq(): ArrayList<FAQCategory> {
         val faqResponse = callApi(apolloClient.query(Faq()))
         // A null list yields an empty result, and null groups are skipped.
-        val faqGroups = faqResponse.faqList?.filterNotNull()
+        val faqGroups = faqResponse.getFaq?.filterNotNull()
         val faqList = arrayListOf<FAQCategory>()
 
         faqGroups?.forEach { faqGroup ->

@@ -28,7 +28,7 @@ class InAuthApi(
      * Returns the non-blank encryptedBody or throws a FenbenixException.
      */
     suspend fun getSigFiles(sigPayload: String): String {
-        val call = apolloClient.ouw6Cxlrx7lBkh6(SigFiles(sigPayload))
+        val call = apolloClient.query(SigFiles(sigPayload))
         val data = try {
             if (updateTokenMutex.isLocked) {
                 // Wait until a running token refresh has finished
@@ -64,11 +64,11 @@ class InAuthApi(
             // A log-out error anywhere in the list wins over an expired-token error, whatever
             // their order.
             for (error in fenbenixException.errors) {
-                if (error.isLogOutError()) {
-                    localUserHelper.errorEvent(error)
+                if (error.isLogOutError) {
+                    localUserHelper.logOut(error)
                     throw fenbenixException
                 }
-                if (error.isAuthTokenExpiredError()) {
+                if (error.isAuthTokenExpiredError) {
                     tokenExpired = true
                 }
             }
@@ -84,16 +84,16 @@ class InAuthApi(
                 updateTokenMutex.withLock {
                     // A null refresh result means the session cannot be renewed, so the user is
                     // treated as logged out.
-                    val tokensPair = localUserHelper.refreshTokens() ?: throw FenbenixException.LOGGED_OUT
+                    val tokensPair = localUserHelper.getTokens() ?: throw FenbenixException.LOGGED_OUT
                     try {
                         // Storing runs as NonCancellable, so cancelling the caller cannot
                         // interrupt saving tokens that the refresh has already issued.
                         withContext(NonCancellable) {
-                            localUserHelper.saveTokens(tokensPair)
+                            refreshToken(tokensPair)
                         }
                     } catch (e: FenbenixException) {
                         // An exception without errors is still reported, as API_FAIL.
-                        localUserHelper.errorEvent(e.errors.firstOrNull() ?: FenbenixError.API_FAIL)
+                        localUserHelper.logOut(e.errors.firstOrNull() ?: FenbenixError.API_FAIL)
                         throw e
                     }
                 }
@@ -124,7 +124,7 @@ class InAuthApi(
             retryResponse.data ?: throw FenbenixException.API_FAIL
         }
         // A missing or blank body is treated like a failed call.
-        val encryptedBody = data.getsigfiles?.encryptedBody
+        val encryptedBody = data.getSigfiles?.encryptedBody
         if (encryptedBody.isNullOrBlank()) {
             throw FenbenixException.API_FAIL
         }
@@ -135,7 +135,7 @@ class InAuthApi(
      * Same flow as getSigFiles for InAuthReg, returning the non-blank inAuthPayload.
      */
     suspend fun inAuthRegister(regPayload: String): String {
-        val call = apolloClient.ouw6Cxlrx7lBkh6(InAuthReg(regPayload))
+        val call = apolloClient.query(InAuthReg(regPayload))
         val data = try {
             if (updateTokenMutex.isLocked) {
                 // Wait until a running token refresh has finished
@@ -164,11 +164,11 @@ class InAuthApi(
         } catch (fenbenixException: FenbenixException) {
             var tokenExpired = false
             for (error in fenbenixException.errors) {
-                if (error.isLogOutError()) {
-                    localUserHelper.errorEvent(error)
+                if (error.isLogOutError) {
+                    localUserHelper.logOut(error)
                     throw fenbenixException
                 }
-                if (error.isAuthTokenExpiredError()) {
+                if (error.isAuthTokenExpiredError) {
                     tokenExpired = true
                 }
             }
@@ -182,13 +182,13 @@ class InAuthApi(
                 updateTokenMutex.withLock {
                     // A null refresh result means the session cannot be renewed, so the user is
                     // treated as logged out.
-                    val tokensPair = localUserHelper.refreshTokens() ?: throw FenbenixException.LOGGED_OUT
+                    val tokensPair = localUserHelper.getTokens() ?: throw FenbenixException.LOGGED_OUT
                     try {
                         withContext(NonCancellable) {
-                            localUserHelper.saveTokens(tokensPair)
+                            refreshToken(tokensPair)
                         }
                     } catch (e: FenbenixException) {
-                        localUserHelper.errorEvent(e.errors.firstOrNull() ?: FenbenixError.API_FAIL)
+                        localUserHelper.logOut(e.errors.firstOrNull() ?: FenbenixError.API_FAIL)
                         throw e
                     }
                 }

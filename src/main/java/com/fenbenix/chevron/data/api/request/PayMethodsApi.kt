@@ -66,7 +66,7 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
 
 
     suspend fun brainTreeToken(): String {
-        val call = getApolloClient().query(GetBrainTreeClientToken())
+        val call = apolloClient.query(GetBrainTreeClientToken())
         val data = try {
             val updateTokenMutex = BaseFenbenixApi.updateTokenMutex
             if (updateTokenMutex.isLocked) {
@@ -93,7 +93,7 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
             for (error in e.errors) {
                 // A logout error wins over an expiry error found earlier in the same list.
                 if (error.isLogOutError) {
-                    getLocalUserHelper().logout(error)
+                    localUserHelper.logOut(error)
                     throw e
                 }
                 if (error.isAuthTokenExpiredError) {
@@ -115,17 +115,17 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
                 updateTokenMutex.lock()
                 try {
                     // A null refresh result counts as logged out.
-                    val tokens = getLocalUserHelper().refreshTokens()
+                    val tokens = localUserHelper.getTokens()
                         ?: throw FenbenixException.LOGGED_OUT
                     try {
                         // Saving runs even if the caller is cancelled, so tokens already refreshed
                         // on the server are always stored.
                         withContext(NonCancellable) {
-                            getLocalUserHelper().saveTokens(tokens)
+                            refreshToken(tokens)
                         }
                     } catch (refreshError: FenbenixException) {
                         // With an empty error list, logout falls back to API_FAIL.
-                        getLocalUserHelper().logout(refreshError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
+                        localUserHelper.logOut(refreshError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
                         throw refreshError
                     }
                 } finally {
@@ -168,9 +168,9 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
             correlationId,
             beType,
             delivery,
-            Optional.CNxKQ3Cl4BqCWbRiVT5h1UAH(location?.toDomain()?.toApi())
+            Optional.presentIfNotNull(location?.toDomain()?.toApi())
         )
-        val call = client.hPQQsnFFwQoKPLZyA7Lv7qbNCSH(ContinueLinkPlccP97(input))
+        val call = client.mutation(ContinueLinkPlccP97(input))
 
         // Maps a transport failure to the matching FenbenixException
         fun toFenbenixException(e: ApolloException): FenbenixException =
@@ -249,7 +249,7 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
             } else {
                 call.operation.name()
                 updateTokenMutex.withLock {
-                    val tokens = localUserHelper.refreshTokens()
+                    val tokens = localUserHelper.getTokens()
                     // A null refresh result ends the session as LOGGED_OUT with no retry.
                     if (tokens == null) {
                         call.operation.name()
@@ -258,7 +258,7 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
                     try {
                         // Saving runs under NonCancellable so that cancelling the caller cannot
                         // leave refreshed tokens unsaved after the old ones were used up.
-                        withContext(NonCancellable) { localUserHelper.saveTokens(tokens) }
+                        withContext(NonCancellable) { refreshToken(tokens) }
                     } catch (error: FenbenixException) {
                         error.toString()
                         // If saving fails, logout uses the first error, or API_FAIL when the
@@ -388,12 +388,12 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
                 updateTokenMutex.withLock {
                     // No refreshed pair means the session can't be renewed; the mutex is still
                     // released as the exception leaves withLock.
-                    val pair = localUserHelper.refreshTokens() ?: throw FenbenixException.LOGGED_OUT
+                    val pair = localUserHelper.getTokens() ?: throw FenbenixException.LOGGED_OUT
                     try {
                         // Saving is shielded from cancellation so that a refreshed pair is stored
                         // once it has been obtained.
                         withContext(NonCancellable) {
-                            localUserHelper.saveTokens(pair)
+                            refreshToken(pair)
                         }
                     } catch (saveError: FenbenixException) {
                         // Falls back to API_FAIL when the exception carries no errors.
@@ -481,11 +481,11 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
             // A logout error wins over an expired token: the first one found logs the user out and
             // rethrows.
             for (error in e.errors) {
-                if (error.isLogOutError()) {
+                if (error.isLogOutError) {
                     localUserHelper.logOut(error)
                     throw e
                 }
-                if (error.isAuthTokenExpiredError()) {
+                if (error.isAuthTokenExpiredError) {
                     tokenExpired = true
                 }
             }
@@ -499,12 +499,12 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
             } else {
                 BaseFenbenixApi.updateTokenMutex.withLock {
                     // A failed refresh ends with LOGGED_OUT, and the call is not retried.
-                    val tokens = localUserHelper.refreshTokens() ?: throw FenbenixException.LOGGED_OUT
+                    val tokens = localUserHelper.getTokens() ?: throw FenbenixException.LOGGED_OUT
                     try {
                         // NonCancellable lets tokens that were already refreshed be saved even if
                         // the caller is cancelled during the save.
                         withContext(NonCancellable) {
-                            localUserHelper.saveTokens(tokens)
+                            refreshToken(tokens)
                         }
                     } catch (saveError: FenbenixException) {
                         // API_FAIL is the logout reason when the save error has no errors.
@@ -524,7 +524,7 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
     }
 
     suspend fun getAchUrl(input: GenerateAchUrlInput): String {
-        val call = apolloClient.ouw6Cxlrx7lBkh6(GetAchUrl(input))
+        val call = apolloClient.query(GetAchUrl(input))
         val data = try {
             if (updateTokenMutex.isLocked) {
                 // A token refresh is running: wait for it before sending the request
@@ -600,7 +600,7 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
             } else {
                 call.operation.name()
                 updateTokenMutex.withLock {
-                    val tokens: TokensPair? = localUserHelper.refreshTokens()
+                    val tokens: TokensPair? = localUserHelper.getTokens()
                     // A null pair means the refresh failed. withLock releases the lock when this
                     // throws.
                     if (tokens == null) {
@@ -611,7 +611,7 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
                         // Saving is shielded from cancellation so that tokens already issued by
                         // the refresh are still stored if the caller is cancelled mid-save.
                         withContext(NonCancellable) {
-                            localUserHelper.saveTokens(tokens)
+                            refreshToken(tokens)
                         }
                     } catch (refreshException: FenbenixException) {
                         refreshException.toString()
@@ -662,7 +662,7 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
      * expired.
      */
     suspend fun getGiftCardBalance(cardId: String): String {
-        val apolloClient = getApolloClient()
+        val apolloClient = apolloClient
         val query = GiftCardBalance(GetGiftCardsBalanceInput(Optional.Present(false), listOf(cardId)))
         val call = apolloClient.query(query)
 
@@ -716,13 +716,13 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
                 mutex.withLock { }
             } else {
                 mutex.withLock {
-                    val tokensPair: TokensPair = localUserHelper.refreshTokens()
+                    val tokensPair: TokensPair = localUserHelper.getTokens()
                         ?: throw FenbenixException.LOGGED_OUT
                     try {
                         // The new tokens are stored even if the caller is cancelled partway
                         // through.
                         withContext(NonCancellable) {
-                            updateTokens(tokensPair)
+                            refreshToken(tokensPair)
                         }
                     } catch (updateError: FenbenixException) {
                         // Falls back to API_FAIL when the failure carries no errors.
@@ -809,12 +809,12 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
                 updateTokenMutex.withLock { }
             } else {
                 updateTokenMutex.withLock {
-                    val tokens = localUserHelper.refreshTokens() ?: throw FenbenixException.LOGGED_OUT
+                    val tokens = localUserHelper.getTokens() ?: throw FenbenixException.LOGGED_OUT
                     try {
                         // NonCancellable lets the new tokens be saved even if the caller is
                         // cancelled during the save.
                         withContext(NonCancellable) {
-                            localUserHelper.saveTokens(tokens)
+                            refreshToken(tokens)
                         }
                     } catch (refreshError: FenbenixException) {
                         // If saving fails with no errors, the user is logged out with API_FAIL.
@@ -853,7 +853,7 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
     }
 
     suspend fun getGiftCardsBalances(ids: List<String>): List<GiftCardBalance.GiftCardsBalanceInfo> {
-        val apolloClient = getApolloClient()
+        val apolloClient = apolloClient
         val getGiftCardsBalanceInput = GetGiftCardsBalanceInput(
             scanCard = Optional.present(false),
             gcnumberArray = ids
@@ -890,7 +890,7 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
             var needUpdateTokens = false
             for (error in e.errors) {
                 if (error.isLogOutError) {
-                    localUserHelper.handleFenbenixError(error)
+                    localUserHelper.logOut(error)
                     // A logout error wins over any expired-token error and stops the scan. No
                     // refresh or retry happens, and the original exception is rethrown.
                     needUpdateTokens = false
@@ -912,11 +912,11 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
                             // NonCancellable lets the refresh finish even if this caller is
                             // cancelled. Coroutines waiting on the mutex depend on it completing.
                             withContext(NonCancellable) {
-                                refreshTokens(tokensPair)
+                                refreshToken(tokensPair)
                             }
                         } catch (refreshError: FenbenixException) {
                             // Falls back to API_FAIL when the refresh exception carries no errors.
-                            localUserHelper.handleFenbenixError(refreshError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
+                            localUserHelper.logOut(refreshError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
                             throw refreshError
                         }
                     }
@@ -961,7 +961,7 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
 	suspend fun linkAch(sourceId: Int): PayMethod {
 		val updateTokenMutex = BaseFenbenixApi.updateTokenMutex
 
-		val call = apolloClient.mutate(LinkAch(sourceId))
+		val call = apolloClient.mutation(LinkAch(sourceId))
 
 		val data = try {
 			// A token refresh is running: wait for it before sending the request
@@ -1003,12 +1003,12 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
 			// A log-out error anywhere in the list clears the tokens and is rethrown at once, even
 			// if an expired-token error came earlier.
 			for (error in fenbenixException.errors) {
-				if (error.isLogOutError()) {
+				if (error.isLogOutError) {
 					error.toString()
 					localUserHelper.clearTokens(error)
 					throw fenbenixException
 				}
-				if (error.isAuthTokenExpiredError()) {
+				if (error.isAuthTokenExpiredError) {
 					error.toString()
 					tokenExpired = true
 					continue
@@ -1038,7 +1038,7 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
 							// cancelled, because other requests waiting on the mutex retry with
 							// its result.
 							withContext(NonCancellable) {
-								refreshTokens(tokens)
+								refreshToken(tokens)
 							}
 						} catch (e: FenbenixException) {
 							e.toString()
@@ -1122,11 +1122,11 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
             for (error in e.errors) {
                 // Any log-out error in the list wins, even if an expired-token error comes before
                 // it.
-                if (error.isLogOutError()) {
-                    localUserHelper.handleError(error)
+                if (error.isLogOutError) {
+                    localUserHelper.logOut(error)
                     throw e
                 }
-                if (error.isAuthTokenExpiredError()) {
+                if (error.isAuthTokenExpiredError) {
                     tokenExpired = true
                 }
             }
@@ -1145,10 +1145,10 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
                     try {
                         // The token save runs to completion even if this caller is cancelled.
                         withContext(NonCancellable) {
-                            saveTokens(tokens)
+                            refreshToken(tokens)
                         }
                     } catch (refreshError: FenbenixException) {
-                        localUserHelper.handleError(
+                        localUserHelper.logOut(
                             refreshError.errors.firstOrNull() ?: FenbenixError.API_FAIL
                         )
                         throw refreshError
@@ -1238,12 +1238,12 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
         // A log-out error anywhere in the list wins over an expired token: pins are cleared and
         // the original exception is rethrown at once.
         exception.errors.forEach { error ->
-            if (error.isLogOutError()) {
+            if (error.isLogOutError) {
                 localUserHelper.clearStoredPins(error)
                 throw exception
             }
 
-            if (error.isAuthTokenExpiredError()) {
+            if (error.isAuthTokenExpiredError) {
                 tokenExpired = true
             }
         }
@@ -1261,7 +1261,7 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
                         // requests waiting on the mutex never resume after a half-finished
                         // refresh.
                         withContext(NonCancellable) {
-                            refreshTokens(tokens)
+                            refreshToken(tokens)
                         }
                     } catch (refreshError: FenbenixException) {
                         // If the refresh exception has no errors, API_FAIL is used to clear pins.
@@ -1387,13 +1387,13 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
                 updateTokenMutex.withLock { }
             } else {
                 updateTokenMutex.withLock {
-                    val tokens = localUserHelper.refreshTokens()
+                    val tokens = localUserHelper.getTokens()
                         ?: throw FenbenixException.LOGGED_OUT
                     try {
                         // Saving runs even if the caller is cancelled, so tokens already fetched
                         // are still stored.
                         withContext(NonCancellable) {
-                            localUserHelper.saveTokens(tokens)
+                            refreshToken(tokens)
                         }
                     } catch (e: FenbenixException) {
                         // If the tokens cannot be saved, the user is logged out, using the first
@@ -1517,11 +1517,11 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
     private suspend fun handleLogout(standardException: FenbenixException) {
         var tokenExpired = false
         for (error in standardException.errors) {
-            if (error.isLogOutError()) {
-                localUserHelper.errorEvent(error)
+            if (error.isLogOutError) {
+                localUserHelper.logOut(error)
                 throw standardException
             }
-            if (error.isAuthTokenExpiredError()) {
+            if (error.isAuthTokenExpiredError) {
                 tokenExpired = true
             }
         }
@@ -1544,10 +1544,10 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
             try {
                 // Runs outside cancellation so a caller being cancelled cannot abort a refresh
                 // that other waiting requests rely on.
-                withContext(NonCancellable) { refreshTokens(tokens) }
+                withContext(NonCancellable) { refreshToken(tokens) }
             } catch (exception: FenbenixException) {
                 // Reports the first error, or API_FAIL when the exception carries none.
-                localUserHelper.errorEvent(exception.errors.firstOrNull() ?: FenbenixError.API_FAIL)
+                localUserHelper.logOut(exception.errors.firstOrNull() ?: FenbenixError.API_FAIL)
                 throw exception
             }
         }
@@ -1595,7 +1595,7 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
                 // A logout error logs the user out and is rethrown even if an expiry error is also
                 // present.
                 if (error.isLogOutError) {
-                    localUserHelper.logout(error)
+                    localUserHelper.logOut(error)
                     throw e
                 }
                 if (error.isAuthTokenExpiredError) {
@@ -1611,14 +1611,14 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
                 updateTokenMutex.withLock { }
             } else {
                 updateTokenMutex.withLock {
-                    val tokens = localUserHelper.getTokensPair() ?: throw FenbenixException.LOGGED_OUT
+                    val tokens = localUserHelper.getTokens() ?: throw FenbenixException.LOGGED_OUT
                     try {
                         // Runs as NonCancellable so a cancelled caller cannot abort the refresh
                         // that other requests waiting on the mutex rely on.
-                        withContext(NonCancellable) { refreshTokens(tokens) }
+                        withContext(NonCancellable) { refreshToken(tokens) }
                     } catch (refreshError: FenbenixException) {
                         // Falls back to API_FAIL when the refresh error carries no errors.
-                        localUserHelper.logout(refreshError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
+                        localUserHelper.logOut(refreshError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
                         throw refreshError
                     }
                 }
@@ -1650,7 +1650,7 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
             return data ?: throw FenbenixException.API_FAIL
         }
 
-        val apolloClient = getApolloClient()
+        val apolloClient = apolloClient
         // cid and location are omitted when null, and dbgInfo falls back to an empty string.
         val request = StartLinkPlccP97(
             input = StartLinkPlccInput(
@@ -1704,12 +1704,12 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
                 updateTokenMutex.withLock { }
             } else {
                 updateTokenMutex.withLock {
-                    val tokens = localUserHelper.refreshTokens() ?: throw FenbenixException.LOGGED_OUT
+                    val tokens = localUserHelper.getTokens() ?: throw FenbenixException.LOGGED_OUT
                     try {
                         // Once tokens are refreshed, cancelling the caller cannot interrupt saving
                         // them.
                         withContext(NonCancellable) {
-                            localUserHelper.saveTokens(tokens)
+                            refreshToken(tokens)
                         }
                     } catch (refreshError : FenbenixException) {
                         // A failed save logs the user out, using API_FAIL when the exception
@@ -1756,12 +1756,12 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
             return executePayMethods(apolloCall, isRetry = false)
         } catch (e: FenbenixException) {
             // Potentially logged out
-            e.errors.firstOrNull { it.isLogOutError() }?.let { logOutError ->
+            e.errors.firstOrNull { it.isLogOutError }?.let { logOutError ->
                 localUserHelper.logOut(logOutError)
                 throw e
             }
             // Potentially auth token expired
-            if (e.errors.all { it.isAuthTokenExpiredError().not() }) throw e
+            if (e.errors.all { it.isAuthTokenExpiredError.not() }) throw e
             refreshAccessToken()
         }
         // Try once more to get pay methods with refreshed access token and then propogate error if fails
@@ -1804,7 +1804,7 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
                 // NonCancellable lets token storage finish even if the caller is cancelled, so
                 // stored tokens are not left half updated.
                 withContext(NonCancellable) {
-                    storeTokens(tokens = tokens)
+                    refreshToken(tokens = tokens)
                 }
             } catch (e: FenbenixException) {
                 // An exception without errors still logs out, using API_FAIL as the reason.

@@ -91,7 +91,7 @@ class PumpApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
             for (error in e.errors) {
                 // A logout error wins even if an expired-token error came earlier in the list.
                 if (error.isLogOutError) {
-                    localUserHelper.logout(error)
+                    localUserHelper.logOut(error)
                     throw e
                 }
                 if (error.isAuthTokenExpiredError) {
@@ -108,16 +108,16 @@ class PumpApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
                 updateTokenMutex.withLock { }
             } else {
                 updateTokenMutex.withLock {
-                    val tokensPair = localUserHelper.getTokensPair() ?: throw FenbenixException.LOGGED_OUT
+                    val tokensPair = localUserHelper.getTokens() ?: throw FenbenixException.LOGGED_OUT
                     try {
                         // NonCancellable lets the refresh finish while other calls wait on the
                         // mutex, even if this caller is cancelled.
                         withContext(NonCancellable) {
-                            refreshTokens(tokensPair)
+                            refreshToken(tokensPair)
                         }
                     } catch (refreshError: FenbenixException) {
                         // An exception with no errors still logs out, using API_FAIL.
-                        localUserHelper.logout(refreshError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
+                        localUserHelper.logOut(refreshError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
                         throw refreshError
                     }
                 }
@@ -130,11 +130,11 @@ class PumpApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
 
     suspend fun requestReceipt(transactionId: String?, activityId: String?): Receipt {
         val query = ReceiptDetails(
-            activityId = Optional.CNxKQ3Cl4BqCWbRiVT5h1UAH(activityId),
-            transactionId = Optional.CNxKQ3Cl4BqCWbRiVT5h1UAH(transactionId)
+            activityId = Optional.presentIfNotNull(activityId),
+            transactionId = Optional.presentIfNotNull(transactionId)
         )
 
-        val call = getApolloClient().query(query)
+        val call = apolloClient.query(query)
 
         val data = try {
             // Wait for a running token refresh to finish before sending the request
@@ -173,7 +173,7 @@ class PumpApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
                 // A log-out error ends the user session at once and skips the token refresh, even
                 // if other errors say the token expired.
                 if (error.isLogOutError) {
-                    getLocalUserHelper().logOut(error)
+                    localUserHelper.logOut(error)
                     throw exception
                 }
                 if (error.isAuthTokenExpiredError) {
@@ -194,16 +194,16 @@ class PumpApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
             } else {
                 updateTokenMutex.withLock {
                     // If no tokens come back from the refresh, the user is treated as logged out.
-                    val tokens = getLocalUserHelper().refreshTokens()
+                    val tokens = localUserHelper.getTokens()
                         ?: throw FenbenixException.LOGGED_OUT
                     try {
                         // NonCancellable lets the refreshed tokens be saved even if the caller is
                         // cancelled mid-save.
                         withContext(NonCancellable) {
-                            getLocalUserHelper().saveTokens(tokens)
+                            refreshToken(tokens)
                         }
                     } catch (refreshException: FenbenixException) {
-                        getLocalUserHelper().logOut(
+                        localUserHelper.logOut(
                             refreshException.errors.firstOrNull() ?: FenbenixError.API_FAIL
                         )
                         throw refreshException
@@ -363,13 +363,13 @@ class PumpApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
             } else {
                 call.operation.name()
                 updateTokenMutex.withLock {
-                    val refreshed = localUserHelper.getTokensPair()?.let { tokens ->
+                    val refreshed = localUserHelper.getTokens()?.let { tokens ->
                         try {
                             // NonCancellable lets the refresh finish even if the caller is
                             // cancelled, so a token pair that has started refreshing is not left
                             // half-updated.
                             withContext(NonCancellable) {
-                                refreshTokens(tokens)
+                                refreshToken(tokens)
                             }
                         } catch (refreshError: FenbenixException) {
                             refreshError.toString()
@@ -512,13 +512,13 @@ class PumpApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
             // without a refresh, even if an expired-token error came first.
             for (it in e.errors) {
                 when {
-                    it.isLogOutError() -> {
-                        localUserHelper.handleError(it)
+                    it.isLogOutError -> {
+                        localUserHelper.logOut(it)
                         unauthorized = false
                         break
                     }
 
-                    it.isAuthTokenExpiredError() -> {
+                    it.isAuthTokenExpiredError -> {
                         unauthorized = true
                     }
                 }
@@ -535,10 +535,10 @@ class PumpApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
                             // cancelled, so requests waiting on the mutex never see a half-done
                             // refresh.
                             withContext(NonCancellable) {
-                                refreshTokens(it)
+                                refreshToken(it)
                             }
                         } catch (e: FenbenixException) {
-                            localUserHelper.handleError(e.errors.firstOrNull() ?: FenbenixError.API_FAIL)
+                            localUserHelper.logOut(e.errors.firstOrNull() ?: FenbenixError.API_FAIL)
                             throw e
                         }
                     }
@@ -615,12 +615,12 @@ class PumpApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
             } else {
                 BaseFenbenixApi.updateTokenMutex.withLock {
                     // A null refresh result means the session cannot be renewed.
-                    val tokens = localUserHelper.refreshTokens() ?: throw FenbenixException.LOGGED_OUT
+                    val tokens = localUserHelper.getTokens() ?: throw FenbenixException.LOGGED_OUT
                     try {
                         // NonCancellable lets the refreshed tokens be stored even if the caller is
                         // cancelled after the refresh succeeded.
                         withContext(NonCancellable) {
-                            updateTokens(tokens)
+                            refreshToken(tokens)
                         }
                     } catch (updateError: FenbenixException) {
                         // With no error in the exception, API_FAIL is used as the log-out reason.

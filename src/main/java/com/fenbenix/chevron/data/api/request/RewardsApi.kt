@@ -102,11 +102,11 @@ class RewardsApi(
             var needsTokenRefresh = false
             // A log-out error wins even when it comes after an expired-token error in the list.
             for (error in e.errors) {
-                if (error.isLogOutError()) {
-                    localUserHelper.logout(error)
+                if (error.isLogOutError) {
+                    localUserHelper.logOut(error)
                     throw e
                 }
-                if (error.isAuthTokenExpiredError()) {
+                if (error.isAuthTokenExpiredError) {
                     needsTokenRefresh = true
                 }
             }
@@ -126,11 +126,11 @@ class RewardsApi(
                         try {
                             // NonCancellable lets the refresh finish even if this caller is
                             // cancelled, since other requests wait on the mutex for its result.
-                            withContext(NonCancellable) { refreshTokens(tokens) }
+                            withContext(NonCancellable) { refreshToken(tokens) }
                         } catch (refreshError: FenbenixException) {
                             // If the refresh itself fails, the user is logged out with its first
                             // error, or API_FAIL when it carries none.
-                            localUserHelper.logout(refreshError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
+                            localUserHelper.logOut(refreshError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
                             throw refreshError
                         }
                         // Unit keeps the let result non-null, so null below means getTokens()
@@ -178,7 +178,7 @@ class RewardsApi(
     suspend fun getLoyaltyNotification(type: BonusOfferType): LoyaltyNotification? {
 
         //Only fetch loyaltyNotifications if logged in
-        if (localUserHelper.isLoggedIn.value) {
+        if (localUserHelper.loggedInStateFlow.value) {
             try {
 
                 val bonusOfferCategory: BonusOfferCategory = when (type) {
@@ -193,7 +193,7 @@ class RewardsApi(
                     listOf<BonusOfferCategory>(bonusOfferCategory)
                 )
 
-                val call = getApolloClient()
+                val call = apolloClient
                     .query(GetLoyaltyNotification(loyaltyNotificationInput))
 
                 // Executes the call and turns Apollo failures and GraphQL errors into a FenbenixException
@@ -244,7 +244,7 @@ class RewardsApi(
                         // A logout error takes priority over an expired token: the user is logged
                         // out and there is no retry.
                         if (error.isLogOutError) {
-                            localUserHelper.logout(error)
+                            localUserHelper.logOut(error)
                             throw exception
                         }
                         if (error.isAuthTokenExpiredError) {
@@ -258,16 +258,16 @@ class RewardsApi(
                     // be released.
                     if (!updateTokenMutex.isLocked) {
                         updateTokenMutex.withLock {
-                            val tokensPair: TokensPair = localUserHelper.refreshTokens()
+                            val tokensPair: TokensPair = localUserHelper.getTokens()
                                 ?: throw FenbenixException.LOGGED_OUT
                             try {
                                 // The refreshed tokens are saved even if the caller is cancelled.
                                 withContext(NonCancellable) {
-                                    localUserHelper.saveTokens(tokensPair)
+                                    refreshToken(tokensPair)
                                 }
                             } catch (refreshException: FenbenixException) {
                                 // Falls back to API_FAIL when the exception carries no errors.
-                                localUserHelper.logout(
+                                localUserHelper.logOut(
                                     refreshException.errors.firstOrNull() ?: FenbenixError.API_FAIL
                                 )
                                 throw refreshException
@@ -289,7 +289,7 @@ class RewardsApi(
             } catch (exception: FenbenixException) {
                 // Every FenbenixException, including LOGGED_OUT from a failed refresh, ends here and
                 // the function returns null, so callers never see one thrown.
-                localUserHelper.errorFlow.tryEmit(exception)
+                localUserHelper.analyticsHelper.recordException(exception)
             }
         }
 
@@ -320,11 +320,11 @@ class RewardsApi(
             for (it in e.errors) {
                 // A log-out error wins over everything else: it is handled and rethrown at once,
                 // even if an expired-token error is also in the list.
-                if (it.isLogOutError()) {
-                    localUserHelper.handleFenbenixError(it)
+                if (it.isLogOutError) {
+                    localUserHelper.logOut(it)
                     throw e
                 }
-                if (it.isAuthTokenExpiredError()) {
+                if (it.isAuthTokenExpiredError) {
                     shouldUpdateOAuthToken = true
                 }
             }
@@ -340,17 +340,17 @@ class RewardsApi(
                 updateTokenMutex.withLock { }
             } else {
                 updateTokenMutex.withLock {
-                    val tokens = localUserHelper.refreshTokens()
+                    val tokens = localUserHelper.getTokens()
                         ?: throw FenbenixException.LOGGED_OUT
                     try {
                         // Once new tokens are in hand, saving them is not interrupted by
                         // cancellation.
                         withContext(NonCancellable) {
-                            localUserHelper.saveTokens(tokens)
+                            refreshToken(tokens)
                         }
                     } catch (err: FenbenixException) {
                         // An exception with no errors is reported as API_FAIL.
-                        localUserHelper.handleFenbenixError(err.errors.firstOrNull() ?: FenbenixError.API_FAIL)
+                        localUserHelper.logOut(err.errors.firstOrNull() ?: FenbenixError.API_FAIL)
                         throw err
                     }
                 }
@@ -411,12 +411,12 @@ class RewardsApi(
     suspend fun getUserRewardData() {
         val data = callApi(apolloClient.query(GetUserRewardData()))
 
-        localUserHelper.updateCurrentUserRewardData(data.userRewardData?.userRewardData)
+        data.userRewardData?.userRewardData?.let { localUserHelper.updateCurrentUserRewardData(it) }
         // A missing provider is stored as NONE, so the previous value is always overwritten.
         val provider = data.userRewardProvider?.provider?.fromApi() ?: LoyaltyProvider.NONE
-        localUserHelper.loyaltyProvider = provider
+        localUserHelper.setLoyaltyProvider(provider)
         // Null surveys still call update, with an empty list rather than skipping it.
-        SurveysHolder.update((data.surveys?.surveys ?: emptyList()).map { it.surveyData.fromApi() })
+        SurveysHolder.update((data.surveys?.surveys ?: emptyList()).map { it.survey.fromApi() })
     }
 
     suspend fun getUserRewardsProvider(location: LatLng?): LoyaltyRegionChangedData {
@@ -425,7 +425,7 @@ class RewardsApi(
                 GetUserRewardsProvider(
                     Optional.present(
                         RewardProviderInput(
-                            latLng = Optional.present(location?.toApi())
+                            location = Optional.present(location?.toApi())
                         )
                     )
                 )
@@ -444,11 +444,11 @@ class RewardsApi(
             for (error in e.errors) {
                 // A log-out error wins over any token-expired error in the same response: it is
                 // handled and rethrown with no refresh.
-                if (error.isLogOutError()) {
-                    localUserHelper.handleFenbenixError(error)
+                if (error.isLogOutError) {
+                    localUserHelper.logOut(error)
                     throw e
                 }
-                if (error.isAuthTokenExpiredError()) {
+                if (error.isAuthTokenExpiredError) {
                     hasTokenError = true
                 }
             }
@@ -468,11 +468,11 @@ class RewardsApi(
                         // The refresh runs in NonCancellable so cancelling this caller cannot stop
                         // it partway while it holds the mutex that other requests wait on.
                         withContext(NonCancellable) {
-                            refreshTokens(tokens)
+                            refreshToken(tokens)
                         }
                     } catch (refreshError: FenbenixException) {
                         // An empty error list is reported as API_FAIL.
-                        localUserHelper.handleFenbenixError(
+                        localUserHelper.logOut(
                             refreshError.errors.firstOrNull() ?: FenbenixError.API_FAIL
                         )
                         throw refreshError
@@ -585,7 +585,7 @@ class RewardsApi(
             for (error in e.errors) {
                 if (error.isLogOutError) {
                     error.toString()
-                    localUserHelper.logout(error)
+                    localUserHelper.logOut(error)
                     throw e
                 }
                 if (error.isAuthTokenExpiredError) {
@@ -615,15 +615,15 @@ class RewardsApi(
                 val mutex = BaseFenbenixApi.updateTokenMutex
                 mutex.lock()
                 try {
-                    val refreshed = localUserHelper.getTokensPair()?.let { tokens ->
+                    val refreshed = localUserHelper.getTokens()?.let { tokens ->
                         try {
                             // NonCancellable lets the refresh finish even if this caller is
                             // cancelled.
-                            withContext(NonCancellable) { refreshTokens(tokens) }
+                            withContext(NonCancellable) { refreshToken(tokens) }
                         } catch (refreshError: FenbenixException) {
                             refreshError.toString()
                             // An empty error list still logs out, using API_FAIL.
-                            localUserHelper.logout(refreshError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
+                            localUserHelper.logOut(refreshError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
                             throw refreshError
                         }
                         Unit
@@ -733,14 +733,14 @@ class RewardsApi(
             } else {
                 updateTokenMutex.withLock {
                     // No refreshed tokens means the session cannot continue.
-                    val tokens = localUserHelper.refreshTokens()
+                    val tokens = localUserHelper.getTokens()
                         ?: throw FenbenixException.LOGGED_OUT
 
                     try {
                         // Saving must finish even if the caller is cancelled, or the refreshed
                         // tokens would be lost.
                         withContext(NonCancellable) {
-                            localUserHelper.saveTokens(tokens)
+                            refreshToken(tokens)
                         }
                     } catch (saveException: FenbenixException) {
                         localUserHelper.logOut(saveException.errors.firstOrNull() ?: FenbenixError.API_FAIL)
@@ -784,7 +784,7 @@ class RewardsApi(
         }
 
         val data = responseData.purchaseFuelRollbackVoucher
-            ?.document
+            ?.userRewardData
             ?: throw FenbenixException.API_FAIL
 
         // Reward data is stored before the voucher check, so it persists even when API_FAIL
@@ -823,11 +823,11 @@ class RewardsApi(
             // error is also present.
             var isAuthTokenExpired = false
             for (error in e.errors) {
-                if (error.isLogOutError()) {
+                if (error.isLogOutError) {
                     localUserHelper.logOut(error)
                     throw e
                 }
-                if (error.isAuthTokenExpiredError()) {
+                if (error.isAuthTokenExpiredError) {
                     isAuthTokenExpired = true
                 }
             }
@@ -840,12 +840,12 @@ class RewardsApi(
             } else {
                 updateTokenMutex.withLock {
                     // A null refresh result means the session cannot continue.
-                    val tokens = localUserHelper.refreshTokens() ?: throw FenbenixException.LOGGED_OUT
+                    val tokens = localUserHelper.getTokens() ?: throw FenbenixException.LOGGED_OUT
                     try {
                         // NonCancellable lets the refreshed tokens finish storing even if the
                         // caller is cancelled mid-update.
                         withContext(NonCancellable) {
-                            updateTokens(tokens)
+                            refreshToken(tokens)
                         }
                     } catch (updateError: FenbenixException) {
                         // Falls back to API_FAIL when the update error carries no errors.
@@ -942,12 +942,12 @@ class RewardsApi(
                 BaseFenbenixApi.updateTokenMutex.withLock { }
             } else {
                 BaseFenbenixApi.updateTokenMutex.withLock {
-                    val tokens: TokensPair = localUserHelper.refreshTokens()
+                    val tokens: TokensPair = localUserHelper.getTokens()
                             ?: throw FenbenixException.LOGGED_OUT
                     try {
                         // Once the refresh has succeeded, storing the new tokens runs to
                         // completion even if the caller is cancelled.
-                        withContext(NonCancellable) { updateTokens(tokens) }
+                        withContext(NonCancellable) { refreshToken(tokens) }
                     } catch (refreshError: FenbenixException) {
                         // When the refresh error carries no FenbenixError, logout uses API_FAIL.
                         localUserHelper.logOut(refreshError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
@@ -998,10 +998,10 @@ class RewardsApi(
             for (error in e.errors) {
                 // A log-out error ends the call at once, even when an expired-token error is also
                 // listed.
-                if (error.isLogOutError()) {
-                    localUserHelper.handleError(error)
+                if (error.isLogOutError) {
+                    localUserHelper.logOut(error)
                     throw e
-                } else if (error.isAuthTokenExpiredError()) {
+                } else if (error.isAuthTokenExpiredError) {
                     refreshTokens = true
                 }
             }
@@ -1020,11 +1020,11 @@ class RewardsApi(
                             // The refresh runs to the end even if this caller is cancelled,
                             // because coroutines waiting on the lock retry with its result.
                             withContext(NonCancellable) {
-                                updateTokens(tokens)
+                                refreshToken(tokens)
                             }
                         } catch (refreshError: FenbenixException) {
                             // A refresh failure with no errors is reported as API_FAIL.
-                            localUserHelper.handleError(refreshError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
+                            localUserHelper.logOut(refreshError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
                             throw refreshError
                         }
                     }
@@ -1108,7 +1108,7 @@ class RewardsApi(
             var isAuthenticationError = false
             for (error in e.errors) {
                 if (error.isLogOutError) {
-                    localUserHelper.logout(error)
+                    localUserHelper.logOut(error)
                     throw e
                 }
                 if (error.isAuthTokenExpiredError) isAuthenticationError = true
@@ -1121,17 +1121,17 @@ class RewardsApi(
             BaseFenbenixApi.updateTokenMutex.withLock { }
         } else {
             BaseFenbenixApi.updateTokenMutex.withLock {
-                val tokensPair = localUserHelper.getTokensPair() ?: throw FenbenixException.LOGGED_OUT
+                val tokensPair = localUserHelper.getTokens() ?: throw FenbenixException.LOGGED_OUT
                 try {
                     // NonCancellable lets the refresh finish even if this caller is cancelled,
                     // since other requests wait on the lock for the new tokens.
                     withContext(NonCancellable) {
-                        refreshTokens(tokensPair)
+                        refreshToken(tokensPair)
                     }
                 } catch (refreshError: FenbenixException) {
                     // A failed refresh logs the user out, using API_FAIL when the exception
                     // carries no errors.
-                    localUserHelper.logout(refreshError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
+                    localUserHelper.logOut(refreshError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
                     throw refreshError
                 }
             }
