@@ -15,8 +15,8 @@ class Box<T> internal constructor(entityClass: Class<T>) {
     @Synchronized
     fun get(id: Long): T? = entities[id]
 
-    @Synchronized
-    fun getAll(): MutableList<T> = entities.values.toMutableList()
+    val all: MutableList<T>
+        @Synchronized get() = entities.values.toMutableList()
 
     @Synchronized
     fun put(entity: T): Long {

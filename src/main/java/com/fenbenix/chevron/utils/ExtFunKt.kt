@@ -1,8 +1,21 @@
 package com.fenbenix.chevron.utils
 
+import android.util.Log
 import com.fenbenix.chevron.model.Brand
 
 /**
  * The brand this build of the app runs as.
  */
 val brand: Brand = Brand.CHEVRON
+
+/**
+ * This is the production flavour (brandProd) of the app.
+ */
+fun isProd(): Boolean = true
+
+/**
+ * Debug log of the app's own flows.
+ */
+fun chevLog(message: String) {
+    Log.d("Chevron", message)
+}

@@ -45,7 +45,7 @@ import com.fenbenix.chevron.utils.TenderTypeSummary
 import com.fenbenix.chevron.utils.WearHelper
 import com.fenbenix.core.base.DispatchersHolder
 import com.fenbenix.core.utils.Event
-import com.fenbenix.core.utils.GPayHelper
+import com.fenbenix.common.utils.GPayHelper
 import com.fenbenix.core.utils.LocationHelper
 import com.fenbenix.core.utils.json
 import com.fenbenix.utils.EncryptionUtils

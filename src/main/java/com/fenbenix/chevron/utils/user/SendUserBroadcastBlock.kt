@@ -12,7 +12,7 @@ class SendUserBroadcastBlock(
     private val wearHelper: WearHelper,
     private val pathSuffix: String,
     private val payload: Boolean?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(p1: CoroutineScope) {
         try {

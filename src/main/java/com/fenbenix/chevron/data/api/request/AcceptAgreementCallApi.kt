@@ -8,6 +8,8 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.exception
+import com.fenbenix.chevron.data.api.executeCatching
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.http.HttpHeader
@@ -38,7 +40,7 @@ class AcceptAgreementCallApi(
             call.httpHeaders(listOf(HttpHeader("Authorization", token)))
         }
         val error = try {
-            val response = call.execute()
+            val response = call.executeCatching()
             // Exceptions other than FenbenixException are not caught and propagate unchanged.
             yield()
             return handleResponse(response)
@@ -65,7 +67,7 @@ class AcceptAgreementCallApi(
                     ),
                     emptyMap(),
                 )
-                api.localUserHelper.logout(fenbenixError)
+                api.localUserHelper.logOut(fenbenixError)
                 tokenExpired = false
                 break
             }
@@ -73,7 +75,7 @@ class AcceptAgreementCallApi(
                 tokenExpired = true
             }
         }
-        api.analyticsHelper.trackError(error)
+        api.analyticsHelper.recordException(error)
         if (!tokenExpired) {
             throw error
         }
@@ -90,14 +92,14 @@ class AcceptAgreementCallApi(
                     // refresh with.
                     if (currentTokens == null) {
                         val loggedOut = FenbenixException.LOGGED_OUT
-                        api.analyticsHelper.trackError(loggedOut)
+                        api.analyticsHelper.recordException(loggedOut)
                         throw loggedOut
                     }
                     try {
                         // NonCancellable lets the refresh finish even if this caller is cancelled,
                         // because waiting calls depend on its result.
                         withContext(NonCancellable) {
-                            api.updateToken(currentTokens)
+                            api.refreshToken(currentTokens)
                         }
                     } catch (updateError: FenbenixException) {
                         NonFatalLogger.logger?.invoke(
@@ -108,8 +110,8 @@ class AcceptAgreementCallApi(
                             emptyMap(),
                         )
                         // Falls back to API_FAIL when the update error carries no errors.
-                        api.localUserHelper.logout(updateError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
-                        api.analyticsHelper.trackError(updateError)
+                        api.localUserHelper.logOut(updateError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
+                        api.analyticsHelper.recordException(updateError)
                         throw updateError
                     }
                 } finally {
@@ -133,7 +135,7 @@ class AcceptAgreementCallApi(
             // The copy is sent with the new Authorization header instead.
             val retryCall = call.copy()
             retryCall.httpHeaders(listOf(HttpHeader("Authorization", newToken)))
-            val response = retryCall.execute()
+            val response = retryCall.executeCatching()
             yield()
             handleResponse(response)
         } catch (retryError: FenbenixException) {
@@ -152,11 +154,11 @@ class AcceptAgreementCallApi(
                         ),
                         emptyMap(),
                     )
-                    api.localUserHelper.logout(fenbenixError)
+                    api.localUserHelper.logOut(fenbenixError)
                     break
                 }
             }
-            api.analyticsHelper.trackError(retryError)
+            api.analyticsHelper.recordException(retryError)
             throw retryError
         }
     }

@@ -8,6 +8,8 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.exception
+import com.fenbenix.chevron.data.api.executeCatching
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.http.HttpHeader
@@ -35,7 +37,7 @@ class ActivateOfferCallApi(
         BaseFenbenixApi.updateTokenMutex.withLock {}
         // A null token sends the call without an Authorization header, but the null is still
         // passed on so recover can compare it with whatever token is stored later.
-        val token = api.localUserHelper.getTokenPair()?.token
+        val token = api.localUserHelper.getTokens()?.token
         token?.let {
             call.httpHeaders(ApiErrorHelper.headerList("Authorization", it))
         }
@@ -48,7 +50,7 @@ class ActivateOfferCallApi(
         canRetry: Boolean,
     ): ActivateOffer.Data {
         try {
-            return target.execute().let {
+            return target.executeCatching().let {
                 // yield checks for cancellation, so a cancelled coroutine stops here instead of
                 // processing the response and changing maintenance state.
                 yield()
@@ -114,16 +116,16 @@ class ActivateOfferCallApi(
         // expired-token entry seen earlier cannot trigger a retry.
         for (errorDetails in handleMaintenanceErrors(
             api.maintenanceModeManager,
-            error.errors.any { it.isMaintenanceModeError() },
+            error.errors.any { it.isMaintenanceModeError },
             error
         )) {
             when {
-                errorDetails.isMaintenanceModeError() -> {
+                errorDetails.isMaintenanceModeError -> {
                     isCallRetryNeeded = false
                     break
                 }
 
-                errorDetails.isLogOutError() -> {
+                errorDetails.isLogOutError -> {
                     isCallRetryNeeded = false
                     IllegalStateException(
                         appendLogoutMessage(
@@ -135,22 +137,22 @@ class ActivateOfferCallApi(
                         ),
                         error
                     ).let { NonFatalLogger.errorReporter?.invoke(it, emptyMap()) }
-                    api.localUserHelper.logOutOnError(errorDetails)
+                    api.localUserHelper.logOut(errorDetails)
                     break
                 }
-                errorDetails.isAuthTokenExpiredError() -> isCallRetryNeeded = true
+                errorDetails.isAuthTokenExpiredError -> isCallRetryNeeded = true
             }
         }
 
         // Every failure that reaches recover is reported here once, whether or not a retry
         // follows.
-        api.analyticsHelper.reportException(error)
+        api.analyticsHelper.recordException(error)
 
         if (!canRetry || !isCallRetryNeeded) {
             throw error
         }
 
-        val currentPair = api.localUserHelper.getTokenPair()
+        val currentPair = api.localUserHelper.getTokens()
         // If the stored token no longer matches the one this call used, another call has already
         // refreshed it, so no refresh happens and the call retries with the stored token.
         if (currentPair?.token == token) {
@@ -165,14 +167,14 @@ class ActivateOfferCallApi(
                     // the user is treated as logged out.
                     if (currentPair == null) {
                         val loggedOut = FenbenixException.LOGGED_OUT
-                        api.analyticsHelper.reportException(loggedOut)
+                        api.analyticsHelper.recordException(loggedOut)
                         throw loggedOut
                     }
                     try {
                         // NonCancellable lets the refresh run to the end even if the calling
                         // coroutine is cancelled meanwhile.
                         withContext(NonCancellable) {
-                            refreshTokens(
+                            refreshToken(
                                 api,
                                 currentPair
                             )
@@ -186,8 +188,8 @@ class ActivateOfferCallApi(
                         )
                         // A failed refresh logs the user out using its first error, or API_FAIL
                         // when it has none, and then rethrows.
-                        api.localUserHelper.logOutOnError(e.errors.firstOrNull() ?: FenbenixError.API_FAIL)
-                        api.analyticsHelper.reportException(e)
+                        api.localUserHelper.logOut(e.errors.firstOrNull() ?: FenbenixError.API_FAIL)
+                        api.analyticsHelper.recordException(e)
                         throw e
                     }
                 } finally {
@@ -198,7 +200,7 @@ class ActivateOfferCallApi(
             }
         }
 
-        val updatedToken = api.localUserHelper.getTokenPair()?.token
+        val updatedToken = api.localUserHelper.getTokens()?.token
         // A missing, blank or unchanged token would fail the same way again, so the original error
         // is rethrown instead of retrying.
         if (updatedToken.isNullOrBlank() || updatedToken == token) throw error

@@ -8,6 +8,8 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.exception
+import com.fenbenix.chevron.data.api.executeCatching
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.http.HttpHeader
@@ -17,7 +19,7 @@ import com.fenbenix.chevron.GetLocalHomeInfo
 import com.fenbenix.chevron.data.api.FenbenixError
 import com.fenbenix.chevron.data.api.FenbenixErrorParser
 import com.fenbenix.chevron.data.api.FenbenixException
-import com.fenbenix.chevron.model.login.TokensPair
+import com.fenbenix.chevron.model.TokensPair
 import com.fenbenix.utils.NonFatalLogger
 import javax.net.ssl.SSLPeerUnverifiedException
 import kotlinx.coroutines.NonCancellable
@@ -33,18 +35,18 @@ suspend fun BaseFenbenixApi.callLocalHomeInfo(
 
     // The token this attempt is sent with, kept so it can later be compared with the stored token
     // to tell whether another caller already refreshed it.
-    val tokens = localUserHelper.getCurrentTokens()
+    val tokens = localUserHelper.getTokens()
 
     // Update header
     tokens?.token?.let {
         // Only set when a token exists; with null tokens the call is executed without touching
-        // call.jb6jPy77g3eOZnnjF1dl.LvpMmtynleSHt7fJJeGGaW5K9o7AA.
-        call.jb6jPy77g3eOZnnjF1dl.LvpMmtynleSHt7fJJeGGaW5K9o7AA = listOf(HttpHeader("Authorization", it))
+        // call.httpHeaders.
+        call.httpHeaders = listOf(HttpHeader("Authorization", it))
     }
 
     try {
         // Make the call
-        val response = call.execute()
+        val response = call.executeCatching()
 
         // Throws CancellationException here if the coroutine was cancelled during the request, so
         // a cancelled caller never parses the result.
@@ -55,7 +57,7 @@ suspend fun BaseFenbenixApi.callLocalHomeInfo(
 
     } catch (e: FenbenixException) {
         // Check for maintenance mode errors FIRST
-        val isMaintenanceMode = e.errors.any { it.isMaintenanceModeError() }
+        val isMaintenanceMode = e.errors.any { it.isMaintenanceModeError }
         // Set on every failure, so an error list without a maintenance error clears a flag set by
         // an earlier call.
         maintenanceModeManager.setMaintenanceMode(isMaintenanceMode)
@@ -65,17 +67,17 @@ suspend fun BaseFenbenixApi.callLocalHomeInfo(
         // goes on to refresh.
         var halt = false
         for (error in e.errors) {
-            if (error.isMaintenanceModeError()) {
+            if (error.isMaintenanceModeError) {
                 halt = false
                 break
             }
 
             when {
-                error.isLogOutError() -> {
+                error.isLogOutError -> {
                     NonFatalLogger.handler?.invoke(
                         IllegalStateException(
                             "Logout error has been received while calling " +
-                            "${call.jb6jPy77g3eOZnnjF1dl.G0vytrwRRbo1xd6re.name()}: $error ",
+                            "${call.operation.name()}: $error ",
                             e
                         ),
                         emptyMap()
@@ -85,17 +87,17 @@ suspend fun BaseFenbenixApi.callLocalHomeInfo(
                     break
                 }
 
-                error.isAuthTokenExpiredError() -> {
+                error.isAuthTokenExpiredError -> {
                     halt = true
                 }
             }
         }
 
-        analyticsHelper.logError(e)
+        analyticsHelper.recordException(e)
         // Any failure other than a pure expired-token one is rethrown unchanged after logging.
         if (!halt) throw e
 
-        val currentTokens = localUserHelper.getCurrentTokens()
+        val currentTokens = localUserHelper.getTokens()
         if (tokens?.token != currentTokens?.token) {
             // The token has been updated since making the initial request. Retry without
             // updating.
@@ -107,14 +109,14 @@ suspend fun BaseFenbenixApi.callLocalHomeInfo(
                 // With no stored tokens there is nothing to refresh, so the session is treated as
                 // logged out.
                 currentTokens ?: throw FenbenixException.LOGGED_OUT.also {
-                    analyticsHelper.logError(it)
+                    analyticsHelper.recordException(it)
                 }
 
                 try {
                     // NonCancellable lets the refresh complete even if this caller is cancelled,
                     // since other callers are blocked on the mutex waiting for its result.
                     withContext(NonCancellable) {
-                        refreshTokens(currentTokens)
+                        refreshToken(currentTokens)
                     }
 
                 } catch (ex: FenbenixException) {
@@ -129,7 +131,7 @@ suspend fun BaseFenbenixApi.callLocalHomeInfo(
                     // A failed refresh logs the user out with the first server error, or with
                     // API_FAIL when the error list is empty.
                     localUserHelper.logOut(ex.errors.firstOrNull() ?: FenbenixError.API_FAIL)
-                    analyticsHelper.logError(ex)
+                    analyticsHelper.recordException(ex)
                     throw ex
                 }
 
@@ -146,7 +148,7 @@ suspend fun BaseFenbenixApi.callLocalHomeInfo(
         }
 
         // Retry the call
-        val newTokens = localUserHelper.getCurrentTokens()
+        val newTokens = localUserHelper.getTokens()
         val token = newTokens?.token
         // If no new token arrived, for example because another caller's refresh failed, retrying
         // cannot help, so the original error is thrown.
@@ -157,31 +159,31 @@ suspend fun BaseFenbenixApi.callLocalHomeInfo(
                 // The retry runs on call.copy() with the Authorization header replaced by the new
                 // token. There is only one retry, and any error from it is final.
                 val newCall = call.copy()
-                newCall.jb6jPy77g3eOZnnjF1dl.LvpMmtynleSHt7fJJeGGaW5K9o7AA = listOf(
+                newCall.httpHeaders = listOf(
                     HttpHeader(
                         "Authorization", token
                     )
                 )
-                val retryResponse = newCall.execute()
+                val retryResponse = newCall.executeCatching()
                 yield()
                 return checkLocalHomeInfoResponse(retryResponse)
 
             } catch (retryError: FenbenixException) {
-                val isRetryMaintenanceMode = retryError.errors.any { it.isMaintenanceModeError() }
+                val isRetryMaintenanceMode = retryError.errors.any { it.isMaintenanceModeError }
                 maintenanceModeManager.setMaintenanceMode(isRetryMaintenanceMode)
 
                 // Same maintenance and logout handling as the first attempt, but an expired token
                 // here is not refreshed again.
                 for (error in retryError.errors) {
-                    if (error.isMaintenanceModeError()) {
+                    if (error.isMaintenanceModeError) {
                         break
                     }
 
-                    if (error.isLogOutError()) {
+                    if (error.isLogOutError) {
                         NonFatalLogger.handler?.invoke(
                             IllegalStateException(
                                 "Logout error has been received while calling " +
-                                "${call.jb6jPy77g3eOZnnjF1dl.G0vytrwRRbo1xd6re.name()}: $error ",
+                                "${call.operation.name()}: $error ",
                                 retryError
                             ),
                             emptyMap()
@@ -191,7 +193,7 @@ suspend fun BaseFenbenixApi.callLocalHomeInfo(
                     }
                 }
 
-                analyticsHelper.logError(retryError)
+                analyticsHelper.recordException(retryError)
                 throw retryError
             }
         }
@@ -199,7 +201,7 @@ suspend fun BaseFenbenixApi.callLocalHomeInfo(
 }
 
 private suspend fun BaseFenbenixApi.refreshTokens(tokens: TokensPair): TokensPair? {
-    return this.updateToken(tokens)
+    return this.refreshToken(tokens)
 }
 
 /**

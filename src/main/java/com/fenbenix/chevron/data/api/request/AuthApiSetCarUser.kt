@@ -35,7 +35,7 @@ suspend fun BaseFenbenixApi.callSetCarUser(carUserMutation: ApolloCall<SetCarUse
         BaseFenbenixApi.updateTokenMutex.withLock { }
         // Kept as the baseline for deciding later whether tokens changed; when it is null no
         // header is set.
-        var tokens = localUserHelper.getTokensPair()
+        var tokens = localUserHelper.getTokens()
         tokens?.token?.let { accessToken ->
             carUserMutation.httpHeaders = listOf(HttpHeader("Authorization", accessToken))
         }
@@ -49,35 +49,35 @@ suspend fun BaseFenbenixApi.callSetCarUser(carUserMutation: ApolloCall<SetCarUse
             // Sets maintenance mode on if any error is a maintenance error and clears it
             // otherwise.
             maintenanceModeManager.setMaintenanceMode(
-                tokenExpiredException.errors.any { it.isMaintenanceModeError() }
+                tokenExpiredException.errors.any { it.isMaintenanceModeError }
             )
             var shouldRefreshTokens = false
             // Maintenance and logout errors stop the scan and forbid a refresh even after an
             // expired-token error, so errors [expired, logout] end in a logout and a rethrow.
             for (error in tokenExpiredException.errors) {
-                if (error.isMaintenanceModeError()) {
+                if (error.isMaintenanceModeError) {
                     shouldRefreshTokens = false
                     break
                 }
-                if (error.isLogOutError()) {
+                if (error.isLogOutError) {
                     val errorMessage =
                         "Logout error has been received while calling ${carUserMutation.operation.name()}: $error "
                     NonFatalLogger.logger?.invoke(IllegalStateException(errorMessage, tokenExpiredException), emptyMap())
-                    localUserHelper.logOutOnError(error)
+                    localUserHelper.logOut(error)
                     shouldRefreshTokens = false
                     break
                 }
-                if (error.isAuthTokenExpiredError()) {
+                if (error.isAuthTokenExpiredError) {
                     shouldRefreshTokens = true
                 }
             }
             // Every failure is logged here, including those rethrown just below.
-            analyticsHelper.logError(tokenExpiredException)
+            analyticsHelper.recordException(tokenExpiredException)
             if (!shouldRefreshTokens) {
                 throw tokenExpiredException
             }
             val oldTokens = tokens
-            val newTokens = localUserHelper.getTokensPair()
+            val newTokens = localUserHelper.getTokens()
             // A stored token that differs from the one sent means another call already refreshed,
             // so the refresh is skipped and the call goes straight to the retry.
             if (oldTokens?.token == newTokens?.token) {
@@ -91,7 +91,7 @@ suspend fun BaseFenbenixApi.callSetCarUser(carUserMutation: ApolloCall<SetCarUse
                                 // NonCancellable lets the refresh finish even if this coroutine is
                                 // cancelled meanwhile.
                                 withContext(NonCancellable) {
-                                    refreshTokens(newTokens)
+                                    refreshToken(newTokens)
                                 }
                             } catch (exception: FenbenixException) {
                                 val errorCode = exception.getFirstErrorCode()
@@ -100,8 +100,8 @@ suspend fun BaseFenbenixApi.callSetCarUser(carUserMutation: ApolloCall<SetCarUse
                                 // Falls back to API_FAIL when the refresh exception carries no
                                 // errors.
                                 val error = exception.errors.firstOrNull() ?: FenbenixError.API_FAIL
-                                localUserHelper.logOutOnError(error)
-                                analyticsHelper.logError(exception)
+                                localUserHelper.logOut(error)
+                                analyticsHelper.recordException(exception)
                                 throw exception
                             }
                         } else {
@@ -109,7 +109,7 @@ suspend fun BaseFenbenixApi.callSetCarUser(carUserMutation: ApolloCall<SetCarUse
                             FenbenixException.LOGGED_OUT.apply {
                                 // With no stored tokens there is nothing to refresh, so the call
                                 // ends with LOGGED_OUT.
-                                analyticsHelper.logError(this)
+                                analyticsHelper.recordException(this)
                                 throw this
                             }
                         }
@@ -127,7 +127,7 @@ suspend fun BaseFenbenixApi.callSetCarUser(carUserMutation: ApolloCall<SetCarUse
                 }
             }
             // They were possibly updated already when another call failed, else by the code above
-            tokens = localUserHelper.getTokensPair()
+            tokens = localUserHelper.getTokens()
             // tokens should have been updated by either this or the thread that updated them. redo the call
             val newToken = tokens?.token
             // A retry only makes sense with a non-blank token that differs from the one that
@@ -145,23 +145,23 @@ suspend fun BaseFenbenixApi.callSetCarUser(carUserMutation: ApolloCall<SetCarUse
                 retryResponse.checkSetCarUserResponse(maintenanceModeManager)
             } catch (retryException: FenbenixException) {
                 maintenanceModeManager.setMaintenanceMode(
-                    retryException.errors.any { it.isMaintenanceModeError() }
+                    retryException.errors.any { it.isMaintenanceModeError }
                 )
                 // The retry failure gets the same maintenance and logout handling but no further
                 // refresh, and it is always rethrown.
                 for (error in retryException.errors) {
-                    if (error.isMaintenanceModeError()) {
+                    if (error.isMaintenanceModeError) {
                         break
                     }
-                    if (error.isLogOutError()) {
+                    if (error.isLogOutError) {
                         val errorMessage =
                             "Logout error has been received while calling ${carUserMutation.operation.name()}: $error "
                         NonFatalLogger.logger?.invoke(IllegalStateException(errorMessage, retryException), emptyMap())
-                        localUserHelper.logOutOnError(error)
+                        localUserHelper.logOut(error)
                         break
                     }
                 }
-                analyticsHelper.logError(retryException)
+                analyticsHelper.recordException(retryException)
                 throw retryException
             }
         }
@@ -172,7 +172,7 @@ suspend fun BaseFenbenixApi.callSetCarUser(carUserMutation: ApolloCall<SetCarUse
  * Checks in order: the transport exception first, then GraphQL errors, then missing data.
  */
 private fun ApolloResponse<SetCarUser.Data>.checkSetCarUserResponse(
-    maintenanceModeManager: MaintenanceModeManager
+    maintenanceModeManager: MaintenanceModeManager.Companion
 ): SetCarUser.Data {
     exception?.let {
         val exceptionToThrow = when (it) {

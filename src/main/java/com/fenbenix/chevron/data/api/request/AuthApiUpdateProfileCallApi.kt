@@ -32,7 +32,7 @@ internal suspend fun BaseFenbenixApi.callUpdateProfile(
     BaseFenbenixApi.updateTokenMutex.withLock { }
     // The token used for this attempt is kept so it can later be compared to see whether another
     // caller has already replaced it.
-    val tokensPair = localUserHelper.getCurrentTokens()
+    val tokensPair = localUserHelper.getTokens()
     // With no stored token the call is sent without an Authorization header.
     tokensPair?.token?.let {
         call.httpHeaders = listOf(
@@ -49,34 +49,34 @@ internal suspend fun BaseFenbenixApi.callUpdateProfile(
         yield()
         response.handleResponse(maintenanceModeManager)
     } catch (e: FenbenixException) {
-        maintenanceModeManager.setMaintenanceMode(e.errors.any { it.isMaintenanceModeError() })
+        maintenanceModeManager.setMaintenanceMode(e.errors.any { it.isMaintenanceModeError })
         // Maintenance and logout errors stop the scan and cancel any retry, even after an
         // expired-token error. For example, [expired, logout] sets shouldRetry to true, then to
         // false, and breaks.
         var shouldRetry = false
         for (error in e.errors) {
             when {
-                error.isMaintenanceModeError() -> {
+                error.isMaintenanceModeError -> {
                     shouldRetry = false
                     break
                 }
-                error.isLogOutError() -> {
+                error.isLogOutError -> {
                     NonFatalLogger.reporter?.invoke(
                         IllegalStateException("Logout error has been received while calling ${call.operation.name()}: $error ", e),
                         emptyMap(),
                     )
-                    localUserHelper.clearSession(error)
+                    localUserHelper.logOut(error)
                     shouldRetry = false
                     break
                 }
-                error.isAuthTokenExpiredError() -> {
+                error.isAuthTokenExpiredError -> {
                     shouldRetry = true
                 }
             }
         }
-        analyticsHelper.report(e)
+        analyticsHelper.recordException(e)
         if (!shouldRetry) throw e
-        val compareWithOldToken = localUserHelper.getCurrentTokens()
+        val compareWithOldToken = localUserHelper.getTokens()
         // Only refresh the token when nobody has replaced it in the meantime
         if (tokensPair?.token == compareWithOldToken?.token) {
             if (BaseFenbenixApi.updateTokenMutex.tryLock()) {
@@ -85,7 +85,7 @@ internal suspend fun BaseFenbenixApi.callUpdateProfile(
                     // reported as LOGGED_OUT.
                     if (compareWithOldToken == null) {
                         val loggedOut = FenbenixException.LOGGED_OUT
-                        analyticsHelper.report(loggedOut)
+                        analyticsHelper.recordException(loggedOut)
                         throw loggedOut
                     }
                     try {
@@ -101,8 +101,8 @@ internal suspend fun BaseFenbenixApi.callUpdateProfile(
                         )
                         // When the refresh fails, the session is cleared with its first error, or
                         // API_FAIL if the list is empty, and the error is propagated.
-                        localUserHelper.clearSession(updateError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
-                        analyticsHelper.report(updateError)
+                        localUserHelper.logOut(updateError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
+                        analyticsHelper.recordException(updateError)
                         throw updateError
                     }
                 } finally {
@@ -117,7 +117,7 @@ internal suspend fun BaseFenbenixApi.callUpdateProfile(
         }
         // The call is retried only with a non-blank token that differs from the one that failed.
         // If no refresh changed it, the original error is rethrown.
-        val token = localUserHelper.getCurrentTokens()?.token
+        val token = localUserHelper.getTokens()?.token
         if (token.isNullOrBlank()) throw e
         if (token == tokensPair?.token) throw e
         try {
@@ -135,26 +135,26 @@ internal suspend fun BaseFenbenixApi.callUpdateProfile(
         } catch (retryError: FenbenixException) {
             // The retry gets the same maintenance and logout handling, but it never retries again
             // and always rethrows.
-            maintenanceModeManager.setMaintenanceMode(retryError.errors.any { it.isMaintenanceModeError() })
+            maintenanceModeManager.setMaintenanceMode(retryError.errors.any { it.isMaintenanceModeError })
             for (error in retryError.errors) {
-                if (error.isMaintenanceModeError()) break
-                if (error.isLogOutError()) {
+                if (error.isMaintenanceModeError) break
+                if (error.isLogOutError) {
                     NonFatalLogger.reporter?.invoke(
                         IllegalStateException("Logout error has been received while calling ${call.operation.name()}: $error ", retryError),
                         emptyMap(),
                     )
-                    localUserHelper.clearSession(error)
+                    localUserHelper.logOut(error)
                     break
                 }
             }
-            analyticsHelper.report(retryError)
+            analyticsHelper.recordException(retryError)
             throw retryError
         }
     }
 }
 
 private fun ApolloResponse<UpdateProfile.Data>.handleResponse(
-    maintenanceModeManager: MaintenanceModeManager,
+    maintenanceModeManager: MaintenanceModeManager.Companion,
 ): UpdateProfile.Data {
     exception?.let { exception ->
         throw when {

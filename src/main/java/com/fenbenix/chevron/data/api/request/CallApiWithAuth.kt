@@ -9,6 +9,8 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.exception
+import com.fenbenix.chevron.data.api.executeCatching
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Operation
@@ -30,14 +32,14 @@ public suspend fun <D : Operation.Data> BaseFenbenixApi.callApi(call: ApolloCall
     // Wait until a token update in progress has finished
     BaseFenbenixApi.updateTokenMutex.withLock {}
 
-    val token = localUserHelper.getCurrentTokens()
+    val token = localUserHelper.getTokens()
     // With no stored token, the call goes out without an Authorization header.
     token?.token?.let {
         call.httpHeaders(listOf(HttpHeader("Authorization", it)))
     }
 
     val exception = try {
-        val response = call.execute()
+        val response = call.executeCatching()
         // yield throws CancellationException if the coroutine was cancelled during execution, so a
         // cancelled caller gets no data.
         yield()
@@ -49,17 +51,17 @@ public suspend fun <D : Operation.Data> BaseFenbenixApi.callApi(call: ApolloCall
     var tokenExpired = false
     // Maintenance mode is set from all errors at once, so it is cleared whenever none of them is a
     // maintenance error.
-    maintenanceModeManager.setMaintenanceMode(exception.errors.any { it.isMaintenanceModeError() })
+    maintenanceModeManager.setMaintenanceMode(exception.errors.any { it.isMaintenanceModeError })
     // A maintenance or logout error ends the loop and clears tokenExpired, even after an
     // expired-token error; for example, [expired, logout] logs out and rethrows without
     // refreshing.
     for (error in exception.errors) {
         when {
-            error.isMaintenanceModeError() -> {
+            error.isMaintenanceModeError -> {
                 tokenExpired = false
                 break
             }
-            error.isLogOutError() -> {
+            error.isLogOutError -> {
                 NonFatalLogger.reporter?.invoke(
                     IllegalStateException(
                         "Logout error has been received while calling ${call.operation}: $error ",
@@ -71,17 +73,17 @@ public suspend fun <D : Operation.Data> BaseFenbenixApi.callApi(call: ApolloCall
                 tokenExpired = false
                 break
             }
-            error.isAuthTokenExpiredError() -> {
+            error.isAuthTokenExpiredError -> {
                 tokenExpired = true
             }
         }
     }
-    analyticsHelper.reportError(exception)
+    analyticsHelper.recordException(exception)
     if (!tokenExpired) {
         throw exception
     }
 
-    val newTokens = localUserHelper.getCurrentTokens()
+    val newTokens = localUserHelper.getTokens()
     // A refresh happens only if the stored token still equals the one this request sent; otherwise
     // another caller already refreshed it, and the code goes straight to the retry.
     if (token?.token == newTokens?.token) {
@@ -90,7 +92,7 @@ public suspend fun <D : Operation.Data> BaseFenbenixApi.callApi(call: ApolloCall
             try {
                 if (newTokens == null) {
                     val exception = FenbenixException.LOGGED_OUT
-                    analyticsHelper.reportError(exception)
+                    analyticsHelper.recordException(exception)
                     throw exception
                 }
                 try {
@@ -108,7 +110,7 @@ public suspend fun <D : Operation.Data> BaseFenbenixApi.callApi(call: ApolloCall
                     )
                     // Falls back to API_FAIL when the failed refresh carries no errors.
                     localUserHelper.logOut(e.errors.firstOrNull() ?: FenbenixError.API_FAIL)
-                    analyticsHelper.reportError(e)
+                    analyticsHelper.recordException(e)
                     throw e
                 }
             } finally {
@@ -122,7 +124,7 @@ public suspend fun <D : Operation.Data> BaseFenbenixApi.callApi(call: ApolloCall
         }
     }
 
-    val newToken = localUserHelper.getCurrentTokens()?.token
+    val newToken = localUserHelper.getTokens()?.token
     // The call is retried only when a different, non-blank token is now stored.
     if (newToken.isNullOrBlank() || newToken == token?.token) {
         throw exception
@@ -132,18 +134,18 @@ public suspend fun <D : Operation.Data> BaseFenbenixApi.callApi(call: ApolloCall
         val newRequest = call.copy()
         newRequest.httpHeaders(listOf(HttpHeader("Authorization", newToken)))
         val retryException = try {
-            val response = newRequest.execute()
+            val response = newRequest.executeCatching()
             yield()
             return extractData(response)
         } catch (e: FenbenixException) {
             e
         }
 
-        maintenanceModeManager.setMaintenanceMode(retryException.errors.any { it.isMaintenanceModeError() })
+        maintenanceModeManager.setMaintenanceMode(retryException.errors.any { it.isMaintenanceModeError })
         for (error in retryException.errors) {
             when {
-                error.isMaintenanceModeError() -> break
-                error.isLogOutError() -> {
+                error.isMaintenanceModeError -> break
+                error.isLogOutError -> {
                     NonFatalLogger.reporter?.invoke(
                         IllegalStateException(
                             "Logout error has been received while calling ${call.operation}: $error ",
@@ -156,7 +158,7 @@ public suspend fun <D : Operation.Data> BaseFenbenixApi.callApi(call: ApolloCall
                 }
             }
         }
-        analyticsHelper.reportError(retryException)
+        analyticsHelper.recordException(retryException)
         throw retryException
     }
 }

@@ -8,6 +8,8 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.exception
+import com.fenbenix.chevron.data.api.executeCatching
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.http.HttpHeader
 import com.apollographql.apollo3.exception.ApolloHttpException
@@ -44,11 +46,11 @@ suspend inline fun BaseFenbenixApi.callSweepstakes(apolloCall: ApolloCall<GetSwe
     val currentTokens = localUserHelper.getTokens()
     currentTokens?.token?.let {
         // With no stored token the request goes out without an Authorization header.
-        apolloCall.jb6jPy77g3eOZnnjF1dl.LvpMmtynleSHt7fJJeGGaW5K9o7AA = listOf(HttpHeader("Authorization", it))
+        apolloCall.httpHeaders = listOf(HttpHeader("Authorization", it))
     }
 
     try {
-        val response = apolloCall.execute()
+        val response = apolloCall.executeCatching()
         // Lets cancellation take effect before the response is handled.
         yield()
         val exception = response.exception
@@ -85,13 +87,13 @@ suspend inline fun BaseFenbenixApi.callSweepstakes(apolloCall: ApolloCall<GetSwe
             GetSweepstakes.Data::class.qualifiedName
             brand
             // Any successful response clears maintenance mode.
-            maintenanceModeManager.maintenanceMode = false
+            maintenanceModeManager.setMaintenanceMode(false)
             return data
         }
     } catch (e: FenbenixException) {
         initialError = e
         val hasMaintenanceModeError = e.errors.any { it.isMaintenanceModeError }
-        maintenanceModeManager.maintenanceMode = hasMaintenanceModeError
+        maintenanceModeManager.setMaintenanceMode(hasMaintenanceModeError)
         // Errors are checked in order; the first maintenance or logout error decides the outcome
         // and stops the scan.
         for (error in e.errors) {
@@ -103,11 +105,11 @@ suspend inline fun BaseFenbenixApi.callSweepstakes(apolloCall: ApolloCall<GetSwe
 
                 error.isLogOutError -> {
                     val message = "Logout error has been received while calling " +
-                        "${apolloCall.jb6jPy77g3eOZnnjF1dl.G0vytrwRRbo1xd6re.name()}: $error "
+                        "${apolloCall.operation.name()}: $error "
                     val message1 = IllegalStateException(message, e)
                     brand
                     NonFatalLogger.reporter?.invoke(message1, emptyMap())
-                    localUserHelper.handleAuthError(error)
+                    localUserHelper.logOut(error)
                     refreshToken = false
                     break
                 }
@@ -126,13 +128,13 @@ suspend inline fun BaseFenbenixApi.callSweepstakes(apolloCall: ApolloCall<GetSwe
         }
 
         // Reported even when a refresh and retry will follow.
-        analyticsHelper.reportError(e)
+        analyticsHelper.recordException(e)
         if (!refreshToken) {
             throw e
         }
     }
 
-    apolloCall.jb6jPy77g3eOZnnjF1dl.G0vytrwRRbo1xd6re
+    apolloCall.operation
     brand
 
     val latestTokens = localUserHelper.getTokens()
@@ -140,28 +142,28 @@ suspend inline fun BaseFenbenixApi.callSweepstakes(apolloCall: ApolloCall<GetSwe
     // A different token means another caller already refreshed, so the retry uses it without
     // refreshing again.
     if (currentTokens?.token != latestTokens?.token) {
-        apolloCall.jb6jPy77g3eOZnnjF1dl.G0vytrwRRbo1xd6re
+        apolloCall.operation
         brand
     } else {
         // A failed tryLock means a refresh is running elsewhere; locking and releasing here just
         // waits for it to finish.
         if (!BaseFenbenixApi.updateTokenMutex.tryLock()) {
-            apolloCall.jb6jPy77g3eOZnnjF1dl.G0vytrwRRbo1xd6re
+            apolloCall.operation
             brand
             BaseFenbenixApi.updateTokenMutex.withLock {
-                apolloCall.jb6jPy77g3eOZnnjF1dl.G0vytrwRRbo1xd6re
+                apolloCall.operation
                 brand
             }
         } else {
             try {
-                apolloCall.jb6jPy77g3eOZnnjF1dl.G0vytrwRRbo1xd6re
+                apolloCall.operation
                 brand
                 // Without stored tokens there is nothing to refresh, so the caller is treated as
                 // logged out.
                 if (latestTokens == null) {
-                    apolloCall.jb6jPy77g3eOZnnjF1dl.G0vytrwRRbo1xd6re
+                    apolloCall.operation
                     val error = FenbenixException.LOGGED_OUT
-                    analyticsHelper.reportError(error)
+                    analyticsHelper.recordException(error)
                     throw error
                 }
                 try {
@@ -177,12 +179,12 @@ suspend inline fun BaseFenbenixApi.callSweepstakes(apolloCall: ApolloCall<GetSwe
                     NonFatalLogger.reporter?.invoke(message1, emptyMap())
                     // Falls back to API_FAIL when the exception carries no errors.
                     val error = e.errors.firstOrNull() ?: FenbenixError.API_FAIL
-                    localUserHelper.handleAuthError(error)
-                    analyticsHelper.reportError(e)
+                    localUserHelper.logOut(error)
+                    analyticsHelper.recordException(e)
                     throw e
                 }
             } finally {
-                apolloCall.jb6jPy77g3eOZnnjF1dl.G0vytrwRRbo1xd6re
+                apolloCall.operation
                 brand
                 // Released only in this branch, the one that acquired the lock through tryLock.
                 BaseFenbenixApi.updateTokenMutex.unlock()
@@ -197,19 +199,19 @@ suspend inline fun BaseFenbenixApi.callSweepstakes(apolloCall: ApolloCall<GetSwe
     // caller's update failed, so the first attempt's error is rethrown; it is always set here
     // because this point is reached only through the catch that assigns it.
     if (accessToken.isNullOrBlank() || accessToken == currentTokens?.token) {
-        apolloCall.jb6jPy77g3eOZnnjF1dl.G0vytrwRRbo1xd6re
+        apolloCall.operation
         brand
         throw initialError
     }
 
-    apolloCall.jb6jPy77g3eOZnnjF1dl.G0vytrwRRbo1xd6re
+    apolloCall.operation
     brand
     try {
         // The retry runs on a copy carrying the new Authorization header.
         val callWithFreshToken = apolloCall.copy()
-        callWithFreshToken.jb6jPy77g3eOZnnjF1dl.LvpMmtynleSHt7fJJeGGaW5K9o7AA =
+        callWithFreshToken.httpHeaders =
             listOf(HttpHeader("Authorization", accessToken))
-        val response = callWithFreshToken.execute()
+        val response = callWithFreshToken.executeCatching()
         yield()
         val exception = response.exception
         if (exception != null) {
@@ -246,25 +248,25 @@ suspend inline fun BaseFenbenixApi.callSweepstakes(apolloCall: ApolloCall<GetSwe
 
             GetSweepstakes.Data::class.qualifiedName
             brand
-            maintenanceModeManager.maintenanceMode = false
+            maintenanceModeManager.setMaintenanceMode(false)
             return data
         }
     } catch (e: FenbenixException) {
         // A second failure never triggers another refresh; it only updates maintenance mode,
         // handles logout errors and rethrows.
         val hasMaintenanceModeError = e.errors.any { it.isMaintenanceModeError }
-        maintenanceModeManager.maintenanceMode = hasMaintenanceModeError
+        maintenanceModeManager.setMaintenanceMode(hasMaintenanceModeError)
         for (error in e.errors) {
             when {
                 // A maintenance error ends the scan, so a logout error after it is not handled.
                 error.isMaintenanceModeError -> break
                 error.isLogOutError -> {
                     val message = "Logout error has been received while calling " +
-                        "${apolloCall.jb6jPy77g3eOZnnjF1dl.G0vytrwRRbo1xd6re.name()}: $error "
+                        "${apolloCall.operation.name()}: $error "
                     val message1 = IllegalStateException(message, e)
                     brand
                     NonFatalLogger.reporter?.invoke(message1, emptyMap())
-                    localUserHelper.handleAuthError(error)
+                    localUserHelper.logOut(error)
                     break
                 }
 
@@ -276,7 +278,7 @@ suspend inline fun BaseFenbenixApi.callSweepstakes(apolloCall: ApolloCall<GetSwe
         }
 
         // Every failed retry is reported before the exception propagates to the caller.
-        analyticsHelper.reportError(e)
+        analyticsHelper.recordException(e)
         throw e
     }
 }

@@ -37,7 +37,7 @@ internal suspend fun BaseFenbenixApi.checkInStoreCall(
 ): CheckInStation.Data {
     // Waits for a token update that may be running before the tokens are read.
     BaseFenbenixApi.updateTokenMutex.withLock { }
-    val oldTokens = localUserHelper.currentTokens()
+    val oldTokens = localUserHelper.getTokens()()
     oldTokens?.token
         ?.let { token ->
             call.httpHeaders(listOf(HttpHeader("Authorization", token)))
@@ -65,7 +65,7 @@ internal suspend fun BaseFenbenixApi.checkInStoreCall(
                     error
                 )
                 NonFatalLogger.logger?.invoke(exception, emptyMap())
-                localUserHelper.handleAuthError(error = errorItem)
+                localUserHelper.logOut(error = errorItem)
                 shouldUpdateToken = false
                 break
             }
@@ -74,12 +74,12 @@ internal suspend fun BaseFenbenixApi.checkInStoreCall(
             }
         }
         // The first error is reported once here, whether or not a refresh follows.
-        analyticsHelper.reportError(error = error)
+        analyticsHelper.recordException(error = error)
         if (!shouldUpdateToken) {
             throw error
         }
 
-        val currentTokens = localUserHelper.currentTokens()
+        val currentTokens = localUserHelper.getTokens()()
         // The token is updated only if no other call has replaced it in the meantime.
         if (oldTokens?.token == currentTokens?.token) {
             // tryLock lets only one caller refresh, and concurrent callers take the waiting
@@ -93,7 +93,7 @@ internal suspend fun BaseFenbenixApi.checkInStoreCall(
                     // logged out.
                     if (currentTokens == null) {
                         val loggedOut = FenbenixException.LOGGED_OUT
-                        analyticsHelper.reportError(error = loggedOut)
+                        analyticsHelper.recordException(error = loggedOut)
                         throw loggedOut
                     }
                     try {
@@ -108,10 +108,10 @@ internal suspend fun BaseFenbenixApi.checkInStoreCall(
                             updateError
                         )
                         NonFatalLogger.logger?.invoke(exception, emptyMap())
-                        localUserHelper.handleAuthError(
+                        localUserHelper.logOut(
                             error = updateError.errors.firstOrNull() ?: FenbenixError.API_FAIL
                         )
-                        analyticsHelper.reportError(error = updateError)
+                        analyticsHelper.recordException(error = updateError)
                         throw updateError
                     }
                 } finally {
@@ -122,7 +122,7 @@ internal suspend fun BaseFenbenixApi.checkInStoreCall(
             }
         }
 
-        val newToken = localUserHelper.currentTokens()?.token
+        val newToken = localUserHelper.getTokens()()?.token
         // A retry needs a new non-blank token, so a caller that waited on a failed refresh still
         // sees its old token and rethrows the first error.
         if (newToken == null || newToken.isBlank() || newToken == oldTokens?.token) {
@@ -149,11 +149,11 @@ internal suspend fun BaseFenbenixApi.checkInStoreCall(
                         retryError
                     )
                     NonFatalLogger.logger?.invoke(exception, emptyMap())
-                    localUserHelper.handleAuthError(error = errorItem)
+                    localUserHelper.logOut(error = errorItem)
                     break
                 }
             }
-            analyticsHelper.reportError(error = retryError)
+            analyticsHelper.recordException(error = retryError)
             throw retryError
         }
     }
@@ -161,7 +161,7 @@ internal suspend fun BaseFenbenixApi.checkInStoreCall(
 
 @Throws(FenbenixException::class)
 private fun ApolloResponse<CheckInStation.Data>.processResponse(
-    maintenanceModeManager: MaintenanceModeManager
+    maintenanceModeManager: MaintenanceModeManager.Companion
 ): CheckInStation.Data {
     exception?.let { apolloException: ApolloException ->
         throw when {

@@ -9,6 +9,8 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.exception
+import com.fenbenix.chevron.data.api.executeCatching
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.http.HttpHeader
@@ -18,7 +20,7 @@ import com.fenbenix.chevron.ConfirmBimAgreement
 import com.fenbenix.chevron.data.api.FenbenixError
 import com.fenbenix.chevron.data.api.FenbenixErrorParser
 import com.fenbenix.chevron.data.api.FenbenixException
-import com.fenbenix.chevron.model.login.TokensPair
+import com.fenbenix.chevron.model.TokensPair
 import com.fenbenix.utils.NonFatalLogger
 import javax.net.ssl.SSLPeerUnverifiedException
 import kotlinx.coroutines.NonCancellable
@@ -35,7 +37,7 @@ internal class ConfirmBimAgreementCall(
         BaseFenbenixApi.updateTokenMutex.withLock { }
         // The token is read after the mutex is released, so it reflects any finished refresh. It
         // is kept as the baseline that recover compares against.
-        val tokenPair = api.localUserHelper.getTokensPair()
+        val tokenPair = api.localUserHelper.getTokens()
         return try {
             sendWithToken(tokenPair)
         } catch (fenbenixException: FenbenixException) {
@@ -49,7 +51,7 @@ internal class ConfirmBimAgreementCall(
         tokenPair?.token?.let { token ->
             call.httpHeaders(listOf(HttpHeader("Authorization", token)))
         }
-        val response = call.execute()
+        val response = call.executeCatching()
         // This lets a cancelled coroutine stop before the response is processed.
         yield()
 
@@ -90,7 +92,7 @@ internal class ConfirmBimAgreementCall(
         }
 
         // Only a response that carries data clears the maintenance flag.
-        api.maintenanceModeManager.isMaintenanceMode = false
+        api.maintenanceModeManager.setMaintenanceMode(false)
         return data
     }
 
@@ -102,13 +104,13 @@ internal class ConfirmBimAgreementCall(
         // The flag is set from the whole error list. The loop, however, stops at the first
         // maintenance or logout error, so [expired, maintenance] returns true while [maintenance,
         // expired] returns false.
-        api.maintenanceModeManager.isMaintenanceMode = exception.errors.any { it.isMaintenanceModeError() }
+        api.maintenanceModeManager.setMaintenanceMode(exception.errors.any { it.isMaintenanceModeError })
         var maybeTokenExpired = false
         for (error in exception.errors) {
             when {
-                error.isMaintenanceModeError() -> return false
+                error.isMaintenanceModeError -> return false
 
-                error.isLogOutError() -> {
+                error.isLogOutError -> {
                     NonFatalLogger.reporter?.invoke(
                         IllegalStateException(
                             "Logout error has been received while calling ${call.operation.name()}: $error ",
@@ -120,7 +122,7 @@ internal class ConfirmBimAgreementCall(
                     return false
                 }
 
-                error.isAuthTokenExpiredError() -> {
+                error.isAuthTokenExpiredError -> {
                     maybeTokenExpired = true
                 }
             }
@@ -134,11 +136,11 @@ internal class ConfirmBimAgreementCall(
     ): ConfirmBimAgreement.Data {
         val maybeTokenExpired = checkErrors(firstError)
 
-        api.analyticsHelper.logError(firstError)
+        api.analyticsHelper.recordException(firstError)
         // Errors other than token expiry are logged once and rethrown unchanged.
         if (!maybeTokenExpired) throw firstError
 
-        val freshTokens = api.localUserHelper.getTokensPair()
+        val freshTokens = api.localUserHelper.getTokens()
         // A refresh is attempted only if the stored token is still the one this request used. If
         // another call has already replaced it, control skips straight to the retry.
         if (oldTokens?.token == freshTokens?.token) {
@@ -153,7 +155,7 @@ internal class ConfirmBimAgreementCall(
                 try {
                     if (freshTokens == null) {
                         val loggedOut = FenbenixException.LOGGED_OUT
-                        api.analyticsHelper.logError(loggedOut)
+                        api.analyticsHelper.recordException(loggedOut)
                         throw loggedOut
                     }
                     try {
@@ -173,7 +175,7 @@ internal class ConfirmBimAgreementCall(
                         api.localUserHelper.logErrorDetails(
                             fenbenixException.errors.firstOrNull() ?: FenbenixError.API_FAIL
                         )
-                        api.analyticsHelper.logError(fenbenixException)
+                        api.analyticsHelper.recordException(fenbenixException)
                         throw fenbenixException
                     }
                 } finally {
@@ -184,7 +186,7 @@ internal class ConfirmBimAgreementCall(
             }
         }
 
-        val actualToken = api.localUserHelper.getTokensPair()?.token
+        val actualToken = api.localUserHelper.getTokens()?.token
         // The retry happens only when a non-blank token differs from the one that failed.
         // Otherwise the original error is rethrown.
         if (actualToken.isNullOrBlank() || actualToken == oldTokens?.token) throw firstError
@@ -193,19 +195,19 @@ internal class ConfirmBimAgreementCall(
             // The retry uses a copy of the call that carries the new Authorization header.
             val retriedCall = call.copy()
             retriedCall.httpHeaders(listOf(HttpHeader("Authorization", actualToken)))
-            val retryResponse = retriedCall.execute()
+            val retryResponse = retriedCall.executeCatching()
             yield()
             handleResponse(retryResponse)
         } catch (fenbenixException: FenbenixException) {
             // The result of checkErrors is ignored here. Maintenance and logout handling still
             // take effect, but no second refresh or retry happens.
             checkErrors(fenbenixException)
-            api.analyticsHelper.logError(fenbenixException)
+            api.analyticsHelper.recordException(fenbenixException)
             throw fenbenixException
         }
     }
 
     private suspend fun renewToken(tokenPair: TokensPair) {
-        api.renewTokenFor(tokenPair)
+        api.refreshToken(tokenPair)
     }
 }

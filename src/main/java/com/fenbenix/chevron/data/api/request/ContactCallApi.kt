@@ -10,6 +10,8 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.exception
+import com.fenbenix.chevron.data.api.executeCatching
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.http.HttpHeader
@@ -19,7 +21,7 @@ import com.fenbenix.chevron.Contact
 import com.fenbenix.chevron.data.api.FenbenixError
 import com.fenbenix.chevron.data.api.FenbenixErrorParser
 import com.fenbenix.chevron.data.api.FenbenixException
-import com.fenbenix.chevron.model.login.TokensPair
+import com.fenbenix.chevron.model.TokensPair
 import com.fenbenix.utils.NonFatalLogger
 import javax.net.ssl.SSLPeerUnverifiedException
 import kotlinx.coroutines.NonCancellable
@@ -35,13 +37,13 @@ suspend fun BaseFenbenixApi.contactCallApi(call: ApolloCall<Contact.Data>): Cont
     BaseFenbenixApi.updateTokenMutex.withLock { }
     // Kept for comparison after a failure: a different token then means another caller refreshed
     // in the meantime.
-    val oldTokens = localUserHelper.loadTokens()
+    val oldTokens = localUserHelper.getTokens()
     oldTokens?.token?.let {
-        call.jb6jPy77g3eOZnnjF1dl.LvpMmtynleSHt7fJJeGGaW5K9o7AA = listOf(HttpHeader("Authorization", it))
+        call.httpHeaders = listOf(HttpHeader("Authorization", it))
     }
 
     val fenbenixError = try {
-        val response = call.execute()
+        val response = call.executeCatching()
         // Yield to cancellation
         yield()
         // A successful response returns straight from the function; only a FenbenixException thrown
@@ -53,34 +55,34 @@ suspend fun BaseFenbenixApi.contactCallApi(call: ApolloCall<Contact.Data>): Cont
 
     // Set from the whole error list, so one maintenance error anywhere turns maintenance mode on,
     // and any other failure turns it off.
-    maintenanceModeManager.maintenanceMode = fenbenixError.errors.any { it.isMaintenanceModeError() }
+    maintenanceModeManager.setMaintenanceMode(fenbenixError.errors.any { it.isMaintenanceModeError })
 
     for (error in fenbenixError.errors) {
-        if (error.isMaintenanceModeError()) {
+        if (error.isMaintenanceModeError) {
             tokenExpiredError = false
             break
         }
-        if (error.isLogOutError()) {
+        if (error.isLogOutError) {
             val ex = IllegalStateException(
-                "Logout error has been received while calling ${call.jb6jPy77g3eOZnnjF1dl.G0vytrwRRbo1xd6re}: $error ",
+                "Logout error has been received while calling ${call.operation}: $error ",
                 fenbenixError
             )
             NonFatalLogger.reporter?.invoke(ex, emptyMap())
-            localUserHelper.handleError(error)
+            localUserHelper.logOut(error)
             tokenExpiredError = false
             break
         }
-        if (error.isAuthTokenExpiredError()) {
+        if (error.isAuthTokenExpiredError) {
             tokenExpiredError = true
         }
     }
 
     // Generic error handling
-    analyticsHelper.report(fenbenixError)
+    analyticsHelper.recordException(fenbenixError)
 
     // Update token error case
     if (tokenExpiredError) {
-        val newTokens = localUserHelper.loadTokens()
+        val newTokens = localUserHelper.getTokens()
         // If token was updated by another call
         if (oldTokens?.token != newTokens?.token) {
             // Retry call with new token
@@ -99,7 +101,7 @@ suspend fun BaseFenbenixApi.contactCallApi(call: ApolloCall<Contact.Data>): Cont
                     // With no stored tokens there is nothing to refresh with, so the call ends as
                     // logged out.
                     val logoutErrorCode = FenbenixException.LOGGED_OUT
-                    analyticsHelper.report(logoutErrorCode)
+                    analyticsHelper.recordException(logoutErrorCode)
                     throw logoutErrorCode
                 }
                 // Refresh the tokens
@@ -108,7 +110,7 @@ suspend fun BaseFenbenixApi.contactCallApi(call: ApolloCall<Contact.Data>): Cont
                     // cancelled, so the mutex is not released halfway through a refresh that other
                     // callers wait on.
                     withContext(NonCancellable) {
-                        refreshTokens(newTokens)
+                        refreshToken(newTokens)
                     }
                 } catch (e: FenbenixException) {
                     val ex =
@@ -116,8 +118,8 @@ suspend fun BaseFenbenixApi.contactCallApi(call: ApolloCall<Contact.Data>): Cont
                     NonFatalLogger.reporter?.invoke(ex, emptyMap())
                     // Falls back to API_FAIL when the exception carries no errors, so handleError
                     // always receives a value.
-                    localUserHelper.handleError(e.errors.firstOrNull() ?: FenbenixError.API_FAIL)
-                    analyticsHelper.report(e)
+                    localUserHelper.logOut(e.errors.firstOrNull() ?: FenbenixError.API_FAIL)
+                    analyticsHelper.recordException(e)
                     throw e
                 }
             } finally {
@@ -140,16 +142,16 @@ private suspend inline fun BaseFenbenixApi.retryWithLatestToken(
     oldTokens: TokensPair?,
     fenbenixError: FenbenixException
 ): Contact.Data {
-    val latestToken = localUserHelper.loadTokens()?.token
+    val latestToken = localUserHelper.getTokens()?.token
     // No retry when there is no usable token or it is unchanged, because a second call would fail
     // the same way; the original error is rethrown instead.
     if (latestToken.isNullOrBlank() || latestToken == oldTokens?.token) throw fenbenixError
     // The original call keeps its headers; only the copy gets the new Authorization header.
     val retryCall = call.copy()
-    retryCall.jb6jPy77g3eOZnnjF1dl.LvpMmtynleSHt7fJJeGGaW5K9o7AA =
+    retryCall.httpHeaders =
         listOf(HttpHeader("Authorization", latestToken))
     try {
-        val retryResponse = retryCall.execute()
+        val retryResponse = retryCall.executeCatching()
         // Yield to cancellation
         yield()
         return checkResponse(call, retryResponse)
@@ -165,20 +167,20 @@ private suspend inline fun BaseFenbenixApi.finishFailure(
 ): Nothing{
     // Same handling as the loop in contactCallApi, but without any refresh, so a retry that fails
     // again, even on an expired token, ends here.
-    maintenanceModeManager.maintenanceMode = fenbenixError.errors.any { it.isMaintenanceModeError() }
+    maintenanceModeManager.setMaintenanceMode(fenbenixError.errors.any { it.isMaintenanceModeError })
     for (error in fenbenixError.errors) {
-        if (error.isMaintenanceModeError()) break
-        if (error.isLogOutError()) {
+        if (error.isMaintenanceModeError) break
+        if (error.isLogOutError) {
             val ex = IllegalStateException(
-                "Logout error has been received while calling ${call.jb6jPy77g3eOZnnjF1dl.G0vytrwRRbo1xd6re}: $error ",
+                "Logout error has been received while calling ${call.operation}: $error ",
                 fenbenixError
             )
             NonFatalLogger.reporter?.invoke(ex, emptyMap())
-            localUserHelper.handleError(error)
+            localUserHelper.logOut(error)
             break
         }
     }
-    analyticsHelper.report(fenbenixError)
+    analyticsHelper.recordException(fenbenixError)
     // The return type is Nothing because every path throws.
     throw fenbenixError
 }
@@ -222,6 +224,6 @@ private suspend inline fun BaseFenbenixApi.checkResponse(
         throw FenbenixException.API_FAIL
     }
     // Only a full success clears maintenance mode here.
-    maintenanceModeManager.maintenanceMode = false
+    maintenanceModeManager.setMaintenanceMode(false)
     return response.data!!
 }

@@ -8,6 +8,8 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.exception
+import com.fenbenix.chevron.data.api.executeCatching
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.http.HttpHeader
@@ -34,14 +36,14 @@ internal class ContinueLinkCall(
         // Wait until a token update in progress has finished
         BaseFenbenixApi.updateTokenMutex.withLock { }
 
-        val tokensPair = api.localUserHelper.getTokensPair()
+        val tokensPair = api.localUserHelper.getTokens()
 
         tokensPair?.token?.let {
             // With no stored token, the call is sent without an Authorization header.
             call.httpHeaders(listOf(HttpHeader("Authorization", it)))
         }
         try {
-            val response = call.execute()
+            val response = call.executeCatching()
             // yield lets a cancelled coroutine stop here before the response is processed.
             yield()
             return handleResponse(response)
@@ -72,7 +74,7 @@ internal class ContinueLinkCall(
                             emptyMap(),
                         )
 
-                        api.localUserHelper.clearSession(error)
+                        api.localUserHelper.logOut(error)
                         shouldUpdateToken = false
                         break
                     }
@@ -82,11 +84,11 @@ internal class ContinueLinkCall(
                     }
                 }
             }
-            api.analyticsHelper.report(e)
+            api.analyticsHelper.recordException(e)
 
             if (!shouldUpdateToken) throw e
 
-            val newTokensPair = api.localUserHelper.getTokensPair()
+            val newTokensPair = api.localUserHelper.getTokens()
 
             // A different token means another call has already updated it
             if (tokensPair?.token == newTokensPair?.token) {
@@ -96,7 +98,7 @@ internal class ContinueLinkCall(
                     try {
                         if (newTokensPair == null) {
                             val loggedOut = FenbenixException.LOGGED_OUT
-                            api.analyticsHelper.report(loggedOut)
+                            api.analyticsHelper.recordException(loggedOut)
                             throw loggedOut
                         }
                         try {
@@ -118,8 +120,8 @@ internal class ContinueLinkCall(
                             // When the refresh failure carries no errors, the session is cleared
                             // with API_FAIL.
                             val errorModel = error ?: FenbenixError.API_FAIL
-                            api.localUserHelper.clearSession(errorModel)
-                            api.analyticsHelper.report(updateTokenException)
+                            api.localUserHelper.logOut(errorModel)
+                            api.analyticsHelper.recordException(updateTokenException)
                             throw updateTokenException
                         }
                     } finally {
@@ -132,7 +134,7 @@ internal class ContinueLinkCall(
                     BaseFenbenixApi.updateTokenMutex.withLock { }
                 }
             }
-            val updatedToken = api.localUserHelper.getTokensPair()?.token
+            val updatedToken = api.localUserHelper.getTokens()?.token
             // If no new token appeared, because a refresh failed elsewhere or left the token
             // unchanged, the original error is rethrown instead of retrying with a token already
             // known to fail.
@@ -148,7 +150,7 @@ internal class ContinueLinkCall(
                 }
 
             try {
-                val newResponse = newCall.execute()
+                val newResponse = newCall.executeCatching()
                 yield()
                 return handleResponse(newResponse)
             } catch (e: FenbenixException) {
@@ -165,11 +167,11 @@ internal class ContinueLinkCall(
                             ),
                             emptyMap(),
                         )
-                        api.localUserHelper.clearSession(error)
+                        api.localUserHelper.logOut(error)
                         break
                     }
                 }
-                api.analyticsHelper.report(e)
+                api.analyticsHelper.recordException(e)
                 throw e
             }
         }

@@ -8,6 +8,8 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.exception
+import com.fenbenix.chevron.data.api.executeCatching
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.http.HttpHeader
@@ -37,7 +39,7 @@ internal suspend fun BaseFenbenixApi.callCurrentUser(
         call.httpHeaders(listOf(HttpHeader("Authorization", accessToken)))
     }
     try {
-        val apolloResponse = call.execute()
+        val apolloResponse = call.executeCatching()
 
         // give other coroutines a chance to run before the response is handled
         yield()
@@ -48,19 +50,19 @@ internal suspend fun BaseFenbenixApi.callCurrentUser(
         // Any FenbenixException sets maintenance mode, to true only if at least one error is a
         // maintenance error, so other errors clear it.
         val hasMaintenanceError =
-            e.errors.isNotEmpty() && e.errors.any { it.isMaintenanceModeError() }
+            e.errors.isNotEmpty() && e.errors.any { it.isMaintenanceModeError }
         maintenanceModeManager.setMaintenanceMode(hasMaintenanceError)
 
         // The first maintenance or logout error ends the scan and cancels a retry flagged earlier,
         // so errors [expired, logout] log out and rethrow without a retry.
         for (error in e.errors) {
             when {
-                error.isMaintenanceModeError() -> {
+                error.isMaintenanceModeError -> {
                     authRetry = false
                     break
                 }
 
-                error.isLogOutError() -> {
+                error.isLogOutError -> {
                     val exception = IllegalStateException(
                         "Logout error has been received while calling " +
                                 "${call.operation.name()}: $error ",
@@ -72,10 +74,10 @@ internal suspend fun BaseFenbenixApi.callCurrentUser(
                     break
                 }
 
-                error.isAuthTokenExpiredError() -> authRetry = true
+                error.isAuthTokenExpiredError -> authRetry = true
             }
         }
-        analyticsHelper.reportError(e)
+        analyticsHelper.recordException(e)
 
         // retry with new access token if authentication error was not logOut
         if (!authRetry) throw e
@@ -91,7 +93,7 @@ internal suspend fun BaseFenbenixApi.callCurrentUser(
                     // there is no refresh token to use.
                     if (newTokens == null) {
                         val loggedOut = FenbenixException.LOGGED_OUT
-                        analyticsHelper.reportError(loggedOut)
+                        analyticsHelper.recordException(loggedOut)
                         throw loggedOut
                     }
                     try {
@@ -107,7 +109,7 @@ internal suspend fun BaseFenbenixApi.callCurrentUser(
                         NonFatalLogger.errorReporter?.invoke(exception, emptyMap())
                         // Falls back to API_FAIL when the refresh error carries no error entries.
                         localUserHelper.logOut(updateError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
-                        analyticsHelper.reportError(updateError)
+                        analyticsHelper.recordException(updateError)
                         throw updateError
                     }
                 } finally {
@@ -130,7 +132,7 @@ internal suspend fun BaseFenbenixApi.callCurrentUser(
             // it was sent with.
             val requestCall = call.copy()
             requestCall.httpHeaders(listOf(HttpHeader("Authorization", accessToken)))
-            val response = requestCall.execute()
+            val response = requestCall.executeCatching()
 
             yield()
 
@@ -138,12 +140,12 @@ internal suspend fun BaseFenbenixApi.callCurrentUser(
         } catch (retryError: FenbenixException) {
             // Errors from the retry are handled like the first ones, but another expired-token
             // error is rethrown and never triggers a second refresh.
-            val hasRetryMaintenanceError = retryError.errors.any { it.isMaintenanceModeError() }
+            val hasRetryMaintenanceError = retryError.errors.any { it.isMaintenanceModeError }
             maintenanceModeManager.setMaintenanceMode(hasRetryMaintenanceError)
 
             for (error in retryError.errors) {
-                if (error.isMaintenanceModeError()) break
-                if (error.isLogOutError()) {
+                if (error.isMaintenanceModeError) break
+                if (error.isLogOutError) {
                     val exception = IllegalStateException(
                         "Logout error has been received while calling " +
                                 "${call.operation.name()}: $error ",
@@ -154,7 +156,7 @@ internal suspend fun BaseFenbenixApi.callCurrentUser(
                     break
                 }
             }
-            analyticsHelper.reportError(retryError)
+            analyticsHelper.recordException(retryError)
             throw retryError
         }
     }

@@ -9,6 +9,8 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.exception
+import com.fenbenix.chevron.data.api.executeCatching
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.http.HttpHeader
@@ -18,7 +20,7 @@ import com.fenbenix.chevron.GetCurrentUserLegalTermsStatus
 import com.fenbenix.chevron.data.api.FenbenixError
 import com.fenbenix.chevron.data.api.FenbenixErrorParser
 import com.fenbenix.chevron.data.api.FenbenixException
-import com.fenbenix.chevron.model.login.TokensPair
+import com.fenbenix.chevron.model.TokensPair
 import com.fenbenix.utils.NonFatalLogger
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.sync.withLock
@@ -34,12 +36,12 @@ internal suspend fun BaseFenbenixApi.callCurrentUserLegalTermsStatus(
     // The pair is read before the call so that recovery can tell whether another call has replaced
     // the token since; with no pair or token, the request goes out without an Authorization
     // header.
-    val tokensPair = localUserHelper.currentTokensPair()
+    val tokensPair = localUserHelper.getTokens()()
     tokensPair?.token?.let { token ->
         call.httpHeaders(listOf(HttpHeader("Authorization", token)))
     }
     return try {
-        val response = call.execute()
+        val response = call.executeCatching()
         // yield() throws if the coroutine was cancelled during the request, so a cancelled caller
         // never processes the response.
         yield()
@@ -57,33 +59,33 @@ private suspend fun BaseFenbenixApi.recoverLegalTermsStatus(
 ): GetCurrentUserLegalTermsStatus.Data {
     var refreshToken = false
     // This also switches maintenance mode off when none of the errors is a maintenance error.
-    maintenanceModeManager.setMaintenanceMode(exception.errors.any { it.isMaintenanceModeError() })
+    maintenanceModeManager.setMaintenanceMode(exception.errors.any { it.isMaintenanceModeError })
     // The first maintenance or logout error stops the loop and cancels a refresh, even after an
     // expired-token error, e.g. [expired, logout] logs out and rethrows.
     for (error in exception.errors) {
         when {
-            error.isMaintenanceModeError() -> {
+            error.isMaintenanceModeError -> {
                 refreshToken = false
                 break
             }
-            error.isLogOutError() -> {
+            error.isLogOutError -> {
                 val message =
                     "Logout error has been received while calling ${call.operation.name()}: $error "
                 NonFatalLogger.logger?.invoke(IllegalStateException(message, exception), emptyMap())
-                localUserHelper.logOutOnError(error)
+                localUserHelper.logOut(error)
                 refreshToken = false
                 break
             }
-            error.isAuthTokenExpiredError() -> {
+            error.isAuthTokenExpiredError -> {
                 refreshToken = true
             }
         }
     }
-    analyticsHelper.reportError(exception)
+    analyticsHelper.recordException(exception)
     if (!refreshToken) {
         throw exception
     }
-    val currentTokensPair = localUserHelper.currentTokensPair()
+    val currentTokensPair = localUserHelper.getTokens()()
     // The token is only updated here if no other call has replaced it in the meantime
     if (oldTokensPair?.token == currentTokensPair?.token) {
         val mutex = BaseFenbenixApi.updateTokenMutex
@@ -94,7 +96,7 @@ private suspend fun BaseFenbenixApi.recoverLegalTermsStatus(
             try {
                 if (currentTokensPair == null) {
                     val loggedOut = FenbenixException.LOGGED_OUT
-                    analyticsHelper.reportError(loggedOut)
+                    analyticsHelper.recordException(loggedOut)
                     throw loggedOut
                 }
                 try {
@@ -108,8 +110,8 @@ private suspend fun BaseFenbenixApi.recoverLegalTermsStatus(
                         "Update token has failed. Logging out. Error code " + updateException.firstErrorCode + "."
                     NonFatalLogger.logger?.invoke(IllegalStateException(message, updateException), emptyMap())
                     // With an empty error list the logout reason falls back to API_FAIL.
-                    localUserHelper.logOutOnError(updateException.errors.firstOrNull() ?: FenbenixError.API_FAIL)
-                    analyticsHelper.reportError(updateException)
+                    localUserHelper.logOut(updateException.errors.firstOrNull() ?: FenbenixError.API_FAIL)
+                    analyticsHelper.recordException(updateException)
                     throw updateException
                 }
             } finally {
@@ -117,7 +119,7 @@ private suspend fun BaseFenbenixApi.recoverLegalTermsStatus(
             }
         }
     }
-    val newToken = localUserHelper.currentTokensPair()?.token
+    val newToken = localUserHelper.getTokens()()?.token
     // The retry runs only with a non-blank token that differs from the one that failed; otherwise
     // the original error is rethrown.
     if (newToken.isNullOrBlank() || newToken == oldTokensPair?.token) {
@@ -127,25 +129,25 @@ private suspend fun BaseFenbenixApi.recoverLegalTermsStatus(
         // The copied call carries the new header, and its failures are never refreshed again, so
         // there is at most one retry.
         val newCall = call.copy().httpHeaders(listOf(HttpHeader("Authorization", newToken)))
-        val response = newCall.execute()
+        val response = newCall.executeCatching()
         yield()
         processLegalTermsResponse(response)
     } catch (retryException: FenbenixException) {
         // Same maintenance and logout handling as the first attempt, but without a token refresh.
-        maintenanceModeManager.setMaintenanceMode(retryException.errors.any { it.isMaintenanceModeError() })
+        maintenanceModeManager.setMaintenanceMode(retryException.errors.any { it.isMaintenanceModeError })
         for (error in retryException.errors) {
-            if (error.isMaintenanceModeError()) {
+            if (error.isMaintenanceModeError) {
                 break
             }
-            if (error.isLogOutError()) {
+            if (error.isLogOutError) {
                 val message =
                     "Logout error has been received while calling ${call.operation.name()}: $error "
                 NonFatalLogger.logger?.invoke(IllegalStateException(message, retryException), emptyMap())
-                localUserHelper.logOutOnError(error)
+                localUserHelper.logOut(error)
                 break
             }
         }
-        analyticsHelper.reportError(retryException)
+        analyticsHelper.recordException(retryException)
         throw retryException
     }
 }

@@ -17,7 +17,7 @@ import com.fenbenix.chevron.DeletePaymentMethod
 import com.fenbenix.chevron.data.api.FenbenixError
 import com.fenbenix.chevron.data.api.FenbenixErrorParser
 import com.fenbenix.chevron.data.api.FenbenixException
-import com.fenbenix.chevron.model.login.TokensPair
+import com.fenbenix.chevron.model.TokensPair
 import com.fenbenix.utils.NonFatalLogger
 import javax.net.ssl.SSLPeerUnverifiedException
 import kotlinx.coroutines.NonCancellable
@@ -37,10 +37,10 @@ internal class DeletePaymentMethodCallApi(
     suspend fun execute(): DeletePaymentMethod.Data {
         // Waits for an ongoing token update to finish.
         BaseFenbenixApi.updateTokenMutex.withLock { }
-        val tokenPair = api.localUserHelper.getTokenPair()
+        val tokenPair = api.localUserHelper.getTokens()
         // With no stored token, the call is sent without an Authorization header.
         tokenPair?.token?.let {
-            call.jb6jPy77g3eOZnnjF1dl.LvpMmtynleSHt7fJJeGGaW5K9o7AA = listOf(HttpHeader("Authorization", it))
+            call.httpHeaders = listOf(HttpHeader("Authorization", it))
         }
 
         return try {
@@ -63,7 +63,7 @@ internal class DeletePaymentMethodCallApi(
     ): DeletePaymentMethod.Data {
         var canTryAgain = false
         // Sets up the maintenance mode variable according to the errors.
-        val inMaintenance = errors.any { it.isMaintenanceModeError() }
+        val inMaintenance = errors.any { it.isMaintenanceModeError }
         // Maintenance mode is set from the whole error list, so it is switched off when no error
         // reports it.
         api.maintenanceModeManager.setMaintenanceMode(inMaintenance)
@@ -71,35 +71,35 @@ internal class DeletePaymentMethodCallApi(
         // with no retry. For example, [expired, maintenance] ends with canTryAgain false, while
         // [expired] alone allows a retry.
         for (it in errors) {
-            if (it.isMaintenanceModeError()) {
+            if (it.isMaintenanceModeError) {
                 // Don't invalidate user when the maintenance mode is up.
                 canTryAgain = false
                 break
             }
-            if (it.isLogOutError()) {
+            if (it.isLogOutError) {
                 val exception = IllegalStateException(
-                    "Logout error has been received while calling ${call.jb6jPy77g3eOZnnjF1dl.G0vytrwRRbo1xd6re}: $it ",
+                    "Logout error has been received while calling ${call.operation}: $it ",
                     this
                 )
                 NonFatalLogger.reporter?.invoke(exception, emptyMap())
                 // Handle the Fenbenix error.
-                api.localUserHelper.handleFenbenixError(it)
+                api.localUserHelper.logOut(it)
                 canTryAgain = false
                 break
             }
-            if (it.isAuthTokenExpiredError()) {
+            if (it.isAuthTokenExpiredError) {
                 canTryAgain = true
             }
         }
-        api.analyticsHelper.recordError(this)
+        api.analyticsHelper.recordException(this)
 
         if (canTryAgain) {
-            val currentTokenPair = api.localUserHelper.getTokenPair()
+            val currentTokenPair = api.localUserHelper.getTokens()
             // The token may have already been changed by another call.
             if (previousToken == currentTokenPair?.token) {
                 refreshToken(currentTokenPair)
             }
-            val currentToken = api.localUserHelper.getTokenPair()?.token
+            val currentToken = api.localUserHelper.getTokens()?.token
             // If the token after the refresh step is missing, blank or unchanged, a retry would
             // fail the same way, so the original error is rethrown.
             if (currentToken.isNullOrBlank() || currentToken == previousToken) {
@@ -109,32 +109,32 @@ internal class DeletePaymentMethodCallApi(
                 // The retry runs on a copy of the call with the new token, and it is tried only
                 // once: its failure is not passed back through recovery.
                 val retryCall = call.copy()
-                retryCall.jb6jPy77g3eOZnnjF1dl.LvpMmtynleSHt7fJJeGGaW5K9o7AA =
+                retryCall.httpHeaders =
                     listOf(HttpHeader("Authorization", currentToken))
                 val response = retryCall.execute()
                 yield()
                 response.checkResponse()
             } catch (retryError: FenbenixException) {
                 api.maintenanceModeManager.setMaintenanceMode(
-                    retryError.errors.any { it.isMaintenanceModeError() }
+                    retryError.errors.any { it.isMaintenanceModeError }
                 )
                 // The retry's errors get the same maintenance and logout handling, but no further
                 // refresh.
                 for (it in retryError.errors) {
-                    if (it.isMaintenanceModeError()) {
+                    if (it.isMaintenanceModeError) {
                         break
                     }
-                    if (it.isLogOutError()) {
+                    if (it.isLogOutError) {
                         val exception = IllegalStateException(
-                            "Logout error has been received while calling ${call.jb6jPy77g3eOZnnjF1dl.G0vytrwRRbo1xd6re}: $it ",
+                            "Logout error has been received while calling ${call.operation}: $it ",
                             retryError
                         )
                         NonFatalLogger.reporter?.invoke(exception, emptyMap())
-                        api.localUserHelper.handleFenbenixError(it)
+                        api.localUserHelper.logOut(it)
                         break
                     }
                 }
-                api.analyticsHelper.recordError(retryError)
+                api.analyticsHelper.recordException(retryError)
                 throw retryError
             }
         } else {
@@ -156,14 +156,14 @@ internal class DeletePaymentMethodCallApi(
             // thrown; finally still releases the mutex.
             if (tokenPair == null) {
                 val loggedOut = FenbenixException.LOGGED_OUT
-                api.analyticsHelper.recordError(loggedOut)
+                api.analyticsHelper.recordException(loggedOut)
                 throw loggedOut
             }
             try {
                 // NonCancellable keeps the update running even if the caller is cancelled while
                 // the mutex is held.
                 withContext(NonCancellable) {
-                    api.updateToken(tokenPair)
+                    api.refreshToken(tokenPair)
                 }
             } catch (error: FenbenixException) {
                 val exception = IllegalStateException(
@@ -172,8 +172,8 @@ internal class DeletePaymentMethodCallApi(
                 )
                 NonFatalLogger.reporter?.invoke(exception, emptyMap())
                 // Uses the failure's first error, or API_FAIL when its list is empty.
-                api.localUserHelper.handleFenbenixError(error.errors.firstOrNull() ?: FenbenixError.API_FAIL)
-                api.analyticsHelper.recordError(error)
+                api.localUserHelper.logOut(error.errors.firstOrNull() ?: FenbenixError.API_FAIL)
+                api.analyticsHelper.recordException(error)
                 throw error
             }
         } finally {

@@ -7,6 +7,8 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.exception
+import com.fenbenix.chevron.data.api.executeCatching
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.http.HttpHeader
@@ -16,7 +18,7 @@ import com.fenbenix.chevron.DeleteUser
 import com.fenbenix.chevron.data.api.FenbenixError
 import com.fenbenix.chevron.data.api.FenbenixErrorParser
 import com.fenbenix.chevron.data.api.FenbenixException
-import com.fenbenix.chevron.model.login.TokensPair
+import com.fenbenix.chevron.model.TokensPair
 import com.fenbenix.utils.NonFatalLogger
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
@@ -40,7 +42,7 @@ suspend fun BaseFenbenixApi.deleteUserCall(
 
     val firstError: FenbenixException
     try {
-        val response = call.execute()
+        val response = call.executeCatching()
         // yield throws here if the coroutine was cancelled during the request, so a cancelled
         // caller does not go on to handle the result.
         yield()
@@ -65,7 +67,7 @@ suspend fun BaseFenbenixApi.deleteUserCall(
                 firstError
             )
             NonFatalLogger.logger?.invoke(exception, emptyMap())
-            localUserHelper.logout(error)
+            localUserHelper.logOut(error)
             shouldUpdateToken = false
             break
         }
@@ -73,7 +75,7 @@ suspend fun BaseFenbenixApi.deleteUserCall(
             shouldUpdateToken = true
         }
     }
-    analyticsHelper.trackError(firstError)
+    analyticsHelper.recordException(firstError)
     if (!shouldUpdateToken) {
         throw firstError
     }
@@ -91,7 +93,7 @@ suspend fun BaseFenbenixApi.deleteUserCall(
                 // out.
                 if (currentTokens == null) {
                     val loggedOut = FenbenixException.LOGGED_OUT
-                    analyticsHelper.trackError(loggedOut)
+                    analyticsHelper.recordException(loggedOut)
                     throw loggedOut
                 }
                 try {
@@ -107,8 +109,8 @@ suspend fun BaseFenbenixApi.deleteUserCall(
                     )
                     NonFatalLogger.logger?.invoke(exception, emptyMap())
                     // Falls back to API_FAIL when the refresh exception carries no errors.
-                    localUserHelper.logout(e.errors.firstOrNull() ?: FenbenixError.API_FAIL)
-                    analyticsHelper.trackError(e)
+                    localUserHelper.logOut(e.errors.firstOrNull() ?: FenbenixError.API_FAIL)
+                    analyticsHelper.recordException(e)
                     throw e
                 }
             } finally {
@@ -129,7 +131,7 @@ suspend fun BaseFenbenixApi.deleteUserCall(
     try {
         // copy() makes a fresh call whose Authorization header is replaced by the new token.
         val retryCall = call.copy().httpHeaders(listOf(HttpHeader("Authorization", newToken)))
-        val response = retryCall.execute()
+        val response = retryCall.executeCatching()
         yield()
         return handleResponse(response)
     } catch (e: FenbenixException) {
@@ -146,11 +148,11 @@ suspend fun BaseFenbenixApi.deleteUserCall(
                     e
                 )
                 NonFatalLogger.logger?.invoke(exception, emptyMap())
-                localUserHelper.logout(error)
+                localUserHelper.logOut(error)
                 break
             }
         }
-        analyticsHelper.trackError(e)
+        analyticsHelper.recordException(e)
         throw e
     }
 }

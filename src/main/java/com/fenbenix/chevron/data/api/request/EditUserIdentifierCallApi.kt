@@ -18,7 +18,7 @@ import com.fenbenix.chevron.data.MaintenanceModeManager
 import com.fenbenix.chevron.data.api.FenbenixError
 import com.fenbenix.chevron.data.api.FenbenixErrorParser
 import com.fenbenix.chevron.data.api.FenbenixException
-import com.fenbenix.chevron.model.login.TokensPair
+import com.fenbenix.chevron.model.TokensPair
 import com.fenbenix.utils.NonFatalLogger
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.sync.withLock
@@ -31,7 +31,7 @@ internal suspend inline fun BaseFenbenixApi.callEditUserIdentifier(call: ApolloC
         BaseFenbenixApi.updateTokenMutex.withLock { }
         // The pair is read after the mutex wait so a refresh that just finished is seen, and it is
         // kept to tell later whether another call replaced the token.
-        val oldPair: TokensPair? = localUserHelper.getTokensPair()
+        val oldPair: TokensPair? = localUserHelper.getTokens()
         try {
             val token: String? = oldPair?.token
             // Without a stored token the call runs with no Authorization header.
@@ -47,7 +47,7 @@ internal suspend inline fun BaseFenbenixApi.callEditUserIdentifier(call: ApolloC
     }
 
 private suspend fun ApolloResponse<EditUserId.Data>.handleResponse(
-        maintenanceModeManager: MaintenanceModeManager
+        maintenanceModeManager: MaintenanceModeManager.Companion
 ): EditUserId.Data {
     // Gives cancellation a chance to take effect before the response is mapped.
     yield()
@@ -78,11 +78,11 @@ private suspend fun BaseFenbenixApi.handleFailure(
     // Runs before the check below so maintenance state and logout are handled even when the
     // exception is rethrown.
     val isAuthTokenExpired = processErrors(call, ex)
-    analyticsHelper.report(ex)
+    analyticsHelper.recordException(ex)
     if (!isAuthTokenExpired) {
         throw ex
     }
-    val currentPair: TokensPair? = localUserHelper.getTokensPair()
+    val currentPair: TokensPair? = localUserHelper.getTokens()
     // The token is updated only when no other call has already replaced it
     if (oldPair?.token == currentPair?.token) {
         // tryLock lets exactly one failing caller refresh while the others fall to the wait
@@ -91,7 +91,7 @@ private suspend fun BaseFenbenixApi.handleFailure(
             try {
                 if (currentPair == null) {
                     val loggedOut = FenbenixException.LOGGED_OUT
-                    analyticsHelper.report(loggedOut)
+                    analyticsHelper.recordException(loggedOut)
                     throw loggedOut
                 }
                 try {
@@ -106,7 +106,7 @@ private suspend fun BaseFenbenixApi.handleFailure(
                     // Logs out with the refresh failure's first error, or API_FAIL when it carried
                     // none.
                     localUserHelper.logOut(updateEx.errors.firstOrNull() ?: FenbenixError.API_FAIL)
-                    analyticsHelper.report(updateEx)
+                    analyticsHelper.recordException(updateEx)
                     throw updateEx
                 }
             } finally {
@@ -119,7 +119,7 @@ private suspend fun BaseFenbenixApi.handleFailure(
             BaseFenbenixApi.updateTokenMutex.withLock { }
         }
     }
-    val newToken: String? = localUserHelper.getTokensPair()?.token
+    val newToken: String? = localUserHelper.getTokens()?.token
     // The retry happens only with a non-blank token that differs from the one that failed;
     // otherwise the original exception is rethrown.
     if (newToken == null || newToken.isBlank() || newToken == oldPair?.token) {
@@ -134,7 +134,7 @@ private suspend fun BaseFenbenixApi.handleFailure(
         // The retry's errors still update maintenance mode and logout, but no second refresh is
         // attempted.
         processErrors(call, retryEx)
-        analyticsHelper.report(retryEx)
+        analyticsHelper.recordException(retryEx)
         throw retryEx
     }
 }

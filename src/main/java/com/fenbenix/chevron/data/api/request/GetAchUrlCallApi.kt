@@ -8,6 +8,8 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.exception
+import com.fenbenix.chevron.data.api.executeCatching
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.http.HttpHeader
@@ -27,7 +29,7 @@ internal suspend fun BaseFenbenixApi.getAchUrlCallApi(call: ApolloCall<GetAchUrl
     // Wait for the current token refresh to complete if one is in progress
     BaseFenbenixApi.updateTokenMutex.withLock {}
 
-    val tokensPair = localUserHelper.getTokenPair()
+    val tokensPair = localUserHelper.getTokens()
     tokensPair?.token?.let { token ->
         call.httpHeaders(listOf(HttpHeader("Authorization", token)))
     }
@@ -35,7 +37,7 @@ internal suspend fun BaseFenbenixApi.getAchUrlCallApi(call: ApolloCall<GetAchUrl
     // The try returns directly on success, so apiError is set only when execute or
     // handleAchResponse throws a FenbenixException; any other exception type propagates unchanged.
     val apiError: FenbenixException = try {
-        val response = call.execute()
+        val response = call.executeCatching()
         yield()
         return response.handleAchResponse(maintenanceModeManager)
     } catch (e: FenbenixException) {
@@ -59,7 +61,7 @@ internal suspend fun BaseFenbenixApi.getAchUrlCallApi(call: ApolloCall<GetAchUrl
                 ),
                 emptyMap()
             )
-            localUserHelper.logout(error)
+            localUserHelper.logOut(error)
             shouldUpdateToken = false
             break
         }
@@ -67,13 +69,13 @@ internal suspend fun BaseFenbenixApi.getAchUrlCallApi(call: ApolloCall<GetAchUrl
             shouldUpdateToken = true
         }
     }
-    analyticsHelper.trackApiError(apiError)
+    analyticsHelper.recordException(apiError)
     if (!shouldUpdateToken) {
         throw apiError
     }
 
     // Refresh the token unless another call has already changed it
-    val currentTokensPair = localUserHelper.getTokenPair()
+    val currentTokensPair = localUserHelper.getTokens()
     // If the token captured before the request differs from the current one, another call has
     // already refreshed it, so this step is skipped and the code goes straight to the retry check.
     if (tokensPair?.token == currentTokensPair?.token) {
@@ -87,7 +89,7 @@ internal suspend fun BaseFenbenixApi.getAchUrlCallApi(call: ApolloCall<GetAchUrl
                 // releases the mutex.
                 if (currentTokensPair == null) {
                     val loggedOut = FenbenixException.LOGGED_OUT
-                    analyticsHelper.trackApiError(loggedOut)
+                    analyticsHelper.recordException(loggedOut)
                     throw loggedOut
                 }
                 try {
@@ -106,8 +108,8 @@ internal suspend fun BaseFenbenixApi.getAchUrlCallApi(call: ApolloCall<GetAchUrl
                     )
                     // Logs out with the first refresh error, or with API_FAIL when the error list
                     // is empty.
-                    localUserHelper.logout(updateError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
-                    analyticsHelper.trackApiError(updateError)
+                    localUserHelper.logOut(updateError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
+                    analyticsHelper.recordException(updateError)
                     throw updateError
                 }
             } finally {
@@ -116,7 +118,7 @@ internal suspend fun BaseFenbenixApi.getAchUrlCallApi(call: ApolloCall<GetAchUrl
         }
     }
 
-    val newToken = localUserHelper.getTokenPair()?.token
+    val newToken = localUserHelper.getTokens()?.token
     // No retry happens without a usable, changed token, for example for a waiting caller whose
     // refresher failed; the original error is rethrown instead.
     if (newToken == null || newToken.isBlank() || newToken == tokensPair?.token) {
@@ -129,7 +131,7 @@ internal suspend fun BaseFenbenixApi.getAchUrlCallApi(call: ApolloCall<GetAchUrl
         // never triggers a second refresh.
         val retryCall = call.copy()
         retryCall.httpHeaders(listOf(HttpHeader("Authorization", newToken)))
-        val response = retryCall.execute()
+        val response = retryCall.executeCatching()
         yield()
         return response.handleAchResponse(maintenanceModeManager)
     } catch (e: FenbenixException) {
@@ -146,11 +148,11 @@ internal suspend fun BaseFenbenixApi.getAchUrlCallApi(call: ApolloCall<GetAchUrl
                     ),
                     emptyMap()
                 )
-                localUserHelper.logout(error)
+                localUserHelper.logOut(error)
                 break
             }
         }
-        analyticsHelper.trackApiError(e)
+        analyticsHelper.recordException(e)
         throw e
     }
 }
@@ -160,7 +162,7 @@ internal suspend fun BaseFenbenixApi.getAchUrlCallApi(call: ApolloCall<GetAchUrl
  * failure wins over any partial payload.
  */
 private fun ApolloResponse<GetAchUrl.Data>.handleAchResponse(
-    maintenanceModeManager: MaintenanceModeManager
+    maintenanceModeManager: MaintenanceModeManager.Companion
 ): GetAchUrl.Data {
     exception?.let { apolloException ->
         throw when {

@@ -8,6 +8,8 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.exception
+import com.fenbenix.chevron.data.api.executeCatching
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.http.HttpHeader
 import com.apollographql.apollo3.exception.ApolloHttpException
@@ -32,7 +34,7 @@ internal suspend fun BaseFenbenixApi.callGetBimAgreement(call: ApolloCall<GetBim
     }
     // This pair is kept so that it can be compared later, to tell whether another caller has
     // already replaced the token; if it is null, no Authorization header is set.
-    val tokensAtStart = localUserHelper.getTokensPair()
+    val tokensAtStart = localUserHelper.getTokens()
     tokensAtStart?.token?.let { token ->
         call.httpHeaders = ApiErrorHelper.headerList("Authorization", token)
     }
@@ -40,7 +42,7 @@ internal suspend fun BaseFenbenixApi.callGetBimAgreement(call: ApolloCall<GetBim
     // initialError only takes a value when the failure is an expired token; a success returns from
     // the function, and every other failure is rethrown from the catch block.
     val initialError = try {
-        val response = call.execute()
+        val response = call.executeCatching()
         // Lets a cancellation be observed after the network call, before the response is
         // processed.
         yield()
@@ -85,18 +87,18 @@ internal suspend fun BaseFenbenixApi.callGetBimAgreement(call: ApolloCall<GetBim
         // Reached when the response has no exception, no errors and no data.
         throw FenbenixException.API_FAIL
     } catch (e: FenbenixException) {
-        val isMaintenanceMode = e.errors.any { it.isMaintenanceModeError() }
+        val isMaintenanceMode = e.errors.any { it.isMaintenanceModeError }
         // isTokenExpired ends true only if an auth-expired error appears and no maintenance or
         // logout error is met. For example, [expired, maintenance] ends false, and [expired,
         // other] ends true. The maintenance branch is checked first, so an error that matches both
         // counts as maintenance.
         for (error in ApiErrorHelper.errorsToLog(maintenanceModeManager, isMaintenanceMode, e)) {
             when {
-                error.isMaintenanceModeError() -> {
+                error.isMaintenanceModeError -> {
                     isTokenExpired = false
                     break
                 }
-                error.isLogOutError() -> {
+                error.isLogOutError -> {
                     val exception = IllegalStateException(
                         ApiErrorHelper.logoutMessage(
                             call.operation,
@@ -110,11 +112,11 @@ internal suspend fun BaseFenbenixApi.callGetBimAgreement(call: ApolloCall<GetBim
                     brand
                     NonFatalLogger.handler?.invoke(exception, emptyMap())
                     // A logout error ends the session and stops the retry.
-                    localUserHelper.clearSession(error)
+                    localUserHelper.logOut(error)
                     isTokenExpired = false
                     break
                 }
-                error.isAuthTokenExpiredError() -> {
+                error.isAuthTokenExpiredError -> {
                     error.toString()
                     brand
                     isTokenExpired = true
@@ -126,7 +128,7 @@ internal suspend fun BaseFenbenixApi.callGetBimAgreement(call: ApolloCall<GetBim
             }
         }
         // Every failure is reported before deciding whether to retry.
-        analyticsHelper.report(e)
+        analyticsHelper.recordException(e)
         if (!isTokenExpired) {
             throw e
         }
@@ -136,7 +138,7 @@ internal suspend fun BaseFenbenixApi.callGetBimAgreement(call: ApolloCall<GetBim
     }
     call.operation
     brand
-    val currentTokens = localUserHelper.getTokensPair()
+    val currentTokens = localUserHelper.getTokens()
     // A different token means another caller refreshed it after this call started, so this call
     // skips the refresh and goes straight to the retry.
     if (tokensAtStart?.token != currentTokens?.token) {
@@ -154,7 +156,7 @@ internal suspend fun BaseFenbenixApi.callGetBimAgreement(call: ApolloCall<GetBim
                 if (currentTokens == null) {
                     call.operation
                     FenbenixException.LOGGED_OUT
-                        .also { analyticsHelper.report(it) }
+                        .also { analyticsHelper.recordException(it) }
                         .let { throw it }
                 }
                 // We need to refresh the token
@@ -172,8 +174,8 @@ internal suspend fun BaseFenbenixApi.callGetBimAgreement(call: ApolloCall<GetBim
                     brand
                     NonFatalLogger.handler?.invoke(exception, emptyMap())
                     // Uses API_FAIL when the refresh exception carries no errors.
-                    localUserHelper.clearSession(e.errors.firstOrNull() ?: FenbenixError.API_FAIL)
-                    analyticsHelper.report(e)
+                    localUserHelper.logOut(e.errors.firstOrNull() ?: FenbenixError.API_FAIL)
+                    analyticsHelper.recordException(e)
                     throw e
                 }
             } finally {
@@ -192,7 +194,7 @@ internal suspend fun BaseFenbenixApi.callGetBimAgreement(call: ApolloCall<GetBim
         }
     }
     // Verify that the token has been replaced
-    localUserHelper.getTokensPair()?.token?.let { token ->
+    localUserHelper.getTokens()?.token?.let { token ->
         if (token.isBlank() || token == tokensAtStart?.token) {
             // The token has not been replaced. We cannot retry the call.
             call.operation
@@ -246,11 +248,11 @@ internal suspend fun BaseFenbenixApi.callGetBimAgreement(call: ApolloCall<GetBim
         } catch (e: FenbenixException) {
             // The retry has no expired-token branch, so every failure here is rethrown and the
             // call is retried at most once.
-            val isMaintenanceMode = e.errors.any { it.isMaintenanceModeError() }
+            val isMaintenanceMode = e.errors.any { it.isMaintenanceModeError }
             for (error in ApiErrorHelper.errorsToLog(maintenanceModeManager, isMaintenanceMode, e)) {
                 when {
-                    error.isMaintenanceModeError() -> break
-                    error.isLogOutError() -> {
+                    error.isMaintenanceModeError -> break
+                    error.isLogOutError -> {
                         val exception = IllegalStateException(
                             ApiErrorHelper.logoutMessage(
                                 call.operation,
@@ -263,7 +265,7 @@ internal suspend fun BaseFenbenixApi.callGetBimAgreement(call: ApolloCall<GetBim
                         )
                         brand
                         NonFatalLogger.handler?.invoke(exception, emptyMap())
-                        localUserHelper.clearSession(error)
+                        localUserHelper.logOut(error)
                         break
                     }
                     else -> {
@@ -272,7 +274,7 @@ internal suspend fun BaseFenbenixApi.callGetBimAgreement(call: ApolloCall<GetBim
                     }
                 }
             }
-            analyticsHelper.report(e)
+            analyticsHelper.recordException(e)
             throw e
         }
     } ?: run {

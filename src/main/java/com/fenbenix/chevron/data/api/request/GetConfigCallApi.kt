@@ -1,5 +1,5 @@
 /*
- * Runs a GetConfig GraphQL call with the stored auth token and turns transport failures, HTTP
+ * Runs a Config GraphQL call with the stored auth token and turns transport failures, HTTP
  * statuses and GraphQL errors into FenbenixException. If an error says the token has expired, it
  * refreshes the token and retries once. A shared mutex on BaseFenbenixApi keeps refreshes to one at a
  * time: every call first waits out a refresh in progress, and only the caller that wins tryLock
@@ -9,16 +9,18 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.exception
+import com.fenbenix.chevron.data.api.executeCatching
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.http.HttpHeader
 import com.apollographql.apollo3.exception.ApolloHttpException
 import com.apollographql.apollo3.exception.ApolloNetworkException
-import com.fenbenix.chevron.GetConfig
+import com.fenbenix.chevron.Config
 import com.fenbenix.chevron.data.api.FenbenixError
 import com.fenbenix.chevron.data.api.FenbenixErrorParser
 import com.fenbenix.chevron.data.api.FenbenixException
-import com.fenbenix.chevron.model.login.TokensPair
+import com.fenbenix.chevron.model.TokensPair
 import com.fenbenix.utils.NonFatalLogger
 import javax.net.ssl.SSLPeerUnverifiedException
 import kotlinx.coroutines.NonCancellable
@@ -26,13 +28,13 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
 
-internal suspend fun BaseFenbenixApi.getConfigCallApi(call: ApolloCall<GetConfig.Data>): GetConfig.Data {
+internal suspend fun BaseFenbenixApi.getConfigCallApi(call: ApolloCall<Config.Data>): Config.Data {
     // Wait for a token update in progress to finish before calling
     BaseFenbenixApi.updateTokenMutex.withLock { }
 
     // Checks run in order: the transport exception, then GraphQL errors, then missing data. Only a
     // response that passes all three clears maintenance mode.
-    fun handleResponse(apolloResponse: ApolloResponse<GetConfig.Data>): GetConfig.Data {
+    fun handleResponse(apolloResponse: ApolloResponse<Config.Data>): Config.Data {
         apolloResponse.exception?.let {
             throw when (it) {
                 is ApolloNetworkException -> {
@@ -64,14 +66,14 @@ internal suspend fun BaseFenbenixApi.getConfigCallApi(call: ApolloCall<GetConfig
             }
     }
 
-    val currentTokenPair: TokensPair? = localUserHelper.getTokenPair()
+    val currentTokenPair: TokensPair? = localUserHelper.getTokens()
     currentTokenPair?.token?.let { token ->
         call.httpHeaders(listOf(HttpHeader("Authorization", token)))
     }
 
     val exception: FenbenixException
     try {
-        val apolloResponse = call.execute()
+        val apolloResponse = call.executeCatching()
         // yield checks for cancellation after the network returns, so a cancelled caller stops
         // before handleResponse touches maintenance state.
         yield()
@@ -98,17 +100,17 @@ internal suspend fun BaseFenbenixApi.getConfigCallApi(call: ApolloCall<GetConfig
                     exception
                 )
                 NonFatalLogger.reporter?.invoke(logoutError, emptyMap())
-                localUserHelper.logout(error)
+                localUserHelper.logOut(error)
                 shouldUpdateToken = false
                 break@loop
             }
             error.isAuthTokenExpiredError -> shouldUpdateToken = true
         }
     }
-    analyticsHelper.trackError(exception)
+    analyticsHelper.recordException(exception)
     if (!shouldUpdateToken) throw exception
 
-    val latestTokenPair: TokensPair? = localUserHelper.getTokenPair()
+    val latestTokenPair: TokensPair? = localUserHelper.getTokens()
     // If the token read before the call differs from the current one, another caller has already
     // refreshed it, so this call goes straight to the retry.
     if (currentTokenPair?.token != latestTokenPair?.token) {
@@ -121,7 +123,7 @@ internal suspend fun BaseFenbenixApi.getConfigCallApi(call: ApolloCall<GetConfig
             // With no stored tokens there is nothing to refresh, so the caller gets LOGGED_OUT.
             if (latestTokenPair == null) {
                 val loggedOut = FenbenixException.LOGGED_OUT
-                analyticsHelper.trackError(loggedOut)
+                analyticsHelper.recordException(loggedOut)
                 throw loggedOut
             }
             try {
@@ -138,8 +140,8 @@ internal suspend fun BaseFenbenixApi.getConfigCallApi(call: ApolloCall<GetConfig
                 NonFatalLogger.reporter?.invoke(updateError, emptyMap())
                 // If the failed refresh carries no errors, logout falls back to
                 // FenbenixError.API_FAIL.
-                localUserHelper.logout(updateException.errors.firstOrNull() ?: FenbenixError.API_FAIL)
-                analyticsHelper.trackError(updateException)
+                localUserHelper.logOut(updateException.errors.firstOrNull() ?: FenbenixError.API_FAIL)
+                analyticsHelper.recordException(updateException)
                 throw updateException
             }
         } finally {
@@ -149,7 +151,7 @@ internal suspend fun BaseFenbenixApi.getConfigCallApi(call: ApolloCall<GetConfig
         }
     }
 
-    val newToken = localUserHelper.getTokenPair()?.token
+    val newToken = localUserHelper.getTokens()?.token
     // If the refresh left no token or the same token, a retry would repeat the failure, so the
     // original exception is thrown.
     if (newToken.isNullOrBlank() || newToken == currentTokenPair?.token) {
@@ -161,7 +163,7 @@ internal suspend fun BaseFenbenixApi.getConfigCallApi(call: ApolloCall<GetConfig
         // A copy of the call carries the new Authorization header for the single retry.
         val retryCall = call.copy()
         retryCall.httpHeaders(listOf(HttpHeader("Authorization", newToken)))
-        val apolloResponse = retryCall.execute()
+        val apolloResponse = retryCall.executeCatching()
         yield()
         return handleResponse(apolloResponse)
     } catch (retryException: FenbenixException) {
@@ -176,11 +178,11 @@ internal suspend fun BaseFenbenixApi.getConfigCallApi(call: ApolloCall<GetConfig
                     retryException
                 )
                 NonFatalLogger.reporter?.invoke(logoutError, emptyMap())
-                localUserHelper.logout(error)
+                localUserHelper.logOut(error)
                 break
             }
         }
-        analyticsHelper.trackError(retryException)
+        analyticsHelper.recordException(retryException)
         throw retryException
     }
 }

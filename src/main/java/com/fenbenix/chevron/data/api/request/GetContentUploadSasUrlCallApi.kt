@@ -9,6 +9,8 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.exception
+import com.fenbenix.chevron.data.api.executeCatching
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.http.HttpHeader
@@ -18,7 +20,7 @@ import com.fenbenix.chevron.GetContentUploadUrl
 import com.fenbenix.chevron.data.api.FenbenixError
 import com.fenbenix.chevron.data.api.FenbenixErrorParser
 import com.fenbenix.chevron.data.api.FenbenixException
-import com.fenbenix.chevron.model.login.TokensPair
+import com.fenbenix.chevron.model.TokensPair
 import com.fenbenix.utils.NonFatalLogger
 import helpers.ApiErrorHelper
 import javax.net.ssl.SSLPeerUnverifiedException
@@ -41,13 +43,13 @@ class GetContentUploadSasUrlCallApi(
 
         // Kept for comparison later, because recover refreshes only if the stored token still
         // equals this one; when no token is stored, no header is set.
-        val oldTokens = api.localUserHelper.getTokensPair()
+        val oldTokens = api.localUserHelper.getTokens()
         oldTokens?.token?.let { token ->
             call.httpHeaders = ApiErrorHelper.createHeaders("Authorization", token)
         }
 
         return try {
-            call.execute().run {
+            call.executeCatching().run {
                 // yield checks for cancellation, so a cancelled coroutine throws here instead of
                 // handling the response.
                 yield()
@@ -70,16 +72,16 @@ class GetContentUploadSasUrlCallApi(
         // loop through errors and decide what strategy to use for recovery
         val errors = ApiErrorHelper.iterateErrors(
             maintenanceModeManager,
-            exception.errors.any { it.isMaintenanceModeError() },
+            exception.errors.any { it.isMaintenanceModeError },
             exception
         )
         while (errors.hasNext()) {
             val error = errors.next() as FenbenixError
-            if (error.isMaintenanceModeError()) {
+            if (error.isMaintenanceModeError) {
                 updateTokens = false
                 break
             }
-            if (error.isLogOutError()) {
+            if (error.isLogOutError) {
                 val message = ApiErrorHelper.appendErrorMessage(
                     call.operation,
                     StringBuilder("Logout error has been received while calling "),
@@ -90,33 +92,33 @@ class GetContentUploadSasUrlCallApi(
                 // reporter may be null, in which case nothing is logged, but handleError still
                 // runs.
                 NonFatalLogger.reporter?.invoke(IllegalStateException(message, exception), emptyMap())
-                api.localUserHelper.handleError(error)
+                api.localUserHelper.logOut(error)
                 updateTokens = false
                 break
             }
-            if (error.isAuthTokenExpiredError()) {
+            if (error.isAuthTokenExpiredError) {
                 updateTokens = true
             }
         }
 
         // Every failed first attempt is reported, whether or not a retry follows.
-        api.analyticsHelper.reportError(exception)
+        api.analyticsHelper.recordException(exception)
 
         if (!updateTokens) {
             throw exception
         }
 
-        val newTokens = api.localUserHelper.getTokensPair()
+        val newTokens = api.localUserHelper.getTokens()
 
         // Refresh the tokens only if nobody has changed them in the meantime
         if (newTokens?.token == oldTokens?.token) {
             // If another request already replaced the token, the refresh is skipped, and the
             // replay uses the token that request stored.
-            refreshTokens(newTokens)
+            refreshToken(newTokens)
         }
 
         // Replay the previous request if the tokens are different
-        val newToken = api.localUserHelper.getTokensPair()?.token
+        val newToken = api.localUserHelper.getTokens()?.token
         // There is no replay when no usable token exists or the token did not change, for example
         // when refreshTokens only waited on a refresh that failed.
         if (newToken.isNullOrBlank() || newToken == oldTokens?.token) {
@@ -139,17 +141,17 @@ class GetContentUploadSasUrlCallApi(
         } catch (retryException: FenbenixException) {
             val retryErrors = ApiErrorHelper.iterateErrors(
                 api.maintenanceModeManager,
-                retryException.errors.any { it.isMaintenanceModeError() },
+                retryException.errors.any { it.isMaintenanceModeError },
                 retryException
             )
             // This mirrors the first loop but never refreshes again, so an expired token on the
             // replay is simply rethrown.
             while (retryErrors.hasNext()) {
                 val error = retryErrors.next() as FenbenixError
-                if (error.isMaintenanceModeError()) {
+                if (error.isMaintenanceModeError) {
                     break
                 }
-                if (error.isLogOutError()) {
+                if (error.isLogOutError) {
                     val message = ApiErrorHelper.appendErrorMessage(
                         call.operation,
                         StringBuilder("Logout error has been received while calling "),
@@ -158,16 +160,16 @@ class GetContentUploadSasUrlCallApi(
                         ' '
                     )
                     NonFatalLogger.reporter?.invoke(IllegalStateException(message, retryException), emptyMap())
-                    api.localUserHelper.handleError(error)
+                    api.localUserHelper.logOut(error)
                     break
                 }
             }
-            api.analyticsHelper.reportError(retryException)
+            api.analyticsHelper.recordException(retryException)
             throw retryException
         }
     }
 
-    private suspend fun refreshTokens(currentTokens: TokensPair?) {
+    private suspend fun refreshToken(currentTokens: TokensPair?) {
         // tryLock succeeds only for the first caller; the others wait for the holder to unlock and
         // then return without refreshing.
         if (!BaseFenbenixApi.updateTokenMutex.tryLock()) {
@@ -181,7 +183,7 @@ class GetContentUploadSasUrlCallApi(
             if (currentTokens == null) {
                 // Thrown inside the try, so the finally block still releases the mutex.
                 throw FenbenixException.LOGGED_OUT.also { exception ->
-                    api.analyticsHelper.reportError(exception)
+                    api.analyticsHelper.recordException(exception)
                 }
             }
 
@@ -201,8 +203,8 @@ class GetContentUploadSasUrlCallApi(
                 )
                 // API_FAIL is used when the exception carries no errors.
                 val error: FenbenixError = exception.errors.firstOrNull() ?: FenbenixError.API_FAIL
-                api.localUserHelper.handleError(error)
-                api.analyticsHelper.reportError(exception)
+                api.localUserHelper.logOut(error)
+                api.analyticsHelper.recordException(exception)
                 throw exception
             }
         } finally {

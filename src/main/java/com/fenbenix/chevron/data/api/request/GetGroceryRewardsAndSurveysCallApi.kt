@@ -8,6 +8,8 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.exception
+import com.fenbenix.chevron.data.api.executeCatching
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.http.HttpHeader
@@ -36,34 +38,34 @@ private suspend inline fun BaseFenbenixApi.getGroceryRewardsAndSurveysCallApi(
     BaseFenbenixApi.updateTokenMutex.withLock { }
     // This snapshot is taken after the lock, so comparing it later shows whether another caller
     // replaced the token during this request.
-    val oldTokens = localUserHelper.getTokensPair()
+    val oldTokens = localUserHelper.getTokens()
     oldTokens?.token?.let { call.httpHeaders(listOf(HttpHeader("Authorization", it))) }
     try {
-        val response = call.execute()
+        val response = call.executeCatching()
         // Yielding after execute lets a cancelled caller stop here before the response is handled.
         yield()
         return checkGroceryResponse(response)
     } catch (e: FenbenixException) {
         // Maintenance mode:
-        maintenanceModeManager.setMaintenanceMode(e.errors.any { it.isMaintenanceModeError() })
+        maintenanceModeManager.setMaintenanceMode(e.errors.any { it.isMaintenanceModeError })
         // A maintenance or logout error ends the scan and clears retry, even if an earlier
         // expired-token error set it. For example, errors [expired, logout] leave retry false.
         var retry = false
         for (error in e.errors) {
             when {
-                error.isMaintenanceModeError() -> {
+                error.isMaintenanceModeError -> {
                     retry = false
                     break
                 }
-                error.isLogOutError() -> {
+                error.isLogOutError -> {
                     val message =
                         "Logout error has been received while calling ${call.operation.name()}: $error"
                     NonFatalLogger.reporter?.invoke(IllegalStateException(message, e), emptyMap())
-                    localUserHelper.handleLogOutError(error)
+                    localUserHelper.logOut(error)
                     retry = false
                     break
                 }
-                error.isAuthTokenExpiredError() -> {
+                error.isAuthTokenExpiredError -> {
                     retry = true
                     continue
                 }
@@ -71,12 +73,12 @@ private suspend inline fun BaseFenbenixApi.getGroceryRewardsAndSurveysCallApi(
             }
         }
         // The first error is reported whether or not a retry follows.
-        analyticsHelper.reportError(e)
+        analyticsHelper.recordException(e)
         if (!retry) throw e
 
         // Tokens are read again because they may have changed while the failed request was
         // running.
-        val tokensPair = localUserHelper.getTokensPair()
+        val tokensPair = localUserHelper.getTokens()
         // Only update the token if no one else has changed it in the meantime
         if (oldTokens?.token == tokensPair?.token) {
             // tryLock lets exactly one caller refresh. A caller that loses only waits for the
@@ -88,7 +90,7 @@ private suspend inline fun BaseFenbenixApi.getGroceryRewardsAndSurveysCallApi(
                 try {
                     // A null pair means no user is logged in, so there is nothing to refresh.
                     val newTokensPair = tokensPair ?: run {
-                        analyticsHelper.reportError(FenbenixException.LOGGED_OUT)
+                        analyticsHelper.recordException(FenbenixException.LOGGED_OUT)
                         throw FenbenixException.LOGGED_OUT
                     }
                     try {
@@ -105,8 +107,8 @@ private suspend inline fun BaseFenbenixApi.getGroceryRewardsAndSurveysCallApi(
                         // If the refresh exception carries no errors, API_FAIL is used for the
                         // logout.
                         val error = e2.errors.firstOrNull() ?: FenbenixError.API_FAIL
-                        localUserHelper.handleLogOutError(error)
-                        analyticsHelper.reportError(e2)
+                        localUserHelper.logOut(error)
+                        analyticsHelper.recordException(e2)
                         throw e2
                     }
                 } finally {
@@ -117,7 +119,7 @@ private suspend inline fun BaseFenbenixApi.getGroceryRewardsAndSurveysCallApi(
             }
         }
 
-        val tokens = localUserHelper.getTokensPair()?.token
+        val tokens = localUserHelper.getTokens()?.token
         // If the token is missing or unchanged, a retry would only repeat the same failure, so the
         // original exception is rethrown.
         if (tokens.isNullOrBlank() || tokens == oldTokens?.token) {
@@ -128,27 +130,27 @@ private suspend inline fun BaseFenbenixApi.getGroceryRewardsAndSurveysCallApi(
         clonedCall.httpHeaders(listOf(HttpHeader("Authorization", tokens)))
 
         try {
-            val responseAfterUpdate = clonedCall.execute()
+            val responseAfterUpdate = clonedCall.executeCatching()
             yield()
             return checkGroceryResponse(responseAfterUpdate)
         } catch (e2: FenbenixException) {
-            maintenanceModeManager.setMaintenanceMode(e2.errors.any { it.isMaintenanceModeError() })
+            maintenanceModeManager.setMaintenanceMode(e2.errors.any { it.isMaintenanceModeError })
             // The second attempt is never retried. Only logout handling and reporting happen
             // before rethrowing.
             for (error in e2.errors) {
                 when {
-                    error.isMaintenanceModeError() -> break
-                    error.isLogOutError() -> {
+                    error.isMaintenanceModeError -> break
+                    error.isLogOutError -> {
                         val message =
                             "Logout error has been received while calling ${call.operation.name()}: $error"
                         NonFatalLogger.reporter?.invoke(IllegalStateException(message, e2), emptyMap())
-                        localUserHelper.handleLogOutError(error)
+                        localUserHelper.logOut(error)
                         break
                     }
                     else -> { }
                 }
             }
-            analyticsHelper.reportError(e2)
+            analyticsHelper.recordException(e2)
             throw e2
         }
     }

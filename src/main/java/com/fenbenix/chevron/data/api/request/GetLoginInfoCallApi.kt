@@ -8,16 +8,18 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.exception
+import com.fenbenix.chevron.data.api.executeCatching
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.http.HttpHeader
 import com.apollographql.apollo3.exception.ApolloHttpException
 import com.apollographql.apollo3.exception.ApolloNetworkException
-import com.fenbenix.chevron.GetLoginInfo
+import com.fenbenix.chevron.LoginInfo
 import com.fenbenix.chevron.data.api.FenbenixError
 import com.fenbenix.chevron.data.api.FenbenixErrorParser
 import com.fenbenix.chevron.data.api.FenbenixException
-import com.fenbenix.chevron.model.login.TokensPair
+import com.fenbenix.chevron.model.TokensPair
 import com.fenbenix.utils.NonFatalLogger
 import javax.net.ssl.SSLPeerUnverifiedException
 import kotlinx.coroutines.NonCancellable
@@ -25,18 +27,18 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.yield
 
-internal suspend fun BaseFenbenixApi.callLoginInfo(call: ApolloCall<GetLoginInfo.Data>): GetLoginInfo.Data {
+internal suspend fun BaseFenbenixApi.callLoginInfo(call: ApolloCall<LoginInfo.Data>): LoginInfo.Data {
     // Waits until a token update running elsewhere has finished
     BaseFenbenixApi.updateTokenMutex.withLock {
     }
     // Kept so that, after a failure, it can be compared with the stored pair to tell whether
     // another call already replaced the token.
-    var tokensPair = localUserHelper.getTokensPair()
+    var tokensPair = localUserHelper.getTokens()
     tokensPair?.token?.let {
         call.httpHeaders(listOf(HttpHeader("Authorization", it)))
     }
     try {
-        val response = call.execute()
+        val response = call.executeCatching()
         // Gives cancellation a chance to take effect after execute returns and before the response
         // is handled.
         yield()
@@ -44,36 +46,36 @@ internal suspend fun BaseFenbenixApi.callLoginInfo(call: ApolloCall<GetLoginInfo
     } catch (e: FenbenixException) {
         // The flag becomes true only if some error is a maintenance error; otherwise it is
         // cleared.
-        maintenanceModeManager.setMaintenanceMode(e.errors.any { it.isMaintenanceModeError() })
+        maintenanceModeManager.setMaintenanceMode(e.errors.any { it.isMaintenanceModeError })
         var isRetry = false
         for (error in e.errors) {
             // A maintenance or logout error ends the loop and cancels a retry, even if an
             // expired-token error came before it; an expired-token error only sets the retry flag
             // and the loop goes on.
             when {
-                error.isMaintenanceModeError() -> {
+                error.isMaintenanceModeError -> {
                     isRetry = false
                     break
                 }
 
-                error.isLogOutError() -> {
+                error.isLogOutError -> {
                     val message =
                         "Logout error has been received while calling ${call.operation.name()}: $error "
                     NonFatalLogger.logger?.invoke(IllegalStateException(message, e), emptyMap())
 
-                    localUserHelper.handleError(error)
+                    localUserHelper.logOut(error)
                     isRetry = false
                     break
                 }
 
-                error.isAuthTokenExpiredError() -> {
+                error.isAuthTokenExpiredError -> {
                     isRetry = true
                 }
             }
         }
-        analyticsHelper.report(e)
+        analyticsHelper.recordException(e)
         if (isRetry) {
-            val newTokensPair = localUserHelper.getTokensPair()
+            val newTokensPair = localUserHelper.getTokens()
             // Only update the token if nobody has replaced it in the meantime
             if (tokensPair?.token == newTokensPair?.token) {
                 updateTokenOnce(newTokensPair)
@@ -98,7 +100,7 @@ private suspend fun BaseFenbenixApi.updateTokenOnce(tokensPair: TokensPair?) {
     try {
         if (tokensPair == null) {
             val loggedOut = FenbenixException.LOGGED_OUT
-            analyticsHelper.report(loggedOut)
+            analyticsHelper.recordException(loggedOut)
             throw loggedOut
         }
         try {
@@ -110,8 +112,8 @@ private suspend fun BaseFenbenixApi.updateTokenOnce(tokensPair: TokensPair?) {
             val message = "Update token has failed. Logging out. Error code " + e.firstErrorCode + "."
             NonFatalLogger.logger?.invoke(IllegalStateException(message, e), emptyMap())
             // API_FAIL is passed when the exception carries no errors.
-            localUserHelper.handleError(e.errors.firstOrNull() ?: FenbenixError.API_FAIL)
-            analyticsHelper.report(e)
+            localUserHelper.logOut(e.errors.firstOrNull() ?: FenbenixError.API_FAIL)
+            analyticsHelper.recordException(e)
             throw e
         }
     } finally {
@@ -120,11 +122,11 @@ private suspend fun BaseFenbenixApi.updateTokenOnce(tokensPair: TokensPair?) {
 }
 
 private suspend fun BaseFenbenixApi.retryWithToken(
-    call: ApolloCall<GetLoginInfo.Data>,
+    call: ApolloCall<LoginInfo.Data>,
     oldTokensPair: TokensPair?,
     originalException: FenbenixException
-): GetLoginInfo.Data {
-    val token = localUserHelper.getTokensPair()?.token
+): LoginInfo.Data {
+    val token = localUserHelper.getTokens()?.token
     // A retry happens only with a non-blank token that differs from the one that failed; otherwise
     // the first failure is rethrown, for example when no refresh took place.
     if (token == null || token.isBlank() || token == oldTokensPair?.token) {
@@ -135,32 +137,32 @@ private suspend fun BaseFenbenixApi.retryWithToken(
         val callWithNewToken = call.copy().apply {
             httpHeaders(listOf(HttpHeader("Authorization", token)))
         }
-        val response: ApolloResponse<GetLoginInfo.Data> = callWithNewToken.execute()
+        val response: ApolloResponse<LoginInfo.Data> = callWithNewToken.executeCatching()
         yield()
         return handleLoginInfoResponse(response)
     } catch (e: FenbenixException) {
-        maintenanceModeManager.setMaintenanceMode(e.errors.any { it.isMaintenanceModeError() })
+        maintenanceModeManager.setMaintenanceMode(e.errors.any { it.isMaintenanceModeError })
         // Unlike the first attempt, there is no further retry here: an expired-token error simply
         // falls through to the rethrow.
         for (error in e.errors) {
-            if (error.isMaintenanceModeError()) {
+            if (error.isMaintenanceModeError) {
                 break
             }
-            if (error.isLogOutError()) {
+            if (error.isLogOutError) {
                 val message =
                     "Logout error has been received while calling ${call.operation.name()}: $error "
                 NonFatalLogger.logger?.invoke(IllegalStateException(message, e), emptyMap())
 
-                localUserHelper.handleError(error)
+                localUserHelper.logOut(error)
                 break
             }
         }
-        analyticsHelper.report(e)
+        analyticsHelper.recordException(e)
         throw e
     }
 }
 
-private fun BaseFenbenixApi.handleLoginInfoResponse(response: ApolloResponse<GetLoginInfo.Data>): GetLoginInfo.Data {
+private fun BaseFenbenixApi.handleLoginInfoResponse(response: ApolloResponse<LoginInfo.Data>): LoginInfo.Data {
     // Transport failures are checked before GraphQL errors: an SSLPeerUnverifiedException cause
     // gives SSL_PINNING_ERROR, and HTTP 403 gives MAINTENANCE_MODE, while any other status, such
     // as 500, gives API_FAIL.

@@ -1,5 +1,5 @@
 /*
- * Runs one GetSigFiles GraphQL request with the stored auth token. Transport failures and GraphQL
+ * Runs one SigFiles GraphQL request with the stored auth token. Transport failures and GraphQL
  * errors are turned into FenbenixException, and the request is retried once after a token refresh
  * when the server reports an expired token. Calls first wait on the shared updateTokenMutex so no
  * request goes out while a refresh is running. When several calls fail together, only the one that
@@ -8,15 +8,17 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.exception
+import com.fenbenix.chevron.data.api.executeCatching
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.http.HttpHeader
 import com.apollographql.apollo3.exception.ApolloHttpException
 import com.apollographql.apollo3.exception.ApolloNetworkException
-import com.fenbenix.chevron.GetSigFiles
+import com.fenbenix.chevron.SigFiles
 import com.fenbenix.chevron.data.api.FenbenixError
 import com.fenbenix.chevron.data.api.FenbenixErrorParser
 import com.fenbenix.chevron.data.api.FenbenixException
-import com.fenbenix.chevron.model.login.TokensPair
+import com.fenbenix.chevron.model.TokensPair
 import com.fenbenix.utils.NonFatalLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.NonCancellable
@@ -27,14 +29,14 @@ import javax.net.ssl.SSLPeerUnverifiedException
 
 internal suspend fun CoroutineScope.callGetSigFiles(
     api: BaseFenbenixApi,
-    call: ApolloCall<GetSigFiles.Data>
-): GetSigFiles.Data {
+    call: ApolloCall<SigFiles.Data>
+): SigFiles.Data {
     // Locking and releasing at once makes this call wait for any running refresh without holding
     // the lock during the request.
     BaseFenbenixApi.updateTokenMutex.withLock {
         //do nothing
     }
-    val tokenPair: TokensPair? = api.localUserHelper.loadTokenPair()
+    val tokenPair: TokensPair? = api.localUserHelper.getTokens()
 
     tokenPair?.token?.let {
         // With no stored pair or token, no Authorization header is added.
@@ -42,7 +44,7 @@ internal suspend fun CoroutineScope.callGetSigFiles(
     }
     val firstError: FenbenixException
     try {
-        val response = call.execute()
+        val response = call.executeCatching()
         // Lets cancellation of the scope take effect before any state below is changed.
         yield()
 
@@ -86,7 +88,7 @@ internal suspend fun CoroutineScope.callGetSigFiles(
         if (error.isLogOutError) {
             val message = "Logout error has been received while calling " + call.operation.name() + ": " + error + ' '
             NonFatalLogger.reporter?.invoke(IllegalStateException(message, firstError), emptyMap())
-            api.localUserHelper.logout(error)
+            api.localUserHelper.logOut(error)
             isTokenExpired = false
             break
         }
@@ -95,12 +97,12 @@ internal suspend fun CoroutineScope.callGetSigFiles(
         }
     }
     // Tracked once for the first attempt, even when a retry follows.
-    api.analyticsHelper.trackApiError(firstError)
+    api.analyticsHelper.recordException(firstError)
     if (!isTokenExpired) {
         throw firstError
     }
 
-    val newTokenPair: TokensPair? = api.localUserHelper.loadTokenPair()
+    val newTokenPair: TokensPair? = api.localUserHelper.getTokens()
     // the token has not been updated by someone else yet
     if (tokenPair?.token == newTokenPair?.token) {
         val updateTokenMutex = BaseFenbenixApi.updateTokenMutex
@@ -116,22 +118,22 @@ internal suspend fun CoroutineScope.callGetSigFiles(
                     // A missing pair means the user was logged out meanwhile, so there is nothing
                     // to refresh.
                     val loggedOut = FenbenixException.LOGGED_OUT
-                    api.analyticsHelper.trackApiError(loggedOut)
+                    api.analyticsHelper.recordException(loggedOut)
                     throw loggedOut
                 }
                 try {
                     // NonCancellable lets the refresh finish and store its result even if this
                     // caller is cancelled.
                     withContext(NonCancellable) {
-                        api.updateToken(newTokenPair)
+                        api.refreshToken(newTokenPair)
                     }
                 } catch (updateError: FenbenixException) {
                     val message = "Update token has failed. Logging out. Error code " + updateError.firstErrorCode + "."
                     NonFatalLogger.reporter?.invoke(IllegalStateException(message, updateError), emptyMap())
                     // Logs out with the first error of the failed refresh, or API_FAIL when it
                     // carries none.
-                    api.localUserHelper.logout(updateError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
-                    api.analyticsHelper.trackApiError(updateError)
+                    api.localUserHelper.logOut(updateError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
+                    api.analyticsHelper.recordException(updateError)
                     throw updateError
                 }
             } finally {
@@ -141,7 +143,7 @@ internal suspend fun CoroutineScope.callGetSigFiles(
         }
     }
 
-    val newToken = api.localUserHelper.loadTokenPair()?.token
+    val newToken = api.localUserHelper.getTokens()?.token
     // A retry runs only if a different non-blank token now exists. A waiter whose refresher failed
     // finds the same or no token, so it rethrows the original error.
     if (newToken == null || newToken.isBlank() || newToken == tokenPair?.token) {
@@ -151,7 +153,7 @@ internal suspend fun CoroutineScope.callGetSigFiles(
         // The call is copied, not reused, so the retry carries only the new header.
         val retryCall = call.copy()
         retryCall.httpHeaders(listOf(HttpHeader("Authorization", newToken)))
-        val response = retryCall.execute()
+        val response = retryCall.executeCatching()
         yield()
 
         response.exception?.let { exception ->
@@ -183,11 +185,11 @@ internal suspend fun CoroutineScope.callGetSigFiles(
             if (error.isLogOutError) {
                 val message = "Logout error has been received while calling " + call.operation.name() + ": " + error + ' '
                 NonFatalLogger.reporter?.invoke(IllegalStateException(message, retryError), emptyMap())
-                api.localUserHelper.logout(error)
+                api.localUserHelper.logOut(error)
                 break
             }
         }
-        api.analyticsHelper.trackApiError(retryError)
+        api.analyticsHelper.recordException(retryError)
         throw retryError
     }
 }

@@ -8,6 +8,8 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.exception
+import com.fenbenix.chevron.data.api.executeCatching
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Operation
@@ -42,7 +44,7 @@ internal suspend fun BaseFenbenixApi.callGetUserStatisticApi(
     BaseFenbenixApi.updateTokenMutex.withLock { }
 
     // Add authentication token to request headers
-    val authToken = localUserHelper.getTokenPair()?.token
+    val authToken = localUserHelper.getTokens()?.token
     // With no stored token the request goes out without an Authorization header. authToken keeps
     // the value that was sent, so a later comparison can tell whether another request has already
     // refreshed it.
@@ -52,7 +54,7 @@ internal suspend fun BaseFenbenixApi.callGetUserStatisticApi(
 
     try {
         // First attempt to execute the request
-        val response = call.execute()
+        val response = call.executeCatching()
         // yield throws CancellationException here if the coroutine was cancelled while execute
         // ran, so a cancelled caller never processes the response.
         yield()
@@ -60,7 +62,7 @@ internal suspend fun BaseFenbenixApi.callGetUserStatisticApi(
     } catch (fenbenixException: FenbenixException) {
         val errors = fenbenixException.errors
         var isAuthTokenExpired = false
-        val containsMaintenanceModeError = errors.any { it.isMaintenanceModeError() }
+        val containsMaintenanceModeError = errors.any { it.isMaintenanceModeError }
         // The flag follows the latest error set. Any maintenance error sets it to true, and any
         // other failure sets it to false, which also clears an earlier maintenance state.
         maintenanceModeManager.setMaintenanceMode(containsMaintenanceModeError)
@@ -72,13 +74,13 @@ internal suspend fun BaseFenbenixApi.callGetUserStatisticApi(
             // goes on to refresh the token.
             when {
                 // Maintenance mode errors should propagate immediately
-                error.isMaintenanceModeError() -> {
+                error.isMaintenanceModeError -> {
                     isAuthTokenExpired = false
                     break
                 }
 
                 // Logout errors trigger user logout and propagate exception
-                error.isLogOutError() -> {
+                error.isLogOutError -> {
                     NonFatalLogger.handler?.invoke(
                         IllegalStateException(
                             "Logout error has been received while calling ${call.operation.name()}: $error ",
@@ -86,24 +88,24 @@ internal suspend fun BaseFenbenixApi.callGetUserStatisticApi(
                         ),
                         emptyMap()
                     )
-                    localUserHelper.logoutIfNeeded(error)
+                    localUserHelper.logOut(error)
                     isAuthTokenExpired = false
                     break
                 }
 
                 // Token expiration requires retry with new token
-                error.isAuthTokenExpiredError() -> isAuthTokenExpired = true
+                error.isAuthTokenExpiredError -> isAuthTokenExpired = true
             }
         }
 
         // Report the error for analytics/monitoring
-        analyticsHelper.reportError(fenbenixException)
+        analyticsHelper.recordException(fenbenixException)
 
         // If not an auth expiration error, propagate the exception
         if (!isAuthTokenExpired) throw fenbenixException
 
         // Refresh the token unless it has already been changed in the meantime
-        val currentTokensPair = localUserHelper.getTokenPair()
+        val currentTokensPair = localUserHelper.getTokens()
         // A stored token that differs from the one sent means another request already refreshed
         // it, so this caller skips refreshing and goes straight to the retry.
         if (authToken == currentTokensPair?.token) {
@@ -119,7 +121,7 @@ internal suspend fun BaseFenbenixApi.callGetUserStatisticApi(
                     // out.
                     if (currentTokensPair == null) {
                         val loggedOut = FenbenixException.LOGGED_OUT
-                        analyticsHelper.reportError(loggedOut)
+                        analyticsHelper.recordException(loggedOut)
                         throw loggedOut
                     }
                     try {
@@ -138,10 +140,10 @@ internal suspend fun BaseFenbenixApi.callGetUserStatisticApi(
                         )
                         // Uses FenbenixError.API_FAIL when the failed update carries no errors, so
                         // logoutIfNeeded always receives an error.
-                        localUserHelper.logoutIfNeeded(
+                        localUserHelper.logOut(
                             updateException.errors.firstOrNull() ?: FenbenixError.API_FAIL
                         )
-                        analyticsHelper.reportError(updateException)
+                        analyticsHelper.recordException(updateException)
                         throw updateException
                     }
                 } finally {
@@ -154,7 +156,7 @@ internal suspend fun BaseFenbenixApi.callGetUserStatisticApi(
         }
 
         // Check if we have a new token available for retry
-        val newAuthToken = localUserHelper.getTokenPair()?.token
+        val newAuthToken = localUserHelper.getTokens()?.token
 
         // If no new token, propagate the original exception
         if (newAuthToken.isNullOrBlank() || newAuthToken == authToken) throw fenbenixException
@@ -172,15 +174,15 @@ internal suspend fun BaseFenbenixApi.callGetUserStatisticApi(
             val retryErrors = retryException.errors
             // Updates the maintenance flag from the retry's errors, in the same way as after the
             // first attempt.
-            maintenanceModeManager.setMaintenanceMode(retryErrors.any { it.isMaintenanceModeError() })
+            maintenanceModeManager.setMaintenanceMode(retryErrors.any { it.isMaintenanceModeError })
 
             // Same handling as the first scan, but with no expiry check, since no second refresh
             // follows.
             for (error in retryErrors) {
                 when {
-                    error.isMaintenanceModeError() -> break
+                    error.isMaintenanceModeError -> break
 
-                    error.isLogOutError() -> {
+                    error.isLogOutError -> {
                         NonFatalLogger.handler?.invoke(
                             IllegalStateException(
                                 "Logout error has been received while calling ${call.operation.name()}: $error ",
@@ -188,13 +190,13 @@ internal suspend fun BaseFenbenixApi.callGetUserStatisticApi(
                             ),
                             emptyMap()
                         )
-                        localUserHelper.logoutIfNeeded(error)
+                        localUserHelper.logOut(error)
                         break
                     }
                 }
             }
 
-            analyticsHelper.reportError(retryException)
+            analyticsHelper.recordException(retryException)
             throw retryException
         }
     }
@@ -205,7 +207,7 @@ internal suspend fun BaseFenbenixApi.callGetUserStatisticApi(
  */
 private fun <D : Operation.Data> processResponse(
     response: ApolloResponse<D>,
-    maintenanceModeManager: MaintenanceModeManager
+    maintenanceModeManager: MaintenanceModeManager.Companion
 ): D {
     // Handle Apollo-level exceptions (network, SSL, etc.)
     response.exception?.let {

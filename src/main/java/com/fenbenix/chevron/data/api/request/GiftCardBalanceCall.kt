@@ -8,16 +8,18 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.exception
+import com.fenbenix.chevron.data.api.executeCatching
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.http.HttpHeader
 import com.apollographql.apollo3.exception.ApolloHttpException
 import com.apollographql.apollo3.exception.ApolloNetworkException
-import com.fenbenix.chevron.GetGiftCardBalance
+import com.fenbenix.chevron.GiftCardBalance
 import com.fenbenix.chevron.data.api.FenbenixError
 import com.fenbenix.chevron.data.api.FenbenixErrorParser
 import com.fenbenix.chevron.data.api.FenbenixException
-import com.fenbenix.chevron.model.login.TokensPair
+import com.fenbenix.chevron.model.TokensPair
 import com.fenbenix.utils.NonFatalLogger
 import javax.net.ssl.SSLPeerUnverifiedException
 import kotlinx.coroutines.NonCancellable
@@ -30,20 +32,20 @@ import kotlinx.coroutines.yield
  * When the token has expired, the token is updated and the call is repeated once.
  */
 suspend fun BaseFenbenixApi.callGiftCardBalance(
-    call: ApolloCall<GetGiftCardBalance.Data>,
-): GetGiftCardBalance.Data {
+    call: ApolloCall<GiftCardBalance.Data>,
+): GiftCardBalance.Data {
 
     // Waits for a token update that may be running before the token is read.
     BaseFenbenixApi.updateTokenMutex.withLock { }
     // This snapshot is compared later to tell whether the token changed while the call was
     // failing.
-    val preCallToken: TokensPair? = localUserHelper.getTokenPair()
+    val preCallToken: TokensPair? = localUserHelper.getTokens()
 
     try {
         preCallToken?.token?.let { onRequestNewToken ->
             call.httpHeaders(listOf(HttpHeader("Authorization", onRequestNewToken)))
         }
-        val response: ApolloResponse<GetGiftCardBalance.Data> = call.execute()
+        val response: ApolloResponse<GiftCardBalance.Data> = call.executeCatching()
         // yield throws if the coroutine was cancelled during execute, so a cancelled caller skips
         // parsing.
         yield()
@@ -53,39 +55,39 @@ suspend fun BaseFenbenixApi.callGiftCardBalance(
         var shouldUpdateToken = false
 
         // The flag is also cleared here when none of the errors is a maintenance error.
-        maintenanceModeManager.setMaintenanceMode(e.errors.any { it.isMaintenanceModeError() })
+        maintenanceModeManager.setMaintenanceMode(e.errors.any { it.isMaintenanceModeError })
 
         // A maintenance or logout error stops the scan and cancels a refresh, even after an
         // expired-token error. For example, [expired, maintenance] gives no refresh.
         for (error in e.errors) {
-            if (error.isMaintenanceModeError()) {
+            if (error.isMaintenanceModeError) {
                 shouldUpdateToken = false
                 break
             }
 
-            if (error.isLogOutError()) {
+            if (error.isLogOutError) {
                 NonFatalLogger.reporter?.invoke(
                     IllegalStateException("Logout error has been received while calling ${call.operation}: $error ", e),
                     emptyMap(),
                 )
-                localUserHelper.clearOnError(error)
+                localUserHelper.logOut(error)
                 shouldUpdateToken = false
                 break
             }
 
-            if (error.isAuthTokenExpiredError()) {
+            if (error.isAuthTokenExpiredError) {
                 shouldUpdateToken = true
             }
         }
 
         // Every first-attempt failure is reported here once, whatever path follows.
-        analyticsHelper.report(e)
+        analyticsHelper.recordException(e)
 
         if (!shouldUpdateToken) {
             throw e
         }
 
-        val tokenPair = localUserHelper.getTokenPair()
+        val tokenPair = localUserHelper.getTokens()
 
         // A changed token means another call has already updated it; only the call headers need the new one.
         if (preCallToken?.token == tokenPair?.token) {
@@ -97,7 +99,7 @@ suspend fun BaseFenbenixApi.callGiftCardBalance(
                     // is impossible and the user counts as logged out.
                     if (tokenPair == null) {
                         FenbenixException.LOGGED_OUT.let {
-                            analyticsHelper.report(it)
+                            analyticsHelper.recordException(it)
                             throw it
                         }
                     }
@@ -116,8 +118,8 @@ suspend fun BaseFenbenixApi.callGiftCardBalance(
                         )
                         // An empty error list falls back to API_FAIL so the clear still has a
                         // cause.
-                        localUserHelper.clearOnError(updateError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
-                        analyticsHelper.report(updateError)
+                        localUserHelper.logOut(updateError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
+                        analyticsHelper.recordException(updateError)
                         throw updateError
                     }
                 } finally {
@@ -131,7 +133,7 @@ suspend fun BaseFenbenixApi.callGiftCardBalance(
             }
         }
 
-        val newToken = localUserHelper.getTokenPair()?.token
+        val newToken = localUserHelper.getTokens()?.token
 
         // The retry goes ahead only if a usable token that differs from the old one now exists. A
         // refresh that left the same token rethrows the original error.
@@ -145,20 +147,20 @@ suspend fun BaseFenbenixApi.callGiftCardBalance(
             val callWithAuthHeader = call.copy()
             callWithAuthHeader.httpHeaders(listOf(HttpHeader("Authorization", newToken)))
 
-            val blockedResponse = callWithAuthHeader.execute()
+            val blockedResponse = callWithAuthHeader.executeCatching()
             yield()
             return checkGifCardResponseValid(blockedResponse)
         } catch (retryError: FenbenixException) {
             // Retry failures get the same maintenance, logout and analytics handling, but never a
             // second refresh.
-            maintenanceModeManager.setMaintenanceMode(retryError.errors.any { it.isMaintenanceModeError() })
+            maintenanceModeManager.setMaintenanceMode(retryError.errors.any { it.isMaintenanceModeError })
 
             for (error in retryError.errors) {
-                if (error.isMaintenanceModeError()) {
+                if (error.isMaintenanceModeError) {
                     break
                 }
 
-                if (error.isLogOutError()) {
+                if (error.isLogOutError) {
                     NonFatalLogger.reporter?.invoke(
                         IllegalStateException(
                             "Logout error has been received while calling ${call.operation}: $error ",
@@ -166,12 +168,12 @@ suspend fun BaseFenbenixApi.callGiftCardBalance(
                         ),
                         emptyMap(),
                     )
-                    localUserHelper.clearOnError(error)
+                    localUserHelper.logOut(error)
                     break
                 }
             }
 
-            analyticsHelper.report(retryError)
+            analyticsHelper.recordException(retryError)
             throw retryError
         }
     }
@@ -183,8 +185,8 @@ suspend fun BaseFenbenixApi.callGiftCardBalance(
  */
 @Suppress("DEPRECATION", "FunctionName")
 private fun BaseFenbenixApi.checkGifCardResponseValid(
-    response: ApolloResponse<GetGiftCardBalance.Data>,
-): GetGiftCardBalance.Data {
+    response: ApolloResponse<GiftCardBalance.Data>,
+): GiftCardBalance.Data {
     val exception = response.exception
     if (exception != null) {
         throw when {

@@ -8,12 +8,14 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.exception
+import com.fenbenix.chevron.data.api.executeCatching
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.http.HttpHeader
 import com.apollographql.apollo3.exception.ApolloHttpException
 import com.apollographql.apollo3.exception.ApolloNetworkException
-import com.fenbenix.chevron.GetGiftCardNumbers
+import com.fenbenix.chevron.GiftCardNumbers
 import com.fenbenix.chevron.data.api.FenbenixError
 import com.fenbenix.chevron.data.api.FenbenixErrorParser
 import com.fenbenix.chevron.data.api.FenbenixException
@@ -25,28 +27,28 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
 
 internal suspend fun BaseFenbenixApi.callGetGiftCardNumber(
-    call: ApolloCall<GetGiftCardNumbers.Data>
-): GetGiftCardNumbers.Data {
+    call: ApolloCall<GiftCardNumbers.Data>
+): GiftCardNumbers.Data {
     // Waits for a token update in progress to finish
     BaseFenbenixApi.updateTokenMutex.withLock {}
     // Tokens are read only after the wait, so a request started during a refresh uses the new
     // token. This snapshot is compared later to tell whether another caller has already refreshed.
-    val preFlightTokens = localUserHelper.getCurrentTokens()
+    val preFlightTokens = localUserHelper.getTokens()
     preFlightTokens?.token?.let {
         call.httpHeaders(listOf(HttpHeader("Authorization", it)))
     }
     return try {
-        val response = call.execute()
+        val response = call.executeCatching()
         // yield lets a cancelled coroutine stop before the response is processed.
         yield()
         extractData(response)
     } catch (e: FenbenixException) {
         val errorRetryState = handleErrors(call, e)
-        analyticsHelper.reportError(e)
+        analyticsHelper.recordException(e)
         if (!errorRetryState) {
             throw e
         }
-        val currentTokens = localUserHelper.getCurrentTokens()
+        val currentTokens = localUserHelper.getTokens()
         // If the token changed since the snapshot, another caller already refreshed it, so this
         // block is skipped and the newer token is used directly.
         if (preFlightTokens?.token == currentTokens?.token) {
@@ -59,7 +61,7 @@ internal suspend fun BaseFenbenixApi.callGetGiftCardNumber(
                 try {
                     if (currentTokens == null) {
                         val loggedOut = FenbenixException.LOGGED_OUT
-                        analyticsHelper.reportError(loggedOut)
+                        analyticsHelper.recordException(loggedOut)
                         throw loggedOut
                     }
                     try {
@@ -77,10 +79,10 @@ internal suspend fun BaseFenbenixApi.callGetGiftCardNumber(
                             ),
                             emptyMap()
                         )
-                        localUserHelper.handleLogOutError(
+                        localUserHelper.logOut(
                             updateError.errors.firstOrNull() ?: FenbenixError.API_FAIL
                         )
-                        analyticsHelper.reportError(updateError)
+                        analyticsHelper.recordException(updateError)
                         throw updateError
                     }
                 } finally {
@@ -90,7 +92,7 @@ internal suspend fun BaseFenbenixApi.callGetGiftCardNumber(
                 }
             }
         }
-        val latestTokens = localUserHelper.getCurrentTokens()
+        val latestTokens = localUserHelper.getTokens()
         val latestToken = latestTokens?.token
         // Without a new non-blank token, a retry would repeat the same failed request. For
         // example, if the snapshot token was "A" and the latest is still "A" or null, the original
@@ -104,20 +106,20 @@ internal suspend fun BaseFenbenixApi.callGetGiftCardNumber(
             // side effects but never trigger another refresh.
             val retryCall = call.copy()
             retryCall.httpHeaders(listOf(HttpHeader("Authorization", latestToken)))
-            val retryResponse = retryCall.execute()
+            val retryResponse = retryCall.executeCatching()
             yield()
             extractData(retryResponse)
         } catch (retryError: FenbenixException) {
             handleErrors(call, retryError)
-            analyticsHelper.reportError(retryError)
+            analyticsHelper.recordException(retryError)
             throw retryError
         }
     }
 }
 
 private fun BaseFenbenixApi.extractData(
-    response: ApolloResponse<GetGiftCardNumbers.Data>
-): GetGiftCardNumbers.Data {
+    response: ApolloResponse<GiftCardNumbers.Data>
+): GiftCardNumbers.Data {
     response.exception?.let {
         throw when {
             // The SSL case must come before the generic network case, because both are
@@ -142,7 +144,7 @@ private fun BaseFenbenixApi.extractData(
 }
 
 private suspend fun BaseFenbenixApi.handleErrors(
-    call: ApolloCall<GetGiftCardNumbers.Data>,
+    call: ApolloCall<GiftCardNumbers.Data>,
     it: FenbenixException
 ): Boolean {
     var shouldRetry = false
@@ -166,7 +168,7 @@ private suspend fun BaseFenbenixApi.handleErrors(
                     emptyMap()
                 )
                 shouldRetry = false
-                localUserHelper.handleLogOutError(error)
+                localUserHelper.logOut(error)
                 break
             }
 

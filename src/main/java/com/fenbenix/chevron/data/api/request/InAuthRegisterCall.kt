@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.http.HttpHeader
 import com.apollographql.apollo3.exception.ApolloHttpException
 import com.apollographql.apollo3.exception.ApolloNetworkException
-import com.fenbenix.chevron.GetInAuthReg
+import com.fenbenix.chevron.InAuthReg
 import com.fenbenix.chevron.data.api.FenbenixError
 import com.fenbenix.chevron.data.api.FenbenixErrorParser
 import com.fenbenix.chevron.data.api.FenbenixException
@@ -25,8 +25,8 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
 
 internal suspend fun BaseFenbenixApi.callInAuthRegister(
-    call: ApolloCall<GetInAuthReg.Data>
-): GetInAuthReg.Data {
+    call: ApolloCall<InAuthReg.Data>
+): InAuthReg.Data {
     // Taking and releasing the lock at once acts as a barrier: if a refresh holds the mutex, this
     // call suspends until the refresh ends.
     BaseFenbenixApi.updateTokenMutex.withLock {
@@ -34,7 +34,7 @@ internal suspend fun BaseFenbenixApi.callInAuthRegister(
     }
 
     // Kept so a later failure can tell whether another call refreshed the token in the meantime.
-    val oldTokens = localUserHelper.getCurrentTokens()
+    val oldTokens = localUserHelper.getTokens()
     oldTokens?.token?.let { token ->
         call.httpHeaders(listOf(HttpHeader("Authorization", token)))
     }
@@ -48,18 +48,18 @@ internal suspend fun BaseFenbenixApi.callInAuthRegister(
     } catch (e: FenbenixException) {
         // Maintenance mode is switched on if any error in the list is a maintenance error, and off
         // otherwise.
-        maintenanceModeManager.setMaintenanceMode(e.errors.any { it.isMaintenanceModeError() })
+        maintenanceModeManager.setMaintenanceMode(e.errors.any { it.isMaintenanceModeError })
         var needRetry = false
         // A maintenance or logout error ends the scan and clears the retry flag, even if an
         // expired-token error came first; for example, [expired, logout] ends with no retry and
         // the user logged out.
         for (error in e.errors) {
             when {
-                error.isMaintenanceModeError() -> {
+                error.isMaintenanceModeError -> {
                     needRetry = false
                     break
                 }
-                error.isLogOutError() -> {
+                error.isLogOutError -> {
                     NonFatalLogger.reporter?.invoke(
                         IllegalStateException(
                             "Logout error has been received while calling ${call.operation.name()}: ${error.debugMessage} ${error.environment}",
@@ -71,16 +71,16 @@ internal suspend fun BaseFenbenixApi.callInAuthRegister(
                     needRetry = false
                     break
                 }
-                error.isAuthTokenExpiredError() -> {
+                error.isAuthTokenExpiredError -> {
                     needRetry = true
                 }
             }
         }
 
-        analyticsHelper.reportException(e)
+        analyticsHelper.recordException(e)
 
         if (needRetry) {
-            val currentTokens = localUserHelper.getCurrentTokens()
+            val currentTokens = localUserHelper.getTokens()
             // The token has not been changed since the call was made, so it has to be updated here
             if (oldTokens?.token == currentTokens?.token) {
                 // The call that gets tryLock does the refresh; any other call waits for it and
@@ -93,7 +93,7 @@ internal suspend fun BaseFenbenixApi.callInAuthRegister(
                     try {
                         if (currentTokens == null) {
                             val loggedOut = FenbenixException.LOGGED_OUT
-                            analyticsHelper.reportException(loggedOut)
+                            analyticsHelper.recordException(loggedOut)
                             throw loggedOut
                         }
                         try {
@@ -101,7 +101,7 @@ internal suspend fun BaseFenbenixApi.callInAuthRegister(
                             // this caller is cancelled, because waiting calls depend on the
                             // result.
                             withContext(NonCancellable) {
-                                refreshTokens(currentTokens)
+                                refreshToken(currentTokens)
                             }
                         } catch (updateError: FenbenixException) {
                             NonFatalLogger.reporter?.invoke(
@@ -114,7 +114,7 @@ internal suspend fun BaseFenbenixApi.callInAuthRegister(
                             // Logs out with the refresh's first error, or with the generic API
                             // failure if the list is empty.
                             localUserHelper.logOut(updateError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
-                            analyticsHelper.reportException(updateError)
+                            analyticsHelper.recordException(updateError)
                             throw updateError
                         }
                     } finally {
@@ -125,7 +125,7 @@ internal suspend fun BaseFenbenixApi.callInAuthRegister(
                 }
             }
 
-            val newAuthToken = localUserHelper.getCurrentTokens()?.token
+            val newAuthToken = localUserHelper.getTokens()?.token
 
             // If the token is missing or unchanged, a retry would reuse a token the server already
             // rejected, so the original error is thrown instead.
@@ -143,12 +143,12 @@ internal suspend fun BaseFenbenixApi.callInAuthRegister(
                 yield()
                 return response.toData(this@callInAuthRegister)
             } catch (retryError: FenbenixException) {
-                maintenanceModeManager.setMaintenanceMode(retryError.errors.any { it.isMaintenanceModeError() })
+                maintenanceModeManager.setMaintenanceMode(retryError.errors.any { it.isMaintenanceModeError })
                 for (error in retryError.errors) {
-                    if (error.isMaintenanceModeError()) {
+                    if (error.isMaintenanceModeError) {
                         break
                     }
-                    if (error.isLogOutError()) {
+                    if (error.isLogOutError) {
                         NonFatalLogger.reporter?.invoke(
                             IllegalStateException(
                                 "Logout error has been received while calling ${retryCall.operation.name()}: ${error.debugMessage} ${error.environment}",
@@ -160,7 +160,7 @@ internal suspend fun BaseFenbenixApi.callInAuthRegister(
                         break
                     }
                 }
-                analyticsHelper.reportException(retryError)
+                analyticsHelper.recordException(retryError)
                 throw retryError
             }
         } else {
@@ -169,7 +169,7 @@ internal suspend fun BaseFenbenixApi.callInAuthRegister(
     }
 }
 
-private fun ApolloResponse<GetInAuthReg.Data>.toData(baseApi: BaseFenbenixApi): GetInAuthReg.Data {
+private fun ApolloResponse<InAuthReg.Data>.toData(baseApi: BaseFenbenixApi): InAuthReg.Data {
     exception?.let {
         throw when {
             it is ApolloNetworkException -> {

@@ -49,7 +49,7 @@ public suspend fun BaseFenbenixApi.linkAchCallApi(
     // This token is kept so it can be compared later, to tell whether another coroutine has
     // refreshed the token since this request was sent.
     val localTokenPair =
-        localUserHelper.getTokensPair()
+        localUserHelper.getTokens()
 
     // If there is no stored pair or its token is null, the request is sent without an
     // Authorization header.
@@ -68,7 +68,7 @@ public suspend fun BaseFenbenixApi.linkAchCallApi(
     } catch (e: FenbenixException) {
         // Any failure sets the maintenance flag again: true if some error is a maintenance error,
         // false otherwise.
-        maintenanceModeManager.setMaintenanceMode(e.errors.any { it.isMaintenanceModeError() })
+        maintenanceModeManager.setMaintenanceMode(e.errors.any { it.isMaintenanceModeError })
 
         var isAuthTokenExpired = false
 
@@ -77,13 +77,13 @@ public suspend fun BaseFenbenixApi.linkAchCallApi(
         // the flag, then clears it and logs out, so the exception is thrown.
         for (error in e.errors) {
             when {
-                error.isMaintenanceModeError() -> {
+                error.isMaintenanceModeError -> {
                     // Do not retry while in maintenance mode.
                     isAuthTokenExpired = false
                     break
                 }
 
-                error.isLogOutError() -> {
+                error.isLogOutError -> {
                     NonFatalLogger.reporter?.invoke(
                         IllegalStateException(
                             "Logout error has been received while calling ${call.operation.name()}: $error ",
@@ -97,7 +97,7 @@ public suspend fun BaseFenbenixApi.linkAchCallApi(
                     break
                 }
 
-                error.isAuthTokenExpiredError() -> {
+                error.isAuthTokenExpiredError -> {
                     // Flag for the token update below
                     isAuthTokenExpired = true
                 }
@@ -106,7 +106,7 @@ public suspend fun BaseFenbenixApi.linkAchCallApi(
 
         // Every failure of the first attempt is reported, including the expired-token case that
         // goes on to retry.
-        analyticsHelper.report(e)
+        analyticsHelper.recordException(e)
 
         // Only continue if the auth token expired, else throw.
         if (isAuthTokenExpired.not()) {
@@ -119,7 +119,7 @@ public suspend fun BaseFenbenixApi.linkAchCallApi(
     // Attempt to update token
 
     val updatedLocalTokenPair =
-        localUserHelper.getTokensPair()
+        localUserHelper.getTokens()
 
     // Equal tokens mean that no other coroutine has updated the token yet.
     if (localTokenPair?.token == updatedLocalTokenPair?.token) {
@@ -150,13 +150,13 @@ public suspend fun BaseFenbenixApi.linkAchCallApi(
                         )
                         // If the exception carries no errors, logOut receives FenbenixError.API_FAIL.
                         localUserHelper.logOut(e.errors.firstOrNull() ?: FenbenixError.API_FAIL)
-                        analyticsHelper.report(e)
+                        analyticsHelper.recordException(e)
                         throw e
                     }
                 } else {
                     // No token pair, user is not logged in
                     FenbenixException.LOGGED_OUT.also {
-                        analyticsHelper.report(it)
+                        analyticsHelper.recordException(it)
                     }.also { throw it }
                 }
             } finally {
@@ -172,7 +172,7 @@ public suspend fun BaseFenbenixApi.linkAchCallApi(
 
     // This is read after any refresh or wait, so it reflects whichever coroutine did the update.
     val acquiredLocalTokenCouple =
-        localUserHelper.getTokensPair()
+        localUserHelper.getTokens()
 
     /**
      * Re-run the request only if a new, non-blank token is available,
@@ -206,14 +206,14 @@ public suspend fun BaseFenbenixApi.linkAchCallApi(
                 }
                 .responseData(maintenanceModeManager)
         } catch (e: FenbenixException) {
-            maintenanceModeManager.setMaintenanceMode(e.errors.any { it.isMaintenanceModeError() })
+            maintenanceModeManager.setMaintenanceMode(e.errors.any { it.isMaintenanceModeError })
 
             for (error in e.errors) {
                 when {
                     // A maintenance error stops the scan first, so a logout error listed after it
                     // does not log the user out.
-                    error.isMaintenanceModeError() -> break
-                    error.isLogOutError() -> {
+                    error.isMaintenanceModeError -> break
+                    error.isLogOutError -> {
                         NonFatalLogger.reporter?.invoke(
                             IllegalStateException(
                                 "Logout error has been received while calling ${call.operation.name()}: $error ",
@@ -229,7 +229,7 @@ public suspend fun BaseFenbenixApi.linkAchCallApi(
             }
             // Retry failures are reported like first-attempt failures, but there is no token
             // handling this time.
-            analyticsHelper.report(e)
+            analyticsHelper.recordException(e)
             // Do not retry anymore, throw
             throw e
         }
@@ -245,7 +245,7 @@ public suspend fun BaseFenbenixApi.linkAchCallApi(
  * present, API_FAIL is thrown.
  */
 private fun ApolloResponse<LinkAch.Data>.responseData(
-    maintenanceModeManager: MaintenanceModeManager,
+    maintenanceModeManager: MaintenanceModeManager.Companion,
 ): LinkAch.Data =
     exception
         ?.run exception@{

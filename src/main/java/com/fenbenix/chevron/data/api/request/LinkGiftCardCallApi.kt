@@ -8,6 +8,8 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.exception
+import com.fenbenix.chevron.data.api.executeCatching
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.http.HttpHeader
@@ -46,7 +48,7 @@ suspend fun BaseFenbenixApi.linkGiftCardCallApi(call: ApolloCall<AddGiftCard.Dat
                 throw FenbenixErrorParser.getFenbenixException(errors)
             }
             val data = response.data ?: throw FenbenixException.API_FAIL
-            maintenanceModeManager.maintenanceMode = false
+            maintenanceModeManager.setMaintenanceMode(false)
             data
         }
     )
@@ -71,7 +73,7 @@ private suspend fun BaseFenbenixApi.linkGiftCardCallApi(
     // A success returns straight from inside the try, so only a FenbenixException from extractData
     // reaches the handling below; other exceptions propagate unchanged.
     val error = try {
-        val response: ApolloResponse<AddGiftCard.Data> = call.execute()
+        val response: ApolloResponse<AddGiftCard.Data> = call.executeCatching()
         yield()
         /**
          * Handle error
@@ -84,24 +86,24 @@ private suspend fun BaseFenbenixApi.linkGiftCardCallApi(
     /**
      * Handle error
      */
-    maintenanceModeManager.maintenanceMode = error.errors.any(FenbenixError::isMaintenanceModeError)
+    maintenanceModeManager.setMaintenanceMode(error.errors.any(FenbenixError::isMaintenanceModeError))
     // A maintenance or logout error ends the scan with retry false, even if an expired-token error
     // came first; for example, [expired, logout] yields no retry.
     for (fenbenixError in error.errors) {
-        if (fenbenixError.isMaintenanceModeError()) {
+        if (fenbenixError.isMaintenanceModeError) {
             retry = false
             break
-        } else if (fenbenixError.isLogOutError()) {
+        } else if (fenbenixError.isLogOutError) {
             val message = "Logout error has been received while calling ${call.operation.name()}: $fenbenixError "
             NonFatalLogger.handler?.invoke(IllegalStateException(message, error), emptyMap())
             localUserHelper.logOut(fenbenixError)
             retry = false
             break
-        } else if (fenbenixError.isAuthTokenExpiredError()) {
+        } else if (fenbenixError.isAuthTokenExpiredError) {
             retry = true
         }
     }
-    analyticsHelper.report(error)
+    analyticsHelper.recordException(error)
 
     if (!retry) throw error
 
@@ -115,7 +117,7 @@ private suspend fun BaseFenbenixApi.linkGiftCardCallApi(
             } else try {
                 if (newTokenResponse == null) {
                     val e = FenbenixException.LOGGED_OUT
-                    analyticsHelper.report(e)
+                    analyticsHelper.recordException(e)
                     throw e
                 } else try {
                     withContext(NonCancellable) {
@@ -131,7 +133,7 @@ private suspend fun BaseFenbenixApi.linkGiftCardCallApi(
                     // The user is logged out with the first error from the failed refresh, or
                     // API_FAIL when that list is empty.
                     localUserHelper.logOut(e.errors.firstOrNull() ?: FenbenixError.API_FAIL)
-                    analyticsHelper.report(e)
+                    analyticsHelper.recordException(e)
                     throw e
                 }
             } finally {
@@ -149,7 +151,7 @@ private suspend fun BaseFenbenixApi.linkGiftCardCallApi(
     val userCall = call.copy().apply { httpHeaders(listOf(HttpHeader("Authorization", tokens))) }
 
     try {
-        val response = userCall.execute()
+        val response = userCall.executeCatching()
         yield()
         /**
          * Handle error
@@ -158,18 +160,18 @@ private suspend fun BaseFenbenixApi.linkGiftCardCallApi(
     } catch (e: FenbenixException) {
         // A failed retry is handled like the first failure, but it never retries again and always
         // ends by reporting and rethrowing.
-        maintenanceModeManager.maintenanceMode = e.errors.any(FenbenixError::isMaintenanceModeError)
+        maintenanceModeManager.setMaintenanceMode(e.errors.any(FenbenixError::isMaintenanceModeError))
         for (fenbenixError in e.errors) {
-            if (fenbenixError.isMaintenanceModeError()) {
+            if (fenbenixError.isMaintenanceModeError) {
                 break
-            } else if (fenbenixError.isLogOutError()) {
+            } else if (fenbenixError.isLogOutError) {
                 val message = "Logout error has been received while calling ${call.operation.name()}: $fenbenixError "
                 NonFatalLogger.handler?.invoke(IllegalStateException(message, e), emptyMap())
                 localUserHelper.logOut(fenbenixError)
                 break
             }
         }
-        analyticsHelper.report(e)
+        analyticsHelper.recordException(e)
         throw e
     }
 

@@ -8,6 +8,8 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.exception
+import com.fenbenix.chevron.data.api.executeCatching
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.http.HttpHeader
@@ -17,7 +19,7 @@ import com.fenbenix.chevron.LinkPayPal
 import com.fenbenix.chevron.data.api.FenbenixError
 import com.fenbenix.chevron.data.api.FenbenixErrorParser
 import com.fenbenix.chevron.data.api.FenbenixException
-import com.fenbenix.chevron.model.login.TokensPair
+import com.fenbenix.chevron.model.TokensPair
 import com.fenbenix.utils.NonFatalLogger
 import javax.net.ssl.SSLPeerUnverifiedException
 import kotlinx.coroutines.NonCancellable
@@ -32,7 +34,7 @@ suspend fun BaseFenbenixApi.linkPayPalCallApi(
     BaseFenbenixApi.updateTokenMutex.withLock { }
     // This snapshot is compared later to tell whether another caller already replaced the token
     // while this request was running.
-    val tokensBeforeCall = localUserHelper.getTokensPair()
+    val tokensBeforeCall = localUserHelper.getTokens()
     tokensBeforeCall?.token?.let { token ->
         call.httpHeaders(listOf(HttpHeader(name = "Authorization", value = token)))
     }
@@ -41,13 +43,13 @@ suspend fun BaseFenbenixApi.linkPayPalCallApi(
     try {
         // yield() checks for cancellation and lets other coroutines run before the response is
         // processed.
-        return handleResponse(call.execute().also { yield() })
+        return handleResponse(call.executeCatching().also { yield() })
     } catch (exception: FenbenixException) {
         // Maintenance mode is switched on only if some error is a maintenance error; otherwise it
         // is cleared.
         maintenanceModeManager.setMaintenanceMode(
             exception.errors.any { error ->
-                error.isMaintenanceModeError()
+                error.isMaintenanceModeError
             },
         )
         var shouldMakeRequestAgain = false
@@ -55,10 +57,10 @@ suspend fun BaseFenbenixApi.linkPayPalCallApi(
         // retry. An expired-token error sets the retry flag but the scan goes on, so [expired,
         // logout] logs out and does not retry.
         exception.errors.any { error ->
-            if (error.isMaintenanceModeError()) {
+            if (error.isMaintenanceModeError) {
                 shouldMakeRequestAgain = false
                 return@any true
-            } else if (error.isLogOutError()) {
+            } else if (error.isLogOutError) {
                 NonFatalLogger.reporter?.invoke(
                     IllegalStateException(
                         "Logout error has been received while calling ${call.operation}: $error",
@@ -72,16 +74,16 @@ suspend fun BaseFenbenixApi.linkPayPalCallApi(
                 return@any true
             }
 
-            if (error.isAuthTokenExpiredError()) {
+            if (error.isAuthTokenExpiredError) {
                 shouldMakeRequestAgain = true
             }
             false
         }
 
-        analyticsHelper.report(exception)
+        analyticsHelper.recordException(exception)
 
         if (shouldMakeRequestAgain) {
-            val possibleNewTokenPair = localUserHelper.getTokensPair()
+            val possibleNewTokenPair = localUserHelper.getTokens()
             // Equal tokens mean nobody has refreshed since this call started, so this caller tries
             // to refresh; different tokens skip straight to the retry.
             if (tokensBeforeCall?.token == possibleNewTokenPair?.token) {
@@ -96,7 +98,7 @@ suspend fun BaseFenbenixApi.linkPayPalCallApi(
                         // treated as logged out.
                         if (possibleNewTokenPair == null) {
                             val loggedOut = FenbenixException.LOGGED_OUT
-                            analyticsHelper.report(loggedOut)
+                            analyticsHelper.recordException(loggedOut)
                             throw loggedOut
                         }
                         try {
@@ -116,7 +118,7 @@ suspend fun BaseFenbenixApi.linkPayPalCallApi(
                             // If the failure has no errors, FenbenixError.API_FAIL is passed to
                             // logOut instead.
                             localUserHelper.logOut(updateException.errors.firstOrNull() ?: FenbenixError.API_FAIL)
-                            analyticsHelper.report(updateException)
+                            analyticsHelper.recordException(updateException)
                             throw updateException
                         }
                     } finally {
@@ -126,7 +128,7 @@ suspend fun BaseFenbenixApi.linkPayPalCallApi(
                     }
                 }
             }
-            tokensAfterCall = localUserHelper.getTokensPair()
+            tokensAfterCall = localUserHelper.getTokens()
             val possibleNewToken = tokensAfterCall?.token
             // The retry needs a non-blank token that differs from the one first sent. If a refresh
             // elsewhere failed and left the token unchanged, the original exception is rethrown.
@@ -143,15 +145,15 @@ suspend fun BaseFenbenixApi.linkPayPalCallApi(
                 } catch (retryException: FenbenixException) {
                     maintenanceModeManager.setMaintenanceMode(
                         retryException.errors.any { error ->
-                            error.isMaintenanceModeError()
+                            error.isMaintenanceModeError
                         },
                     )
                     // Only maintenance and logout errors are acted on here; the first logout error
                     // found logs the user out.
                     retryException.errors.any { error ->
-                        if (error.isMaintenanceModeError()) {
+                        if (error.isMaintenanceModeError) {
                             true
-                        } else if (error.isLogOutError()) {
+                        } else if (error.isLogOutError) {
                             NonFatalLogger.reporter?.invoke(
                                 IllegalStateException(
                                     "Logout error has been received while calling ${call.operation}: $error",
@@ -166,7 +168,7 @@ suspend fun BaseFenbenixApi.linkPayPalCallApi(
                             false
                         }
                     }
-                    analyticsHelper.report(retryException)
+                    analyticsHelper.recordException(retryException)
                     throw retryException
                 }
             } else {

@@ -8,6 +8,8 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.exception
+import com.fenbenix.chevron.data.api.executeCatching
 import apihelper.ApiErrorHelper
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
@@ -18,7 +20,7 @@ import com.fenbenix.chevron.LinkSafeway
 import com.fenbenix.chevron.data.api.FenbenixError
 import com.fenbenix.chevron.data.api.FenbenixErrorParser
 import com.fenbenix.chevron.data.api.FenbenixException
-import com.fenbenix.chevron.model.login.TokensPair
+import com.fenbenix.chevron.model.TokensPair
 import com.fenbenix.chevron.utils.brand
 import com.fenbenix.utils.NonFatalLogger
 import javax.net.ssl.SSLPeerUnverifiedException
@@ -40,15 +42,15 @@ internal suspend fun BaseFenbenixApi.callLinkSafeway(apolloCall: ApolloCall<Link
     // The tokens are read only after the mutex is released, so a call that starts during a refresh
     // uses the refreshed token. oldTokensPair is kept so the retry path can tell whether another
     // caller has changed the token since.
-    val oldTokensPair = localUserHelper.loadTokens()
+    val oldTokensPair = localUserHelper.getTokens()
     val oldToken = oldTokensPair?.token
     // With no stored token, no Authorization header is set here.
     if (oldToken != null) {
-        apolloCall.jb6jPy77g3eOZnnjF1dl.LvpMmtynleSHt7fJJeGGaW5K9o7AA =
+        apolloCall.httpHeaders =
             ApiErrorHelper.authorizationHeaders("Authorization", oldToken)
     }
     try {
-        val response = apolloCall.execute()
+        val response = apolloCall.executeCatching()
         // yield throws CancellationException if this coroutine was cancelled while the request
         // ran, so a cancelled caller does not process the response.
         yield()
@@ -132,7 +134,7 @@ private suspend fun BaseFenbenixApi.handleLinkSafewayError(
             error.isLogOutError -> {
                 val logOutException = IllegalStateException(
                     ApiErrorHelper.logOutMessage(
-                        apolloCall.jb6jPy77g3eOZnnjF1dl.G0vytrwRRbo1xd6re,
+                        apolloCall.operation,
                         StringBuilder("Logout error has been received while calling "),
                         ": ",
                         error,
@@ -143,7 +145,7 @@ private suspend fun BaseFenbenixApi.handleLinkSafewayError(
                 NonFatalLogger.reporter?.invoke(logOutException, emptyMap())
                 // The local user state is updated from the logout error, and e is then rethrown
                 // below.
-                localUserHelper.handleError(error)
+                localUserHelper.logOut(error)
                 shouldRefreshToken = false
                 break
             }
@@ -160,7 +162,7 @@ private suspend fun BaseFenbenixApi.handleLinkSafewayError(
     }
     // Every path that does not refresh reports e to analytics before rethrowing it.
     if (!shouldRefreshToken) {
-        analyticsHelper.report(e)
+        analyticsHelper.recordException(e)
         throw e
     }
     return retryLinkSafewayCall(apolloCall, oldTokensPair, e)
@@ -171,26 +173,26 @@ private suspend fun BaseFenbenixApi.retryLinkSafewayCall(
     oldTokensPair: TokensPair?,
     e: FenbenixException,
 ): LinkSafeway.Data {
-    analyticsHelper.report(e)
-    apolloCall.jb6jPy77g3eOZnnjF1dl.G0vytrwRRbo1xd6re
+    analyticsHelper.recordException(e)
+    apolloCall.operation
     brand
-    val latestTokenPair = localUserHelper.loadTokens()
+    val latestTokenPair = localUserHelper.getTokens()
     // Different tokens mean another caller already refreshed, so this call goes straight to the
     // retry.
     if (oldTokensPair?.token != latestTokenPair?.token) {
         // The token has already been changed by another call
-        apolloCall.jb6jPy77g3eOZnnjF1dl.G0vytrwRRbo1xd6re
+        apolloCall.operation
         brand
     } else if (BaseFenbenixApi.updateTokenMutex.tryLock()) {
         try {
-            apolloCall.jb6jPy77g3eOZnnjF1dl.G0vytrwRRbo1xd6re
+            apolloCall.operation
             brand
             // With no tokens stored there is nothing to refresh, so LOGGED_OUT is thrown. The
             // finally block still unlocks.
             if (latestTokenPair == null) {
-                apolloCall.jb6jPy77g3eOZnnjF1dl.G0vytrwRRbo1xd6re
+                apolloCall.operation
                 val logoutException = FenbenixException.LOGGED_OUT
-                analyticsHelper.report(logoutException)
+                analyticsHelper.recordException(logoutException)
                 throw logoutException
             }
             try {
@@ -207,36 +209,36 @@ private suspend fun BaseFenbenixApi.retryLinkSafewayCall(
                 brand
                 NonFatalLogger.reporter?.invoke(updateFailedException, emptyMap())
                 // If updateException carries no errors, FenbenixError.API_FAIL is passed instead.
-                localUserHelper.handleError(updateException.errors.firstOrNull() ?: FenbenixError.API_FAIL)
-                analyticsHelper.report(updateException)
+                localUserHelper.logOut(updateException.errors.firstOrNull() ?: FenbenixError.API_FAIL)
+                analyticsHelper.recordException(updateException)
                 throw updateException
             }
         } finally {
-            apolloCall.jb6jPy77g3eOZnnjF1dl.G0vytrwRRbo1xd6re
+            apolloCall.operation
             brand
             // Unlocking in finally releases the mutex on every exit, including the throws above.
             BaseFenbenixApi.updateTokenMutex.unlock()
         }
     } else {
         // Another call is updating the token; wait until it is done
-        apolloCall.jb6jPy77g3eOZnnjF1dl.G0vytrwRRbo1xd6re
+        apolloCall.operation
         brand
         // The empty body only suspends until the refreshing caller releases the mutex.
         BaseFenbenixApi.updateTokenMutex.withLock {
-            apolloCall.jb6jPy77g3eOZnnjF1dl.G0vytrwRRbo1xd6re
+            apolloCall.operation
             brand
         }
     }
-    val newToken = localUserHelper.loadTokens()?.token
+    val newToken = localUserHelper.getTokens()?.token
     // The retry happens only with a usable token that differs from the one that failed. For
     // example, if the other caller's refresh failed and the token is unchanged, the original error
     // is thrown.
     if (newToken == null || newToken.isBlank() || newToken == oldTokensPair?.token) {
-        apolloCall.jb6jPy77g3eOZnnjF1dl.G0vytrwRRbo1xd6re
+        apolloCall.operation
         brand
         throw e
     }
-    apolloCall.jb6jPy77g3eOZnnjF1dl.G0vytrwRRbo1xd6re
+    apolloCall.operation
     brand
 
     try {
@@ -244,7 +246,7 @@ private suspend fun BaseFenbenixApi.retryLinkSafewayCall(
         // Authorization header carrying the new token.
         val response = apolloCall.copy()
             .apply {
-                jb6jPy77g3eOZnnjF1dl.LvpMmtynleSHt7fJJeGGaW5K9o7AA = listOf(HttpHeader("Authorization", newToken))
+                httpHeaders = listOf(HttpHeader("Authorization", newToken))
             }
             .execute()
         yield()
@@ -259,7 +261,7 @@ private suspend fun BaseFenbenixApi.retryLinkSafewayCall(
             if (error.isLogOutError) {
                 val logOutException = IllegalStateException(
                     ApiErrorHelper.logOutMessage(
-                        apolloCall.jb6jPy77g3eOZnnjF1dl.G0vytrwRRbo1xd6re,
+                        apolloCall.operation,
                         StringBuilder("Logout error has been received while calling "),
                         ": ",
                         error,
@@ -268,13 +270,13 @@ private suspend fun BaseFenbenixApi.retryLinkSafewayCall(
                 )
                 brand
                 NonFatalLogger.reporter?.invoke(logOutException, emptyMap())
-                localUserHelper.handleError(error)
+                localUserHelper.logOut(error)
                 break
             }
             error.toString()
             brand
         }
-        analyticsHelper.report(retryException)
+        analyticsHelper.recordException(retryException)
         throw retryException
     }
 }

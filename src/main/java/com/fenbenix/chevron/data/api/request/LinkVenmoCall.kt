@@ -10,6 +10,8 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.exception
+import com.fenbenix.chevron.data.api.executeCatching
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.http.HttpHeader
@@ -19,7 +21,7 @@ import com.fenbenix.chevron.AddVenmo
 import com.fenbenix.chevron.data.api.FenbenixError
 import com.fenbenix.chevron.data.api.FenbenixErrorParser
 import com.fenbenix.chevron.data.api.FenbenixException
-import com.fenbenix.chevron.model.login.TokensPair
+import com.fenbenix.chevron.model.TokensPair
 import com.fenbenix.chevron.utils.brand
 import com.fenbenix.utils.NonFatalLogger
 import helpers.ApiErrorHelper
@@ -52,7 +54,7 @@ class LinkVenmoCall(
         // sent.
         val originalToken = tokens?.token
         if (originalToken != null) {
-            call.jb6jPy77g3eOZnnjF1dl.LvpMmtynleSHt7fJJeGGaW5K9o7AA =
+            call.httpHeaders =
                 ApiErrorHelper.createHeaderList("Authorization", originalToken)
         }
 
@@ -60,7 +62,7 @@ class LinkVenmoCall(
         // loop resets it, which cancels the refresh.
         var shouldRefreshToken = false
         try {
-            val response = call.execute()
+            val response = call.executeCatching()
             // yield throws if the coroutine was cancelled while the request ran, so a cancelled
             // caller never gets the result.
             yield()
@@ -78,7 +80,7 @@ class LinkVenmoCall(
                     break
                 } else if (errorEntry.isLogOutError) {
                     val logMessage = ApiErrorHelper.buildLogoutMessage(
-                        call.jb6jPy77g3eOZnnjF1dl.G0vytrwRRbo1xd6re,
+                        call.operation,
                         StringBuilder("Logout error has been received while calling "),
                         ": ",
                         errorEntry,
@@ -87,7 +89,7 @@ class LinkVenmoCall(
                     val cause = IllegalStateException(logMessage, exception)
                     brand
                     NonFatalLogger.logger?.invoke(cause, emptyMap())
-                    localUserHelper.handleError(errorEntry)
+                    localUserHelper.logOut(errorEntry)
                     shouldRefreshToken = false
                     break
                 } else if (errorEntry.isAuthTokenExpiredError) {
@@ -103,7 +105,7 @@ class LinkVenmoCall(
 
             // Every FenbenixException from the first attempt is logged here, whether or not a refresh
             // follows.
-            api.analyticsHelper.logError(parsedException)
+            api.analyticsHelper.recordException(parsedException)
         }
 
         // parsedException is always assigned here, because the try block either returns or lands
@@ -112,7 +114,7 @@ class LinkVenmoCall(
             throw parsedException
         }
 
-        call.jb6jPy77g3eOZnnjF1dl.G0vytrwRRbo1xd6re
+        call.operation
         brand
         val tokensBeforeUpdate = localUserHelper.getTokens()
 
@@ -124,21 +126,21 @@ class LinkVenmoCall(
             val lockAcquired = BaseFenbenixApi.updateTokenMutex.tryLock()
             try {
                 if (lockAcquired) {
-                    call.jb6jPy77g3eOZnnjF1dl.G0vytrwRRbo1xd6re
+                    call.operation
                     brand
                     // With no stored tokens there is nothing to refresh with, so the user is
                     // treated as logged out.
                     if (tokensBeforeUpdate == null) {
-                        call.jb6jPy77g3eOZnnjF1dl.G0vytrwRRbo1xd6re
+                        call.operation
                         val logoutException = FenbenixException.LOGGED_OUT
-                        api.analyticsHelper.logError(logoutException)
+                        api.analyticsHelper.recordException(logoutException)
                         throw logoutException
                     } else {
                         try {
                             // NonCancellable lets the refresh finish even if this caller is
                             // cancelled, because callers waiting on the mutex rely on its outcome.
                             withContext(NonCancellable) {
-                                api.updateToken(tokensBeforeUpdate)
+                                api.refreshToken(tokensBeforeUpdate)
                             }
                         } catch (logoutException: FenbenixException) {
                             val logMessage = IllegalStateException(
@@ -150,18 +152,18 @@ class LinkVenmoCall(
                             // Falls back to API_FAIL when the failed refresh carries no error
                             // entries.
                             val error = logoutException.errors.firstOrNull() ?: FenbenixError.API_FAIL
-                            localUserHelper.handleError(error)
-                            api.analyticsHelper.logError(logoutException)
+                            localUserHelper.logOut(error)
+                            api.analyticsHelper.recordException(logoutException)
                             throw logoutException
                         }
                     }
                 } else {
-                    call.jb6jPy77g3eOZnnjF1dl.G0vytrwRRbo1xd6re
+                    call.operation
                     brand
                     // Locking and at once releasing only suspends this caller until the holder's
                     // refresh is done.
                     BaseFenbenixApi.updateTokenMutex.withLock {
-                        call.jb6jPy77g3eOZnnjF1dl.G0vytrwRRbo1xd6re
+                        call.operation
                         brand
                     }
                 }
@@ -169,13 +171,13 @@ class LinkVenmoCall(
                 // Only the caller that won tryLock unlocks, since unlocking a Mutex that is not
                 // locked throws.
                 if (lockAcquired) {
-                    call.jb6jPy77g3eOZnnjF1dl.G0vytrwRRbo1xd6re
+                    call.operation
                     brand
                     BaseFenbenixApi.updateTokenMutex.unlock()
                 }
             }
         } else {
-            call.jb6jPy77g3eOZnnjF1dl.G0vytrwRRbo1xd6re
+            call.operation
             brand
         }
 
@@ -184,20 +186,20 @@ class LinkVenmoCall(
         // If the stored token is still "A" after a refresh for "A", or is blank, the original
         // error is rethrown, so each invoke retries at most once.
         return if (newToken.isNullOrBlank() || newToken == originalToken) {
-            call.jb6jPy77g3eOZnnjF1dl.G0vytrwRRbo1xd6re
+            call.operation
             brand
             throw parsedException
         } else {
-            call.jb6jPy77g3eOZnnjF1dl.G0vytrwRRbo1xd6re
+            call.operation
             brand
             // Copying keeps the original call's headers intact; the copy gets a header list
             // holding only the new Authorization header.
             val newCall = call.copy().apply {
-                this.jb6jPy77g3eOZnnjF1dl.LvpMmtynleSHt7fJJeGGaW5K9o7AA =
+                this.httpHeaders =
                     listOf(HttpHeader("Authorization", newToken))
             }
             try {
-                val response = newCall.execute()
+                val response = newCall.executeCatching()
                 yield()
                 checkResponse(response)
             } catch (retryException: FenbenixException) {
@@ -212,7 +214,7 @@ class LinkVenmoCall(
                         break
                     } else if (errorEntry.isLogOutError) {
                         val logMessage = ApiErrorHelper.buildLogoutMessage(
-                            call.jb6jPy77g3eOZnnjF1dl.G0vytrwRRbo1xd6re,
+                            call.operation,
                             StringBuilder("Logout error has been received while calling "),
                             ": ",
                             errorEntry,
@@ -221,7 +223,7 @@ class LinkVenmoCall(
                         val cause = IllegalStateException(logMessage, retryException)
                         brand
                         NonFatalLogger.logger?.invoke(cause, emptyMap())
-                        localUserHelper.handleError(errorEntry)
+                        localUserHelper.logOut(errorEntry)
                         break
                     } else {
                         errorEntry.toString()
@@ -229,7 +231,7 @@ class LinkVenmoCall(
                     }
                 }
 
-                api.analyticsHelper.logError(retryException)
+                api.analyticsHelper.recordException(retryException)
                 throw retryException
             }
         }
@@ -283,7 +285,7 @@ class LinkVenmoCall(
                 brand
                 // A successful response clears the maintenance flag that an earlier 403 or
                 // maintenance error may have set.
-                api.maintenanceModeManager.maintenanceMode = false
+                api.maintenanceModeManager.setMaintenanceMode(false)
                 return data
             }
             else -> {

@@ -9,6 +9,8 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.exception
+import com.fenbenix.chevron.data.api.executeCatching
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.http.HttpHeader
@@ -18,7 +20,7 @@ import com.fenbenix.chevron.FinalizeLinkPlccP97
 import com.fenbenix.chevron.data.api.FenbenixError
 import com.fenbenix.chevron.data.api.FenbenixErrorParser
 import com.fenbenix.chevron.data.api.FenbenixException
-import com.fenbenix.chevron.model.login.TokensPair
+import com.fenbenix.chevron.model.TokensPair
 import com.fenbenix.chevron.utils.brand
 import com.fenbenix.utils.NonFatalLogger
 import javax.net.ssl.SSLPeerUnverifiedException
@@ -35,14 +37,14 @@ internal suspend fun BaseFenbenixApi.finalizeLinkPlccP97CallApi(
 
     // These tokens are kept so recovery can tell whether another caller replaced the token while
     // this request was in flight.
-    val initialTokens = localUserHelper.getTokensPair()
+    val initialTokens = localUserHelper.getTokens()
     initialTokens?.token?.let { headerToken ->
-        call.jb6jPy77g3eOZnnjF1dl.LvpMmtynleSHt7fJJeGGaW5K9o7AA = listOf(HttpHeader("Authorization", headerToken))
+        call.httpHeaders = listOf(HttpHeader("Authorization", headerToken))
     }
 
     return try {
         // The yield after execute lets a cancellation be seen before the response is mapped.
-        toFinalizeData(call.execute().also { yield() })
+        toFinalizeData(call.executeCatching().also { yield() })
     } catch (e: FenbenixException) {
         // Only FenbenixException is recovered here; toFinalizeData reports every failure that way.
         recoverFromError(call, e, initialTokens)
@@ -96,15 +98,15 @@ private suspend fun BaseFenbenixApi.recoverFromError(
     var logOutAction = false
     // The flag is computed from the whole list, so a maintenance error anywhere sets it even if
     // the loop stops earlier.
-    maintenanceModeManager.setMaintenanceMode(e.errors.any { it.isMaintenanceModeError() })
+    maintenanceModeManager.setMaintenanceMode(e.errors.any { it.isMaintenanceModeError })
     // The scan stops at the first maintenance or logout error and sets the flag to false, so no
     // retry follows. For example, errors [expired token, logout] set the flag to true and then
     // back to false, and e is rethrown.
     for (error in e.errors) {
         when {
-            error.isMaintenanceModeError() -> { logOutAction = false; break }
-            error.isLogOutError() -> {
-                val operationName = call.jb6jPy77g3eOZnnjF1dl.G0vytrwRRbo1xd6re.name()
+            error.isMaintenanceModeError -> { logOutAction = false; break }
+            error.isLogOutError -> {
+                val operationName = call.operation.name()
                 val logoutException = IllegalStateException(
                     "Logout error has been received while calling $operationName: $error",
                     e,
@@ -115,18 +117,18 @@ private suspend fun BaseFenbenixApi.recoverFromError(
                 logOutAction = false
                 break
             }
-            error.isAuthTokenExpiredError() -> { brand; logOutAction = true; continue }
+            error.isAuthTokenExpiredError -> { brand; logOutAction = true; continue }
             else -> { brand; continue }
         }
     }
 
-    analyticsHelper.trackError(e)
+    analyticsHelper.recordException(e)
 
     // Only an expired token is worth a retry; anything else is propagated unchanged.
     if (!logOutAction) throw e
 
     brand
-    val actualTokens = localUserHelper.getTokensPair()
+    val actualTokens = localUserHelper.getTokens()
     // A differing token means a refresh already happened, so no new one is requested.
     if (initialTokens?.token != actualTokens?.token) {
         // The token has already been replaced since the request was sent.
@@ -144,7 +146,7 @@ private suspend fun BaseFenbenixApi.recoverFromError(
             brand
             if (actualTokens == null) {
                 val loggedOut = FenbenixException.LOGGED_OUT
-                analyticsHelper.trackError(loggedOut)
+                analyticsHelper.recordException(loggedOut)
                 throw loggedOut
             }
             try {
@@ -160,7 +162,7 @@ private suspend fun BaseFenbenixApi.recoverFromError(
                 // Falls back to API_FAIL when the refresh error carries no errors.
                 val firstError = tokenException.errors.firstOrNull() ?: FenbenixError.API_FAIL
                 localUserHelper.logOut(firstError)
-                analyticsHelper.trackError(tokenException)
+                analyticsHelper.recordException(tokenException)
                 throw tokenException
             }
         } finally {
@@ -169,7 +171,7 @@ private suspend fun BaseFenbenixApi.recoverFromError(
         }
     }
 
-    val newToken = localUserHelper.getTokensPair()?.token
+    val newToken = localUserHelper.getTokens()?.token
     // A retry needs a non-blank token different from the one that failed. For example, if another
     // caller's refresh failed and the token is unchanged, the original e is thrown.
     if (newToken == null || newToken.isBlank() || newToken == initialTokens?.token) {
@@ -182,16 +184,16 @@ private suspend fun BaseFenbenixApi.recoverFromError(
     return try {
         // The copy receives the new header, and the original call is left unchanged.
         val retryCall = call.copy()
-        retryCall.jb6jPy77g3eOZnnjF1dl.LvpMmtynleSHt7fJJeGGaW5K9o7AA = listOf(HttpHeader("Authorization", newToken))
-        toFinalizeData(retryCall.execute().also { yield() })
+        retryCall.httpHeaders = listOf(HttpHeader("Authorization", newToken))
+        toFinalizeData(retryCall.executeCatching().also { yield() })
     } catch (retryException: FenbenixException) {
         // Retry errors are handled like the first ones, but an expired token now leads to no
         // second refresh.
-        maintenanceModeManager.setMaintenanceMode(retryException.errors.any { it.isMaintenanceModeError() })
+        maintenanceModeManager.setMaintenanceMode(retryException.errors.any { it.isMaintenanceModeError })
         for (error in retryException.errors) {
-            if (error.isMaintenanceModeError()) break
-            if (error.isLogOutError()) {
-                val operationName = call.jb6jPy77g3eOZnnjF1dl.G0vytrwRRbo1xd6re.name()
+            if (error.isMaintenanceModeError) break
+            if (error.isLogOutError) {
+                val operationName = call.operation.name()
                 val logoutException = IllegalStateException(
                     "Logout error has been received while calling $operationName: $error",
                     retryException,
@@ -203,7 +205,7 @@ private suspend fun BaseFenbenixApi.recoverFromError(
             }
             brand
         }
-        analyticsHelper.trackError(retryException)
+        analyticsHelper.recordException(retryException)
         throw retryException
     }
 }

@@ -7,12 +7,14 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.exception
+import com.fenbenix.chevron.data.api.executeCatching
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.http.HttpHeader
 import com.apollographql.apollo3.exception.ApolloHttpException
 import com.apollographql.apollo3.exception.ApolloNetworkException
-import com.fenbenix.chevron.GetGiftCardBalance
+import com.fenbenix.chevron.GiftCardBalance
 import com.fenbenix.chevron.data.api.FenbenixError
 import com.fenbenix.chevron.data.api.FenbenixErrorParser
 import com.fenbenix.chevron.data.api.FenbenixException
@@ -24,8 +26,8 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
 
 internal suspend fun BaseFenbenixApi.getGiftCardBalanceCallApi(
-    call: ApolloCall<GetGiftCardBalance.Data>
-): GetGiftCardBalance.Data {
+    call: ApolloCall<GiftCardBalance.Data>
+): GiftCardBalance.Data {
     // Locking and immediately releasing the shared mutex makes this call wait for any refresh
     // already in progress, so the token read next is the refreshed one.
     BaseFenbenixApi.updateTokenMutex.withLock {
@@ -33,15 +35,15 @@ internal suspend fun BaseFenbenixApi.getGiftCardBalanceCallApi(
     }
 
     // Kept as a snapshot so a later expiry can be checked against the token actually sent.
-    val tmpTokenPair = localUserHelper.getTokenPair()
+    val tmpTokenPair = localUserHelper.getTokens()
     // With no stored token, the call runs without an Authorization entry in
     // LvpMmtynleSHt7fJJeGGaW5K9o7AA.
     tmpTokenPair?.token?.let { token ->
-        call.jb6jPy77g3eOZnnjF1dl.LvpMmtynleSHt7fJJeGGaW5K9o7AA = listOf(HttpHeader("Authorization", token))
+        call.httpHeaders = listOf(HttpHeader("Authorization", token))
     }
 
     return try {
-        val apiResponse = call.execute()
+        val apiResponse = call.executeCatching()
 
         // If the coroutine was cancelled during execute, this throws, and the response is never
         // parsed.
@@ -51,7 +53,7 @@ internal suspend fun BaseFenbenixApi.getGiftCardBalanceCallApi(
     } catch (fenbenixException: FenbenixException) {
         // The flag is set on every failure, so it is also cleared when no error is a maintenance
         // error.
-        maintenanceModeManager.maintenanceMode = fenbenixException.errors.any { it.isMaintenanceModeError() }
+        maintenanceModeManager.setMaintenanceMode(fenbenixException.errors.any { it.isMaintenanceModeError })
 
         var authTokenExpired = false
         for (fenbenixError in fenbenixException.errors) {
@@ -59,36 +61,36 @@ internal suspend fun BaseFenbenixApi.getGiftCardBalanceCallApi(
                 // A maintenance or logout error cancels any expiry seen earlier and stops the
                 // scan. For example, errors [expired, maintenance] leave the flag false, while
                 // [expired] alone sets it true.
-                fenbenixError.isMaintenanceModeError() -> {
+                fenbenixError.isMaintenanceModeError -> {
                     authTokenExpired = false
                     break
                 }
 
-                fenbenixError.isLogOutError() -> {
+                fenbenixError.isLogOutError -> {
                     NonFatalLogger.errorReporter?.invoke(
                         IllegalStateException(
-                            "Logout error has been received while calling ${call.jb6jPy77g3eOZnnjF1dl.G0vytrwRRbo1xd6re}: $fenbenixError",
+                            "Logout error has been received while calling ${call.operation}: $fenbenixError",
                             fenbenixException
                         ),
                         emptyMap()
                     )
 
-                    localUserHelper.processLogoutError(fenbenixError)
+                    localUserHelper.logOut(fenbenixError)
                     authTokenExpired = false
                     break
                 }
 
-                fenbenixError.isAuthTokenExpiredError() -> {
+                fenbenixError.isAuthTokenExpiredError -> {
                     authTokenExpired = true
                 }
             }
         }
 
-        analyticsHelper.logError(fenbenixException)
+        analyticsHelper.recordException(fenbenixException)
 
         when {
             authTokenExpired -> {
-                val storedTokenPair = localUserHelper.getTokenPair()
+                val storedTokenPair = localUserHelper.getTokens()
                 // Refresh only if storage still holds the token that failed. If the token differs,
                 // another call has already replaced it, and the code goes straight to the retry.
                 if (tmpTokenPair?.token == storedTokenPair?.token) {
@@ -104,7 +106,7 @@ internal suspend fun BaseFenbenixApi.getGiftCardBalanceCallApi(
                             // is replaced by LOGGED_OUT.
                             if (storedTokenPair == null) {
                                 val loggedOut = FenbenixException.LOGGED_OUT
-                                analyticsHelper.logError(loggedOut)
+                                analyticsHelper.recordException(loggedOut)
                                 throw loggedOut
                             }
                             try {
@@ -123,10 +125,10 @@ internal suspend fun BaseFenbenixApi.getGiftCardBalanceCallApi(
                                 )
                                 // A failed refresh logs the user out, using API_FAIL when the
                                 // exception carries no errors.
-                                localUserHelper.processLogoutError(
+                                localUserHelper.logOut(
                                     updateException.errors.firstOrNull() ?: FenbenixError.API_FAIL
                                 )
-                                analyticsHelper.logError(updateException)
+                                analyticsHelper.recordException(updateException)
                                 throw updateException
                             }
                         } finally {
@@ -137,7 +139,7 @@ internal suspend fun BaseFenbenixApi.getGiftCardBalanceCallApi(
                     }
                 }
 
-                val authTokenFromStorage = localUserHelper.getTokenPair()?.token
+                val authTokenFromStorage = localUserHelper.getTokens()?.token
                 // The original error is rethrown if there is no usable new token or the token is
                 // unchanged, so the retry never resends the token that just failed.
                 if (authTokenFromStorage.isNullOrBlank() || authTokenFromStorage == tmpTokenPair?.token) {
@@ -147,39 +149,39 @@ internal suspend fun BaseFenbenixApi.getGiftCardBalanceCallApi(
                 try {
                     // The retry runs on a copy, so the original call keeps its old header.
                     val callWithNewTokenHeader = call.copy().apply {
-                        jb6jPy77g3eOZnnjF1dl.LvpMmtynleSHt7fJJeGGaW5K9o7AA =
+                        httpHeaders =
                             listOf(HttpHeader("Authorization", authTokenFromStorage))
                     }
-                    val response = callWithNewTokenHeader.execute()
+                    val response = callWithNewTokenHeader.executeCatching()
 
                     yield() //case cancellation from outside
 
                     parseResponse(response)
                 } catch (retryException: FenbenixException) {
-                    maintenanceModeManager.maintenanceMode = retryException.errors.any { it.isMaintenanceModeError() }
+                    maintenanceModeManager.setMaintenanceMode(retryException.errors.any { it.isMaintenanceModeError })
 
                     // On the retry, expiry is not handled again, so at most one refresh and one
                     // retry happen per call.
                     for (fenbenixError in retryException.errors) {
                         when {
-                            fenbenixError.isMaintenanceModeError() -> break
+                            fenbenixError.isMaintenanceModeError -> break
 
-                            fenbenixError.isLogOutError() -> {
+                            fenbenixError.isLogOutError -> {
                                 NonFatalLogger.errorReporter?.invoke(
                                     IllegalStateException(
-                                        "Logout error has been received while calling ${call.jb6jPy77g3eOZnnjF1dl.G0vytrwRRbo1xd6re}: $fenbenixError",
+                                        "Logout error has been received while calling ${call.operation}: $fenbenixError",
                                         retryException
                                     ),
                                     emptyMap()
                                 )
 
-                                localUserHelper.processLogoutError(fenbenixError)
+                                localUserHelper.logOut(fenbenixError)
                                 break
                             }
                         }
                     }
 
-                    analyticsHelper.logError(retryException)
+                    analyticsHelper.recordException(retryException)
                     throw retryException
                 }
             }
@@ -192,8 +194,8 @@ internal suspend fun BaseFenbenixApi.getGiftCardBalanceCallApi(
 }
 
 private fun BaseFenbenixApi.parseResponse(
-    response: ApolloResponse<GetGiftCardBalance.Data>
-): GetGiftCardBalance.Data {
+    response: ApolloResponse<GiftCardBalance.Data>
+): GiftCardBalance.Data {
     // Transport failures are checked before GraphQL errors. An SSL peer failure maps to
     // SSL_PINNING_ERROR, HTTP 403 maps to MAINTENANCE_MODE, and everything else maps to
     // NETWORK_FAIL or API_FAIL.
@@ -224,7 +226,7 @@ private fun BaseFenbenixApi.parseResponse(
     // A response with no errors and no data still counts as a failure. Only a response carrying
     // data clears maintenance mode.
     val data = response.data ?: throw FenbenixException.API_FAIL
-    maintenanceModeManager.maintenanceMode = false
+    maintenanceModeManager.setMaintenanceMode(false)
 
     return data
 }

@@ -8,6 +8,8 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.exception
+import com.fenbenix.chevron.data.api.executeCatching
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Error
@@ -35,7 +37,7 @@ suspend fun BaseFenbenixApi.provisionGiftCardCallApi(
 
     // This token is kept so the code can later tell whether another caller replaced it while this
     // request was running.
-    val oldTokensPair = localUserHelper.getTokensPair()
+    val oldTokensPair = localUserHelper.getTokens()
     oldTokensPair?.token?.let { token ->
         apiCall.httpHeaders(listOf(HttpHeader("Authorization", token)))
     }
@@ -43,13 +45,13 @@ suspend fun BaseFenbenixApi.provisionGiftCardCallApi(
     // A successful response returns from the whole function here, so apiError is only assigned
     // when the catch decides a token refresh is worth trying.
     val apiError = try {
-        val response = apiCall.execute()
+        val response = apiCall.executeCatching()
         yield()
         return processResponse(response)
     } catch (e: FenbenixException) {
         // Maintenance mode is set from the whole error list, so it is cleared when none of the
         // errors is a maintenance error.
-        val isMaintenanceMode = e.errors.any { it.isMaintenanceModeError() }
+        val isMaintenanceMode = e.errors.any { it.isMaintenanceModeError }
         maintenanceModeManager.setMaintenanceMode(isMaintenanceMode)
         var forceTokenRefresh = false
 
@@ -58,11 +60,11 @@ suspend fun BaseFenbenixApi.provisionGiftCardCallApi(
         // out and rethrows.
         errorIteration@ for (error in e.errors) {
             when {
-                error.isMaintenanceModeError() -> {
+                error.isMaintenanceModeError -> {
                     forceTokenRefresh = false
                     break@errorIteration
                 }
-                error.isLogOutError() -> {
+                error.isLogOutError -> {
                     // In some cases we need to log out current user on these error codes
                     NonFatalLogger.logger?.invoke(
                         IllegalStateException(
@@ -75,19 +77,19 @@ suspend fun BaseFenbenixApi.provisionGiftCardCallApi(
                     forceTokenRefresh = false
                     break@errorIteration
                 }
-                error.isAuthTokenExpiredError() -> {
+                error.isAuthTokenExpiredError -> {
                     forceTokenRefresh = true
                 }
             }
         }
 
-        analyticsHelper.reportError(e)
+        analyticsHelper.recordException(e)
 
         if (!forceTokenRefresh) throw e
         e
     }
 
-    val currentTokensPair = localUserHelper.getTokensPair()
+    val currentTokensPair = localUserHelper.getTokens()
     // A different token here means another caller already refreshed it, so the refresh is skipped
     // and the code goes straight to the retry check.
     if (oldTokensPair?.token == currentTokensPair?.token) {
@@ -104,7 +106,7 @@ suspend fun BaseFenbenixApi.provisionGiftCardCallApi(
                     // The finally block still releases the mutex when this LOGGED_OUT exception is
                     // thrown.
                     throw FenbenixException.LOGGED_OUT.also {
-                        analyticsHelper.reportError(it)
+                        analyticsHelper.recordException(it)
                     }
 
                 try {
@@ -125,7 +127,7 @@ suspend fun BaseFenbenixApi.provisionGiftCardCallApi(
                     // If the exception carries no errors, logOut is given API_FAIL instead.
                     val error = e.errors.firstOrNull() ?: FenbenixError.API_FAIL
                     localUserHelper.logOut(error)
-                    analyticsHelper.reportError(e)
+                    analyticsHelper.recordException(e)
                     throw e
                 }
             } finally {
@@ -136,7 +138,7 @@ suspend fun BaseFenbenixApi.provisionGiftCardCallApi(
         }
     }
 
-    val newTokensPair = localUserHelper.getTokensPair()?.token
+    val newTokensPair = localUserHelper.getTokens()?.token
     // A retry needs a non-blank token that differs from the one first sent. If another caller's
     // refresh logged the user out, the token is null and apiError is rethrown.
     return if (newTokensPair.isNullOrBlank() || newTokensPair == oldTokensPair?.token) {
@@ -145,17 +147,17 @@ suspend fun BaseFenbenixApi.provisionGiftCardCallApi(
         val retryCall = apiCall.copy()
         retryCall.httpHeaders(listOf(HttpHeader("Authorization", newTokensPair)))
         try {
-            val response = retryCall.execute()
+            val response = retryCall.executeCatching()
             yield()
             processResponse(response)
         } catch (e: FenbenixException) {
-            maintenanceModeManager.setMaintenanceMode(e.errors.any { it.isMaintenanceModeError() })
+            maintenanceModeManager.setMaintenanceMode(e.errors.any { it.isMaintenanceModeError })
 
             // The retry handles maintenance and logout errors but never refreshes again, so each
             // call is retried at most once.
             for (error in e.errors) {
-                if (error.isMaintenanceModeError()) break
-                if (error.isLogOutError()) {
+                if (error.isMaintenanceModeError) break
+                if (error.isLogOutError) {
                     NonFatalLogger.logger?.invoke(
                         IllegalStateException(
                             "Logout error has been received while calling ${apiCall.operation.name()}: $error ",
@@ -168,7 +170,7 @@ suspend fun BaseFenbenixApi.provisionGiftCardCallApi(
                 }
             }
 
-            analyticsHelper.reportError(e)
+            analyticsHelper.recordException(e)
             throw e
         }
     }

@@ -7,6 +7,8 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.exception
+import com.fenbenix.chevron.data.api.executeCatching
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.http.HttpHeader
@@ -16,7 +18,7 @@ import com.fenbenix.chevron.StartLinkPlccP97
 import com.fenbenix.chevron.data.api.FenbenixError
 import com.fenbenix.chevron.data.api.FenbenixErrorParser
 import com.fenbenix.chevron.data.api.FenbenixException
-import com.fenbenix.chevron.model.login.TokensPair
+import com.fenbenix.chevron.model.TokensPair
 import com.fenbenix.utils.NonFatalLogger
 import javax.net.ssl.SSLPeerUnverifiedException
 import kotlinx.coroutines.NonCancellable
@@ -40,7 +42,7 @@ internal suspend fun BaseFenbenixApi.startLinkPlccP97Call(
     }
 
     return try {
-        handleResponse(call.execute())
+        handleResponse(call.executeCatching())
     } catch (exception: FenbenixException) {
         handleFailure(call, firstTokens, exception)
     }
@@ -107,18 +109,18 @@ private suspend fun BaseFenbenixApi.handleErrors(
     call: ApolloCall<StartLinkPlccP97.Data>,
     exception: FenbenixException
 ): Boolean {
-    maintenanceModeManager.setMaintenanceMode(exception.errors.any { it.isMaintenanceModeError() })
+    maintenanceModeManager.setMaintenanceMode(exception.errors.any { it.isMaintenanceModeError })
 
     var needToRefreshToken = false
     // Errors are read in order. For [expired, logout], the flag is set, then reset, and the loop
     // stops, so no refresh happens. A maintenance or logout error seen first also stops the scan.
     for (error in exception.errors) when {
-        error.isMaintenanceModeError() -> {
+        error.isMaintenanceModeError -> {
             needToRefreshToken = false
             break
         }
 
-        error.isLogOutError() -> {
+        error.isLogOutError -> {
             NonFatalLogger.handler?.invoke(
                 IllegalStateException(
                     "Logout error has been received while calling ${call.operation.name()}: $error ",
@@ -126,15 +128,15 @@ private suspend fun BaseFenbenixApi.handleErrors(
                 ),
                 emptyMap()
             )
-            localUserHelper.handleError(error)
+            localUserHelper.logOut(error)
             needToRefreshToken = false
             break
         }
 
-        error.isAuthTokenExpiredError() -> needToRefreshToken = true
+        error.isAuthTokenExpiredError -> needToRefreshToken = true
     }
 
-    analyticsHelper.report(exception)
+    analyticsHelper.recordException(exception)
     return needToRefreshToken
 }
 
@@ -151,7 +153,7 @@ private suspend fun BaseFenbenixApi.refreshTokenUnderLock(tokens: TokensPair?) {
         // Without stored tokens there is no session to refresh, so this is treated as logged out.
         if (tokens == null) {
             val loggedOutException = FenbenixException.LOGGED_OUT
-            analyticsHelper.report(loggedOutException)
+            analyticsHelper.recordException(loggedOutException)
             throw loggedOutException
         }
 
@@ -169,8 +171,8 @@ private suspend fun BaseFenbenixApi.refreshTokenUnderLock(tokens: TokensPair?) {
                 emptyMap()
             )
             // Falls back to FenbenixError.API_FAIL when the refresh failure carries no errors.
-            localUserHelper.handleError(updateException.errors.firstOrNull() ?: FenbenixError.API_FAIL)
-            analyticsHelper.report(updateException)
+            localUserHelper.logOut(updateException.errors.firstOrNull() ?: FenbenixError.API_FAIL)
+            analyticsHelper.recordException(updateException)
             throw updateException
         }
     } finally {
@@ -194,7 +196,7 @@ private suspend fun BaseFenbenixApi.retryWithNewToken(
 
     val newCall = call.copy().httpHeaders(listOf(HttpHeader("Authorization", newToken)))
     return try {
-        handleResponse(newCall.execute())
+        handleResponse(newCall.executeCatching())
     } catch (exception: FenbenixException) {
         // A failed retry gets the same maintenance, logout and reporting handling. Its result is
         // ignored, so no second refresh happens.

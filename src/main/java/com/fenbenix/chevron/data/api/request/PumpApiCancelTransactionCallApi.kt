@@ -8,6 +8,8 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.exception
+import com.fenbenix.chevron.data.api.executeCatching
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.http.HttpHeader
 import com.apollographql.apollo3.exception.ApolloHttpException
@@ -37,12 +39,12 @@ internal suspend fun BaseFenbenixApi.cancelTransactionCallApi(
     BaseFenbenixApi.updateTokenMutex.withLock {} // wait while someone is updating tokens
     // Kept for comparison after a failure: if the stored token has changed by then, another caller
     // has already renewed it.
-    val tokensBeforeRequest = localUserHelper.getCurrentTokens()
+    val tokensBeforeRequest = localUserHelper.getTokens()
     tokensBeforeRequest?.token?.also { currentToken ->
         apolloCall.httpHeaders(listOf(HttpHeader("Authorization", currentToken)))
     }
     try {
-        val response = apolloCall.execute()
+        val response = apolloCall.executeCatching()
         // yield() lets a cancelled coroutine stop here, before the response is processed.
         yield()
         // Transport failures are mapped as follows: an unverified SSL peer gives
@@ -69,35 +71,35 @@ internal suspend fun BaseFenbenixApi.cancelTransactionCallApi(
     } catch (fenbenixException: FenbenixException) {
         // The flag is set from this error list alone, so a failure with no maintenance error also
         // clears it.
-        val maintenanceModeError = fenbenixException.errors.any { it.isMaintenanceModeError() }
+        val maintenanceModeError = fenbenixException.errors.any { it.isMaintenanceModeError }
         maintenanceModeManager.setMaintenanceMode(maintenanceModeError)
         // The scan stops at the first maintenance or logout error and sets retry to false; an
         // expired-token error earlier in the list sets retry to true, but a later error can reset
         // it, so the list [expired, logout] ends with no retry.
         for (fenbenixError in fenbenixException.errors) {
             when {
-                fenbenixError.isMaintenanceModeError() -> {
+                fenbenixError.isMaintenanceModeError -> {
                     retry = false
                     break
                 }
-                fenbenixError.isLogOutError() -> {
+                fenbenixError.isLogOutError -> {
                     val exception = IllegalStateException(
                         "Logout error has been received while calling ${apolloCall.operation.name()}: ${fenbenixError.code} ${fenbenixError.message}",
                         fenbenixException
                     )
                     NonFatalLogger.errorReporter?.invoke(exception, emptyMap())
-                    localUserHelper.handleError(fenbenixError = fenbenixError)
+                    localUserHelper.logOut(fenbenixError = fenbenixError)
                     retry = false
                     break
                 }
-                fenbenixError.isAuthTokenExpiredError() -> retry = true
+                fenbenixError.isAuthTokenExpiredError -> retry = true
             }
         }
-        analyticsHelper.reportError(fenbenixException)
+        analyticsHelper.recordException(fenbenixException)
         if (!retry) {
             throw fenbenixException
         }
-        val tokensBeforeUpdateTokens = localUserHelper.getCurrentTokens()
+        val tokensBeforeUpdateTokens = localUserHelper.getTokens()
         // An unchanged token means nobody has renewed it yet; tryLock lets only one caller renew,
         // and callers that miss the lock wait for it in the else branch instead.
         if (tokensBeforeRequest?.token == tokensBeforeUpdateTokens?.token) { // only one should renew token even if many requests failed
@@ -109,19 +111,19 @@ internal suspend fun BaseFenbenixApi.cancelTransactionCallApi(
                             // Renewal runs as NonCancellable so that it completes even if this
                             // caller is cancelled, and waiting callers then read finished tokens.
                             withContext(NonCancellable) {
-                                updateTokens(tokens)
+                                refreshToken(tokens)
                             }
                         } catch (e: FenbenixException) {
                             val exception = IllegalStateException("Update token has failed. Logging out. Error code ${e.firstErrorCode}.", e)
                             NonFatalLogger.errorReporter?.invoke(exception, emptyMap())
                             // A failed renewal is treated as a logout, passing the first error, or
                             // API_FAIL when the error list is empty.
-                            localUserHelper.handleError(e.errors.firstOrNull() ?: FenbenixError.API_FAIL)
-                            analyticsHelper.reportError(e)
+                            localUserHelper.logOut(e.errors.firstOrNull() ?: FenbenixError.API_FAIL)
+                            analyticsHelper.recordException(e)
                             throw e
                         }
                     } else {
-                        analyticsHelper.reportError(FenbenixException.LOGGED_OUT)
+                        analyticsHelper.recordException(FenbenixException.LOGGED_OUT)
                         throw FenbenixException.LOGGED_OUT
                     }
                 } finally {
@@ -133,7 +135,7 @@ internal suspend fun BaseFenbenixApi.cancelTransactionCallApi(
                 BaseFenbenixApi.updateTokenMutex.withLock {}
             }
         }
-        val token = localUserHelper.getCurrentTokens()?.token
+        val token = localUserHelper.getTokens()?.token
         // A missing, blank or unchanged token means renewal produced nothing new, so the original
         // error is rethrown instead of repeating the same request.
         if (token.isNullOrBlank() || token == tokensBeforeRequest?.token) {
@@ -144,7 +146,7 @@ internal suspend fun BaseFenbenixApi.cancelTransactionCallApi(
         val call = apolloCall.copy()
         call.httpHeaders(listOf(HttpHeader("Authorization", token)))
         return try {
-            val response = call.execute()
+            val response = call.executeCatching()
             yield()
             response.exception?.also { apolloException ->
                 if (apolloException is ApolloNetworkException) {
@@ -163,25 +165,25 @@ internal suspend fun BaseFenbenixApi.cancelTransactionCallApi(
             maintenanceModeManager.setMaintenanceMode(false)
             data
         } catch (e: FenbenixException) {
-            val maintenanceModeError = e.errors.any { it.isMaintenanceModeError() }
+            val maintenanceModeError = e.errors.any { it.isMaintenanceModeError }
             maintenanceModeManager.setMaintenanceMode(maintenanceModeError)
             // Errors are classified the same way as on the first attempt, but an expired token is
             // not retried again here.
             for (fenbenixError in e.errors) {
-                if (fenbenixError.isMaintenanceModeError()) {
+                if (fenbenixError.isMaintenanceModeError) {
                     break
                 }
-                if (fenbenixError.isLogOutError()) {
+                if (fenbenixError.isLogOutError) {
                     val exception = IllegalStateException(
                         "Logout error has been received while calling ${apolloCall.operation.name()}: ${fenbenixError.code} ${fenbenixError.message}",
                         e
                     )
                     NonFatalLogger.errorReporter?.invoke(exception, emptyMap())
-                    localUserHelper.handleError(fenbenixError = fenbenixError)
+                    localUserHelper.logOut(fenbenixError = fenbenixError)
                     break
                 }
             }
-            analyticsHelper.reportError(e)
+            analyticsHelper.recordException(e)
             throw e
         }
     }

@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.http.HttpHeader
 import com.apollographql.apollo3.exception.ApolloHttpException
 import com.apollographql.apollo3.exception.ApolloNetworkException
-import com.fenbenix.chevron.GetReceiptDetails
+import com.fenbenix.chevron.ReceiptDetails
 import com.fenbenix.chevron.data.MaintenanceModeManager
 import com.fenbenix.chevron.data.api.FenbenixError
 import com.fenbenix.chevron.data.api.FenbenixErrorParser
@@ -29,8 +29,8 @@ import javax.net.ssl.SSLPeerUnverifiedException
  * Execute a receipt query call with token refresh/retry logic.
  */
 internal suspend fun BaseFenbenixApi.executeReceiptCall(
-    call: ApolloCall<GetReceiptDetails.Data>
-): GetReceiptDetails.Data {
+    call: ApolloCall<ReceiptDetails.Data>
+): ReceiptDetails.Data {
     // Locking and releasing at once acts as a barrier: if another call is refreshing, this waits
     // until it ends, so the token read next is current.
     BaseFenbenixApi.updateTokenMutex.withLock {
@@ -38,7 +38,7 @@ internal suspend fun BaseFenbenixApi.executeReceiptCall(
     }
     // The token is captured before sending so it can be compared later to tell whether another
     // call already replaced it; when it is null no Authorization header is set.
-    val tokens = localUserHelper.getTokensPair()
+    val tokens = localUserHelper.getTokens()
     tokens?.token?.let {
         call.httpHeaders(listOf(HttpHeader("Authorization", it)))
     }
@@ -73,7 +73,7 @@ internal suspend fun BaseFenbenixApi.executeReceiptCall(
                     ),
                     emptyMap()
                 )
-                localUserHelper.handleError(fenbenixError)
+                localUserHelper.logOut(fenbenixError)
                 tokenExpired = false
                 break
             } else if (fenbenixError.isAuthTokenExpiredError) {
@@ -82,12 +82,12 @@ internal suspend fun BaseFenbenixApi.executeReceiptCall(
         }
 
         // Every caught failure is reported here, including ones that go on to a retry.
-        analyticsHelper.reportError(error)
+        analyticsHelper.recordException(error)
         if (!tokenExpired) {
             throw error
         }
 
-        val securedTokensPair = localUserHelper.getTokensPair()
+        val securedTokensPair = localUserHelper.getTokens()
 
         // Equal tokens, including both null, mean no other call has refreshed since this one
         // started.
@@ -104,7 +104,7 @@ internal suspend fun BaseFenbenixApi.executeReceiptCall(
                 try {
                     if (securedTokensPair == null) {
                         val loggedOut = FenbenixException.LOGGED_OUT
-                        analyticsHelper.reportError(loggedOut)
+                        analyticsHelper.recordException(loggedOut)
                         throw loggedOut
                     }
                     try {
@@ -123,8 +123,8 @@ internal suspend fun BaseFenbenixApi.executeReceiptCall(
                         )
                         // A failed refresh is handled like a logout, using the first error or
                         // API_FAIL when the list is empty.
-                        localUserHelper.handleError(updateError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
-                        analyticsHelper.reportError(updateError)
+                        localUserHelper.logOut(updateError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
+                        analyticsHelper.recordException(updateError)
                         throw updateError
                     }
                 } finally {
@@ -135,7 +135,7 @@ internal suspend fun BaseFenbenixApi.executeReceiptCall(
             }
         }
 
-        val newToken = localUserHelper.getTokensPair()?.token
+        val newToken = localUserHelper.getTokens()?.token
         // When no usable new token exists, for example a waiting caller whose refresher failed,
         // the original error is thrown instead of retrying.
         if (newToken.isNullOrBlank() || newToken == tokens?.token) {
@@ -146,9 +146,9 @@ internal suspend fun BaseFenbenixApi.executeReceiptCall(
 }
 
 private suspend fun BaseFenbenixApi.retryWithToken(
-    call: ApolloCall<GetReceiptDetails.Data>,
+    call: ApolloCall<ReceiptDetails.Data>,
     token: String
-): GetReceiptDetails.Data {
+): ReceiptDetails.Data {
     // The header is set on a copy, so the original call is not reused.
     val retryCall = call.copy()
     retryCall.httpHeaders(listOf(HttpHeader("Authorization", token)))
@@ -176,12 +176,12 @@ private suspend fun BaseFenbenixApi.retryWithToken(
                     ),
                     emptyMap()
                 )
-                localUserHelper.handleError(fenbenixError)
+                localUserHelper.logOut(fenbenixError)
                 break
             }
         }
 
-        analyticsHelper.reportError(error)
+        analyticsHelper.recordException(error)
         throw error
     }
 }
@@ -189,9 +189,9 @@ private suspend fun BaseFenbenixApi.retryWithToken(
 /**
  * Handle receipt query response and throw appropriate exceptions.
  */
-private fun ApolloResponse<GetReceiptDetails.Data>.handleReceiptResponse(
-    maintenanceModeManager: MaintenanceModeManager
-): GetReceiptDetails.Data {
+private fun ApolloResponse<ReceiptDetails.Data>.handleReceiptResponse(
+    maintenanceModeManager: MaintenanceModeManager.Companion
+): ReceiptDetails.Data {
     exception?.let {
         when (it) {
             is ApolloNetworkException -> {

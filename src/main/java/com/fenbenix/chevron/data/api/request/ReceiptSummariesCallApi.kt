@@ -7,12 +7,14 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.exception
+import com.fenbenix.chevron.data.api.executeCatching
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.http.HttpHeader
 import com.apollographql.apollo3.exception.ApolloHttpException
 import com.apollographql.apollo3.exception.ApolloNetworkException
-import com.fenbenix.chevron.GetReceiptSummaries
+import com.fenbenix.chevron.ReceiptSummaries
 import com.fenbenix.chevron.data.api.FenbenixError
 import com.fenbenix.chevron.data.api.FenbenixErrorParser
 import com.fenbenix.chevron.data.api.FenbenixException
@@ -25,19 +27,19 @@ import javax.net.ssl.SSLPeerUnverifiedException
 
 @Throws(FenbenixException::class)
 internal suspend fun BaseFenbenixApi.callReceiptSummaries(
-    call: ApolloCall<GetReceiptSummaries.Data>
-): GetReceiptSummaries.Data {
+    call: ApolloCall<ReceiptSummaries.Data>
+): ReceiptSummaries.Data {
     // Wait for a token refresh that may be running in another call
     BaseFenbenixApi.updateTokenMutex.withLock {}
     // These tokens are kept for comparison later. If the token is unchanged, no other call has
     // refreshed it since this request was sent.
-    val tokens = localUserHelper.getCurrentTokensPair()
+    val tokens = localUserHelper.getTokens()
     tokens?.token?.let { token ->
-        call.jb6jPy77g3eOZnnjF1dl.LvpMmtynleSHt7fJJeGGaW5K9o7AA = listOf(HttpHeader("Authorization", token))
+        call.httpHeaders = listOf(HttpHeader("Authorization", token))
     }
 
     try {
-        val response = call.execute()
+        val response = call.executeCatching()
         // yield lets a cancelled coroutine stop here before the response is processed.
         yield()
         return processResponse(response)
@@ -61,23 +63,23 @@ internal suspend fun BaseFenbenixApi.callReceiptSummaries(
             // For example, errors [expired, logout] log the user out and rethrow without a
             // refresh.
             when {
-                err.isMaintenanceModeError() -> {
+                err.isMaintenanceModeError -> {
                     shouldUpdateToken = false
                     break
                 }
-                err.isLogOutError() -> {
+                err.isLogOutError -> {
                     logOut = err
                     shouldUpdateToken = false
                     break
                 }
-                err.isAuthTokenExpiredError() -> shouldUpdateToken = true
+                err.isAuthTokenExpiredError -> shouldUpdateToken = true
             }
         }
 
         logOut?.let {
             NonFatalLogger.reporter?.invoke(
                 IllegalStateException(
-                    "Logout error has been received while calling ${call.jb6jPy77g3eOZnnjF1dl.G0vytrwRRbo1xd6re}: $logOut ",
+                    "Logout error has been received while calling ${call.operation}: $logOut ",
                     e
                 ),
                 emptyMap()
@@ -86,13 +88,13 @@ internal suspend fun BaseFenbenixApi.callReceiptSummaries(
         }
 
         // Every caught exception goes to analytics, including the ones rethrown just below.
-        analyticsHelper.logException(e)
+        analyticsHelper.recordException(e)
 
         if (!shouldUpdateToken) {
             throw e
         }
 
-        val freshTokens = localUserHelper.getCurrentTokensPair()
+        val freshTokens = localUserHelper.getTokens()
         // A differing token means another call already refreshed it, so this call skips the
         // refresh and retries with the newer token.
         if (tokens?.token == freshTokens?.token) {
@@ -105,7 +107,7 @@ internal suspend fun BaseFenbenixApi.callReceiptSummaries(
                 try {
                     if (freshTokens == null) {
                         val exception = FenbenixException.LOGGED_OUT
-                        analyticsHelper.logException(exception)
+                        analyticsHelper.recordException(exception)
                         throw exception
                     }
                     try {
@@ -125,7 +127,7 @@ internal suspend fun BaseFenbenixApi.callReceiptSummaries(
                         // If the refresh fails, the user is logged out with its first error, or
                         // with API_FAIL when it carried none.
                         localUserHelper.logOut(refreshError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
-                        analyticsHelper.logException(refreshError)
+                        analyticsHelper.recordException(refreshError)
                         throw refreshError
                     }
                 } finally {
@@ -136,7 +138,7 @@ internal suspend fun BaseFenbenixApi.callReceiptSummaries(
             }
         }
 
-        val updatedToken = localUserHelper.getCurrentTokensPair()?.token
+        val updatedToken = localUserHelper.getTokens()?.token
 
         // With no new token, or the same token that failed, a retry would fail the same way.
         if (updatedToken.isNullOrBlank() || updatedToken == tokens?.token) {
@@ -146,8 +148,8 @@ internal suspend fun BaseFenbenixApi.callReceiptSummaries(
         try {
             // The copy carries the new header, and it is retried only once.
             val newCall = call.copy()
-            newCall.jb6jPy77g3eOZnnjF1dl.LvpMmtynleSHt7fJJeGGaW5K9o7AA = listOf(HttpHeader("Authorization", updatedToken))
-            val newResponse = newCall.execute()
+            newCall.httpHeaders = listOf(HttpHeader("Authorization", updatedToken))
+            val newResponse = newCall.executeCatching()
             yield()
             return processResponse(newResponse)
         } catch (retryError: FenbenixException) {
@@ -156,13 +158,13 @@ internal suspend fun BaseFenbenixApi.callReceiptSummaries(
             maintenanceModeManager.setMaintenanceMode(retryError.errors.any(FenbenixError::isMaintenanceModeError))
 
             for (err in retryError.errors) {
-                if (err.isMaintenanceModeError()) {
+                if (err.isMaintenanceModeError) {
                     break
                 }
-                if (err.isLogOutError()) {
+                if (err.isLogOutError) {
                     NonFatalLogger.reporter?.invoke(
                         IllegalStateException(
-                            "Logout error has been received while calling ${call.jb6jPy77g3eOZnnjF1dl.G0vytrwRRbo1xd6re}: $err ",
+                            "Logout error has been received while calling ${call.operation}: $err ",
                             retryError
                         ),
                         emptyMap()
@@ -172,14 +174,14 @@ internal suspend fun BaseFenbenixApi.callReceiptSummaries(
                 }
             }
 
-            analyticsHelper.logException(retryError)
+            analyticsHelper.recordException(retryError)
             throw retryError
         }
     }
 }
 
 @Throws(FenbenixException::class)
-private fun BaseFenbenixApi.processResponse(response: ApolloResponse<GetReceiptSummaries.Data>): GetReceiptSummaries.Data {
+private fun BaseFenbenixApi.processResponse(response: ApolloResponse<ReceiptSummaries.Data>): ReceiptSummaries.Data {
     response.exception?.let { apolloException ->
         throw when (apolloException) {
             is ApolloNetworkException -> if (apolloException.cause is SSLPeerUnverifiedException) FenbenixException.SSL_PINNING_ERROR else FenbenixException.NETWORK_FAIL

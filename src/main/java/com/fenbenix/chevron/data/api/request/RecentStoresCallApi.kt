@@ -8,6 +8,8 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.exception
+import com.fenbenix.chevron.data.api.executeCatching
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.http.HttpHeader
@@ -33,7 +35,7 @@ suspend fun BaseFenbenixApi.recentStoresCallApi(apolloCall: ApolloCall<GetRecent
     val oldTokens = localUserHelper.getTokens()
     val token = oldTokens?.token
     if (token != null) {
-        apolloCall.request.httpHeaders = listOf(HttpHeader("Authorization", token))
+        apolloCall.httpHeaders = listOf(HttpHeader("Authorization", token))
     }
 
     // Checks run in order: transport exception, then GraphQL errors, then missing data. The SSL
@@ -76,7 +78,7 @@ suspend fun BaseFenbenixApi.recentStoresCallApi(apolloCall: ApolloCall<GetRecent
     // On success, the return inside try leaves the whole function. Only FenbenixException is caught,
     // so any other exception propagates without the error handling below.
     val fenbenixException: FenbenixException = try {
-        val apolloResponse = apolloCall.execute()
+        val apolloResponse = apolloCall.executeCatching()
         // Lets cancellation of the coroutine take effect before the response is processed.
         yield()
         return processResponse(apolloResponse)
@@ -85,22 +87,22 @@ suspend fun BaseFenbenixApi.recentStoresCallApi(apolloCall: ApolloCall<GetRecent
     }
 
     val isMaintenanceModeError =
-        fenbenixException.errors.any { it.isMaintenanceModeError() }
+        fenbenixException.errors.any { it.isMaintenanceModeError }
     maintenanceModeManager.setMaintenanceMode(isMaintenanceModeError)
     var shouldRefreshTokens = false
     for (fenbenixError in fenbenixException.errors) {
-        if (fenbenixError.isMaintenanceModeError()) {
+        if (fenbenixError.isMaintenanceModeError) {
             // A maintenance error cancels a refresh even if an earlier error was an expired token;
             // for example, errors [expired, maintenance] end with no refresh.
             shouldRefreshTokens = false
             break
         }
         // A logout error logs the user out and stops the scan, so no refresh is attempted.
-        if (fenbenixError.isLogOutError()) {
+        if (fenbenixError.isLogOutError) {
             NonFatalLogger.log(
                 exception = IllegalStateException(
                     StringBuilder("Logout error has been received while calling ")
-                        .append(apolloCall.request.operation.name())
+                        .append(apolloCall.operation.name())
                         .append(": ")
                         .append(fenbenixError)
                         .append(' ')
@@ -112,11 +114,11 @@ suspend fun BaseFenbenixApi.recentStoresCallApi(apolloCall: ApolloCall<GetRecent
             shouldRefreshTokens = false
             break
         }
-        if (fenbenixError.isAuthTokenExpiredError()) {
+        if (fenbenixError.isAuthTokenExpiredError) {
             shouldRefreshTokens = true
         }
     }
-    analyticsHelper.reportError(fenbenixException = fenbenixException)
+    analyticsHelper.recordException(fenbenixException = fenbenixException)
     if (!shouldRefreshTokens) {
         throw fenbenixException
     }
@@ -131,7 +133,7 @@ suspend fun BaseFenbenixApi.recentStoresCallApi(apolloCall: ApolloCall<GetRecent
                 // out.
                 if (newTokens == null) {
                     val loggedOut = FenbenixException.LOGGED_OUT
-                    analyticsHelper.reportError(fenbenixException = loggedOut)
+                    analyticsHelper.recordException(fenbenixException = loggedOut)
                     throw loggedOut
                 }
 
@@ -139,7 +141,7 @@ suspend fun BaseFenbenixApi.recentStoresCallApi(apolloCall: ApolloCall<GetRecent
                     // Lets the refresh complete even if this caller is cancelled, since waiting
                     // calls depend on its result.
                     withContext(NonCancellable) {
-                        refreshTokens(newTokens)
+                        refreshToken(newTokens)
                     }
                 } catch (refreshException: FenbenixException) {
                     NonFatalLogger.log(
@@ -152,7 +154,7 @@ suspend fun BaseFenbenixApi.recentStoresCallApi(apolloCall: ApolloCall<GetRecent
                     // Falls back to FenbenixError.API_FAIL when the refresh exception carries no
                     // errors.
                     localUserHelper.logOut(fenbenixError = refreshException.errors.firstOrNull() ?: FenbenixError.API_FAIL)
-                    analyticsHelper.reportError(fenbenixException = refreshException)
+                    analyticsHelper.recordException(fenbenixException = refreshException)
                     throw refreshException
                 }
             } finally {
@@ -176,26 +178,26 @@ suspend fun BaseFenbenixApi.recentStoresCallApi(apolloCall: ApolloCall<GetRecent
     }
     // The retry uses a clone because the original call has already been executed.
     val newApolloCall = apolloCall.clone()
-    newApolloCall.request.httpHeaders = listOf(HttpHeader("Authorization", newToken))
+    newApolloCall.httpHeaders = listOf(HttpHeader("Authorization", newToken))
     try {
-        val apolloResponse = newApolloCall.execute()
+        val apolloResponse = newApolloCall.executeCatching()
         yield()
         return processResponse(apolloResponse)
     } catch (fenbenixException: FenbenixException) {
         // A retry failure gets the same maintenance and logout handling but never triggers a
         // second refresh; an expired-token error is simply thrown.
         maintenanceModeManager.setMaintenanceMode(
-            fenbenixException.errors.any { it.isMaintenanceModeError() },
+            fenbenixException.errors.any { it.isMaintenanceModeError },
         )
         for (fenbenixError in fenbenixException.errors) {
-            if (fenbenixError.isMaintenanceModeError()) {
+            if (fenbenixError.isMaintenanceModeError) {
                 break
             }
-            if (fenbenixError.isLogOutError()) {
+            if (fenbenixError.isLogOutError) {
                 NonFatalLogger.log(
                     exception = IllegalStateException(
                         StringBuilder("Logout error has been received while calling ")
-                            .append(apolloCall.request.operation.name())
+                            .append(apolloCall.operation.name())
                             .append(": ")
                             .append(fenbenixError)
                             .append(' ')
@@ -207,7 +209,7 @@ suspend fun BaseFenbenixApi.recentStoresCallApi(apolloCall: ApolloCall<GetRecent
                 break
             }
         }
-        analyticsHelper.reportError(fenbenixException = fenbenixException)
+        analyticsHelper.recordException(fenbenixException = fenbenixException)
         throw fenbenixException
     }
 }

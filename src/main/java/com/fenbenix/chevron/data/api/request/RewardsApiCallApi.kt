@@ -8,6 +8,8 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.exception
+import com.fenbenix.chevron.data.api.executeCatching
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.http.HttpHeader
@@ -70,13 +72,13 @@ suspend fun BaseFenbenixApi.callRewardOffers(
 
     // These tokens are kept so that the refresh step can later tell whether another call has
     // already replaced them.
-    val tokens = localUserHelper.getStoredTokens()
+    val tokens = localUserHelper.getTokens()
 
     // With no stored token, the call is sent without an Authorization header.
     tokens?.token?.let { call.httpHeaders(listOf(HttpHeader("Authorization", it))) }
 
     val requestError = try {
-        val response: ApolloResponse<GetRewardOffers.Data> = call.execute()
+        val response: ApolloResponse<GetRewardOffers.Data> = call.executeCatching()
         // Lets a cancelled coroutine stop here instead of processing the response.
         yield()
 
@@ -112,12 +114,12 @@ suspend fun BaseFenbenixApi.callRewardOffers(
             shouldAuthToken = true
         }
     }
-    analyticsHelper.logError(requestError)
+    analyticsHelper.recordException(requestError)
 
     // Without an expired-token error, the original error is rethrown after being logged.
     if (!shouldAuthToken) throw requestError
 
-    val oldTokens = localUserHelper.getStoredTokens()
+    val oldTokens = localUserHelper.getTokens()
 
     // Only update the token if no other call has already replaced it
     if (tokens?.token == oldTokens?.token) {
@@ -136,14 +138,14 @@ suspend fun BaseFenbenixApi.callRewardOffers(
                     // NonCancellable lets the refresh finish even if the caller is cancelled, so
                     // the stored tokens are not left half-updated.
                     withContext(NonCancellable) {
-                        refreshTokens(oldTokens = oldTokens)
+                        refreshToken(oldTokens = oldTokens)
                     }
                 } catch (refreshError: FenbenixException) {
                     val error = IllegalStateException("Update token has failed. Logging out. Error code ${refreshError.firstErrorCode}.", refreshError)
                     NonFatalLogger.handler?.invoke(error, emptyMap())
                     // Falls back to API_FAIL when the refresh error carries no errors.
                     localUserHelper.logOut(error = refreshError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
-                    analyticsHelper.logError(refreshError)
+                    analyticsHelper.recordException(refreshError)
                     throw refreshError
                 }
             } finally {
@@ -152,7 +154,7 @@ suspend fun BaseFenbenixApi.callRewardOffers(
         }
     }
 
-    val newAccessToken = localUserHelper.getStoredTokens()?.token
+    val newAccessToken = localUserHelper.getTokens()?.token
 
     // A retry happens only with a new, non-blank token; if the refresh failed elsewhere or left
     // the token unchanged, the first error is rethrown.
@@ -166,7 +168,7 @@ suspend fun BaseFenbenixApi.callRewardOffers(
         val newCall = call.copy().httpHeaders(
             listOf(HttpHeader(name = "Authorization", value = newAccessToken)),
         )
-        val response = newCall.execute()
+        val response = newCall.executeCatching()
         yield()
 
         return processResponse(response)
@@ -189,7 +191,7 @@ suspend fun BaseFenbenixApi.callRewardOffers(
             }
         }
 
-        analyticsHelper.logError(retryError)
+        analyticsHelper.recordException(retryError)
         throw retryError
     }
 }

@@ -8,6 +8,8 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.exception
+import com.fenbenix.chevron.data.api.executeCatching
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.http.HttpHeader
@@ -30,50 +32,50 @@ public suspend fun BaseFenbenixApi.getAvailableProductPreferencesCall(call: Apol
         GetAllAlcoholTobaccoProductPreferences.Data = coroutineScope {
   // Wait until a token update running elsewhere has finished
   BaseFenbenixApi.updateTokenMutex.withLock { }
-  val tokens = localUserHelper.getTokenPair()
+  val tokens = localUserHelper.getTokens()
   tokens?.token?.also {
     call.httpHeaders(listOf(HttpHeader("Authorization", it)))
   }
   try {
-    val response = call.execute()
+    val response = call.executeCatching()
     // yield throws if this coroutine was cancelled during the request, before the response is
     // handled.
     yield()
 
     return@coroutineScope handleAvailableProductPreferencesResponse(response)
   } catch (exception: FenbenixException) {
-    val isMaintenanceMode = exception.errors.any { it.isMaintenanceModeError() }
+    val isMaintenanceMode = exception.errors.any { it.isMaintenanceModeError }
     maintenanceModeManager.setMaintenanceMode(isMaintenanceMode)
     var shouldRetry = false
     // Errors are scanned in order, and a maintenance or logout error ends the scan with no retry,
     // even after an earlier expired-token error set shouldRetry; for example, [expired,
     // maintenance] is not retried.
     for (errorResponse in exception.errors) {
-      if (errorResponse.isMaintenanceModeError()) {
+      if (errorResponse.isMaintenanceModeError) {
         shouldRetry = false
         break
       }
-      if (errorResponse.isLogOutError()) {
+      if (errorResponse.isLogOutError) {
         NonFatalLogger.handler?.invoke(
           IllegalStateException(
             "Logout error has been received while calling ${call.operation.name()}: $errorResponse ",
             exception,
           ), emptyMap()
         )
-        localUserHelper.handleLogOutError(errorResponse)
+        localUserHelper.logOut(errorResponse)
         shouldRetry = false
         break
       }
-      if (errorResponse.isAuthTokenExpiredError()) {
+      if (errorResponse.isAuthTokenExpiredError) {
         shouldRetry = true
       }
     }
-    analyticsHelper.reportError(exception)
+    analyticsHelper.recordException(exception)
     if (!shouldRetry) {
       throw exception
     }
 
-    val currentTokens = localUserHelper.getTokenPair()
+    val currentTokens = localUserHelper.getTokens()
     // Only update the token if no other call has already replaced it
     if (tokens?.token == currentTokens?.token) {
       // tryLock picks one refresher; a call that loses just waits for the winner and then uses the
@@ -85,7 +87,7 @@ public suspend fun BaseFenbenixApi.getAvailableProductPreferencesCall(call: Apol
         try {
           if (currentTokens == null) {
             val loggedOut = FenbenixException.LOGGED_OUT
-            analyticsHelper.reportError(loggedOut)
+            analyticsHelper.recordException(loggedOut)
             throw loggedOut
           }
           try {
@@ -102,8 +104,8 @@ public suspend fun BaseFenbenixApi.getAvailableProductPreferencesCall(call: Apol
               ), emptyMap()
             )
             // An empty error list still logs the user out, using API_FAIL as the reason.
-            localUserHelper.handleLogOutError(updateException.errors.firstOrNull() ?: FenbenixError.API_FAIL)
-            analyticsHelper.reportError(updateException)
+            localUserHelper.logOut(updateException.errors.firstOrNull() ?: FenbenixError.API_FAIL)
+            analyticsHelper.recordException(updateException)
             throw updateException
           }
         } finally {
@@ -114,7 +116,7 @@ public suspend fun BaseFenbenixApi.getAvailableProductPreferencesCall(call: Apol
       }
     }
 
-    val newToken = localUserHelper.getTokenPair()?.token
+    val newToken = localUserHelper.getTokens()?.token
     // A retry needs a non-blank token that differs from the one that failed; otherwise, such as
     // after a failed refresh by another call, the original error is thrown.
     if (newToken == null || newToken.isBlank() || newToken == tokens?.token) {
@@ -124,29 +126,29 @@ public suspend fun BaseFenbenixApi.getAvailableProductPreferencesCall(call: Apol
       // The copy gets the new Authorization header, and a failure here is never retried again.
       val retryCall = call.copy()
       retryCall.httpHeaders(listOf(HttpHeader("Authorization", newToken)))
-      val response = retryCall.execute()
+      val response = retryCall.executeCatching()
       yield()
 
       return@coroutineScope handleAvailableProductPreferencesResponse(response)
     } catch (retryException: FenbenixException) {
-      val isRetryMaintenanceMode = retryException.errors.any { it.isMaintenanceModeError() }
+      val isRetryMaintenanceMode = retryException.errors.any { it.isMaintenanceModeError }
       maintenanceModeManager.setMaintenanceMode(isRetryMaintenanceMode)
       for (errorResponse in retryException.errors) {
-        if (errorResponse.isMaintenanceModeError()) {
+        if (errorResponse.isMaintenanceModeError) {
           break
         }
-        if (errorResponse.isLogOutError()) {
+        if (errorResponse.isLogOutError) {
           NonFatalLogger.handler?.invoke(
             IllegalStateException(
               "Logout error has been received while calling ${call.operation.name()}: $errorResponse ",
               retryException,
             ), emptyMap()
           )
-          localUserHelper.handleLogOutError(errorResponse)
+          localUserHelper.logOut(errorResponse)
           break
         }
       }
-      analyticsHelper.reportError(retryException)
+      analyticsHelper.recordException(retryException)
       throw retryException
     }
   }

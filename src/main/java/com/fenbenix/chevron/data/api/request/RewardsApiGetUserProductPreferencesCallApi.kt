@@ -9,6 +9,8 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.exception
+import com.fenbenix.chevron.data.api.executeCatching
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.http.HttpHeader
@@ -18,7 +20,7 @@ import com.fenbenix.chevron.GetUserProductPreferences
 import com.fenbenix.chevron.data.api.FenbenixError
 import com.fenbenix.chevron.data.api.FenbenixErrorParser
 import com.fenbenix.chevron.data.api.FenbenixException
-import com.fenbenix.chevron.model.login.TokensPair
+import com.fenbenix.chevron.model.TokensPair
 import com.fenbenix.utils.NonFatalLogger
 import javax.net.ssl.SSLPeerUnverifiedException
 import kotlinx.coroutines.CoroutineScope
@@ -35,14 +37,14 @@ class RewardsApiGetUserProductPreferencesCallApi internal constructor(
     suspend operator fun invoke(scope: CoroutineScope): GetUserProductPreferences.Data {
         // Waits until a token update in progress has finished
         BaseFenbenixApi.updateTokenMutex.withLock { }
-        val tokensPair = api.localUserHelper.getTokensPair()
+        val tokensPair = api.localUserHelper.getTokens()
         // With no stored pair or token, the request goes out without an Authorization header.
         tokensPair?.token?.let { token ->
-            call.jb6jPy77g3eOZnnjF1dl.LvpMmtynleSHt7fJJeGGaW5K9o7AA =
+            call.httpHeaders =
                 listOf(HttpHeader("Authorization", token))
         }
         return try {
-            val response = call.execute()
+            val response = call.executeCatching()
             // yield checks for cancellation after the network call and before the response is
             // processed.
             yield()
@@ -66,20 +68,20 @@ class RewardsApiGetUserProductPreferencesCallApi internal constructor(
         // The flag comes from the whole error list before the loop runs, so maintenance mode is
         // cleared when none of the errors is a maintenance error.
         api.maintenanceModeManager.setMaintenanceMode(
-            fenbenixException.errors.any { it.isMaintenanceModeError() }
+            fenbenixException.errors.any { it.isMaintenanceModeError }
         )
         for (fenbenixError in fenbenixException.errors) {
             when {
-                fenbenixError.isMaintenanceModeError() -> {
+                fenbenixError.isMaintenanceModeError -> {
                     updateToken = false
                     break
                 }
 
-                fenbenixError.isLogOutError() -> {
+                fenbenixError.isLogOutError -> {
                     val exception = IllegalStateException(
                         buildString {
                             append("Logout error has been received while calling ")
-                            append(call.jb6jPy77g3eOZnnjF1dl.G0vytrwRRbo1xd6re.name())
+                            append(call.operation.name())
                             append(": ")
                             append(fenbenixError)
                             append(' ')
@@ -87,12 +89,12 @@ class RewardsApiGetUserProductPreferencesCallApi internal constructor(
                     )
                     NonFatalLogger.errorHandler?.invoke(exception, emptyMap())
 
-                    api.localUserHelper.logout(fenbenixError)
+                    api.localUserHelper.logOut(fenbenixError)
                     updateToken = false
                     break
                 }
 
-                fenbenixError.isAuthTokenExpiredError() -> {
+                fenbenixError.isAuthTokenExpiredError -> {
                     updateToken = true
                 }
 
@@ -100,12 +102,12 @@ class RewardsApiGetUserProductPreferencesCallApi internal constructor(
             }
         }
 
-        api.analyticsHelper.logError(fenbenixException)
+        api.analyticsHelper.recordException(fenbenixException)
         if (!updateToken) {
             throw fenbenixException
         }
 
-        val newTokensPair = api.localUserHelper.getTokensPair()
+        val newTokensPair = api.localUserHelper.getTokens()
         // A stored token that differs from the one this request used means another call has
         // already refreshed it, so the request is retried without a second refresh.
         if (tokensPair?.token != newTokensPair?.token) {
@@ -120,14 +122,14 @@ class RewardsApiGetUserProductPreferencesCallApi internal constructor(
         } else {
             try {
                 if (newTokensPair == null) {
-                    api.analyticsHelper.logError(FenbenixException.LOGGED_OUT)
+                    api.analyticsHelper.recordException(FenbenixException.LOGGED_OUT)
                     throw FenbenixException.LOGGED_OUT
                 } else {
                     try {
                         // NonCancellable keeps the refresh running even if this caller is
                         // cancelled, because other calls may be waiting on its result.
                         withContext(NonCancellable) {
-                            api.updateTokenFor(newTokensPair)
+                            api.refreshToken(newTokensPair)
                         }
                     } catch (tokenUpdateException: FenbenixException) {
                         val updateException = IllegalStateException(
@@ -139,8 +141,8 @@ class RewardsApiGetUserProductPreferencesCallApi internal constructor(
                         val fenbenixErrorOrdinal = tokenUpdateException.errors.firstOrNull() ?: FenbenixError.API_FAIL
                         NonFatalLogger.errorHandler?.invoke(updateException, emptyMap())
 
-                        api.localUserHelper.logout(fenbenixErrorOrdinal)
-                        api.analyticsHelper.logError(tokenUpdateException)
+                        api.localUserHelper.logOut(fenbenixErrorOrdinal)
+                        api.analyticsHelper.recordException(tokenUpdateException)
                         throw tokenUpdateException
                     }
                 }
@@ -156,7 +158,7 @@ class RewardsApiGetUserProductPreferencesCallApi internal constructor(
         fenbenixException: FenbenixException,
         tokensPair: TokensPair?
     ): GetUserProductPreferences.Data {
-        val newToken = api.localUserHelper.getTokensPair()?.token
+        val newToken = api.localUserHelper.getTokens()?.token
         // A blank token, or the same token the failed request used, would only repeat the failure,
         // so the original exception is rethrown. This limits each invoke to one retry.
         if (newToken.isNullOrBlank() || newToken == tokensPair?.token) {
@@ -167,26 +169,26 @@ class RewardsApiGetUserProductPreferencesCallApi internal constructor(
             // The new header is set on a copy of the call, so the original call keeps its old
             // headers.
             val newCall = call.copy()
-            newCall.jb6jPy77g3eOZnnjF1dl.LvpMmtynleSHt7fJJeGGaW5K9o7AA =
+            newCall.httpHeaders =
                 listOf(HttpHeader("Authorization", newToken))
-            val newResponse = newCall.execute()
+            val newResponse = newCall.executeCatching()
             yield()
             return handleResponse(newResponse)
         } catch (tokenUpdateException: FenbenixException) {
             // A failed retry gets the same maintenance and logout handling as recover, but it
             // never starts another refresh.
             api.maintenanceModeManager.setMaintenanceMode(
-                tokenUpdateException.errors.any { it.isMaintenanceModeError() }
+                tokenUpdateException.errors.any { it.isMaintenanceModeError }
             )
             for (fenbenixError in tokenUpdateException.errors) {
-                if (fenbenixError.isMaintenanceModeError()) {
+                if (fenbenixError.isMaintenanceModeError) {
                     break
                 }
-                if (fenbenixError.isLogOutError()) {
+                if (fenbenixError.isLogOutError) {
                     val exception = IllegalStateException(
                         buildString {
                             append("Logout error has been received while calling ")
-                            append(call.jb6jPy77g3eOZnnjF1dl.G0vytrwRRbo1xd6re.name())
+                            append(call.operation.name())
                             append(": ")
                             append(fenbenixError)
                             append(' ')
@@ -194,11 +196,11 @@ class RewardsApiGetUserProductPreferencesCallApi internal constructor(
                     )
                     NonFatalLogger.errorHandler?.invoke(exception, emptyMap())
 
-                    api.localUserHelper.logout(fenbenixError)
+                    api.localUserHelper.logOut(fenbenixError)
                     break
                 }
             }
-            api.analyticsHelper.logError(tokenUpdateException)
+            api.analyticsHelper.recordException(tokenUpdateException)
             throw tokenUpdateException
         }
     }

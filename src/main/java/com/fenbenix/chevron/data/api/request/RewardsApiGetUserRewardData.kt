@@ -7,6 +7,8 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.exception
+import com.fenbenix.chevron.data.api.executeCatching
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.http.HttpHeader
 import com.apollographql.apollo3.exception.ApolloHttpException
@@ -33,7 +35,7 @@ private suspend fun callGetUserRewardData(
     // Wait until any token update in progress has finished.
     BaseFenbenixApi.updateTokenMutex.withLock {}
 
-    val initialTokens = api.localUserHelper.getTokensPair()
+    val initialTokens = api.localUserHelper.getTokens()
 
     initialTokens?.token?.let { token ->
         call.httpHeaders(listOf(HttpHeader("Authorization", token)))
@@ -45,14 +47,14 @@ private suspend fun callGetUserRewardData(
         return call.toData(api)
     } catch (e: FenbenixException) {
         val shouldAttemptTokenRefresh = api.handleApiException(call, e)
-        api.analyticsHelper.logError(e)
+        api.analyticsHelper.recordException(e)
         if (!shouldAttemptTokenRefresh) {
             throw e
         }
         e
     }
 
-    val latestTokens = api.localUserHelper.getTokensPair()
+    val latestTokens = api.localUserHelper.getTokens()
 
     // Only refresh when no other call has already replaced the token.
     if (initialTokens?.token == latestTokens?.token) {
@@ -62,14 +64,14 @@ private suspend fun callGetUserRewardData(
             try {
                 if (latestTokens == null) {
                     val e = FenbenixException.LOGGED_OUT
-                    api.analyticsHelper.logError(e)
+                    api.analyticsHelper.recordException(e)
                     throw e
                 }
                 try {
                     // NonCancellable lets the refresh run to completion even if this caller's
                     // coroutine is cancelled.
                     withContext(NonCancellable) {
-                        api.refreshUserTokens(latestTokens)
+                        api.refreshToken(latestTokens)
                     }
                 } catch (e: FenbenixException) {
                     NonFatalLogger.logger?.invoke(
@@ -79,10 +81,10 @@ private suspend fun callGetUserRewardData(
                         ),
                         emptyMap(),
                     )
-                    api.localUserHelper.handleLogoutError(
+                    api.localUserHelper.logOut(
                         e.errors.firstOrNull() ?: FenbenixError.API_FAIL,
                     )
-                    api.analyticsHelper.logError(e)
+                    api.analyticsHelper.recordException(e)
                     throw e
                 }
             } finally {
@@ -95,7 +97,7 @@ private suspend fun callGetUserRewardData(
         }
     }
 
-    val refreshedTokens = api.localUserHelper.getTokensPair()
+    val refreshedTokens = api.localUserHelper.getTokens()
     val refreshedToken = refreshedTokens?.token
     // A retry happens only with a non-blank token that differs from the one first sent. For
     // example, if the token is still unchanged after another caller's refresh, the original error
@@ -116,7 +118,7 @@ private suspend fun callGetUserRewardData(
         // The returned flag is ignored because only one retry is made, so even an expired-token
         // error here is rethrown.
         api.handleApiException(call, e)
-        api.analyticsHelper.logError(e)
+        api.analyticsHelper.recordException(e)
         throw e
     }
 }
@@ -129,17 +131,17 @@ private suspend fun BaseFenbenixApi.handleApiException(
     call: ApolloCall<GetUserRewardData.Data>,
     e: FenbenixException,
 ): Boolean {
-    maintenanceModeManager.setMaintenanceMode(e.errors.any { it.isMaintenanceModeError() })
+    maintenanceModeManager.setMaintenanceMode(e.errors.any { it.isMaintenanceModeError })
 
     var shouldRefreshToken = false
     // The first maintenance or logout error ends the loop with false, whatever came before it. For
     // example, [expired, logout] gives false, while [other, expired] gives true.
     for (error in e.errors) {
-        if (error.isMaintenanceModeError()) {
+        if (error.isMaintenanceModeError) {
             shouldRefreshToken = false
             break
         }
-        if (error.isLogOutError()) {
+        if (error.isLogOutError) {
             NonFatalLogger.logger?.invoke(
                 IllegalStateException(
                     "Logout error has been received while calling ${call.operation.name()}: $error ",
@@ -147,11 +149,11 @@ private suspend fun BaseFenbenixApi.handleApiException(
                 ),
                 emptyMap(),
             )
-            localUserHelper.handleLogoutError(error)
+            localUserHelper.logOut(error)
             shouldRefreshToken = false
             break
         }
-        if (error.isAuthTokenExpiredError()) {
+        if (error.isAuthTokenExpiredError) {
             shouldRefreshToken = true
         }
     }

@@ -9,6 +9,8 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.exception
+import com.fenbenix.chevron.data.api.executeCatching
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.http.HttpHeader
@@ -18,7 +20,7 @@ import com.fenbenix.chevron.PurchaseFuelRollbackVoucher
 import com.fenbenix.chevron.data.api.FenbenixError
 import com.fenbenix.chevron.data.api.FenbenixErrorParser
 import com.fenbenix.chevron.data.api.FenbenixException
-import com.fenbenix.chevron.model.login.TokensPair
+import com.fenbenix.chevron.model.TokensPair
 import com.fenbenix.utils.NonFatalLogger
 import javax.net.ssl.SSLPeerUnverifiedException
 import kotlinx.coroutines.NonCancellable
@@ -36,16 +38,16 @@ internal class RewardsApiPurchaseFuelRollbackVoucherCallApi1(
 
         // With no stored token, no Authorization header is set, and the call keeps whatever
         // headers it already had.
-        val tokens = api.localUserHelper.getTokensPair()
+        val tokens = api.localUserHelper.getTokens()
         val headers = tokens?.token?.let {
             listOf(HttpHeader("Authorization", it))
         }
         headers?.let {
-            call.jb6jPy77g3eOZnnjF1dl.httpHeaders = it
+            call.httpHeaders = it
         }
 
         return try {
-            val response = call.execute()
+            val response = call.executeCatching()
             // yield throws if the coroutine was cancelled during the request, so a cancelled
             // caller never processes the response.
             yield()
@@ -77,7 +79,7 @@ internal class RewardsApiPurchaseFuelRollbackVoucherCallApi1(
 
         // Only a response with data and no errors clears the maintenance flag.
         val data = response.data ?: throw FenbenixException.API_FAIL
-        api.maintenanceModeManager.isMaintenanceMode = false
+        api.maintenanceModeManager.setMaintenanceMode(false)
         return data
     }
 
@@ -86,36 +88,36 @@ internal class RewardsApiPurchaseFuelRollbackVoucherCallApi1(
         tokens: TokensPair?,
     ): PurchaseFuelRollbackVoucher.Data {
         // The flag becomes true if any error is a maintenance error and false otherwise.
-        api.maintenanceModeManager.isMaintenanceMode = e.errors.any { it.isMaintenanceModeError() }
+        api.maintenanceModeManager.setMaintenanceMode(e.errors.any { it.isMaintenanceModeError })
         var shouldRetryAfterAuth = false
 
         // The scan stops at the first maintenance or logout error with no retry. An expired-token
         // error only requests a retry, so errors [expired, logout] end in logout and a rethrow.
         for (error in e.errors) {
-            if (error.isMaintenanceModeError()) {
+            if (error.isMaintenanceModeError) {
                 shouldRetryAfterAuth = false
                 break
             }
-            if (error.isLogOutError()) {
-                val exception = IllegalStateException("Logout error has been received while calling ${call.jb6jPy77g3eOZnnjF1dl.operation}: $error ", e)
+            if (error.isLogOutError) {
+                val exception = IllegalStateException("Logout error has been received while calling ${call.operation}: $error ", e)
                 NonFatalLogger.logger?.invoke(exception, emptyMap())
                 api.localUserHelper.logOut(error = error)
                 shouldRetryAfterAuth = false
                 break
             }
-            if (error.isAuthTokenExpiredError()) {
+            if (error.isAuthTokenExpiredError) {
                 shouldRetryAfterAuth = true
             }
         }
 
-        api.analyticsHelper.logError(e)
+        api.analyticsHelper.recordException(e)
 
         if (shouldRetryAfterAuth.not()) {
             throw e
         }
 
         // Refresh the token only if no other call has replaced it in the meantime.
-        val currentTokens = api.localUserHelper.getTokensPair()
+        val currentTokens = api.localUserHelper.getTokens()
         // Example: the call was sent with token A. If the store now holds B, another call has
         // already refreshed, so no refresh happens here and the retry below uses B.
         if (tokens?.token == currentTokens?.token) {
@@ -127,14 +129,14 @@ internal class RewardsApiPurchaseFuelRollbackVoucherCallApi1(
                 try {
                     if (currentTokens == null) {
                         val loggedOut = FenbenixException.LOGGED_OUT
-                        api.analyticsHelper.logError(loggedOut)
+                        api.analyticsHelper.recordException(loggedOut)
                         throw loggedOut
                     }
                     try {
                         // NonCancellable lets the refresh finish even if the calling coroutine is
                         // cancelled, so the stored tokens are not left mid-update.
                         withContext(NonCancellable) {
-                            api.updateToken(currentTokens)
+                            api.refreshToken(currentTokens)
                         }
                     } catch (updateError: FenbenixException) {
                         val exception = IllegalStateException(
@@ -143,7 +145,7 @@ internal class RewardsApiPurchaseFuelRollbackVoucherCallApi1(
                         )
                         NonFatalLogger.logger?.invoke(exception, emptyMap())
                         api.localUserHelper.logOut(error = updateError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
-                        api.analyticsHelper.logError(updateError)
+                        api.analyticsHelper.recordException(updateError)
                         throw updateError
                     }
                 } finally {
@@ -154,7 +156,7 @@ internal class RewardsApiPurchaseFuelRollbackVoucherCallApi1(
             }
         }
 
-        val newTokens = api.localUserHelper.getTokensPair()
+        val newTokens = api.localUserHelper.getTokens()
         val newToken = newTokens?.token
         // If the token is blank or still unchanged, for example because the awaited refresh
         // failed, the original error is rethrown instead of retrying.
@@ -166,26 +168,26 @@ internal class RewardsApiPurchaseFuelRollbackVoucherCallApi1(
             val headers = listOf(HttpHeader("Authorization", newToken))
             // The retry runs a copy of the call with only the Authorization header replaced.
             val newCall = call.copy()
-            newCall.jb6jPy77g3eOZnnjF1dl.httpHeaders = headers
-            val retryResponse = newCall.execute()
+            newCall.httpHeaders = headers
+            val retryResponse = newCall.executeCatching()
             yield()
             processResponse(retryResponse)
         } catch (retryError: FenbenixException) {
             // The retry gets the same maintenance and logout handling but is never retried again.
             // Its error, not the first one, is the one thrown.
-            api.maintenanceModeManager.isMaintenanceMode = retryError.errors.any { it.isMaintenanceModeError() }
+            api.maintenanceModeManager.setMaintenanceMode(retryError.errors.any { it.isMaintenanceModeError })
             for (error in retryError.errors) {
-                if (error.isMaintenanceModeError()) {
+                if (error.isMaintenanceModeError) {
                     break
                 }
-                if (error.isLogOutError()) {
-                    val exception = IllegalStateException("Logout error has been received while calling ${call.jb6jPy77g3eOZnnjF1dl.operation}: $error ", retryError)
+                if (error.isLogOutError) {
+                    val exception = IllegalStateException("Logout error has been received while calling ${call.operation}: $error ", retryError)
                     NonFatalLogger.logger?.invoke(exception, emptyMap())
                     api.localUserHelper.logOut(error = error)
                     break
                 }
             }
-            api.analyticsHelper.logError(retryError)
+            api.analyticsHelper.recordException(retryError)
             throw retryError
         }
     }

@@ -9,6 +9,8 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.exception
+import com.fenbenix.chevron.data.api.executeCatching
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.http.HttpHeader
@@ -18,7 +20,7 @@ import com.fenbenix.chevron.PurchaseOffer
 import com.fenbenix.chevron.data.api.FenbenixError
 import com.fenbenix.chevron.data.api.FenbenixErrorParser
 import com.fenbenix.chevron.data.api.FenbenixException
-import com.fenbenix.chevron.model.login.TokensPair
+import com.fenbenix.chevron.model.TokensPair
 import com.fenbenix.utils.NonFatalLogger
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
@@ -33,13 +35,13 @@ internal suspend fun BaseFenbenixApi.callPurchaseOffer(call: ApolloCall<Purchase
 
     // This pair is kept so handleError can tell whether another request changed the token
     // meanwhile. With no token, no Authorization header is set.
-    val tokens = localUserHelper.getTokenPair()
+    val tokens = localUserHelper.getTokens()
     tokens?.token?.let {
         call.httpHeaders = listOf(HttpHeader("Authorization", it))
     }
 
     try {
-        val response = call.execute()
+        val response = call.executeCatching()
         // yield lets a cancellation that arrived during the network call take effect before the
         // result is processed.
         yield()
@@ -85,19 +87,19 @@ private suspend fun BaseFenbenixApi.handleError(
 ): PurchaseOffer.Data {
     // The flag depends on whether any maintenance error is present, wherever it appears in the
     // list.
-    maintenanceModeManager.setMaintenanceMode(e.errors.any { it.isMaintenanceModeError() })
+    maintenanceModeManager.setMaintenanceMode(e.errors.any { it.isMaintenanceModeError })
 
     var tryRefreshToken = false
     // A maintenance or logout error anywhere cancels the refresh, because it resets the flag and
     // stops the loop. For example, [expired, maintenance] ends with the flag false.
     for (error in e.errors) {
         when {
-            error.isMaintenanceModeError() -> {
+            error.isMaintenanceModeError -> {
                 tryRefreshToken = false
                 break // ignore the rest of the errors
             }
 
-            error.isLogOutError() -> {
+            error.isLogOutError -> {
                 NonFatalLogger.errorHandler?.invoke(
                     IllegalStateException(
                         "Logout error has been received while calling ${call.operation.name()}: $error ",
@@ -105,24 +107,24 @@ private suspend fun BaseFenbenixApi.handleError(
                     ),
                     emptyMap()
                 )
-                localUserHelper.logout(error)
+                localUserHelper.logOut(error)
                 tryRefreshToken = false
                 break
             }
 
-            error.isAuthTokenExpiredError() -> {
+            error.isAuthTokenExpiredError -> {
                 tryRefreshToken = true
             }
         }
     }
 
-    analyticsHelper.report(e)
+    analyticsHelper.recordException(e)
 
     if (tryRefreshToken.not()) {
         throw e
     }
 
-    val currentTokens = localUserHelper.getTokenPair()
+    val currentTokens = localUserHelper.getTokens()
     // Refresh only when no other request has replaced the token used by the failed call
     if (tokens?.token == currentTokens?.token) {
         // If tryLock fails, another coroutine owns the refresh. This call waits for it and then
@@ -134,7 +136,7 @@ private suspend fun BaseFenbenixApi.handleError(
             try {
                 if (currentTokens == null) {
                     val loggedOut = FenbenixException.LOGGED_OUT
-                    analyticsHelper.report(loggedOut)
+                    analyticsHelper.recordException(loggedOut)
                     throw loggedOut
                 }
                 try {
@@ -153,8 +155,8 @@ private suspend fun BaseFenbenixApi.handleError(
                     )
                     // When the failed refresh carries no errors, API_FAIL is used as the logout
                     // reason.
-                    localUserHelper.logout(updateError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
-                    analyticsHelper.report(updateError)
+                    localUserHelper.logOut(updateError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
+                    analyticsHelper.recordException(updateError)
                     throw updateError
                 }
             } finally {
@@ -167,7 +169,7 @@ private suspend fun BaseFenbenixApi.handleError(
 
     // The token is read again after the refresh or the wait. callRetry compares it with the pair
     // captured before the first attempt.
-    localUserHelper.getTokenPair().let { t ->
+    localUserHelper.getTokens().let { t ->
         return callRetry(call, t, tokens, e)
     }
 }
@@ -190,18 +192,18 @@ private suspend fun BaseFenbenixApi.callRetry(
 
     // The retry never refreshes again, so a second expired-token error is simply rethrown.
     try {
-        val response = retryCall.execute()
+        val response = retryCall.executeCatching()
         yield()
         return handleResponse(response)
     } catch (retryError: FenbenixException) {
         // Handles errors the same way as handleError, except that no refresh is attempted.
-        maintenanceModeManager.setMaintenanceMode(retryError.errors.any { it.isMaintenanceModeError() })
+        maintenanceModeManager.setMaintenanceMode(retryError.errors.any { it.isMaintenanceModeError })
 
         for (error in retryError.errors) {
-            if (error.isMaintenanceModeError()) {
+            if (error.isMaintenanceModeError) {
                 break
             }
-            if (error.isLogOutError()) {
+            if (error.isLogOutError) {
                 NonFatalLogger.errorHandler?.invoke(
                     IllegalStateException(
                         "Logout error has been received while calling ${call.operation.name()}: $error ",
@@ -209,12 +211,12 @@ private suspend fun BaseFenbenixApi.callRetry(
                     ),
                     emptyMap()
                 )
-                localUserHelper.logout(error)
+                localUserHelper.logOut(error)
                 break
             }
         }
 
-        analyticsHelper.report(retryError)
+        analyticsHelper.recordException(retryError)
         throw retryError
     }
 }

@@ -33,7 +33,7 @@ internal suspend fun BaseFenbenixApi.RewardsApiSetUserProductPreferencesCallApi(
 
     // This snapshot is compared after the failure to tell whether another caller has already
     // replaced the token.
-    val tokensPair = localUserHelper.getTokensPair()
+    val tokensPair = localUserHelper.getTokens()
     tokensPair?.token?.let { token ->
         call.httpHeaders(listOf(HttpHeader("Authorization", token)))
     }
@@ -46,19 +46,19 @@ internal suspend fun BaseFenbenixApi.RewardsApiSetUserProductPreferencesCallApi(
         return response.handleSetUserProductPreferencesResponse(maintenanceModeManager)
     } catch (e: FenbenixException) {
         // Any maintenance error anywhere in the list turns the flag on; otherwise it is cleared.
-        maintenanceModeManager.setMaintenanceMode(e.errors.any { it.isMaintenanceModeError() })
+        maintenanceModeManager.setMaintenanceMode(e.errors.any { it.isMaintenanceModeError })
         var tokenExpired = false
         // A maintenance or logout error cancels the retry even if it comes after an expiry error.
         // For example, errors [expired, maintenance] set tokenExpired to true and then back to
         // false, so the exception is rethrown.
         for (error in e.errors) {
             when {
-                error.isMaintenanceModeError() -> {
+                error.isMaintenanceModeError -> {
                     tokenExpired = false
                     break
                 }
 
-                error.isLogOutError() -> {
+                error.isLogOutError -> {
                     NonFatalLogger.logger?.invoke(
                         IllegalStateException(
                             "Logout error has been received while calling ${call.operation.name()}: $error ",
@@ -71,12 +71,12 @@ internal suspend fun BaseFenbenixApi.RewardsApiSetUserProductPreferencesCallApi(
                     break
                 }
 
-                error.isAuthTokenExpiredError() -> {
+                error.isAuthTokenExpiredError -> {
                     tokenExpired = true
                 }
             }
         }
-        analyticsHelper.report(e)
+        analyticsHelper.recordException(e)
         if (!tokenExpired) {
             throw e
         }
@@ -84,7 +84,7 @@ internal suspend fun BaseFenbenixApi.RewardsApiSetUserProductPreferencesCallApi(
     }
 
     // Refresh the token only if nobody else has changed it in the meantime
-    val currentTokensPair = localUserHelper.getTokensPair()
+    val currentTokensPair = localUserHelper.getTokens()
     // If the token already differs, another call refreshed it, and this one goes straight to the
     // retry.
     if (tokensPair?.token == currentTokensPair?.token) {
@@ -97,7 +97,7 @@ internal suspend fun BaseFenbenixApi.RewardsApiSetUserProductPreferencesCallApi(
             try {
                 if (currentTokensPair == null) {
                     val loggedOut = FenbenixException.LOGGED_OUT
-                    analyticsHelper.report(loggedOut)
+                    analyticsHelper.recordException(loggedOut)
                     throw loggedOut
                 }
                 try {
@@ -116,7 +116,7 @@ internal suspend fun BaseFenbenixApi.RewardsApiSetUserProductPreferencesCallApi(
                     )
                     // If the failure carries no error, API_FAIL is passed as the logout reason.
                     localUserHelper.logOut(e.errors.firstOrNull() ?: FenbenixError.API_FAIL)
-                    analyticsHelper.report(e)
+                    analyticsHelper.recordException(e)
                     throw e
                 }
             } finally {
@@ -127,7 +127,7 @@ internal suspend fun BaseFenbenixApi.RewardsApiSetUserProductPreferencesCallApi(
         }
     }
 
-    val newToken = localUserHelper.getTokensPair()?.token
+    val newToken = localUserHelper.getTokens()?.token
     // A retry is only worthwhile with a non-blank token that differs from the one that expired;
     // otherwise the original error is rethrown.
     if (newToken.isNullOrBlank() || newToken == tokensPair?.token) {
@@ -143,14 +143,14 @@ internal suspend fun BaseFenbenixApi.RewardsApiSetUserProductPreferencesCallApi(
         yield()
         return response.handleSetUserProductPreferencesResponse(maintenanceModeManager)
     } catch (e: FenbenixException) {
-        maintenanceModeManager.setMaintenanceMode(e.errors.any { it.isMaintenanceModeError() })
+        maintenanceModeManager.setMaintenanceMode(e.errors.any { it.isMaintenanceModeError })
         // A second failure is never refreshed again; logout handling runs once and the error
         // always propagates.
         for (error in e.errors) {
-            if (error.isMaintenanceModeError()) {
+            if (error.isMaintenanceModeError) {
                 break
             }
-            if (error.isLogOutError()) {
+            if (error.isLogOutError) {
                 NonFatalLogger.logger?.invoke(
                     IllegalStateException(
                         "Logout error has been received while calling ${call.operation.name()}: $error ",
@@ -162,7 +162,7 @@ internal suspend fun BaseFenbenixApi.RewardsApiSetUserProductPreferencesCallApi(
                 break
             }
         }
-        analyticsHelper.report(e)
+        analyticsHelper.recordException(e)
         throw e
     }
 }
@@ -172,7 +172,7 @@ internal suspend fun BaseFenbenixApi.RewardsApiSetUserProductPreferencesCallApi(
  * none of these becomes API_FAIL.
  */
 private fun ApolloResponse<SetUserProductPreferences.Data>.handleSetUserProductPreferencesResponse(
-    maintenanceModeManager: MaintenanceModeManager
+    maintenanceModeManager: MaintenanceModeManager.Companion
 ): SetUserProductPreferences.Data {
     val throwable = exception
     val responseErrors = errors

@@ -7,6 +7,8 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.exception
+import com.fenbenix.chevron.data.api.executeCatching
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.http.HttpHeader
@@ -16,7 +18,7 @@ import com.fenbenix.chevron.UnlinkSafeway
 import com.fenbenix.chevron.data.api.FenbenixError
 import com.fenbenix.chevron.data.api.FenbenixErrorParser
 import com.fenbenix.chevron.data.api.FenbenixException
-import com.fenbenix.chevron.model.login.TokensPair
+import com.fenbenix.chevron.model.TokensPair
 import com.fenbenix.utils.NonFatalLogger
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.sync.withLock
@@ -30,7 +32,7 @@ internal suspend fun BaseFenbenixApi.unlinkSafewayCallApi(call: ApolloCall<Unlin
 
     // Keeps the token this call is sent with, so it can be compared later to see whether another
     // caller has already refreshed it.
-    val tokens = localUserHelper.loadTokens() as TokensPair?
+    val tokens = localUserHelper.getTokens() as TokensPair?
     tokens?.let { pair ->
         pair.token?.run {
             call.httpHeaders(listOf(HttpHeader("Authorization", this)))
@@ -39,19 +41,19 @@ internal suspend fun BaseFenbenixApi.unlinkSafewayCallApi(call: ApolloCall<Unlin
 
     val error: FenbenixException
     try {
-        val response = call.execute()
+        val response = call.executeCatching()
         yield()
         return checkUnlinkResponse(response)
     } catch (e: FenbenixException) {
         // Because canUpdateToken is true, an expired-token error can ask for a refresh; any other
         // error is reported and rethrown at once.
         val shouldUpdateToken = handleUnlinkError(e, call, canUpdateToken = true)
-        analyticsHelper.report(e)
+        analyticsHelper.recordException(e)
         if (!shouldUpdateToken) throw e
         error = e
     }
 
-    val newTokens = localUserHelper.loadTokens() as TokensPair?
+    val newTokens = localUserHelper.getTokens() as TokensPair?
     // Update the token only when no one else has already replaced it
     if (tokens?.token == newTokens?.token) {
         val mutex = BaseFenbenixApi.updateTokenMutex
@@ -64,7 +66,7 @@ internal suspend fun BaseFenbenixApi.unlinkSafewayCallApi(call: ApolloCall<Unlin
             try {
                 if (newTokens == null) {
                     val loggedOut = FenbenixException.LOGGED_OUT
-                    analyticsHelper.report(loggedOut)
+                    analyticsHelper.recordException(loggedOut)
                     throw loggedOut
                 }
                 try {
@@ -81,7 +83,7 @@ internal suspend fun BaseFenbenixApi.unlinkSafewayCallApi(call: ApolloCall<Unlin
                         ), emptyMap()
                     )
                     localUserHelper.logOut(updateError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
-                    analyticsHelper.report(updateError)
+                    analyticsHelper.recordException(updateError)
                     throw updateError
                 }
             } finally {
@@ -92,7 +94,7 @@ internal suspend fun BaseFenbenixApi.unlinkSafewayCallApi(call: ApolloCall<Unlin
         }
     }
 
-    val updatedToken = (localUserHelper.loadTokens() as TokensPair?)?.token
+    val updatedToken = (localUserHelper.getTokens() as TokensPair?)?.token
     // A missing token or an unchanged one means a retry would fail the same way, so the first
     // error is thrown instead.
     if (updatedToken.isNullOrBlank() || updatedToken == tokens?.token) {
@@ -101,14 +103,14 @@ internal suspend fun BaseFenbenixApi.unlinkSafewayCallApi(call: ApolloCall<Unlin
 
     val retryCall = call.copy().httpHeaders(listOf(HttpHeader("Authorization", updatedToken)))
     try {
-        val response = retryCall.execute()
+        val response = retryCall.executeCatching()
         yield()
         return checkUnlinkResponse(response)
     } catch (e: FenbenixException) {
         // Because canUpdateToken is false, a second expiry cannot start another refresh; the
         // returned flag is ignored and the error is always rethrown.
         handleUnlinkError(e, call, canUpdateToken = false)
-        analyticsHelper.report(e)
+        analyticsHelper.recordException(e)
         throw e
     }
 }
@@ -143,16 +145,16 @@ private suspend fun BaseFenbenixApi.handleUnlinkError(
     call: ApolloCall<UnlinkSafeway.Data>,
     canUpdateToken: Boolean
 ): Boolean {
-    val isMaintenance = e.errors.any { it.isMaintenanceModeError() }
+    val isMaintenance = e.errors.any { it.isMaintenanceModeError }
     maintenanceModeManager.setMaintenanceMode(isMaintenance)
     var shouldUpdateToken = false
     for (error in e.errors) {
         when {
             // The loop ends at the first maintenance or logout error in list order, so an expiry
             // error seen earlier in the list is discarded.
-            error.isMaintenanceModeError() -> return false
+            error.isMaintenanceModeError -> return false
 
-            error.isLogOutError() -> {
+            error.isLogOutError -> {
                 NonFatalLogger.reporter?.invoke(
                     IllegalStateException(
                         "Logout error has been received while calling ${call.operation}: $error ",
@@ -163,7 +165,7 @@ private suspend fun BaseFenbenixApi.handleUnlinkError(
                 return false
             }
 
-            canUpdateToken && error.isAuthTokenExpiredError() -> shouldUpdateToken = true
+            canUpdateToken && error.isAuthTokenExpiredError -> shouldUpdateToken = true
         }
     }
     return shouldUpdateToken

@@ -49,13 +49,13 @@ class SchoolsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
 
     suspend fun linkSchool(id: String): Boolean {
         // A null linkSchoolToUser becomes API_FAIL, so a returned false is a real server answer.
-        return apolloClient.mutate(LinkSchool(id)).callApi {
+        return apolloClient.mutation(LinkSchool(id)).callApi {
 
         }.linkSchoolToUser ?: throw FenbenixException.API_FAIL
     }
 
     suspend fun unlinkSchool(): Boolean {
-        return apolloClient.mutate(UnlinkSchool()).callApi {
+        return apolloClient.mutation(UnlinkSchool()).callApi {
 
         }.unLinkSchoolToUser ?: throw FenbenixException.API_FAIL
     }

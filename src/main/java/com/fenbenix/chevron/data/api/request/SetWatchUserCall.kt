@@ -8,6 +8,8 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.exception
+import com.fenbenix.chevron.data.api.executeCatching
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.http.HttpHeader
@@ -29,13 +31,13 @@ internal suspend fun BaseFenbenixApi.callSetWatchUser(
 ): SetWatchUser.Data {
     // Wait until updating token ends.
     BaseFenbenixApi.updateTokenMutex.withLock { }
-    val tokenPair = localUserHelper.getTokensPair()
+    val tokenPair = localUserHelper.getTokens()
     // With no stored token the call is sent without an Authorization header.
     tokenPair?.token?.let {
         call.httpHeaders(listOf(HttpHeader("Authorization", it)))
     }
     return try {
-        val response = call.execute()
+        val response = call.executeCatching()
         // yield() lets a cancellation of this coroutine take effect before the response is
         // processed.
         yield()
@@ -45,7 +47,7 @@ internal suspend fun BaseFenbenixApi.callSetWatchUser(
         // error, so a non-maintenance failure clears it.
         val isMaintenanceMode =
             e.errors.any {
-                it.isMaintenanceModeError()
+                it.isMaintenanceModeError
             }
         maintenanceModeManager.setMaintenanceMode(isMaintenanceMode)
         var shouldUpdateToken = false
@@ -53,10 +55,10 @@ internal suspend fun BaseFenbenixApi.callSetWatchUser(
         // any refresh seen before it. For example, errors [expired, logout] cause a logout and no
         // refresh, while [expired, other] cause a refresh.
         for (error in e.errors) {
-            if (error.isMaintenanceModeError()) {
+            if (error.isMaintenanceModeError) {
                 shouldUpdateToken = false
                 break
-            } else if (error.isLogOutError()) {
+            } else if (error.isLogOutError) {
                 NonFatalLogger.logger?.invoke(
                     IllegalStateException(
                         "Logout error has been received while calling ${call.operation.name()}: $error",
@@ -64,17 +66,17 @@ internal suspend fun BaseFenbenixApi.callSetWatchUser(
                     ),
                     emptyMap(),
                 )
-                localUserHelper.handleError(error)
+                localUserHelper.logOut(error)
                 shouldUpdateToken = false
                 break
-            } else if (error.isAuthTokenExpiredError()) {
+            } else if (error.isAuthTokenExpiredError) {
                 shouldUpdateToken = true
             }
         }
 
-        analyticsHelper.report(e)
+        analyticsHelper.recordException(e)
         if (shouldUpdateToken) {
-            val currentTokenPair = localUserHelper.getTokensPair()
+            val currentTokenPair = localUserHelper.getTokens()
             // Only refresh when no other call has already replaced the token.
             if (tokenPair?.token == currentTokenPair?.token) {
                 // tryLock lets exactly one caller refresh, and callers that fail to get the lock
@@ -85,7 +87,7 @@ internal suspend fun BaseFenbenixApi.callSetWatchUser(
                         // as logged out.
                         if (currentTokenPair == null) {
                             val loggedOut = FenbenixException.LOGGED_OUT
-                            analyticsHelper.report(loggedOut)
+                            analyticsHelper.recordException(loggedOut)
                             throw loggedOut
                         }
                         try {
@@ -105,8 +107,8 @@ internal suspend fun BaseFenbenixApi.callSetWatchUser(
                             )
                             // A failed refresh logs the user out using its first error, or
                             // API_FAIL when its error list is empty.
-                            localUserHelper.handleError(updateError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
-                            analyticsHelper.report(updateError)
+                            localUserHelper.logOut(updateError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
+                            analyticsHelper.recordException(updateError)
                             throw updateError
                         }
                     } finally {
@@ -122,28 +124,28 @@ internal suspend fun BaseFenbenixApi.callSetWatchUser(
             // The token is read again because this call or another one may have replaced it. If
             // "A" was sent and the store now holds "B", the call is retried with "B"; if it still
             // holds "A" or is blank, the original error is rethrown.
-            val newToken = localUserHelper.getTokensPair()?.token
+            val newToken = localUserHelper.getTokens()?.token
             if (!newToken.isNullOrBlank() && newToken != tokenPair?.token) {
                 // The retry runs on a copy carrying the new header, and it is attempted only once:
                 // its failures never trigger another refresh.
                 val call = call.copy()
                 call.httpHeaders(listOf(HttpHeader("Authorization", newToken)))
                 try {
-                    val response = call.execute()
+                    val response = call.executeCatching()
                     yield()
                     processResponse(response)
                 } catch (retryError: FenbenixException) {
                     val isRetryMaintenanceMode =
                         retryError.errors.any {
-                            it.isMaintenanceModeError()
+                            it.isMaintenanceModeError
                         }
                     maintenanceModeManager.setMaintenanceMode(isRetryMaintenanceMode)
                     // The retry's errors get the same maintenance and logout handling as the first
                     // attempt, then are always rethrown.
                     for (error in retryError.errors) {
-                        if (error.isMaintenanceModeError()) {
+                        if (error.isMaintenanceModeError) {
                             break
-                        } else if (error.isLogOutError()) {
+                        } else if (error.isLogOutError) {
                             NonFatalLogger.logger?.invoke(
                                 IllegalStateException(
                                     "Logout error has been received while calling ${call.operation.name()}: $error",
@@ -151,11 +153,11 @@ internal suspend fun BaseFenbenixApi.callSetWatchUser(
                                 ),
                                 emptyMap(),
                             )
-                            localUserHelper.handleError(error)
+                            localUserHelper.logOut(error)
                             break
                         }
                     }
-                    analyticsHelper.report(retryError)
+                    analyticsHelper.recordException(retryError)
                     throw retryError
                 }
             } else {

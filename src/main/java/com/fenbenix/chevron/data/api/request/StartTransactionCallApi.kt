@@ -8,6 +8,8 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.exception
+import com.fenbenix.chevron.data.api.executeCatching
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Operation
@@ -17,7 +19,7 @@ import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.fenbenix.chevron.data.api.FenbenixError
 import com.fenbenix.chevron.data.api.FenbenixErrorParser
 import com.fenbenix.chevron.data.api.FenbenixException
-import com.fenbenix.chevron.model.login.TokensPair
+import com.fenbenix.chevron.model.TokensPair
 import com.fenbenix.utils.NonFatalLogger
 import javax.net.ssl.SSLPeerUnverifiedException
 import kotlinx.coroutines.NonCancellable
@@ -78,7 +80,7 @@ internal class StartTransactionCallApi<D : Operation.Data>(
                 try {
                     val presentTokens = tokensAfterMutex ?: run {
                         // No tokens left: report the logout and stop
-                        api.analyticsHelper.reportError(FenbenixException.LOGGED_OUT)
+                        api.analyticsHelper.recordException(FenbenixException.LOGGED_OUT)
                         throw FenbenixException.LOGGED_OUT
                     }
                     try {
@@ -135,8 +137,8 @@ internal class StartTransactionCallApi<D : Operation.Data>(
      */
     private suspend fun logFailedUpdate(exception: FenbenixException): Nothing {
         nonFatalError("Update token has failed. Logging out. Error code ${exception.firstErrorCode}.", exception)
-        api.localUserHelper.handleLogoutError(exception.errors.firstOrNull() ?: FenbenixError.API_FAIL)
-        api.analyticsHelper.reportError(exception)
+        api.localUserHelper.logOut(exception.errors.firstOrNull() ?: FenbenixError.API_FAIL)
+        api.analyticsHelper.recordException(exception)
         throw exception
     }
 
@@ -152,28 +154,28 @@ internal class StartTransactionCallApi<D : Operation.Data>(
 
         // Set from the whole list before the loop, so a failure without a maintenance error clears
         // the flag.
-        api.maintenanceModeManager.maintenanceMode = error.errors.any { it.isMaintenanceModeError() }
+        api.maintenanceModeManager.setMaintenanceMode(error.errors.any { it.isMaintenanceModeError })
 
         // A maintenance or logout error ends the loop with false even after an expired token, e.g.
         // [expired, logout] returns false.
         for (fenbenixError in error.errors) {
             when {
-                fenbenixError.isMaintenanceModeError() -> {
+                fenbenixError.isMaintenanceModeError -> {
                     expiredTokenError = false
                     break
                 }
 
-                fenbenixError.isLogOutError() -> {
+                fenbenixError.isLogOutError -> {
                     val errorDescription =
-                        "Logout error has been received while calling ${call.request.operation.name()}: $fenbenixError "
+                        "Logout error has been received while calling ${call.operation.name()}: $fenbenixError "
 
                     nonFatalError(errorDescription, error)
-                    api.localUserHelper.handleLogoutError(fenbenixError)
+                    api.localUserHelper.logOut(fenbenixError)
                     expiredTokenError = false
                     break
                 }
 
-                fenbenixError.isAuthTokenExpiredError() -> {
+                fenbenixError.isAuthTokenExpiredError -> {
                     expiredTokenError = true
                 }
 
@@ -182,7 +184,7 @@ internal class StartTransactionCallApi<D : Operation.Data>(
                 }
             }
         }
-        api.analyticsHelper.reportError(error)
+        api.analyticsHelper.recordException(error)
 
         return expiredTokenError
     }
@@ -226,7 +228,7 @@ internal class StartTransactionCallApi<D : Operation.Data>(
 
         val currentData = data ?: throw FenbenixException.API_FAIL
         // Only a fully successful response clears maintenance mode.
-        api.maintenanceModeManager.maintenanceMode = false
+        api.maintenanceModeManager.setMaintenanceMode(false)
         return currentData
     }
 }

@@ -8,6 +8,8 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.exception
+import com.fenbenix.chevron.data.api.executeCatching
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.http.HttpHeader
@@ -17,7 +19,7 @@ import com.fenbenix.chevron.SubmitWalletSurvey
 import com.fenbenix.chevron.data.api.FenbenixError
 import com.fenbenix.chevron.data.api.FenbenixErrorParser
 import com.fenbenix.chevron.data.api.FenbenixException
-import com.fenbenix.chevron.model.login.TokensPair
+import com.fenbenix.chevron.model.TokensPair
 import com.fenbenix.utils.NonFatalLogger
 import javax.net.ssl.SSLPeerUnverifiedException
 import kotlinx.coroutines.NonCancellable
@@ -40,7 +42,7 @@ internal class SubmitWalletSurveyAnswerCall(
 
         // The token sent now is compared later to the stored one to tell whether another request
         // has refreshed it in the meantime.
-        val requestPairBeforeExecution: TokensPair? = api.localUserHelper.getTokensPair()
+        val requestPairBeforeExecution: TokensPair? = api.localUserHelper.getTokens()
         requestPairBeforeExecution?.token?.let {
             call.httpHeaders(listOf(HttpHeader("Authorization", it)))
         }
@@ -48,7 +50,7 @@ internal class SubmitWalletSurveyAnswerCall(
         // Success returns straight from the try block. Only FenbenixException is caught, so other
         // exceptions reach the caller unchanged.
         val initialException: FenbenixException = try {
-            val response = call.execute()
+            val response = call.executeCatching()
             // Suspends briefly after the network call, giving a cancelled coroutine a chance to
             // stop before the response is processed.
             yield()
@@ -58,34 +60,34 @@ internal class SubmitWalletSurveyAnswerCall(
         }
 
         api.maintenanceModeManager.setMaintenanceMode(
-            initialException.errors.any { it.isMaintenanceModeError() }
+            initialException.errors.any { it.isMaintenanceModeError }
         )
         var shouldRetry = false
         // A maintenance or logout error ends the scan and cancels any retry, even if an
         // expired-token error came before it. For example, the errors [expired, logout] cause a
         // logout and no retry.
         for (error in initialException.errors) {
-            if (error.isMaintenanceModeError()) {
+            if (error.isMaintenanceModeError) {
                 shouldRetry = false
                 break
             }
-            if (error.isLogOutError()) {
+            if (error.isLogOutError) {
                 handleLogOutError(error, initialException)
                 shouldRetry = false
                 break
             }
-            if (error.isAuthTokenExpiredError()) {
+            if (error.isAuthTokenExpiredError) {
                 shouldRetry = true
             }
         }
 
-        api.analyticsHelper.logException(initialException)
+        api.analyticsHelper.recordException(initialException)
 
         if (!shouldRetry) {
             throw initialException
         }
 
-        val currentTokenPair = api.localUserHelper.getTokensPair()
+        val currentTokenPair = api.localUserHelper.getTokens()
         // The token was not changed by another request meanwhile, so it has to be updated here.
         if (requestPairBeforeExecution?.token == currentTokenPair?.token) {
             // tryLock lets only the first caller refresh. That caller holds the lock for the whole
@@ -96,14 +98,14 @@ internal class SubmitWalletSurveyAnswerCall(
                     // out.
                     if (currentTokenPair == null) {
                         val exception = FenbenixException.LOGGED_OUT
-                        api.analyticsHelper.logException(exception)
+                        api.analyticsHelper.recordException(exception)
                         throw exception
                     }
                     try {
                         // NonCancellable lets the token update finish even if the caller is
                         // cancelled partway through.
                         withContext(NonCancellable) {
-                            api.updateTokens(currentTokenPair)
+                            api.refreshToken(currentTokenPair)
                         }
                     } catch (e: FenbenixException) {
                         val exception = IllegalStateException(
@@ -112,8 +114,8 @@ internal class SubmitWalletSurveyAnswerCall(
                         NonFatalLogger.reporter?.invoke(exception, emptyMap())
                         // If the refresh fails, the user is logged out with the first error, or
                         // with API_FAIL when the error list is empty.
-                        api.localUserHelper.logout(e.errors.firstOrNull() ?: FenbenixError.API_FAIL)
-                        api.analyticsHelper.logException(e)
+                        api.localUserHelper.logOut(e.errors.firstOrNull() ?: FenbenixError.API_FAIL)
+                        api.analyticsHelper.recordException(e)
                         throw e
                     }
                 } finally {
@@ -125,7 +127,7 @@ internal class SubmitWalletSurveyAnswerCall(
             }
         }
 
-        val currentToken = api.localUserHelper.getTokensPair()?.token
+        val currentToken = api.localUserHelper.getTokens()?.token
         // Retries only with a non-blank token that differs from the one first sent. Otherwise the
         // original failure is thrown.
         if (currentToken.isNullOrBlank() || currentToken == requestPairBeforeExecution?.token) {
@@ -136,7 +138,7 @@ internal class SubmitWalletSurveyAnswerCall(
             // The copy gets the new Authorization header, and the original call is not reused.
             val retryCall = call.copy()
             retryCall.httpHeaders(listOf(HttpHeader("Authorization", currentToken)))
-            val response = retryCall.execute()
+            val response = retryCall.executeCatching()
             yield()
             return processResponse(response)
         } catch (e: FenbenixException) {
@@ -144,20 +146,20 @@ internal class SubmitWalletSurveyAnswerCall(
         }
 
         api.maintenanceModeManager.setMaintenanceMode(
-            retryException.errors.any { it.isMaintenanceModeError() }
+            retryException.errors.any { it.isMaintenanceModeError }
         )
         // A failed retry gets the same maintenance and logout handling as the first attempt, but
         // is never retried.
         for (error in retryException.errors) {
-            if (error.isMaintenanceModeError()) {
+            if (error.isMaintenanceModeError) {
                 break
             }
-            if (error.isLogOutError()) {
+            if (error.isLogOutError) {
                 handleLogOutError(error, retryException)
                 break
             }
         }
-        api.analyticsHelper.logException(retryException)
+        api.analyticsHelper.recordException(retryException)
         throw retryException
     }
 
@@ -199,6 +201,6 @@ internal class SubmitWalletSurveyAnswerCall(
             "Logout error has been received while calling ${call.operation}: $error ", cause
         )
         NonFatalLogger.reporter?.invoke(exception, emptyMap())
-        api.localUserHelper.logout(error)
+        api.localUserHelper.logOut(error)
     }
 }

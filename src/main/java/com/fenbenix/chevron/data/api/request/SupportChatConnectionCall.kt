@@ -9,6 +9,8 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.exception
+import com.fenbenix.chevron.data.api.executeCatching
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.http.HttpHeader
@@ -18,7 +20,7 @@ import com.fenbenix.chevron.GetSupportChatConnection
 import com.fenbenix.chevron.data.api.FenbenixError
 import com.fenbenix.chevron.data.api.FenbenixErrorParser
 import com.fenbenix.chevron.data.api.FenbenixException
-import com.fenbenix.chevron.model.login.TokensPair
+import com.fenbenix.chevron.model.TokensPair
 import com.fenbenix.utils.NonFatalLogger
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.sync.withLock
@@ -33,13 +35,13 @@ class SupportChatConnectionCall(
     suspend operator fun invoke(): GetSupportChatConnection.Data {
         // Waits until any token refresh in progress has finished
         BaseFenbenixApi.updateTokenMutex.withLock { }
-        val token: TokensPair? = api.localUserHelper.getTokensPair()
+        val token: TokensPair? = api.localUserHelper.getTokens()
 
         // No Authorization header is added when either the pair or its token is null.
         token?.token?.let { call.httpHeaders(listOf(HttpHeader("Authorization", it))) }
 
         return try {
-            val response = call.execute()
+            val response = call.executeCatching()
             handleResponse(response)
         } catch (e: FenbenixException) {
             // The token read before the request is passed along so that retryOrThrow can tell
@@ -93,7 +95,7 @@ class SupportChatConnectionCall(
         // The flag becomes true if any error is a maintenance error; otherwise it is reset to
         // false.
         api.maintenanceModeManager.setMaintenanceMode(
-            e.errors.any { fenbenixError -> fenbenixError.isMaintenanceModeError() }
+            e.errors.any { fenbenixError -> fenbenixError.isMaintenanceModeError }
         )
         var shouldRetry = false
 
@@ -102,12 +104,12 @@ class SupportChatConnectionCall(
         // [expired] alone retries.
         for (error in e.errors) {
             when {
-                error.isMaintenanceModeError() -> {
+                error.isMaintenanceModeError -> {
                     shouldRetry = false
                     break
                 }
 
-                error.isLogOutError() -> {
+                error.isLogOutError -> {
                     NonFatalLogger.instance?.invoke(
                         IllegalStateException(
                             "Logout error has been received while calling ${call.operation.name()}: $error ",
@@ -115,18 +117,18 @@ class SupportChatConnectionCall(
                         ),
                         emptyMap()
                     )
-                    api.localUserHelper.handleLogout(error)
+                    api.localUserHelper.logOut(error)
                     shouldRetry = false
                     break
                 }
 
-                error.isAuthTokenExpiredError() -> {
+                error.isAuthTokenExpiredError -> {
                     shouldRetry = true
                 }
             }
         }
 
-        api.analyticsHelper.logError(e)
+        api.analyticsHelper.recordException(e)
         // The original failure is logged to analytics once, before any retry happens.
         return if (shouldRetry) retryOrThrow(e, oldTokens) else throw e
     }
@@ -135,7 +137,7 @@ class SupportChatConnectionCall(
         error: FenbenixException,
         oldTokens: TokensPair?
     ): GetSupportChatConnection.Data {
-        val tokens = api.localUserHelper.getTokensPair()
+        val tokens = api.localUserHelper.getTokens()
 
         // Only refresh when nobody else has replaced the token meanwhile
         if (oldTokens?.token == tokens?.token) {
@@ -149,7 +151,7 @@ class SupportChatConnectionCall(
                     // the finally block still releases the lock.
                     if (tokens == null) {
                         val loggedOut = FenbenixException.LOGGED_OUT
-                        api.analyticsHelper.logError(loggedOut)
+                        api.analyticsHelper.recordException(loggedOut)
                         throw loggedOut
                     }
                     try {
@@ -166,8 +168,8 @@ class SupportChatConnectionCall(
                         )
                         // If the refresh fails, it ends the session and uses API_FAIL when the
                         // exception carries no errors.
-                        api.localUserHelper.handleLogout(e.errors.firstOrNull() ?: FenbenixError.API_FAIL)
-                        api.analyticsHelper.logError(e)
+                        api.localUserHelper.logOut(e.errors.firstOrNull() ?: FenbenixError.API_FAIL)
+                        api.analyticsHelper.recordException(e)
                         throw e
                     }
                 } finally {
@@ -176,7 +178,7 @@ class SupportChatConnectionCall(
             }
         }
 
-        val newToken = api.localUserHelper.getTokensPair()?.token
+        val newToken = api.localUserHelper.getTokens()?.token
         // The retry goes ahead only with a non-blank token that differs from the one the failed
         // request used. If the token is unchanged, for example because another caller's refresh
         // failed, the original error is rethrown.
@@ -186,16 +188,16 @@ class SupportChatConnectionCall(
             // The retry runs on a copy, so the original call is left as it was. There is only one
             // retry, and a second expired-token error is thrown, not retried.
             val clone = call.copy().httpHeaders(listOf(HttpHeader("Authorization", newToken)))
-            handleResponse(clone.execute())
+            handleResponse(clone.executeCatching())
         } catch (e: FenbenixException) {
             api.maintenanceModeManager.setMaintenanceMode(
-                e.errors.any { fenbenixError -> fenbenixError.isMaintenanceModeError() }
+                e.errors.any { fenbenixError -> fenbenixError.isMaintenanceModeError }
             )
             // This applies the same maintenance and logout handling as handleFailure, but there is
             // no retry path.
             for (retryError in e.errors) {
-                if (retryError.isMaintenanceModeError()) break
-                if (retryError.isLogOutError()) {
+                if (retryError.isMaintenanceModeError) break
+                if (retryError.isLogOutError) {
                     NonFatalLogger.instance?.invoke(
                         IllegalStateException(
                             "Logout error has been received while calling ${call.operation.name()}: $retryError ",
@@ -203,11 +205,11 @@ class SupportChatConnectionCall(
                         ),
                         emptyMap()
                     )
-                    api.localUserHelper.handleLogout(retryError)
+                    api.localUserHelper.logOut(retryError)
                     break
                 }
             }
-            api.analyticsHelper.logError(e)
+            api.analyticsHelper.recordException(e)
             throw e
         }
     }

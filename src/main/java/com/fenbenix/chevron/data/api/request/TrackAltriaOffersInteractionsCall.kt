@@ -8,6 +8,8 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.exception
+import com.fenbenix.chevron.data.api.executeCatching
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.http.HttpHeader
@@ -17,7 +19,7 @@ import com.fenbenix.chevron.TrackAltriaOffersInteractions
 import com.fenbenix.chevron.data.api.FenbenixError
 import com.fenbenix.chevron.data.api.FenbenixErrorParser
 import com.fenbenix.chevron.data.api.FenbenixException
-import com.fenbenix.chevron.model.login.TokensPair
+import com.fenbenix.chevron.model.TokensPair
 import com.fenbenix.utils.NonFatalLogger
 
 import kotlinx.coroutines.NonCancellable
@@ -38,13 +40,13 @@ internal suspend fun BaseFenbenixApi.trackAltriaOffersInteractionsCall(
     
     // This pair is kept so the error handler can tell whether the token was replaced after this
     // request was sent.
-    val currentTokenPair = localUserHelper.getTokenPair()
+    val currentTokenPair = localUserHelper.getTokens()
     currentTokenPair?.token?.let { token ->
         call.httpHeaders(listOf(HttpHeader("Authorization", token)))
     }
     
     return try {
-        val response = call.execute()
+        val response = call.executeCatching()
         // yield throws if the coroutine was cancelled during execute, so a cancelled caller never
         // processes the response.
         yield()
@@ -97,7 +99,7 @@ private suspend fun BaseFenbenixApi.handleTrackAltriaError(
 ): TrackAltriaOffersInteractions.Data {
     // The flag is set from the current errors, so a failure without a maintenance error also
     // clears it.
-    maintenanceModeManager.setMaintenanceMode(e.errors.any { it.isMaintenanceModeError() })
+    maintenanceModeManager.setMaintenanceMode(e.errors.any { it.isMaintenanceModeError })
 
     var authTokenExpired = false
     // A maintenance or logout error stops the scan and rules out a refresh, even if an
@@ -105,12 +107,12 @@ private suspend fun BaseFenbenixApi.handleTrackAltriaError(
     // and rethrow.
     for (error in e.errors) {
         when {
-            error.isMaintenanceModeError() -> {
+            error.isMaintenanceModeError -> {
                 authTokenExpired = false
                 break
             }
 
-            error.isLogOutError() -> {
+            error.isLogOutError -> {
                 NonFatalLogger.listener?.invoke(
                     IllegalStateException(
                         "Logout error has been received while calling ${call.operation}: $error ",
@@ -118,21 +120,21 @@ private suspend fun BaseFenbenixApi.handleTrackAltriaError(
                     ),
                     emptyMap()
                 )
-                localUserHelper.logOutError(error)
+                localUserHelper.logOut(error)
                 authTokenExpired = false
                 break
             }
 
-            error.isAuthTokenExpiredError() -> authTokenExpired = true
+            error.isAuthTokenExpiredError -> authTokenExpired = true
         }
     }
-    analyticsHelper.logError(e)
+    analyticsHelper.recordException(e)
 
     if (!authTokenExpired) {
         throw e
     }
 
-    val storedTokenPair = localUserHelper.getTokenPair()
+    val storedTokenPair = localUserHelper.getTokens()
     // Only refresh when nobody has replaced the token used for the failed call
     if (currentTokenPair?.token == storedTokenPair?.token) {
         val updateTokenMutex = BaseFenbenixApi.updateTokenMutex
@@ -147,7 +149,7 @@ private suspend fun BaseFenbenixApi.handleTrackAltriaError(
                 // as LOGGED_OUT.
                 if (storedTokenPair == null) {
                     val loggedOut = FenbenixException.LOGGED_OUT
-                    analyticsHelper.logError(loggedOut)
+                    analyticsHelper.recordException(loggedOut)
                     throw loggedOut
                 }
                 try {
@@ -164,8 +166,8 @@ private suspend fun BaseFenbenixApi.handleTrackAltriaError(
                         ),
                         emptyMap()
                     )
-                    localUserHelper.logOutError(updateError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
-                    analyticsHelper.logError(updateError)
+                    localUserHelper.logOut(updateError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
+                    analyticsHelper.recordException(updateError)
                     throw updateError
                 }
             } finally {
@@ -176,7 +178,7 @@ private suspend fun BaseFenbenixApi.handleTrackAltriaError(
         }
     }
 
-    val newToken = localUserHelper.getTokenPair()?.token
+    val newToken = localUserHelper.getTokens()?.token
     // A missing token or an unchanged one means no usable refresh happened, so the original error
     // is rethrown instead of retrying with the same token.
     if (newToken.isNullOrBlank() || newToken == currentTokenPair?.token) {
@@ -188,18 +190,18 @@ private suspend fun BaseFenbenixApi.handleTrackAltriaError(
         // so at most one retry happens.
         val retryCall = call.copy()
         retryCall.httpHeaders(listOf(HttpHeader("Authorization", newToken)))
-        val response = retryCall.execute()
+        val response = retryCall.executeCatching()
         yield()
         checkTrackAltriaResponse(response)
     } catch (retryError: FenbenixException) {
         // This handles the retry's errors like the first pass, except that an expired-token error
         // is only logged and rethrown.
-        maintenanceModeManager.setMaintenanceMode(retryError.errors.any { it.isMaintenanceModeError() })
+        maintenanceModeManager.setMaintenanceMode(retryError.errors.any { it.isMaintenanceModeError })
         for (error in retryError.errors) {
-            if (error.isMaintenanceModeError()) {
+            if (error.isMaintenanceModeError) {
                 break
             }
-            if (error.isLogOutError()) {
+            if (error.isLogOutError) {
                 NonFatalLogger.listener?.invoke(
                     IllegalStateException(
                         "Logout error has been received while calling ${call.operation}: $error ",
@@ -207,11 +209,11 @@ private suspend fun BaseFenbenixApi.handleTrackAltriaError(
                     ),
                     emptyMap()
                 )
-                localUserHelper.logOutError(error)
+                localUserHelper.logOut(error)
                 break
             }
         }
-        analyticsHelper.logError(retryError)
+        analyticsHelper.recordException(retryError)
         throw retryError
     }
 }

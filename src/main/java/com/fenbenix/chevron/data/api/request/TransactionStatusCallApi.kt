@@ -9,6 +9,8 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.exception
+import com.fenbenix.chevron.data.api.executeCatching
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.http.HttpHeader
@@ -41,14 +43,14 @@ internal suspend fun BaseFenbenixApi.transactionStatusCallApi(
     // Kept so a failure can be compared against the stored token later: if the stored token
     // changed since this request was sent, another caller already refreshed it and no new refresh
     // is started.
-    val currentTokens = localUserHelper.getCurrentTokens()
+    val currentTokens = localUserHelper.getTokens()
     currentTokens?.token?.let { token ->
-        call.jb6jPy77g3eOZnnjF1dl.LvpMmtynleSHt7fJJeGGaW5K9o7AA =
+        call.httpHeaders =
             ApiErrorHelper.singleHeader("Authorization", token)
     }
 
     try {
-        val response = call.execute()
+        val response = call.executeCatching()
         // yield lets a cancellation requested during execute take effect here before the response
         // is checked.
         yield()
@@ -57,7 +59,7 @@ internal suspend fun BaseFenbenixApi.transactionStatusCallApi(
 
         val errors = ApiErrorHelper.prepareErrors(
             maintenanceModeManager,
-            e.errors.any { it.isMaintenanceModeError() },
+            e.errors.any { it.isMaintenanceModeError },
             e
         )
 
@@ -68,14 +70,14 @@ internal suspend fun BaseFenbenixApi.transactionStatusCallApi(
         // seen earlier, e.g. [expired, logout] forces logout and rethrows without a refresh.
         for (error in errors) {
             when {
-                error.isMaintenanceModeError() -> {
+                error.isMaintenanceModeError -> {
                     isTokenExpired = false
                     break
                 }
                 // If logout error has been received, logout should be forced.
-                error.isLogOutError() -> {
+                error.isLogOutError -> {
                     val message = ApiErrorHelper.logoutErrorMessage(
-                        call.jb6jPy77g3eOZnnjF1dl.G0vytrwRRbo1xd6re,
+                        call.operation,
                         StringBuilder("Logout error has been received while calling "),
                         ": ",
                         error,
@@ -87,20 +89,20 @@ internal suspend fun BaseFenbenixApi.transactionStatusCallApi(
                     break
                 }
                 // Perform an update token attempt
-                error.isAuthTokenExpiredError() -> {
+                error.isAuthTokenExpiredError -> {
                     isTokenExpired = true
                 }
             }
         }
 
-        analyticsHelper.logError(e)
+        analyticsHelper.recordException(e)
 
         if (!isTokenExpired) {
             throw e
         }
 
         // Before performing an update token, check if tokens are changed since the request has been sent
-        val oldTokens = localUserHelper.getCurrentTokens()
+        val oldTokens = localUserHelper.getTokens()
         if (currentTokens?.token == oldTokens?.token) {
 
             // If a token update attempt is already running, wait for its completion
@@ -112,20 +114,20 @@ internal suspend fun BaseFenbenixApi.transactionStatusCallApi(
                 // Try to refresh the token
                 if (oldTokens == null) {
                     val loggedOut = FenbenixException.LOGGED_OUT
-                    analyticsHelper.logError(loggedOut)
+                    analyticsHelper.recordException(loggedOut)
                     throw loggedOut
                 }
                 try {
                     // NonCancellable keeps persistTokens running even if this coroutine is
                     // cancelled, so a refresh in progress is not cut off midway.
-                    withContext(NonCancellable) { persistTokens(oldTokens) }
+                    withContext(NonCancellable) { refreshToken(oldTokens) }
                 } catch (ex2: FenbenixException) {
                     // A failed refresh logs the user out with its first error, or API_FAIL when it
                     // carries none, then rethrows that refresh error instead of the original one.
                     val message = "Update token has failed. Logging out. Error code " + ex2.firstErrorCode + "."
                     NonFatalLogger.reporter?.invoke(IllegalStateException(message, ex2), emptyMap())
                     localUserHelper.logOut(ex2.errors.firstOrNull() ?: FenbenixError.API_FAIL)
-                    analyticsHelper.logError(ex2)
+                    analyticsHelper.recordException(ex2)
                     throw ex2
                 }
             } finally {
@@ -135,7 +137,7 @@ internal suspend fun BaseFenbenixApi.transactionStatusCallApi(
             }
         }
 
-        val newTokens = localUserHelper.getCurrentTokens()?.token
+        val newTokens = localUserHelper.getTokens()?.token
         // No retry when the token is missing, blank or unchanged, e.g. after a refresh that stored
         // the same token; the original error is rethrown.
         if (newTokens.isNullOrBlank() || newTokens == currentTokens?.token) {
@@ -143,16 +145,16 @@ internal suspend fun BaseFenbenixApi.transactionStatusCallApi(
         }
         // Now when tokens have been updated let's try again
         val retryCall = call.copy()
-        retryCall.jb6jPy77g3eOZnnjF1dl.LvpMmtynleSHt7fJJeGGaW5K9o7AA =
+        retryCall.httpHeaders =
             listOf(HttpHeader("Authorization", newTokens))
         try {
-            val response = retryCall.execute()
+            val response = retryCall.executeCatching()
             yield()
             return checkResponse(response)
         } catch (retryError: FenbenixException) {
             val retryErrors = ApiErrorHelper.prepareErrors(
                 maintenanceModeManager,
-                retryError.errors.any { it.isMaintenanceModeError() },
+                retryError.errors.any { it.isMaintenanceModeError },
                 retryError
             )
 
@@ -160,13 +162,13 @@ internal suspend fun BaseFenbenixApi.transactionStatusCallApi(
             // rethrowing, so each call does at most one refresh and one retry.
             for (error in retryErrors) {
                 when {
-                    error.isMaintenanceModeError() -> {
+                    error.isMaintenanceModeError -> {
                         break
                     }
                     // If logout error has been received, logout should be forced.
-                    error.isLogOutError() -> {
+                    error.isLogOutError -> {
                         val message = ApiErrorHelper.logoutErrorMessage(
-                            call.jb6jPy77g3eOZnnjF1dl.G0vytrwRRbo1xd6re,
+                            call.operation,
                             StringBuilder("Logout error has been received while calling "),
                             ": ",
                             error,
@@ -179,7 +181,7 @@ internal suspend fun BaseFenbenixApi.transactionStatusCallApi(
                 }
             }
 
-            analyticsHelper.logError(retryError)
+            analyticsHelper.recordException(retryError)
             throw retryError
         }
     }

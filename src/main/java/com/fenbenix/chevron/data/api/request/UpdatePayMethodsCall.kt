@@ -8,6 +8,8 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.exception
+import com.fenbenix.chevron.data.api.executeCatching
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.http.HttpHeader
@@ -58,7 +60,7 @@ suspend fun updatePayMethodsCall(
     suspend fun handleErrors(e: FenbenixException): Boolean {
         var isAuthTokenExpiredError = false
         val allErrors = e.errors
-        val hasMaintenanceError = allErrors.any { it.isMaintenanceModeError() }
+        val hasMaintenanceError = allErrors.any { it.isMaintenanceModeError }
         // The flag is set from the whole error list before the loop, so an early break cannot skip
         // it.
         api.maintenanceModeManager.setMaintenanceMode(hasMaintenanceError)
@@ -67,24 +69,24 @@ suspend fun updatePayMethodsCall(
                 // A maintenance or logout error ends the scan and rules out a retry, even if an
                 // expired-token error came earlier; for example [expired, maintenance] returns
                 // false.
-                error.isMaintenanceModeError() -> {
+                error.isMaintenanceModeError -> {
                     isAuthTokenExpiredError = false
                     break
                 }
-                error.isLogOutError() -> {
+                error.isLogOutError -> {
                     val message = "Logout error has been received while calling " +
                         "${original.operation.name()}: $error "
                     NonFatalLogger.logger?.invoke(IllegalStateException(message, e), emptyMap())
-                    api.localUserHelper.handleLogOutError(error)
+                    api.localUserHelper.logOut(error)
                     isAuthTokenExpiredError = false
                     break
                 }
-                error.isAuthTokenExpiredError() -> {
+                error.isAuthTokenExpiredError -> {
                     isAuthTokenExpiredError = true
                 }
             }
         }
-        api.analyticsHelper.logError(e)
+        api.analyticsHelper.recordException(e)
         return isAuthTokenExpiredError
     }
 
@@ -93,7 +95,7 @@ suspend fun updatePayMethodsCall(
 
     // The token sent with the request is kept so that later reads can tell whether another request
     // has already refreshed it.
-    val initialTokens = api.localUserHelper.getTokensPair()
+    val initialTokens = api.localUserHelper.getTokens()
     initialTokens?.token?.let { token ->
         original.httpHeaders(listOf(HttpHeader("Authorization", token)))
     }
@@ -101,7 +103,7 @@ suspend fun updatePayMethodsCall(
     // On success the function returns here; authError is set only when handleErrors asks for a
     // retry.
     val authError = try {
-        val response = original.execute()
+        val response = original.executeCatching()
         yield()
         return parseData(response)
     } catch (e: FenbenixException) {
@@ -111,7 +113,7 @@ suspend fun updatePayMethodsCall(
         e
     }
 
-    val currentTokens = api.localUserHelper.getTokensPair()
+    val currentTokens = api.localUserHelper.getTokens()
     // A refresh is needed only if the stored token is still the one that failed; a different token
     // means another request has already refreshed it.
     if (initialTokens?.token == currentTokens?.token) {
@@ -125,14 +127,14 @@ suspend fun updatePayMethodsCall(
                 // out.
                 if (currentTokens == null) {
                     val loggedOut = FenbenixException.LOGGED_OUT
-                    api.analyticsHelper.logError(loggedOut)
+                    api.analyticsHelper.recordException(loggedOut)
                     throw loggedOut
                 }
                 try {
                     // The refresh is NonCancellable so it finishes and stores its tokens even if
                     // this caller is cancelled.
                     withContext(NonCancellable) {
-                        api.updateToken(currentTokens)
+                        api.refreshToken(currentTokens)
                     }
                 } catch (updateError: FenbenixException) {
                     val message = "Update token has failed. Logging out. Error code " +
@@ -140,10 +142,10 @@ suspend fun updatePayMethodsCall(
                     NonFatalLogger.logger?.invoke(IllegalStateException(message, updateError), emptyMap())
                     // The user is logged out with the first error, or with API_FAIL when the list
                     // is empty.
-                    api.localUserHelper.handleLogOutError(
+                    api.localUserHelper.logOut(
                         updateError.errors.firstOrNull() ?: FenbenixError.API_FAIL
                     )
-                    api.analyticsHelper.logError(updateError)
+                    api.analyticsHelper.recordException(updateError)
                     throw updateError
                 }
             } finally {
@@ -154,7 +156,7 @@ suspend fun updatePayMethodsCall(
         }
     }
 
-    val actualTokens = api.localUserHelper.getTokensPair()
+    val actualTokens = api.localUserHelper.getTokens()
     val actualToken = actualTokens?.token
     // If the token is still "A" after waiting, the refresh failed or never ran, so the original
     // auth error is thrown again.
@@ -165,7 +167,7 @@ suspend fun updatePayMethodsCall(
         // The retry runs on a copy of the call that carries the new token.
         val call = original.copy()
         call.httpHeaders(listOf(HttpHeader("Authorization", actualToken)))
-        val response = call.execute()
+        val response = call.executeCatching()
         yield()
         return parseData(response)
     } catch (e: FenbenixException) {

@@ -9,6 +9,8 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.exception
+import com.fenbenix.chevron.data.api.executeCatching
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.http.HttpHeader
@@ -18,7 +20,7 @@ import com.fenbenix.chevron.UpdateUserPreferences
 import com.fenbenix.chevron.data.api.FenbenixError
 import com.fenbenix.chevron.data.api.FenbenixErrorParser
 import com.fenbenix.chevron.data.api.FenbenixException
-import com.fenbenix.chevron.model.login.TokensPair
+import com.fenbenix.chevron.model.TokensPair
 import com.fenbenix.utils.NonFatalLogger
 import java.net.HttpURLConnection
 import javax.net.ssl.SSLPeerUnverifiedException
@@ -34,12 +36,12 @@ internal suspend fun BaseFenbenixApi.updatePrefsCall(
     BaseFenbenixApi.updateTokenMutex.withLock { }
     // Read after the lock so a finished refresh is seen; kept so the failure handler can tell
     // whether the token changed since this request was sent.
-    val refreshedTokens: TokensPair? = localUserHelper.getCurrentTokens()
+    val refreshedTokens: TokensPair? = localUserHelper.getTokens()
     refreshedTokens?.token?.let {
         call.httpHeaders(listOf(HttpHeader("Authorization", it)))
     }
     return try {
-        val response = call.execute()
+        val response = call.executeCatching()
         // Gives cancellation a chance to take effect before the response is used.
         yield()
         unwrapUpdatePrefsResponse(apolloResponse = response)
@@ -54,17 +56,17 @@ private suspend fun BaseFenbenixApi.handleUpdatePrefsFailure(
     usedTokens: TokensPair?,
     exception: FenbenixException
 ): UpdateUserPreferences.Data {
-    maintenanceModeManager.setMaintenanceMode(exception.errors.any { it.isMaintenanceModeError() })
+    maintenanceModeManager.setMaintenanceMode(exception.errors.any { it.isMaintenanceModeError })
     var isAuthTokenExpired = false
     // A maintenance or logout error stops the scan and clears the flag, even after an
     // expired-token error. For example, [expired, logout] logs out and rethrows rather than
     // refreshing.
     for (error in exception.errors) {
-        if (error.isMaintenanceModeError()) {
+        if (error.isMaintenanceModeError) {
             isAuthTokenExpired = false
             break
         }
-        if (error.isLogOutError()) {
+        if (error.isLogOutError) {
             NonFatalLogger.handler?.invoke(
                 IllegalStateException(
                     "Logout error has been received while calling " +
@@ -77,16 +79,16 @@ private suspend fun BaseFenbenixApi.handleUpdatePrefsFailure(
             isAuthTokenExpired = false
             break
         }
-        if (error.isAuthTokenExpiredError()) {
+        if (error.isAuthTokenExpiredError) {
             isAuthTokenExpired = true
         }
     }
-    analyticsHelper.reportException(exception)
+    analyticsHelper.recordException(exception)
     if (!isAuthTokenExpired) {
         throw exception
     }
 
-    val currentTokens = localUserHelper.getCurrentTokens()
+    val currentTokens = localUserHelper.getTokens()
     // Only update the token if nobody has replaced it since the request was sent.
     if (usedTokens?.token == currentTokens?.token) {
         // When tryLock fails, this call waits for the holder and then reads whatever token it
@@ -98,7 +100,7 @@ private suspend fun BaseFenbenixApi.handleUpdatePrefsFailure(
             try {
                 if (currentTokens == null) {
                     val loggedOut = FenbenixException.LOGGED_OUT
-                    analyticsHelper.reportException(loggedOut)
+                    analyticsHelper.recordException(loggedOut)
                     throw loggedOut
                 }
                 try {
@@ -117,7 +119,7 @@ private suspend fun BaseFenbenixApi.handleUpdatePrefsFailure(
                         emptyMap()
                     )
                     localUserHelper.logOut(updateException.errors.firstOrNull() ?: FenbenixError.API_FAIL)
-                    analyticsHelper.reportException(updateException)
+                    analyticsHelper.recordException(updateException)
                     throw updateException
                 }
             } finally {
@@ -128,7 +130,7 @@ private suspend fun BaseFenbenixApi.handleUpdatePrefsFailure(
         }
     }
 
-    val newToken = localUserHelper.getCurrentTokens()?.token
+    val newToken = localUserHelper.getTokens()?.token
     // If no usable new token exists, or it equals the one that failed, the original error is
     // thrown and no retry is made.
     if (newToken.isNullOrBlank() || newToken == usedTokens?.token) {
@@ -139,18 +141,18 @@ private suspend fun BaseFenbenixApi.handleUpdatePrefsFailure(
     try {
         // The retry runs on a copy with the new Authorization header, and it is made only once.
         val retryCall = call.copy().httpHeaders(listOf(HttpHeader("Authorization", newToken)))
-        val response = retryCall.execute()
+        val response = retryCall.executeCatching()
         yield()
         return unwrapUpdatePrefsResponse(apolloResponse = response)
     } catch (retryException: FenbenixException) {
         // Retry errors get the same maintenance and logout handling, but never trigger a second
         // refresh.
-        maintenanceModeManager.setMaintenanceMode(retryException.errors.any { it.isMaintenanceModeError() })
+        maintenanceModeManager.setMaintenanceMode(retryException.errors.any { it.isMaintenanceModeError })
         for (error in retryException.errors) {
-            if (error.isMaintenanceModeError()) {
+            if (error.isMaintenanceModeError) {
                 break
             }
-            if (error.isLogOutError()) {
+            if (error.isLogOutError) {
                 NonFatalLogger.handler?.invoke(
                     IllegalStateException(
                         "Logout error has been received while calling " +
@@ -163,7 +165,7 @@ private suspend fun BaseFenbenixApi.handleUpdatePrefsFailure(
                 break
             }
         }
-        analyticsHelper.reportException(retryException)
+        analyticsHelper.recordException(retryException)
         throw retryException
     }
 }

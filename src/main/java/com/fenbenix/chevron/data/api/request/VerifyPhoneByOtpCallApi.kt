@@ -30,14 +30,14 @@ suspend fun BaseFenbenixApi.verifyPhoneByOtpCallApi(call: ApolloCall<VerifyPhone
     BaseFenbenixApi.updateTokenMutex.withLock { }
     // This token is the baseline that later checks compare against to tell whether the token was
     // already replaced; if there is none, the call goes out without an Authorization header.
-    val tokensPair = localUserHelper.getTokensPair()
+    val tokensPair = localUserHelper.getTokens()
     tokensPair?.token?.let { authorization ->
         call.httpHeaders(listOf(HttpHeader("Authorization", authorization)))
     }
     return try {
         executeAndProcess(call)
     } catch (e: FenbenixException) {
-        val isMaintenanceModeError = e.errors.any { it.isMaintenanceModeError() }
+        val isMaintenanceModeError = e.errors.any { it.isMaintenanceModeError }
         // The flag is set to false when no error reports maintenance, so an ordinary failure
         // clears an earlier maintenance state.
         maintenanceModeManager.setMaintenanceMode(isMaintenanceModeError)
@@ -47,12 +47,12 @@ suspend fun BaseFenbenixApi.verifyPhoneByOtpCallApi(call: ApolloCall<VerifyPhone
         // true and then back to false.
         for (fenbenixError in e.errors) {
             when {
-                fenbenixError.isMaintenanceModeError() -> {
+                fenbenixError.isMaintenanceModeError -> {
                     isAuthExpired = false
                     break
                 }
 
-                fenbenixError.isLogOutError() -> {
+                fenbenixError.isLogOutError -> {
                     NonFatalLogger.logger?.invoke(
                         IllegalStateException(
                             "Logout error has been received while calling ${call.operation.name()}: $fenbenixError ",
@@ -60,21 +60,21 @@ suspend fun BaseFenbenixApi.verifyPhoneByOtpCallApi(call: ApolloCall<VerifyPhone
                         ),
                         emptyMap()
                     )
-                    localUserHelper.handleError(fenbenixError)
+                    localUserHelper.logOut(fenbenixError)
                     isAuthExpired = false
                     break
                 }
 
-                fenbenixError.isAuthTokenExpiredError() -> {
+                fenbenixError.isAuthTokenExpiredError -> {
                     isAuthExpired = true
                 }
             }
         }
-        analyticsHelper.logException(e)
+        analyticsHelper.recordException(e)
         if (!isAuthExpired) {
             throw e
         }
-        val currentTokensPair = localUserHelper.getTokensPair()
+        val currentTokensPair = localUserHelper.getTokens()
         // Only refresh if nobody has replaced the token used for the failed call yet
         if (currentTokensPair?.token == tokensPair?.token) {
             // The coroutine that wins tryLock does the refresh. The others suspend until it
@@ -93,7 +93,7 @@ suspend fun BaseFenbenixApi.verifyPhoneByOtpCallApi(call: ApolloCall<VerifyPhone
                         // NonCancellable lets the refresh finish even if the caller is cancelled,
                         // so the tokens are not left half-updated.
                         withContext(NonCancellable) {
-                            updateTokens(tokens)
+                            refreshToken(tokens)
                         }
                     } catch (exception: FenbenixException) {
                         NonFatalLogger.logger?.invoke(
@@ -105,8 +105,8 @@ suspend fun BaseFenbenixApi.verifyPhoneByOtpCallApi(call: ApolloCall<VerifyPhone
                         )
                         // The handler receives the first refresh error, or API_FAIL if the list is
                         // empty, and the refresh exception is thrown instead of the original one.
-                        localUserHelper.handleError(exception.errors.firstOrNull() ?: FenbenixError.API_FAIL)
-                        analyticsHelper.logException(exception)
+                        localUserHelper.logOut(exception.errors.firstOrNull() ?: FenbenixError.API_FAIL)
+                        analyticsHelper.recordException(exception)
                         throw exception
                     }
                 } finally {
@@ -114,7 +114,7 @@ suspend fun BaseFenbenixApi.verifyPhoneByOtpCallApi(call: ApolloCall<VerifyPhone
                 }
             }
         }
-        val newToken = localUserHelper.getTokensPair()?.token
+        val newToken = localUserHelper.getTokens()?.token
         // The retry happens only when a non-blank token differs from the one that failed;
         // otherwise the original error is rethrown.
         if (newToken.isNullOrBlank() || newToken == tokensPair?.token) {
@@ -127,12 +127,12 @@ suspend fun BaseFenbenixApi.verifyPhoneByOtpCallApi(call: ApolloCall<VerifyPhone
         } catch (exception: FenbenixException) {
             // Retry failures are classified like the first attempt, but nothing triggers another
             // refresh, so there is at most one retry.
-            maintenanceModeManager.setMaintenanceMode(exception.errors.any { it.isMaintenanceModeError() })
+            maintenanceModeManager.setMaintenanceMode(exception.errors.any { it.isMaintenanceModeError })
             for (fenbenixError in exception.errors) {
-                if (fenbenixError.isMaintenanceModeError()) {
+                if (fenbenixError.isMaintenanceModeError) {
                     break
                 }
-                if (fenbenixError.isLogOutError()) {
+                if (fenbenixError.isLogOutError) {
                     NonFatalLogger.logger?.invoke(
                         IllegalStateException(
                             "Logout error has been received while calling ${call.operation.name()}: $fenbenixError ",
@@ -140,11 +140,11 @@ suspend fun BaseFenbenixApi.verifyPhoneByOtpCallApi(call: ApolloCall<VerifyPhone
                         ),
                         emptyMap()
                     )
-                    localUserHelper.handleError(fenbenixError)
+                    localUserHelper.logOut(fenbenixError)
                     break
                 }
             }
-            analyticsHelper.logException(exception)
+            analyticsHelper.recordException(exception)
             throw exception
         }
     }

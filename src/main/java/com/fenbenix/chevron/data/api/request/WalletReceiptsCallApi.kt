@@ -8,12 +8,14 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.exception
+import com.fenbenix.chevron.data.api.executeCatching
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.http.HttpHeader
 import com.apollographql.apollo3.exception.ApolloHttpException
 import com.apollographql.apollo3.exception.ApolloNetworkException
-import com.fenbenix.chevron.GetWalletReceipts
+import com.fenbenix.chevron.WalletReceipts
 import com.fenbenix.chevron.data.api.FenbenixError
 import com.fenbenix.chevron.data.api.FenbenixErrorParser
 import com.fenbenix.chevron.data.api.FenbenixException
@@ -24,35 +26,35 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
 
-suspend fun BaseFenbenixApi.callWalletReceipts(call: ApolloCall<GetWalletReceipts.Data>): GetWalletReceipts.Data {
+suspend fun BaseFenbenixApi.callWalletReceipts(call: ApolloCall<WalletReceipts.Data>): WalletReceipts.Data {
     val mutexUpdateToken = BaseFenbenixApi.updateTokenMutex
     // Waits for a token update that may be in progress
     mutexUpdateToken.withLock { }
     // The pair is kept so that, after a failure, it can be compared with the stored pair to tell
     // whether another call already refreshed it; with no stored pair no header is set.
-    val tokens = localUserHelper.getTokensPair()?.apply {
+    val tokens = localUserHelper.getTokens()?.apply {
         token?.let { call.httpHeaders(listOf(HttpHeader("Authorization", it))) }
     }
     try {
-        val response = call.execute()
+        val response = call.executeCatching()
         yield()
         return handleWalletReceiptsResponse(response)
     } catch (e: FenbenixException) {
         // The flag is set from this failure alone, so an error without maintenance clears an
         // earlier maintenance state.
-        maintenanceModeManager.setMaintenanceMode(e.errors.any { it.isMaintenanceModeError() })
+        maintenanceModeManager.setMaintenanceMode(e.errors.any { it.isMaintenanceModeError })
         var isShouldBeRetried = false
         // The scan stops at the first maintenance or logout error, which forces no retry. An
         // expired-token error sets the flag but lets the scan continue, so for errors [expired,
         // logout] the flag goes true, then false, and e is thrown.
         e.errors.any { error ->
             when {
-                error.isMaintenanceModeError() -> {
+                error.isMaintenanceModeError -> {
                     isShouldBeRetried = false
                     return@any true
                 }
 
-                error.isLogOutError() -> {
+                error.isLogOutError -> {
                     NonFatalLogger.errorHandler?.invoke(
                         IllegalStateException(
                             "Logout error has been received while calling ${call.operation}: $error ",
@@ -60,12 +62,12 @@ suspend fun BaseFenbenixApi.callWalletReceipts(call: ApolloCall<GetWalletReceipt
                         ),
                         emptyMap()
                     )
-                    localUserHelper.handleLogOutError(error)
+                    localUserHelper.logOut(error)
                     isShouldBeRetried = false
                     return@any true
                 }
 
-                error.isAuthTokenExpiredError() -> {
+                error.isAuthTokenExpiredError -> {
                     error.toString()
                     isShouldBeRetried = true
                     return@any false
@@ -77,10 +79,10 @@ suspend fun BaseFenbenixApi.callWalletReceipts(call: ApolloCall<GetWalletReceipt
                 }
             }
         }
-        analyticsHelper.reportError(e)
+        analyticsHelper.recordException(e)
         if (!isShouldBeRetried) throw e
 
-        val tokensAfterError = localUserHelper.getTokensPair()
+        val tokensAfterError = localUserHelper.getTokens()
         // The token is still the rejected one, so it has to be updated
         if (tokens?.token == tokensAfterError?.token) {
             if (!mutexUpdateToken.tryLock()) {
@@ -92,14 +94,14 @@ suspend fun BaseFenbenixApi.callWalletReceipts(call: ApolloCall<GetWalletReceipt
                     // is thrown; the finally still releases the lock.
                     if (tokensAfterError == null) {
                         val loggedOut = FenbenixException.LOGGED_OUT
-                        analyticsHelper.reportError(loggedOut)
+                        analyticsHelper.recordException(loggedOut)
                         throw loggedOut
                     }
                     try {
                         // NonCancellable keeps the refresh running if this coroutine is cancelled,
                         // so waiting calls are not left with a half-finished update.
                         withContext(NonCancellable) {
-                            updateTokens(tokensAfterError)
+                            refreshToken(tokensAfterError)
                         }
                     } catch (updateError: FenbenixException) {
                         NonFatalLogger.errorHandler?.invoke(
@@ -111,8 +113,8 @@ suspend fun BaseFenbenixApi.callWalletReceipts(call: ApolloCall<GetWalletReceipt
                         )
                         // A failed refresh logs out with its first error, or with API_FAIL when it
                         // carries none.
-                        localUserHelper.handleLogOutError(updateError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
-                        analyticsHelper.reportError(updateError)
+                        localUserHelper.logOut(updateError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
+                        analyticsHelper.recordException(updateError)
                         throw updateError
                     }
                 } finally {
@@ -121,7 +123,7 @@ suspend fun BaseFenbenixApi.callWalletReceipts(call: ApolloCall<GetWalletReceipt
             }
         }
 
-        val newToken = localUserHelper.getTokensPair()?.token
+        val newToken = localUserHelper.getTokens()?.token
         // The call is retried only with a non-blank token that differs from the rejected one. For
         // example, if the refresh left the same token in place, the original error is rethrown.
         if (newToken == null || newToken.isBlank() || newToken == tokens?.token) throw e
@@ -131,20 +133,20 @@ suspend fun BaseFenbenixApi.callWalletReceipts(call: ApolloCall<GetWalletReceipt
         val clonedCall = call.copy()
         clonedCall.httpHeaders(listOf(HttpHeader("Authorization", newToken)))
         try {
-            val retryResponse = clonedCall.execute()
+            val retryResponse = clonedCall.executeCatching()
             yield()
             return handleWalletReceiptsResponse(retryResponse)
         } catch (retryError: FenbenixException) {
-            maintenanceModeManager.setMaintenanceMode(retryError.errors.any { it.isMaintenanceModeError() })
+            maintenanceModeManager.setMaintenanceMode(retryError.errors.any { it.isMaintenanceModeError })
             // This uses the same classification but sets no retry flag; only the logout side
             // effect matters here.
             retryError.errors.any { error ->
                 when {
-                    error.isMaintenanceModeError() -> {
+                    error.isMaintenanceModeError -> {
                         return@any true
                     }
 
-                    error.isLogOutError() -> {
+                    error.isLogOutError -> {
                         NonFatalLogger.errorHandler?.invoke(
                             IllegalStateException(
                                 "Logout error has been received while calling ${call.operation}: $error ",
@@ -152,7 +154,7 @@ suspend fun BaseFenbenixApi.callWalletReceipts(call: ApolloCall<GetWalletReceipt
                             ),
                             emptyMap()
                         )
-                        localUserHelper.handleLogOutError(error)
+                        localUserHelper.logOut(error)
                         return@any true
                     }
 
@@ -162,7 +164,7 @@ suspend fun BaseFenbenixApi.callWalletReceipts(call: ApolloCall<GetWalletReceipt
                     }
                 }
             }
-            analyticsHelper.reportError(retryError)
+            analyticsHelper.recordException(retryError)
             throw retryError
         }
     }
@@ -173,7 +175,7 @@ suspend fun BaseFenbenixApi.callWalletReceipts(call: ApolloCall<GetWalletReceipt
  * MAINTENANCE_MODE, and an SSL peer failure under a network exception maps to SSL_PINNING_ERROR. A
  * response that has both errors and data throws the parsed errors.
  */
-private fun BaseFenbenixApi.handleWalletReceiptsResponse(response: ApolloResponse<GetWalletReceipts.Data>): GetWalletReceipts.Data = when {
+private fun BaseFenbenixApi.handleWalletReceiptsResponse(response: ApolloResponse<WalletReceipts.Data>): WalletReceipts.Data = when {
     response.exception != null -> {
         throw when (val exception = response.exception) {
             is ApolloNetworkException -> {

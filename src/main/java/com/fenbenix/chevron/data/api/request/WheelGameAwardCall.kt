@@ -9,6 +9,8 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.exception
+import com.fenbenix.chevron.data.api.executeCatching
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.http.HttpHeader
@@ -33,17 +35,17 @@ internal suspend fun BaseFenbenixApi.executeWheelGameAward(
     BaseFenbenixApi.updateTokenMutex.withLock { }
     // This pair is kept so it can later be compared with the current pair, which shows whether
     // another call has already replaced the token.
-    val tokensPair = localUserHelper.getTokensPair()
+    val tokensPair = localUserHelper.getTokens()
     val token = tokensPair?.token
     // With no stored token, the call keeps its existing headers.
     if (token != null) {
-        call.jb6jPy77g3eOZnnjF1dl.LvpMmtynleSHt7fJJeGGaW5K9o7AA = ApiErrorHelper.createHeaders(
+        call.httpHeaders = ApiErrorHelper.createHeaders(
             "Authorization",
             token
         )
     }
     try {
-        val response = call.execute()
+        val response = call.executeCatching()
         // yield lets a cancelled coroutine stop before the response is converted.
         yield()
         return toWheelGameAwardData(response)
@@ -67,7 +69,7 @@ internal suspend fun BaseFenbenixApi.executeWheelGameAward(
 
                 error.isLogOutError == true -> {
                     val message = ApiErrorHelper.buildLogoutMessage(
-                        call.jb6jPy77g3eOZnnjF1dl.G0vytrwRRbo1xd6re,
+                        call.operation,
                         StringBuilder("Logout error has been received while calling "),
                         ": ",
                         error,
@@ -76,7 +78,7 @@ internal suspend fun BaseFenbenixApi.executeWheelGameAward(
                     // When errorReporter is null, nothing is reported.
                     NonFatalLogger.errorReporter?.invoke(IllegalStateException(message, exception), emptyMap())
 
-                    localUserHelper.onFenbenixError(error)
+                    localUserHelper.logOut(error)
                     needsRetry = false
                     break
                 }
@@ -88,12 +90,12 @@ internal suspend fun BaseFenbenixApi.executeWheelGameAward(
         }
 
         // Every failure of the first attempt is logged here, whether or not a retry follows.
-        analyticsHelper.logError(exception)
+        analyticsHelper.recordException(exception)
 
         if (!needsRetry) {
             throw exception
         } else {
-            val updatedTokensPair = localUserHelper.getTokensPair()
+            val updatedTokensPair = localUserHelper.getTokens()
             // The token is updated here only if no other call has already replaced it
             if (tokensPair?.token == updatedTokensPair?.token) {
                 // tryLock gives the refresh to the first caller only. A caller that fails to get
@@ -107,7 +109,7 @@ internal suspend fun BaseFenbenixApi.executeWheelGameAward(
                         // instead of refreshing.
                         if (updatedTokensPair == null) {
                             val loggedOut = FenbenixException.LOGGED_OUT
-                            analyticsHelper.logError(loggedOut)
+                            analyticsHelper.recordException(loggedOut)
                             throw loggedOut
                         }
                         try {
@@ -126,8 +128,8 @@ internal suspend fun BaseFenbenixApi.executeWheelGameAward(
                             )
                             // FenbenixError.API_FAIL is used when the failed update carries no
                             // errors.
-                            localUserHelper.onFenbenixError(e.errors.firstOrNull() ?: FenbenixError.API_FAIL)
-                            analyticsHelper.logError(e)
+                            localUserHelper.logOut(e.errors.firstOrNull() ?: FenbenixError.API_FAIL)
+                            analyticsHelper.recordException(e)
                             throw e
                         }
                     } finally {
@@ -138,7 +140,7 @@ internal suspend fun BaseFenbenixApi.executeWheelGameAward(
                 }
             }
 
-            val newToken = localUserHelper.getTokensPair()?.token
+            val newToken = localUserHelper.getTokens()?.token
             // A retry only helps with a token different from the one that failed, so a missing,
             // blank or unchanged token rethrows the first exception.
             if (newToken == null || newToken.isBlank() || newToken == tokensPair?.token) {
@@ -146,10 +148,10 @@ internal suspend fun BaseFenbenixApi.executeWheelGameAward(
             }
             val retryCall = call.copy()
             // The copied call gets a header list holding only the new Authorization header.
-            retryCall.jb6jPy77g3eOZnnjF1dl.LvpMmtynleSHt7fJJeGGaW5K9o7AA =
+            retryCall.httpHeaders =
                 listOf(HttpHeader("Authorization", newToken))
             try {
-                val retryResponse = retryCall.execute()
+                val retryResponse = retryCall.executeCatching()
                 yield()
                 return toWheelGameAwardData(retryResponse)
             } catch (retryException: FenbenixException) {
@@ -167,7 +169,7 @@ internal suspend fun BaseFenbenixApi.executeWheelGameAward(
                     }
                     if (error.isLogOutError == true) {
                         val message = ApiErrorHelper.buildLogoutMessage(
-                            call.jb6jPy77g3eOZnnjF1dl.G0vytrwRRbo1xd6re,
+                            call.operation,
                             StringBuilder("Logout error has been received while calling "),
                             ": ",
                             error,
@@ -178,11 +180,11 @@ internal suspend fun BaseFenbenixApi.executeWheelGameAward(
                             emptyMap()
                         )
 
-                        localUserHelper.onFenbenixError(error)
+                        localUserHelper.logOut(error)
                         break
                     }
                 }
-                analyticsHelper.logError(retryException)
+                analyticsHelper.recordException(retryException)
                 throw retryException
             }
         }
