@@ -1626,7 +1626,7 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
                 val serverErrors = response.errors
                 // Server errors take precedence over any partial data in the response.
                 if (!serverErrors.isNullOrEmpty()) {
-                    throw FenbenixErrorParser.getFenbenixException(errors = serverErrors)
+                    throw FenbenixErrorParser.getFenbenixException(serverErrors)
                 }
                 return response.data ?: throw FenbenixException.API_FAIL
             } catch (fenbenixException: FenbenixException) {
@@ -2274,7 +2274,7 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
                 // A log-out error wins over an expired-token error: tokens are cleared and no
                 // refresh is tried.
                 if(error.isLogOutError){
-                    localUserHelper.clearTokens(error)
+                    localUserHelper.logOut(error)
                    throw e
                 } else if(error.isAuthTokenExpiredError) {
                     tokenExpired = true

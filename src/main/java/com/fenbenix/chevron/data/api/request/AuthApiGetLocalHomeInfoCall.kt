@@ -201,7 +201,8 @@ suspend fun BaseFenbenixApi.callLocalHomeInfo(
 }
 
 private suspend fun BaseFenbenixApi.refreshTokens(tokens: TokensPair): TokensPair? {
-    return this.refreshToken(tokens)
+    refreshToken(tokens)
+    return localUserHelper.getTokens()
 }
 
 /**

@@ -9,6 +9,8 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.executeCatching
+import com.fenbenix.chevron.data.api.exception
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.http.HttpHeader
@@ -40,7 +42,7 @@ suspend fun BaseFenbenixApi.callSetCarUser(carUserMutation: ApolloCall<SetCarUse
             carUserMutation.httpHeaders = listOf(HttpHeader("Authorization", accessToken))
         }
         try {
-            val response = carUserMutation.execute()
+            val response = carUserMutation.executeCatching()
             // Lets a cancellation that arrived during execute take effect before the response is
             // processed.
             yield()
@@ -94,7 +96,7 @@ suspend fun BaseFenbenixApi.callSetCarUser(carUserMutation: ApolloCall<SetCarUse
                                     refreshToken(newTokens)
                                 }
                             } catch (exception: FenbenixException) {
-                                val errorCode = exception.getFirstErrorCode()
+                                val errorCode = exception.firstErrorCode
                                 val errorMessage = "Update token has failed. Logging out. Error code $errorCode."
                                 NonFatalLogger.logger?.invoke(IllegalStateException(errorMessage, exception), emptyMap())
                                 // Falls back to API_FAIL when the refresh exception carries no
@@ -140,7 +142,7 @@ suspend fun BaseFenbenixApi.callSetCarUser(carUserMutation: ApolloCall<SetCarUse
             val carUserMutationRetry = carUserMutation.copy()
             carUserMutationRetry.httpHeaders = listOf(HttpHeader("Authorization", newToken))
             try {
-                val retryResponse = carUserMutationRetry.execute()
+                val retryResponse = carUserMutationRetry.executeCatching()
                 yield()
                 retryResponse.checkSetCarUserResponse(maintenanceModeManager)
             } catch (retryException: FenbenixException) {

@@ -8,6 +8,8 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.executeCatching
+import com.fenbenix.chevron.data.api.exception
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.http.HttpHeader
@@ -43,7 +45,7 @@ internal suspend fun BaseFenbenixApi.callUpdateProfile(
         )
     }
     return try {
-        val response = call.execute()
+        val response = call.executeCatching()
         // yield throws if the coroutine was cancelled while the request ran, so a cancelled caller
         // does not process the response.
         yield()
@@ -92,7 +94,7 @@ internal suspend fun BaseFenbenixApi.callUpdateProfile(
                         // NonCancellable lets the refresh finish even if the calling coroutine is
                         // cancelled partway through.
                         withContext(NonCancellable) {
-                            updateToken(compareWithOldToken)
+                            refreshToken(compareWithOldToken)
                         }
                     } catch (updateError: FenbenixException) {
                         NonFatalLogger.reporter?.invoke(
@@ -129,7 +131,7 @@ internal suspend fun BaseFenbenixApi.callUpdateProfile(
                     value = token,
                 ),
             )
-            val response = newCall.execute()
+            val response = newCall.executeCatching()
             yield()
             response.handleResponse(maintenanceModeManager)
         } catch (retryError: FenbenixException) {

@@ -99,7 +99,7 @@ public suspend fun <D : Operation.Data> BaseFenbenixApi.callApi(call: ApolloCall
                     // NonCancellable lets updateToken finish even if this caller is cancelled,
                     // since waiting calls depend on the result.
                     withContext(NonCancellable) {
-                        updateToken(newTokens)
+                        refreshToken(newTokens)
                     }
                 } catch (e: FenbenixException) {
                     NonFatalLogger.reporter?.invoke(

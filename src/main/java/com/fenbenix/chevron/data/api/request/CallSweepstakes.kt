@@ -170,7 +170,7 @@ suspend inline fun BaseFenbenixApi.callSweepstakes(apolloCall: ApolloCall<GetSwe
                     // The update runs to completion even if this coroutine is cancelled while
                     // holding the mutex.
                     withContext(NonCancellable) {
-                        updateToken(this@callSweepstakes, latestTokens)
+                        refreshToken(this@callSweepstakes, latestTokens)
                     }
                 } catch (e: FenbenixException) {
                     val message = "Update token has failed. Logging out. Error code ${e.firstErrorCode}."

@@ -9,6 +9,8 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.executeCatching
+import com.fenbenix.chevron.data.api.exception
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.http.HttpHeader
@@ -37,13 +39,13 @@ internal suspend fun BaseFenbenixApi.checkInStoreCall(
 ): CheckInStation.Data {
     // Waits for a token update that may be running before the tokens are read.
     BaseFenbenixApi.updateTokenMutex.withLock { }
-    val oldTokens = localUserHelper.getTokens()()
+    val oldTokens = localUserHelper.getTokens()
     oldTokens?.token
         ?.let { token ->
             call.httpHeaders(listOf(HttpHeader("Authorization", token)))
         }
     try {
-        val response = call.execute()
+        val response = call.executeCatching()
         // Gives a cancellation point right after execute, so a cancelled coroutine stops before
         // the response is processed.
         yield()
@@ -65,7 +67,7 @@ internal suspend fun BaseFenbenixApi.checkInStoreCall(
                     error
                 )
                 NonFatalLogger.logger?.invoke(exception, emptyMap())
-                localUserHelper.logOut(error = errorItem)
+                localUserHelper.logOut(errorItem)
                 shouldUpdateToken = false
                 break
             }
@@ -74,12 +76,12 @@ internal suspend fun BaseFenbenixApi.checkInStoreCall(
             }
         }
         // The first error is reported once here, whether or not a refresh follows.
-        analyticsHelper.recordException(error = error)
+        analyticsHelper.recordException(error)
         if (!shouldUpdateToken) {
             throw error
         }
 
-        val currentTokens = localUserHelper.getTokens()()
+        val currentTokens = localUserHelper.getTokens()
         // The token is updated only if no other call has replaced it in the meantime.
         if (oldTokens?.token == currentTokens?.token) {
             // tryLock lets only one caller refresh, and concurrent callers take the waiting
@@ -93,14 +95,14 @@ internal suspend fun BaseFenbenixApi.checkInStoreCall(
                     // logged out.
                     if (currentTokens == null) {
                         val loggedOut = FenbenixException.LOGGED_OUT
-                        analyticsHelper.recordException(error = loggedOut)
+                        analyticsHelper.recordException(loggedOut)
                         throw loggedOut
                     }
                     try {
                         // NonCancellable lets the refresh finish and store its tokens even if this
                         // caller is cancelled, because other calls are waiting on the mutex.
                         withContext(NonCancellable) {
-                            updateToken(currentTokens)
+                            refreshToken(currentTokens)
                         }
                     } catch (updateError: FenbenixException) {
                         val exception = IllegalStateException(
@@ -111,7 +113,7 @@ internal suspend fun BaseFenbenixApi.checkInStoreCall(
                         localUserHelper.logOut(
                             error = updateError.errors.firstOrNull() ?: FenbenixError.API_FAIL
                         )
-                        analyticsHelper.recordException(error = updateError)
+                        analyticsHelper.recordException(updateError)
                         throw updateError
                     }
                 } finally {
@@ -122,7 +124,7 @@ internal suspend fun BaseFenbenixApi.checkInStoreCall(
             }
         }
 
-        val newToken = localUserHelper.getTokens()()?.token
+        val newToken = localUserHelper.getTokens()?.token
         // A retry needs a new non-blank token, so a caller that waited on a failed refresh still
         // sees its old token and rethrows the first error.
         if (newToken == null || newToken.isBlank() || newToken == oldTokens?.token) {
@@ -132,7 +134,7 @@ internal suspend fun BaseFenbenixApi.checkInStoreCall(
             // The retry runs on a copy of the call, with the header set to the new token.
             val retryCall = call.copy()
             retryCall.httpHeaders(listOf(HttpHeader("Authorization", newToken)))
-            val response = retryCall.execute()
+            val response = retryCall.executeCatching()
             yield()
             return response.processResponse(maintenanceModeManager)
         } catch (retryError: FenbenixException) {
@@ -149,11 +151,11 @@ internal suspend fun BaseFenbenixApi.checkInStoreCall(
                         retryError
                     )
                     NonFatalLogger.logger?.invoke(exception, emptyMap())
-                    localUserHelper.logOut(error = errorItem)
+                    localUserHelper.logOut(errorItem)
                     break
                 }
             }
-            analyticsHelper.recordException(error = retryError)
+            analyticsHelper.recordException(retryError)
             throw retryError
         }
     }
@@ -184,7 +186,7 @@ private fun ApolloResponse<CheckInStation.Data>.processResponse(
     // null the data is still used.
     errors
         ?.takeIf { list -> list.isNotEmpty() }
-        ?.let { list -> FenbenixErrorParser.getFenbenixException(errors = list) }
+        ?.let { list -> FenbenixErrorParser.getFenbenixException(list) }
         ?.let { exception -> throw exception }
 
     // Maintenance mode is cleared only when data is present, and a response with neither errors

@@ -118,7 +118,7 @@ internal class ConfirmBimAgreementCall(
                         ),
                         emptyMap()
                     )
-                    api.localUserHelper.logErrorDetails(error)
+                    api.localUserHelper.logOut(error)
                     return false
                 }
 
@@ -172,7 +172,7 @@ internal class ConfirmBimAgreementCall(
                                     emptyMap()
                                 )
                             }
-                        api.localUserHelper.logErrorDetails(
+                        api.localUserHelper.logOut(
                             fenbenixException.errors.firstOrNull() ?: FenbenixError.API_FAIL
                         )
                         api.analyticsHelper.recordException(fenbenixException)

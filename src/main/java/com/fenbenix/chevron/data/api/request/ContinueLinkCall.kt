@@ -106,7 +106,7 @@ internal class ContinueLinkCall(
                             // cancelled, so waiting calls are not left behind a half-finished
                             // update.
                             withContext(NonCancellable) {
-                                api.refreshTokens(newTokensPair)
+                                api.refreshToken(newTokensPair)
                             }
                         } catch (updateTokenException: FenbenixException) {
                             NonFatalLogger.reporter?.invoke(

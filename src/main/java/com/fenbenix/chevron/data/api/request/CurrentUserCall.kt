@@ -33,7 +33,7 @@ internal suspend fun BaseFenbenixApi.callCurrentUser(
     BaseFenbenixApi.updateTokenMutex.withLock { }
     // Kept so the token sent can later be compared with the stored one, which shows whether
     // another call already refreshed it.
-    val user = localUserHelper.getCurrentUser()
+    val user = localUserHelper.getTokens()
     // With no user or token, the query goes out without an Authorization header.
     user?.token?.let { accessToken ->
         call.httpHeaders(listOf(HttpHeader("Authorization", accessToken)))
@@ -82,7 +82,7 @@ internal suspend fun BaseFenbenixApi.callCurrentUser(
         // retry with new access token if authentication error was not logOut
         if (!authRetry) throw e
 
-        val newTokens = localUserHelper.getCurrentUser()
+        val newTokens = localUserHelper.getTokens()
         // the token is refreshed only if no other call has already replaced it
         if (user?.token == newTokens?.token) {
             // Only the first caller to get the lock refreshes, while the mutex stays held so new
@@ -122,7 +122,7 @@ internal suspend fun BaseFenbenixApi.callCurrentUser(
             }
         }
 
-        val accessToken = localUserHelper.getCurrentUser()?.token
+        val accessToken = localUserHelper.getTokens()?.token
         // The retry runs only with a non-blank token that differs from the one first sent, so a
         // failed or logged-out refresh rethrows the original error.
         if (accessToken.isNullOrBlank() || accessToken == user?.token) throw e

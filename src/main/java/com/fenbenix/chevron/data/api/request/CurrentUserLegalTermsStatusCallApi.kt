@@ -36,7 +36,7 @@ internal suspend fun BaseFenbenixApi.callCurrentUserLegalTermsStatus(
     // The pair is read before the call so that recovery can tell whether another call has replaced
     // the token since; with no pair or token, the request goes out without an Authorization
     // header.
-    val tokensPair = localUserHelper.getTokens()()
+    val tokensPair = localUserHelper.getTokens()
     tokensPair?.token?.let { token ->
         call.httpHeaders(listOf(HttpHeader("Authorization", token)))
     }
@@ -85,7 +85,7 @@ private suspend fun BaseFenbenixApi.recoverLegalTermsStatus(
     if (!refreshToken) {
         throw exception
     }
-    val currentTokensPair = localUserHelper.getTokens()()
+    val currentTokensPair = localUserHelper.getTokens()
     // The token is only updated here if no other call has replaced it in the meantime
     if (oldTokensPair?.token == currentTokensPair?.token) {
         val mutex = BaseFenbenixApi.updateTokenMutex
@@ -103,7 +103,7 @@ private suspend fun BaseFenbenixApi.recoverLegalTermsStatus(
                     // NonCancellable keeps a cancelled caller from interrupting the refresh that
                     // waiting calls depend on.
                     withContext(NonCancellable) {
-                        updateToken(currentTokensPair)
+                        refreshToken(currentTokensPair)
                     }
                 } catch (updateException: FenbenixException) {
                     val message =
@@ -119,7 +119,7 @@ private suspend fun BaseFenbenixApi.recoverLegalTermsStatus(
             }
         }
     }
-    val newToken = localUserHelper.getTokens()()?.token
+    val newToken = localUserHelper.getTokens()?.token
     // The retry runs only with a non-blank token that differs from the one that failed; otherwise
     // the original error is rethrown.
     if (newToken.isNullOrBlank() || newToken == oldTokensPair?.token) {

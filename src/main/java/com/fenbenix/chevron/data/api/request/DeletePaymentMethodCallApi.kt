@@ -8,6 +8,8 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.executeCatching
+import com.fenbenix.chevron.data.api.exception
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.http.HttpHeader
@@ -44,7 +46,7 @@ internal class DeletePaymentMethodCallApi(
         }
 
         return try {
-            val response = call.execute()
+            val response = call.executeCatching()
             // yield lets a cancellation of the caller take effect before the response is
             // processed.
             yield()
@@ -111,7 +113,7 @@ internal class DeletePaymentMethodCallApi(
                 val retryCall = call.copy()
                 retryCall.httpHeaders =
                     listOf(HttpHeader("Authorization", currentToken))
-                val response = retryCall.execute()
+                val response = retryCall.executeCatching()
                 yield()
                 response.checkResponse()
             } catch (retryError: FenbenixException) {

@@ -100,7 +100,7 @@ suspend fun BaseFenbenixApi.deleteUserCall(
                     // NonCancellable lets the refresh finish even if this caller is cancelled,
                     // since other calls wait on the mutex for its result.
                     withContext(NonCancellable) {
-                        updateToken(currentTokens)
+                        refreshToken(currentTokens)
                     }
                 } catch (e: FenbenixException) {
                     val exception = IllegalStateException(

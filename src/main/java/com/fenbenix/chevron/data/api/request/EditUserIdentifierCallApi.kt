@@ -8,6 +8,8 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.executeCatching
+import com.fenbenix.chevron.data.api.exception
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.http.HttpHeader
@@ -38,7 +40,7 @@ internal suspend inline fun BaseFenbenixApi.callEditUserIdentifier(call: ApolloC
             if (token != null) {
                 call.httpHeaders(listOf(HttpHeader("Authorization", token)))
             }
-            return call.execute()
+            return call.executeCatching()
                 .handleResponse(maintenanceModeManager)
         } catch (ex: FenbenixException) {
             // Either returns data from a single retry or rethrows a FenbenixException.
@@ -96,7 +98,7 @@ private suspend fun BaseFenbenixApi.handleFailure(
                 }
                 try {
                     // NonCancellable keeps a cancelled caller from abandoning the refresh midway.
-                    withContext(NonCancellable) { updateToken(currentPair) }
+                    withContext(NonCancellable) { refreshToken(currentPair) }
                 } catch (updateEx: FenbenixException) {
                     val nonFatalException = IllegalStateException(
                             "Update token has failed. Logging out. Error code " + updateEx.firstErrorCode + ".",
@@ -128,7 +130,7 @@ private suspend fun BaseFenbenixApi.handleFailure(
     try {
         val retryCall = call.copy()
         retryCall.httpHeaders(listOf(HttpHeader("Authorization", newToken)))
-        return retryCall.execute()
+        return retryCall.executeCatching()
                 .handleResponse(maintenanceModeManager)
     } catch (retryEx: FenbenixException) {
         // The retry's errors still update maintenance mode and logout, but no second refresh is

@@ -96,7 +96,7 @@ internal suspend fun BaseFenbenixApi.getAchUrlCallApi(call: ApolloCall<GetAchUrl
                     // NonCancellable keeps a cancelled caller from abandoning a refresh that other
                     // callers are waiting on through the mutex.
                     withContext(NonCancellable) {
-                        updateToken(currentTokensPair)
+                        refreshToken(currentTokensPair)
                     }
                 } catch (updateError: FenbenixException) {
                     NonFatalLogger.logger?.invoke(
@@ -166,7 +166,7 @@ private fun ApolloResponse<GetAchUrl.Data>.handleAchResponse(
 ): GetAchUrl.Data {
     exception?.let { apolloException ->
         throw when {
-            apolloException is com.apollographql.apollo.exception.ApolloNetworkException -> {
+            apolloException is com.apollographql.apollo3.exception.ApolloNetworkException -> {
                 if (apolloException.cause is javax.net.ssl.SSLPeerUnverifiedException) {
                     FenbenixException.SSL_PINNING_ERROR
                 } else {
@@ -174,7 +174,7 @@ private fun ApolloResponse<GetAchUrl.Data>.handleAchResponse(
                 }
             }
 
-            apolloException is com.apollographql.apollo.exception.ApolloHttpException -> {
+            apolloException is com.apollographql.apollo3.exception.ApolloHttpException -> {
                 // HTTP 403 maps to MAINTENANCE_MODE, and every other status maps to API_FAIL.
                 when (apolloException.statusCode) {
                     403 -> {

@@ -130,7 +130,7 @@ internal suspend fun BaseFenbenixApi.getConfigCallApi(call: ApolloCall<Config.Da
                 // NonCancellable stops cancellation of this caller from aborting the refresh
                 // midway while others wait on the mutex.
                 withContext(NonCancellable) {
-                    updateToken(latestTokenPair)
+                    refreshToken(latestTokenPair)
                 }
             } catch (updateException: FenbenixException) {
                 val updateError = IllegalStateException(

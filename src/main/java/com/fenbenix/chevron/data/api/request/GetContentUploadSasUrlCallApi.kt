@@ -191,7 +191,7 @@ class GetContentUploadSasUrlCallApi(
                 // NonCancellable keeps the refresh running if this caller is cancelled, since
                 // waiting requests depend on its result.
                 withContext(NonCancellable) {
-                    api.refreshTokens(currentTokens)
+                    api.refreshToken(currentTokens)
                 }
             } catch (exception: FenbenixException) {
                 NonFatalLogger.reporter?.invoke(

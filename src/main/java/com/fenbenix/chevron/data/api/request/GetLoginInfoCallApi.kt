@@ -106,7 +106,7 @@ private suspend fun BaseFenbenixApi.updateTokenOnce(tokensPair: TokensPair?) {
         try {
             // The token update runs to the end even if the calling coroutine is cancelled.
             withContext(NonCancellable) {
-                updateToken(tokensPair)
+                refreshToken(tokensPair)
             }
         } catch (e: FenbenixException) {
             val message = "Update token has failed. Logging out. Error code " + e.firstErrorCode + "."

@@ -128,7 +128,7 @@ internal suspend fun BaseFenbenixApi.callGetUserStatisticApi(
                         // NonCancellable lets the refresh finish even if this request is
                         // cancelled, because the waiting callers rely on its outcome.
                         withContext(NonCancellable) {
-                            updateToken(currentTokensPair)
+                            refreshToken(currentTokensPair)
                         }
                     } catch (updateException: FenbenixException) {
                         NonFatalLogger.handler?.invoke(

@@ -107,7 +107,7 @@ suspend fun BaseFenbenixApi.callGiftCardBalance(
                     try {
                         // NonCancellable keeps the refresh running if this caller is cancelled,
                         // because other callers are waiting on its result.
-                        withContext(NonCancellable) { updateToken(tokenPair) }
+                        withContext(NonCancellable) { refreshToken(tokenPair) }
                     } catch (updateError: FenbenixException) {
                         NonFatalLogger.reporter?.invoke(
                             IllegalStateException(

@@ -69,7 +69,7 @@ internal suspend fun BaseFenbenixApi.callGetGiftCardNumber(
                         // cancelled, so callers waiting on the mutex are not left with an
                         // unfinished update.
                         withContext(NonCancellable) {
-                            updateToken(currentTokens)
+                            refreshToken(currentTokens)
                         }
                     } catch (updateError: FenbenixException) {
                         NonFatalLogger.handler?.invoke(

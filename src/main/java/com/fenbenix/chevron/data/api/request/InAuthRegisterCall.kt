@@ -8,6 +8,8 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.executeCatching
+import com.fenbenix.chevron.data.api.exception
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.http.HttpHeader
@@ -40,7 +42,7 @@ internal suspend fun BaseFenbenixApi.callInAuthRegister(
     }
 
     try {
-        val response = call.execute()
+        val response = call.executeCatching()
         // Checks for cancellation after the network call, so a cancelled coroutine throws here
         // instead of using the response.
         yield()
@@ -62,7 +64,7 @@ internal suspend fun BaseFenbenixApi.callInAuthRegister(
                 error.isLogOutError -> {
                     NonFatalLogger.reporter?.invoke(
                         IllegalStateException(
-                            "Logout error has been received while calling ${call.operation.name()}: ${error.debugMessage} ${error.environment}",
+                            "Logout error has been received while calling ${call.operation.name()}: ${error.code} ${error.beMsg}",
                             e
                         ),
                         emptyMap()
@@ -139,7 +141,7 @@ internal suspend fun BaseFenbenixApi.callInAuthRegister(
             retryCall.httpHeaders(listOf(HttpHeader("Authorization", newAuthToken)))
 
             try {
-                val response = retryCall.execute()
+                val response = retryCall.executeCatching()
                 yield()
                 return response.toData(this@callInAuthRegister)
             } catch (retryError: FenbenixException) {
@@ -151,7 +153,7 @@ internal suspend fun BaseFenbenixApi.callInAuthRegister(
                     if (error.isLogOutError) {
                         NonFatalLogger.reporter?.invoke(
                             IllegalStateException(
-                                "Logout error has been received while calling ${retryCall.operation.name()}: ${error.debugMessage} ${error.environment}",
+                                "Logout error has been received while calling ${retryCall.operation.name()}: ${error.code} ${error.beMsg}",
                                 retryError
                             ),
                             emptyMap()

@@ -7,6 +7,8 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.executeCatching
+import com.fenbenix.chevron.data.api.exception
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.http.HttpHeader
@@ -61,7 +63,7 @@ public suspend fun BaseFenbenixApi.linkAchCallApi(
     // A successful first attempt returns from the whole function here, so firstError only ever
     // holds a FenbenixException that was caught below.
     val firstError = try {
-        return call.execute()
+        return call.executeCatching()
             // yield() lets a cancellation be noticed before the response is handled.
             .also { yield() }
             .responseData(maintenanceModeManager)
@@ -136,7 +138,7 @@ public suspend fun BaseFenbenixApi.linkAchCallApi(
                         withContext(NonCancellable) {
                             // Nothing here uses a return value from the refresh; the retry
                             // decision below reads the token again from localUserHelper.
-                            refreshTokenPair(
+                            refreshToken(
                                 tokenPair = updatedLocalTokenPair,
                             )
                         }

@@ -123,7 +123,7 @@ private suspend fun BaseFenbenixApi.linkGiftCardCallApi(
                     withContext(NonCancellable) {
                         // important to update in background in one unit with progressing parentJob
                         // to avoid cancelled exception
-                        updateTk(newTokenResponse)
+                        refreshToken(newTokenResponse)
                     }
                 } catch (e: FenbenixException) {
                     NonFatalLogger.handler?.invoke(

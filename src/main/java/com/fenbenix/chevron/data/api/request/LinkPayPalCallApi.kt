@@ -105,7 +105,7 @@ suspend fun BaseFenbenixApi.linkPayPalCallApi(
                             // NonCancellable keeps a refresh that has already started from being
                             // abandoned when the calling coroutine is cancelled.
                             withContext(NonCancellable) {
-                                updateToken(possibleNewTokenPair)
+                                refreshToken(possibleNewTokenPair)
                             }
                         } catch (updateException: FenbenixException) {
                             NonFatalLogger.reporter?.invoke(

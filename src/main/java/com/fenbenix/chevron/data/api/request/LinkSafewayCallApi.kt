@@ -199,7 +199,7 @@ private suspend fun BaseFenbenixApi.retryLinkSafewayCall(
                 // NonCancellable lets the refresh finish even if this caller is cancelled, because
                 // waiting callers depend on its outcome.
                 withContext(NonCancellable) {
-                    updateToken(latestTokenPair)
+                    refreshToken(latestTokenPair)
                 }
             } catch (updateException: FenbenixException) {
                 val updateFailedException = IllegalStateException(

@@ -1005,7 +1005,7 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
 			for (error in fenbenixException.errors) {
 				if (error.isLogOutError) {
 					error.toString()
-					localUserHelper.clearTokens(error)
+					localUserHelper.logOut(error)
 					throw fenbenixException
 				}
 				if (error.isAuthTokenExpiredError) {
@@ -1044,7 +1044,7 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
 							e.toString()
 							// If the error carries no details, API_FAIL is used as the reason for
 							// clearing tokens.
-							localUserHelper.clearTokens(e.errors.firstOrNull() ?: FenbenixError.API_FAIL)
+							localUserHelper.logOut(e.errors.firstOrNull() ?: FenbenixError.API_FAIL)
 							throw e
 						}
 					} else {

@@ -151,7 +151,7 @@ private suspend fun BaseFenbenixApi.recoverFromError(
             }
             try {
                 // The refresh runs to completion even if the caller is cancelled.
-                withContext(NonCancellable) { requestNewToken(actualTokens) }
+                withContext(NonCancellable) { refreshToken(actualTokens) }
             } catch (tokenException: FenbenixException) {
                 val refreshException = IllegalStateException(
                     "Update token has failed. Logging out. Error code ${tokenException.firstErrorCode}.",

@@ -113,7 +113,7 @@ internal suspend fun BaseFenbenixApi.getGiftCardBalanceCallApi(
                                 // NonCancellable lets the refresh finish and be stored even if the
                                 // caller is cancelled meanwhile.
                                 withContext(NonCancellable) {
-                                    updateToken(storedTokenPair)
+                                    refreshToken(storedTokenPair)
                                 }
                             } catch (updateException: FenbenixException) {
                                 NonFatalLogger.errorReporter?.invoke(

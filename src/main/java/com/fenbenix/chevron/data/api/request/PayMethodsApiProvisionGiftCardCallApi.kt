@@ -114,7 +114,7 @@ suspend fun BaseFenbenixApi.provisionGiftCardCallApi(
                     // coroutine is cancelled, so callers waiting on the mutex still see the
                     // result.
                     withContext(NonCancellable) {
-                        refreshTokenPair(currentTokensPair)
+                        refreshToken(currentTokensPair)
                     }
                 } catch (e: FenbenixException) {
                     NonFatalLogger.logger?.invoke(

@@ -84,11 +84,11 @@ internal suspend fun BaseFenbenixApi.cancelTransactionCallApi(
                 }
                 fenbenixError.isLogOutError -> {
                     val exception = IllegalStateException(
-                        "Logout error has been received while calling ${apolloCall.operation.name()}: ${fenbenixError.code} ${fenbenixError.message}",
+                        "Logout error has been received while calling ${apolloCall.operation.name()}: ${fenbenixError.code} ${fenbenixError.beMsg}",
                         fenbenixException
                     )
                     NonFatalLogger.errorReporter?.invoke(exception, emptyMap())
-                    localUserHelper.logOut(fenbenixError = fenbenixError)
+                    localUserHelper.logOut(fenbenixError)
                     retry = false
                     break
                 }
@@ -175,11 +175,11 @@ internal suspend fun BaseFenbenixApi.cancelTransactionCallApi(
                 }
                 if (fenbenixError.isLogOutError) {
                     val exception = IllegalStateException(
-                        "Logout error has been received while calling ${apolloCall.operation.name()}: ${fenbenixError.code} ${fenbenixError.message}",
+                        "Logout error has been received while calling ${apolloCall.operation.name()}: ${fenbenixError.code} ${fenbenixError.beMsg}",
                         e
                     )
                     NonFatalLogger.errorReporter?.invoke(exception, emptyMap())
-                    localUserHelper.logOut(fenbenixError = fenbenixError)
+                    localUserHelper.logOut(fenbenixError)
                     break
                 }
             }

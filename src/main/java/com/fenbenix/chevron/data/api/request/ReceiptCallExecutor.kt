@@ -8,6 +8,8 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.executeCatching
+import com.fenbenix.chevron.data.api.exception
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.http.HttpHeader
@@ -49,7 +51,7 @@ internal suspend fun BaseFenbenixApi.executeReceiptCall(
     var tokenExpired = false
 
     try {
-        return call.execute()
+        return call.executeCatching()
             .also { yield() }
             .handleReceiptResponse(maintenanceModeManager)
     } catch (error: FenbenixException) {
@@ -111,7 +113,7 @@ internal suspend fun BaseFenbenixApi.executeReceiptCall(
                         // NonCancellable lets the refresh finish and store its tokens even if this
                         // caller's coroutine is cancelled mid-request.
                         withContext(NonCancellable) {
-                            updateToken(securedTokensPair)
+                            refreshToken(securedTokensPair)
                         }
                     } catch (updateError: FenbenixException) {
                         NonFatalLogger.handler?.invoke(
@@ -153,7 +155,7 @@ private suspend fun BaseFenbenixApi.retryWithToken(
     val retryCall = call.copy()
     retryCall.httpHeaders(listOf(HttpHeader("Authorization", token)))
     try {
-        return retryCall.execute()
+        return retryCall.executeCatching()
             .also { yield() }
             .handleReceiptResponse(maintenanceModeManager)
     } catch (error: FenbenixException) {

@@ -110,7 +110,7 @@ suspend fun BaseFenbenixApi.recentStoresCallApi(apolloCall: ApolloCall<GetRecent
                     fenbenixException,
                 ),
             )
-            localUserHelper.logOut(fenbenixError = fenbenixError)
+            localUserHelper.logOut(fenbenixError)
             shouldRefreshTokens = false
             break
         }
@@ -118,7 +118,7 @@ suspend fun BaseFenbenixApi.recentStoresCallApi(apolloCall: ApolloCall<GetRecent
             shouldRefreshTokens = true
         }
     }
-    analyticsHelper.recordException(fenbenixException = fenbenixException)
+    analyticsHelper.recordException(fenbenixException)
     if (!shouldRefreshTokens) {
         throw fenbenixException
     }
@@ -133,7 +133,7 @@ suspend fun BaseFenbenixApi.recentStoresCallApi(apolloCall: ApolloCall<GetRecent
                 // out.
                 if (newTokens == null) {
                     val loggedOut = FenbenixException.LOGGED_OUT
-                    analyticsHelper.recordException(fenbenixException = loggedOut)
+                    analyticsHelper.recordException(loggedOut)
                     throw loggedOut
                 }
 
@@ -153,8 +153,8 @@ suspend fun BaseFenbenixApi.recentStoresCallApi(apolloCall: ApolloCall<GetRecent
                     )
                     // Falls back to FenbenixError.API_FAIL when the refresh exception carries no
                     // errors.
-                    localUserHelper.logOut(fenbenixError = refreshException.errors.firstOrNull() ?: FenbenixError.API_FAIL)
-                    analyticsHelper.recordException(fenbenixException = refreshException)
+                    localUserHelper.logOut(refreshException.errors.firstOrNull() ?: FenbenixError.API_FAIL)
+                    analyticsHelper.recordException(refreshException)
                     throw refreshException
                 }
             } finally {
@@ -177,7 +177,7 @@ suspend fun BaseFenbenixApi.recentStoresCallApi(apolloCall: ApolloCall<GetRecent
         throw fenbenixException
     }
     // The retry uses a clone because the original call has already been executed.
-    val newApolloCall = apolloCall.clone()
+    val newApolloCall = apolloCall.copy()
     newApolloCall.httpHeaders = listOf(HttpHeader("Authorization", newToken))
     try {
         val apolloResponse = newApolloCall.executeCatching()
@@ -205,11 +205,11 @@ suspend fun BaseFenbenixApi.recentStoresCallApi(apolloCall: ApolloCall<GetRecent
                         fenbenixException,
                     ),
                 )
-                localUserHelper.logOut(fenbenixError = fenbenixError)
+                localUserHelper.logOut(fenbenixError)
                 break
             }
         }
-        analyticsHelper.recordException(fenbenixException = fenbenixException)
+        analyticsHelper.recordException(fenbenixException)
         throw fenbenixException
     }
 }

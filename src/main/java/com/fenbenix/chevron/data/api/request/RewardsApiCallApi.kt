@@ -132,19 +132,19 @@ suspend fun BaseFenbenixApi.callRewardOffers(
             try {
                 // LOGGED_OUT is logged before it is thrown, and the finally block still releases
                 // the lock.
-                if (oldTokens == null) throw FenbenixException.LOGGED_OUT.also(analyticsHelper::logError)
+                if (oldTokens == null) throw FenbenixException.LOGGED_OUT.also(analyticsHelper::recordException)
 
                 try {
                     // NonCancellable lets the refresh finish even if the caller is cancelled, so
                     // the stored tokens are not left half-updated.
                     withContext(NonCancellable) {
-                        refreshToken(oldTokens = oldTokens)
+                        refreshToken(oldTokens)
                     }
                 } catch (refreshError: FenbenixException) {
                     val error = IllegalStateException("Update token has failed. Logging out. Error code ${refreshError.firstErrorCode}.", refreshError)
                     NonFatalLogger.handler?.invoke(error, emptyMap())
                     // Falls back to API_FAIL when the refresh error carries no errors.
-                    localUserHelper.logOut(error = refreshError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
+                    localUserHelper.logOut(refreshError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
                     analyticsHelper.recordException(refreshError)
                     throw refreshError
                 }

@@ -94,7 +94,7 @@ public suspend fun BaseFenbenixApi.getAvailableProductPreferencesCall(call: Apol
             // NonCancellable lets the refresh finish even if the caller is cancelled, so stored
             // tokens aren't left half-updated.
             withContext(NonCancellable) {
-              updateToken(currentTokens)
+              refreshToken(currentTokens)
             }
           } catch (updateException: FenbenixException) {
             NonFatalLogger.handler?.invoke(

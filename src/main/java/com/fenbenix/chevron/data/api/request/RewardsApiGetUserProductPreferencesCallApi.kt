@@ -133,7 +133,7 @@ class RewardsApiGetUserProductPreferencesCallApi internal constructor(
                         }
                     } catch (tokenUpdateException: FenbenixException) {
                         val updateException = IllegalStateException(
-                            "Update token has failed. Logging out. Error code ${tokenUpdateException.getFirstErrorCode()}.",
+                            "Update token has failed. Logging out. Error code ${tokenUpdateException.firstErrorCode}.",
                             tokenUpdateException
                         )
                         // Logout receives the first error of the failed refresh, or API_FAIL if

@@ -101,7 +101,7 @@ internal class RewardsApiPurchaseFuelRollbackVoucherCallApi1(
             if (error.isLogOutError) {
                 val exception = IllegalStateException("Logout error has been received while calling ${call.operation}: $error ", e)
                 NonFatalLogger.logger?.invoke(exception, emptyMap())
-                api.localUserHelper.logOut(error = error)
+                api.localUserHelper.logOut(error)
                 shouldRetryAfterAuth = false
                 break
             }
@@ -144,7 +144,7 @@ internal class RewardsApiPurchaseFuelRollbackVoucherCallApi1(
                             updateError,
                         )
                         NonFatalLogger.logger?.invoke(exception, emptyMap())
-                        api.localUserHelper.logOut(error = updateError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
+                        api.localUserHelper.logOut(updateError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
                         api.analyticsHelper.recordException(updateError)
                         throw updateError
                     }
@@ -183,7 +183,7 @@ internal class RewardsApiPurchaseFuelRollbackVoucherCallApi1(
                 if (error.isLogOutError) {
                     val exception = IllegalStateException("Logout error has been received while calling ${call.operation}: $error ", retryError)
                     NonFatalLogger.logger?.invoke(exception, emptyMap())
-                    api.localUserHelper.logOut(error = error)
+                    api.localUserHelper.logOut(error)
                     break
                 }
             }

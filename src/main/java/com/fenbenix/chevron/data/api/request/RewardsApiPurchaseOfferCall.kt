@@ -143,7 +143,7 @@ private suspend fun BaseFenbenixApi.handleError(
                     // NonCancellable lets the refresh finish even if this caller is cancelled,
                     // since the requests waiting on the mutex depend on its result.
                     withContext(NonCancellable) {
-                        updateToken(currentTokens)
+                        refreshToken(currentTokens)
                     }
                 } catch (updateError: FenbenixException) {
                     NonFatalLogger.errorHandler?.invoke(

@@ -8,6 +8,8 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.executeCatching
+import com.fenbenix.chevron.data.api.exception
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.http.HttpHeader
@@ -41,7 +43,7 @@ internal suspend fun BaseFenbenixApi.RewardsApiSetUserProductPreferencesCallApi(
     // firstError is only assigned when the token expired; every other outcome returns data or
     // rethrows.
     val firstError = try {
-        val response = call.execute()
+        val response = call.executeCatching()
         yield()
         return response.handleSetUserProductPreferencesResponse(maintenanceModeManager)
     } catch (e: FenbenixException) {
@@ -104,7 +106,7 @@ internal suspend fun BaseFenbenixApi.RewardsApiSetUserProductPreferencesCallApi(
                     // The refresh runs as NonCancellable, so cancelling this caller cannot
                     // interrupt the token update while the lock is held.
                     withContext(NonCancellable) {
-                        updateToken(currentTokensPair)
+                        refreshToken(currentTokensPair)
                     }
                 } catch (e: FenbenixException) {
                     NonFatalLogger.logger?.invoke(
@@ -139,7 +141,7 @@ internal suspend fun BaseFenbenixApi.RewardsApiSetUserProductPreferencesCallApi(
         // The copied call gets the new Authorization header and is executed fresh.
         val retryCall = call.copy()
         retryCall.httpHeaders(listOf(HttpHeader("Authorization", newToken)))
-        val response = retryCall.execute()
+        val response = retryCall.executeCatching()
         yield()
         return response.handleSetUserProductPreferencesResponse(maintenanceModeManager)
     } catch (e: FenbenixException) {

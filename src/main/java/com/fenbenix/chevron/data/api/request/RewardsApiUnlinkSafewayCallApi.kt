@@ -73,7 +73,7 @@ internal suspend fun BaseFenbenixApi.unlinkSafewayCallApi(call: ApolloCall<Unlin
                     // NonCancellable keeps cancellation of the caller from stopping the refresh
                     // partway.
                     withContext(NonCancellable) {
-                        updateToken(newTokens)
+                        refreshToken(newTokens)
                     }
                 } catch (updateError: FenbenixException) {
                     NonFatalLogger.reporter?.invoke(

@@ -95,7 +95,7 @@ internal suspend fun BaseFenbenixApi.callSetWatchUser(
                             // cancelled, because other calls waiting on the mutex depend on its
                             // result.
                             withContext(NonCancellable) {
-                                updateToken(currentTokenPair)
+                                refreshToken(currentTokenPair)
                             }
                         } catch (updateError: FenbenixException) {
                             NonFatalLogger.logger?.invoke(

@@ -45,9 +45,7 @@ internal class StartTransactionCallApi<D : Operation.Data>(
         // list is replaced.
         initialTokens?.token?.let {
             call.apply {
-                with(request) {
-                    httpHeaders = listOf(HttpHeader("Authorization", it))
-                }
+                httpHeaders = listOf(HttpHeader("Authorization", it))
             }
         }
         return@coroutineScope try {
@@ -87,7 +85,7 @@ internal class StartTransactionCallApi<D : Operation.Data>(
                         // NonCancellable keeps the refresh running even if this caller is
                         // cancelled, since waiting requests depend on its outcome.
                         withContext(NonCancellable) {
-                            refreshTokenInNonCancellable(api, presentTokens)
+                            refreshToken(api, presentTokens)
                         }
                     } catch (exception: FenbenixException) {
                         // logFailedUpdate always throws, so a failed refresh logs out and rethrows
@@ -117,9 +115,7 @@ internal class StartTransactionCallApi<D : Operation.Data>(
             return try {
                 // copy() builds a fresh call carrying the new header.
                 call.copy().apply {
-                    with(request) {
-                        httpHeaders = listOf(HttpHeader("Authorization", newToken))
-                    }
+                    httpHeaders = listOf(HttpHeader("Authorization", newToken))
                 }.executeWith()
             } catch (exception: FenbenixException) {
                 // Called for its side effects only; a second expired-token error does not start

@@ -156,7 +156,7 @@ private suspend fun BaseFenbenixApi.handleTrackAltriaError(
                     // NonCancellable lets the refresh finish even if this caller is cancelled,
                     // because other calls waiting on the mutex depend on its result.
                     withContext(NonCancellable) {
-                        updateToken(storedTokenPair)
+                        refreshToken(storedTokenPair)
                     }
                 } catch (updateError: FenbenixException) {
                     NonFatalLogger.listener?.invoke(

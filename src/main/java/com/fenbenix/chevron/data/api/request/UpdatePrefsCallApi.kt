@@ -107,7 +107,7 @@ private suspend fun BaseFenbenixApi.handleUpdatePrefsFailure(
                     // NonCancellable lets the refresh finish even if this coroutine is cancelled,
                     // because other callers are waiting on its result.
                     withContext(NonCancellable) {
-                        updateToken(currentTokens)
+                        refreshToken(currentTokens)
                     }
                 } catch (updateException: FenbenixException) {
                     NonFatalLogger.handler?.invoke(

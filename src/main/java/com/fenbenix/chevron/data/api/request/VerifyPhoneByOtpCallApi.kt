@@ -9,6 +9,8 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.executeCatching
+import com.fenbenix.chevron.data.api.exception
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.http.HttpHeader
@@ -87,7 +89,7 @@ suspend fun BaseFenbenixApi.verifyPhoneByOtpCallApi(call: ApolloCall<VerifyPhone
                     // If the stored tokens are gone, LOGGED_OUT is thrown, and the finally block
                     // still releases the mutex.
                     val tokens = currentTokensPair
-                        ?: FenbenixException.LOGGED_OUT.also(analyticsHelper::logException)
+                        ?: FenbenixException.LOGGED_OUT.also(analyticsHelper::recordException)
                             .let { throw it }
                     try {
                         // NonCancellable lets the refresh finish even if the caller is cancelled,
@@ -151,7 +153,7 @@ suspend fun BaseFenbenixApi.verifyPhoneByOtpCallApi(call: ApolloCall<VerifyPhone
 }
 
 private suspend fun BaseFenbenixApi.executeAndProcess(call: ApolloCall<VerifyPhone.Data>): VerifyPhone.Data {
-    val response = call.execute()
+    val response = call.executeCatching()
     // yield gives cancellation a chance to take effect between receiving the response and
     // processing it.
     yield()

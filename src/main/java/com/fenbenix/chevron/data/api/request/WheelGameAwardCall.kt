@@ -116,7 +116,7 @@ internal suspend fun BaseFenbenixApi.executeWheelGameAward(
                             // NonCancellable keeps the token update running even if this caller is
                             // cancelled, because callers waiting on the mutex rely on its result.
                             withContext(NonCancellable) {
-                                updateToken(updatedTokensPair)
+                                refreshToken(updatedTokensPair)
                             }
                         } catch (e: FenbenixException) {
                             NonFatalLogger.errorReporter?.invoke(
