@@ -6,7 +6,7 @@ import com.fenbenix.chevron.GetLocalHomeInfo
 import com.fenbenix.chevron.GetUserRewardsProvider
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.VerifyPhone
-import com.fenbenix.chevron.dagger.defaultLatLng
+import com.fenbenix.chevron.dagger.defaultLocation
 import com.fenbenix.chevron.fragment.AuthTokenContainer
 import com.fenbenix.chevron.fragment.DiscountCheckpoints
 import com.fenbenix.chevron.fragment.DiscountSettings
@@ -39,8 +39,8 @@ const val REGULAR_STEPS_COUNT = 4
 
 fun CheckInStation.TransactionConfiguration.fromApi(): TransactionConfig {
     return TransactionConfig(
-        canRedeem = applyRewardDiscount == ApplyRewardDiscountEnabled.Enabled,
-        attachSignatureTimeout = timeoutSeconds
+        isAboveSiteLoyalty = applyDiscountEnabled == ApplyRewardDiscountEnabled.Enabled,
+        isPayInsideAllowed = isPayInsideAllowed
     )
 }
 
@@ -52,7 +52,7 @@ fun LatLng.toApi() = GeoLocationInputType(
 fun GetLocalHomeInfo.Data.fromApi(): LocalHomeInfo {
     // Null store entries are skipped; a missing list on either side gives an empty result.
     val stores = stores?.stores?.filterNotNull()?.map { it.store.fromApi() } ?: emptyList()
-    val banners = carousel?.items?.map { it.carouselItem.fromApi() } ?: emptyList()
+    val banners = getCarousel?.items?.map { it.carouselItem.fromApi() } ?: emptyList()
     return LocalHomeInfo(stores, banners)
 }
 
@@ -61,38 +61,37 @@ fun com.fenbenix.chevron.fragment.CarouselItem.fromApi(): CarouselItem {
 }
 
 fun com.fenbenix.chevron.fragment.Store.fromApi(): Store {
-    // A store with no location falls back to defaultLatLng instead of being dropped.
-    val latLng = location?.run { LatLng(latitude, longitude) } ?: defaultLatLng
+    // A store with no location falls back to defaultLocation instead of being dropped.
+    val latLng = location?.run { LatLng(latitude, longitude) } ?: defaultLocation
     val address = (address?.address).fromApi()
     val brand = brand.fromApi()
-    // Mobile pay needs both mobilePayEnabled and mobilePay to be true. A null features block gives
-    // false and an empty feature list.
-    return Store(latLng, id, name, address, brand, phone ?: "", distance, features?.mobilePayEnabled == true && features?.mobilePay == true, features?.fromApi() ?: emptyList())
+    // A null features block gives no pay inside and an empty feature list.
+    return Store(latLng, id, checkinLocationId, address, brand, phone ?: "", distance, features?.payInside == true, features?.fromApi() ?: emptyList())
 }
 
 fun com.fenbenix.chevron.fragment.Address?.fromApi(): Address {
     // A missing address gives an Address whose fields are all empty strings.
-    return com.fenbenix.chevron.model.Address(this?.street ?: "", this?.city ?: "", this?.state ?: "", this?.zip ?: "")
+    return com.fenbenix.chevron.model.Address(this?.address ?: "", this?.city ?: "", this?.state ?: "", this?.zip ?: "")
 }
 
 fun com.fenbenix.chevron.fragment.Store.Features.fromApi(): List<StoreFeature> {
     return mutableListOf<StoreFeature>().apply {
-        if (chevTexRewards) add(StoreFeature.CHEV_TEX_REWARDS)
+        if (rewards) add(StoreFeature.CHEV_TEX_REWARDS)
         if (restroom) add(StoreFeature.RESTROOM)
-        if (extraMile) add(StoreFeature.EXTRA_MILE)
-        if (mobilePay) add(StoreFeature.MOBILE_PAY)
+        if (extramile) add(StoreFeature.EXTRA_MILE)
+        if (mobilePayments) add(StoreFeature.MOBILE_PAY)
         if (cstore) add(StoreFeature.CSTORE)
-        if (groceryRewards) add(StoreFeature.GROCERY_REWARDS)
+        if (gasRewards) add(StoreFeature.GROCERY_REWARDS)
         if (carwash) add(StoreFeature.CARWASH)
-        if (fullsvCarwash) add(StoreFeature.FULLSV_CARWASH)
+        if (fullsvcarwash) add(StoreFeature.FULLSV_CARWASH)
         if (charge) add(StoreFeature.CHARGE)
-        if (amazonPickup) add(StoreFeature.AMAZON_PICKUP)
+        if (amazonLocker) add(StoreFeature.AMAZON_PICKUP)
         if (diesel) add(StoreFeature.DIESEL)
-        if (delivery) add(StoreFeature.DELIVERY)
-        if (renewableDiesel) add(StoreFeature.RENEWABLE_DIESEL)
+        if (deliver) add(StoreFeature.DELIVERY)
+        if (renewdiesel) add(StoreFeature.RENEWABLE_DIESEL)
         if (serviceBay) add(StoreFeature.SERVICE_BAY)
         if (selfCheckout) add(StoreFeature.SELF_CHECKOUT)
-        if (naturalGas) add(StoreFeature.NATURAL_GAS)
+        if (cngas) add(StoreFeature.NATURAL_GAS)
         if (propane) add(StoreFeature.PROPANE)
         if (e85) add(StoreFeature.E85)
         if (hydrogen) add(StoreFeature.HYDROGEN)
@@ -272,21 +271,21 @@ fun com.fenbenix.chevron.type.RewardDiscountType?.fromApi(): RewardDiscountType?
 
 fun Offer.fromApi(): OfferData {
     return OfferData(
-        id = offerId,
+        id = id,
         order = visualContent.order,
         active = active,
-        type = category,
+        category = category,
         title = visualContent.title,
         shortText = visualContent.shortText,
         longText = visualContent.longText,
         line2 = visualContent.line2,
-        termsAndConditions = visualContent.terms,
+        terms = visualContent.terms,
         imageUrl = visualContent.imageUrl,
-        reward = points ?: 0,
+        points = points ?: 0,
         pointMultiplier = pointMultiplier,
         currentUses = currentUses ?: 0,
         maxUses = maxUses,
-        visitsLeft = when (category) {
+        visitsRemain = when (category) {
             // Only visit-based categories get a count. Example: targetVisits 5 and currentVisits 2
             // give 3; a null currentVisits counts as 0, and a null target gives null.
             RewardOfferCategory.VisitChallengeCampaign, RewardOfferCategory.VisitAchievement ->
@@ -295,8 +294,8 @@ fun Offer.fromApi(): OfferData {
         },
         offerReward = enrollmentData?.offerReward,
         rewardLimit = enrollmentData?.rewardLimit,
-        achievementProgress = achievementProgress?.current,
-        achievementMax = achievementProgress?.max,
+        achievementProgressCurrent = achievementProgress?.current,
+        achievementProgressMax = achievementProgress?.max,
         presentationType = presentationType
     )
 }
@@ -306,7 +305,7 @@ fun AuthTokenContainer.fromApi(): TokensPair {
 }
 
 fun VerifyPhone.VerifyPhoneByOtp.fromApi(): LoginResponse {
-    return LoginResponse(data.tokens.fromApi(), phoneVerified)
+    return LoginResponse(authTokenContainer.authTokenContainer.fromApi(), showCompleteProfileScreen)
 }
 
 fun PaymentMethodConfiguration.Availability.fromApi(): TenderTypeAvailability {
@@ -322,7 +321,7 @@ fun PaymentMethodConfiguration.Availability.fromApi(): TenderTypeAvailability {
 
 fun PaymentMethodConfiguration.Summary.fromApi(): TenderTypeSummary {
     return TenderTypeSummary(
-        group = paymentMethodGroup.rawValue,
+        paymentMethodGroup = paymentMethodGroup.rawValue,
         canAdd = canAdd,
         canPay = canPay,
         canShow = canShow,
@@ -345,9 +344,9 @@ fun PaymentMethodConfiguration?.fromApi(): PayMethodsConfig {
 fun GetUserRewardsProvider.UserRewardProvider?.fromApi(): LoyaltyRegionChangedData {
     return LoyaltyRegionChangedData(
         title = this?.notification?.title ?: "",
-        subtext = this?.notification?.subtext ?: "",
+        text = this?.notification?.subtext ?: "",
         changeType = this?.transition?.fromApi(),
-        nextProvider = this?.provider.fromApi()
+        loyaltyProvider = this?.provider.fromApi()
     )
 }
 
@@ -556,7 +555,7 @@ fun String.getSizedImageUrl(isOcOffer: Boolean, widthPx: Int, aspect: Aspect = A
 fun List<RewardsStep>.regularSteps() = sortedBy { it.pts }.take(REGULAR_STEPS_COUNT)
 
 fun parseCarWashesFromResponse(services: List<CheckInStation.AdditionalFuelingService?>?): List<CarWash> {
-    val filteredServices = services?.filterNotNull()?.filter { it.type == FuelingServiceType.CarWash }
+    val filteredServices = services?.filterNotNull()?.filter { it.fuelingServiceType == FuelingServiceType.CarWash }
     return if (filteredServices.isNullOrEmpty()) {
         emptyList()
     } else {
@@ -568,7 +567,7 @@ fun parseCarWashesFromResponse(services: List<CheckInStation.AdditionalFuelingSe
         filteredServices.forEach {
             // Locale.US keeps a dot as the decimal separator whatever the device locale is.
             // Example: a price of 7.5 becomes "7.50".
-            result.add(CarWash(it.id, String.format(Locale.US, "%.2f", it.price), it.description))
+            result.add(CarWash(it.name, String.format(Locale.US, "%.2f", it.price), it.value))
         }
         result
     }

@@ -34,7 +34,7 @@ data class Receipt(
     constructor(beReceiptDetails: ReceiptDetails) : this(
         transactionId = beReceiptDetails.transactionId ?: "",
         activityId = beReceiptDetails.activityId,
-        address = beReceiptDetails.address.addressDetails.fromApi(),
+        address = beReceiptDetails.address.address.fromApi(),
         carWash = beReceiptDetails.carWash?.receiptCarWashDetails?.let { ReceiptCarWash(it) },
         cvxReward = beReceiptDetails.cvxReward,
         date = beReceiptDetails.date ?: Date(0),

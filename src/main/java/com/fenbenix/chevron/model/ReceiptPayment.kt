@@ -16,6 +16,6 @@ data class ReceiptPayment(
     constructor(beReceiptPaymentDetails: ReceiptPaymentDetails) : this(
         paymentMethod = beReceiptPaymentDetails.paymentMethod,
         paymentMethodDetails = beReceiptPaymentDetails.paymentMethodDetails,
-        type = beReceiptPaymentDetails.type.let { fromApi(it) },
+        type = beReceiptPaymentDetails.type.fromApi(),
     )
 }

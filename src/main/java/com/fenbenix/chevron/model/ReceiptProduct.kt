@@ -25,6 +25,6 @@ data class ReceiptProduct(
         name = beReceiptProductItemDetails.name,
         quantity = beReceiptProductItemDetails.quantity,
         sale = beReceiptProductItemDetails.sale,
-        type = beReceiptProductItemDetails.type.let { fromApi(it) }
+        type = beReceiptProductItemDetails.itemType.fromApi()
     )
 }

@@ -29,12 +29,12 @@ data class ReceiptReward(
         },
         fulfilledOffers = beReceiptPaymentDetails.fulfilledOffers?.mapNotNull { beFulfilledOffer ->
             // Offers whose API type has no known mapping are skipped
-            val offerType = fromApi(beFulfilledOffer.fulfilledOffer.type)
+            val offerType = beFulfilledOffer.fulfilledOffer.category.fromApi()
                 ?: return@mapNotNull null
             ReceiptFulfilledOffer(
-                id = beFulfilledOffer.fulfilledOffer.id,
-                description = beFulfilledOffer.fulfilledOffer.description,
-                count = beFulfilledOffer.fulfilledOffer.count,
+                title = beFulfilledOffer.fulfilledOffer.title,
+                suffix = beFulfilledOffer.fulfilledOffer.suffix,
+                timesApplied = beFulfilledOffer.fulfilledOffer.appliedOffers,
                 points = beFulfilledOffer.fulfilledOffer.points.toInt(),
                 type = offerType
             )

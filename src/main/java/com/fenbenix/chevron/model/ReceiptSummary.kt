@@ -44,7 +44,7 @@ data class ReceiptSummary(
         beReceiptSummary.burnedPoints?.toInt(),
         beReceiptSummary.totalSale ?: 0.0,
         beReceiptSummary.transactionId ?: "",
-        fromApi(beReceiptSummary.type)
+        beReceiptSummary.type.fromApi()
     )
 
     companion object {

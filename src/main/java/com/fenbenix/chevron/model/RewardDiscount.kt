@@ -21,10 +21,6 @@ data class RewardDiscount(
         beRewardDiscount.rewardDiscount.total?.toFloat() ?: 0.0f,
         beRewardDiscount.rewardDiscount.value?.toFloat()
             ?: 0.0f,
-        beRewardDiscount.rewardDiscount.type?.let {
-            fromApi(
-                it
-            )
-        }
+        beRewardDiscount.rewardDiscount.type.fromApi()
     )
 }

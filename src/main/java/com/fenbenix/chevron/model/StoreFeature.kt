@@ -2,6 +2,7 @@ package com.fenbenix.chevron.model
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import com.fenbenix.chevron.R
 
 /**
  * Represents a store feature with its title and icon

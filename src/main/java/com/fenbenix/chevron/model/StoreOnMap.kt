@@ -1,7 +1,6 @@
 package com.fenbenix.chevron.model
 
 import com.google.android.gms.maps.model.Marker
-import com.fenbenix.chevron.common.Store
 
 /**
  * Keeps each store together with the Marker drawn for it on the map.

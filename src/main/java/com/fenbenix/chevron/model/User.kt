@@ -1,5 +1,6 @@
 package com.fenbenix.chevron.model
 
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Convert
 import io.objectbox.annotation.DefaultValue
 import io.objectbox.annotation.Entity
@@ -42,6 +43,9 @@ data class User(
 ) {
     lateinit var rewardsList: ToMany<RewardsAccount>
     lateinit var paymentMethodsList: ToMany<PayMethod>
+
+    // Set by UserCursor; the ObjectBox build plugin would add this field.
+    @JvmField @Transient var __boxStore: BoxStore? = null
 
     // Copies all fields under the given backend id and shares this user's relations.
     fun clone(backendUserId: String = this.backendUserId) : User {

@@ -1,0 +1,6 @@
+package com.fenbenix.chevron.model
+
+enum class ProductType {
+    FUEL,
+    GROCERY,
+}
