@@ -27,31 +27,31 @@ public class ChatCore {
         // context.
         BasicAsync providerAsync;
         // Only one bound chat service may exist; the static flag records a successful bind
-        if (ChatServiceConnection.VcpzfL661bjXUoMXdDpCvQ) {
+        if (ChatServiceConnection.loggingEnabled) {
             // A second start while the flag is set is refused; the returned async is built from an
             // IllegalStateException.
-            providerAsync = BasicAsync.AL0Y9r4UH8JHuDJKR3n(
+            providerAsync = BasicAsync.error(
                     new IllegalStateException("Only one Chat instance may exist at a time."));
-        } else if (!(ChatServiceConnection.VcpzfL661bjXUoMXdDpCvQ = context.getApplicationContext()
+        } else if (!(ChatServiceConnection.loggingEnabled = context.getApplicationContext()
                 .bindService(intent, this.serviceConnection, Context.BIND_AUTO_CREATE))) {
             // The failed bind has just reset the flag to false, so a later start may try again.
-            providerAsync = BasicAsync.AL0Y9r4UH8JHuDJKR3n(new Exception("Unable to bind to ChatService."));
+            providerAsync = BasicAsync.error(new Exception("Unable to bind to ChatService."));
         } else {
             providerAsync = new BasicAsync<>();
             // Only this path stores the async on the connection; the two error paths never do.
-            this.serviceConnection.knicSECVNaoXWX9jdJmHe = providerAsync;
+            this.serviceConnection.connectionAsync = providerAsync;
         }
         // Both handlers are attached whichever path was taken above.
-        providerAsync.q92C2IFphv1oszVaZC1GYwbG0KMYx(new Async.ResultHandler<ChatClient>() {
+        providerAsync.addResultHandler(new Async.ResultHandler<ChatClient>() {
             @Override
-            public final void knicSECVNaoXWX9jdJmHe(Async async, ChatClient result) {
-                InternalServiceAnalytics.CNxKQ3Cl4BqCWbRiVT5h1UAH("CHAT_RESPONSE_INITIALIZED_CLIENT");
+            public final void handleResult(Async<?> async, ChatClient result) {
+                InternalServiceAnalytics.emit("CHAT_RESPONSE_INITIALIZED_CLIENT");
             }
         });
-        providerAsync.laupiH8y7wSRFf5zU(new Async.ErrorHandler() {
+        providerAsync.addErrorHandler(new Async.ErrorHandler() {
             @Override
-            public final void CNxKQ3Cl4BqCWbRiVT5h1UAH(Throwable error) {
-                InternalServiceAnalytics.CNxKQ3Cl4BqCWbRiVT5h1UAH("CHAT_RESPONSE_ERROR", "CHAT_DATA_ERROR", error);
+            public final void onError(Throwable error) {
+                InternalServiceAnalytics.emit("CHAT_RESPONSE_ERROR", "CHAT_DATA_ERROR", error);
             }
         });
         return providerAsync;

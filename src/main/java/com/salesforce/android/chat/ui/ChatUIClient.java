@@ -1,8 +1,8 @@
 package com.salesforce.android.chat.ui;
 
+import com.salesforce.android.chat.core.SessionStateListener;
 import com.salesforce.android.chat.core.model.ChatSessionState;
 import com.salesforce.android.chat.ui.internal.client.InternalChatUIClient;
-import com.fenbenix.chevron.service.SfmcSupportChat;
 
 /**
  * Controls a chat session: reads its state, closes or ends it, and creates an internal client.
@@ -10,9 +10,9 @@ import com.fenbenix.chevron.service.SfmcSupportChat;
 public interface ChatUIClient {
     ChatSessionState getSessionState();
 
-    void closeChat();
+    void minimizeChat();
 
     void endChat();
 
-    InternalChatUIClient createInternalClient(SfmcSupportChat sfmcSupportChat);
+    InternalChatUIClient createInternalClient(SessionStateListener sfmcSupportChat);
 }

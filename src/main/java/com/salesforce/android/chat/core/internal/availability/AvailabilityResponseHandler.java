@@ -15,7 +15,7 @@ import com.salesforce.android.service.common.utilities.logging.ServiceLogging;
 class AvailabilityResponseHandler implements Async.Handler<AvailabilityResponse> {
     public final ChatConfiguration configuration;
     public final BasicAsync<AvailabilityState> async;
-    public final ServiceLogger logger = ServiceLogging.getLogger(SwitchServerResponseHandler.class, null);
+    public final ServiceLogger logger = ServiceLogging.getLogger(AvailabilityResponseHandler.class, null);
 
     public AvailabilityResponseHandler(ChatConfiguration configuration, BasicAsync<AvailabilityState> async) {
         this.configuration = configuration;

@@ -4,11 +4,12 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import com.google.android.gms.internal.gtm.ALK19ioLr7vr;
 import com.salesforce.android.chat.core.internal.client.ChatClientListenerNotifier;
 import com.salesforce.android.chat.core.internal.client.InternalChatClient;
 import com.salesforce.android.service.common.utilities.control.BasicAsync;
 import com.salesforce.android.service.common.utilities.internal.android.IntentFactory;
+
+import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * Handles the service connection lifecycle.
@@ -40,12 +41,12 @@ public class ChatServiceConnection implements ServiceConnection {
             // Lazily create the listener notifier with empty listener collections.
             if (clientBuilder.listenerNotifier == null) {
                 ChatClientListenerNotifier notifier = new ChatClientListenerNotifier();
-                notifier.agentListeners = ALK19ioLr7vr.NBpYJNj0pQ();
-                notifier.sessionStateListeners = ALK19ioLr7vr.NBpYJNj0pQ();
-                notifier.sessionInfoListeners = ALK19ioLr7vr.NBpYJNj0pQ();
-                notifier.queueListeners = ALK19ioLr7vr.NBpYJNj0pQ();
-                notifier.fileTransferListeners = ALK19ioLr7vr.NBpYJNj0pQ();
-                notifier.chatBotListeners = ALK19ioLr7vr.NBpYJNj0pQ();
+                notifier.agentListeners = new CopyOnWriteArraySet<>();
+                notifier.sessionStateListeners = new CopyOnWriteArraySet<>();
+                notifier.sessionInfoListeners = new CopyOnWriteArraySet<>();
+                notifier.queueListeners = new CopyOnWriteArraySet<>();
+                notifier.fileTransferListeners = new CopyOnWriteArraySet<>();
+                notifier.chatBotListeners = new CopyOnWriteArraySet<>();
                 // Kept on the shared builder, so later connections reuse this notifier and the
                 // listeners already registered on it.
                 clientBuilder.listenerNotifier = notifier;

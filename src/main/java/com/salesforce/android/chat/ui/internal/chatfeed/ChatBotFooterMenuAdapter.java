@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.salesforce.android.chat.core.model.ChatFooterMenu;
-import com.salesforce.android.chat.ui.R;
+import com.fenbenix.chevron.R;
 import com.salesforce.android.service.common.ui.views.SalesforceBottomSheetMenu;
 import com.salesforce.android.service.common.ui.views.SalesforceButton;
 

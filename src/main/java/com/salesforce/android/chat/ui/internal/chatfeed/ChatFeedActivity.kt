@@ -19,7 +19,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.salesforce.android.chat.core.model.ChatSessionState
-import com.salesforce.android.chat.ui.R
+import com.fenbenix.chevron.R
 import com.salesforce.android.chat.ui.internal.dialog.ChatEndSessionAlertDialog
 import com.salesforce.android.chat.ui.internal.dialog.ChatImageSourceAdapter
 import com.salesforce.android.chat.ui.internal.dialog.ChatImageSourceAlertDialog
@@ -37,7 +37,7 @@ class ChatFeedActivity : AppCompatActivity() {
 
     init {
         val builder = ChatFeedActivityDelegate.Builder()
-        builder.sdkVersion = Build.VERSION.SDK_INT
+        builder.apiLevel = Build.VERSION.SDK_INT
         builder.activity = this
         // A builder already holding a view binder builder keeps it; a new one is made only when
         // none is set.
@@ -84,7 +84,7 @@ class ChatFeedActivity : AppCompatActivity() {
         delegate.activity.setContentView(R.layout.chat_feed)
         val inflater = delegate.activity.layoutInflater
 
-        val viewContainer = delegate.activity.findViewById<ViewGroup>(android.R.id.content)
+        val viewContainer = delegate.activity.findViewById<ViewGroup>(android.R.id.content)!!
 
         delegate.recyclerView = delegate.activity.findViewById(R.id.chat_feed_transcript)
 
@@ -131,14 +131,14 @@ class ChatFeedActivity : AppCompatActivity() {
             delegate.viewBinder = it
         }.inflate(inflater, viewContainer)
 
-        viewContainer.findViewById<Toolbar>(R.id.chat_toolbar).also {
+        viewContainer.findViewById<Toolbar>(R.id.chat_toolbar)!!.also {
             delegate.activity.setSupportActionBar(it)
             // The action bar title is cleared; the agent name is shown in chat_title instead.
             delegate.activity.supportActionBar!!.setTitle(null)
             delegate.activity.supportActionBar!!.setHomeActionContentDescription(R.string.chat_close_button_description)
             // titleView must be set here, before the state restore below and onCreateOptionsMenu
             // write to it.
-            delegate.viewBinder!!.titleView = it.findViewById(R.id.chat_title)
+            delegate.viewBinder!!.titleView = it.findViewById(R.id.chat_title)!!
         }
 
         // before onStart()
@@ -171,7 +171,7 @@ class ChatFeedActivity : AppCompatActivity() {
                 }
                 // If another fragment has set the agent information, update
                 binder.agentInformation?.also {
-                    binder.titleView.text = it.name
+                    binder.titleView.text = it.agentName
                 }
                 true
             } ?: false

@@ -1,5 +1,6 @@
 package com.salesforce.android.chat.ui.internal.chatfeed;
 
+import android.content.Context;
 import android.net.Uri;
 
 import com.salesforce.android.chat.core.model.ChatFooterMenu;
@@ -9,9 +10,12 @@ import com.salesforce.android.chat.ui.internal.presenter.Presenter;
 import java.io.FileNotFoundException;
 
 /**
- * Package-private contract between the chat feed view and its presenter.
+ * Contract between the chat feed view and its presenter.
  */
-interface ChatFeedPresenter extends Presenter<ChatFeedView> {
+public interface ChatFeedPresenter extends Presenter<ChatFeedView> {
+
+    Context getApplicationContext();
+
 
     /**
      * Presenter specific view model

@@ -54,7 +54,6 @@ import com.salesforce.android.service.common.utilities.functional.Consumer;
 import com.salesforce.android.service.common.utilities.functional.OptionalReference;
 import com.salesforce.android.service.common.utilities.internal.android.BackgroundTracker;
 import com.salesforce.android.service.common.utilities.internal.android.IntentFactory;
-import com.fenbenix.chevron.service.SfmcSupportChat;
 
 import java.lang.ref.WeakReference;
 import java.util.HashSet;
@@ -142,7 +141,7 @@ public class InternalChatUIClient
         PreChatTracker.Builder preChatTrackerBuilder = builder.preChatTrackerBuilder;
         // Pre-chat fields come from the chat configuration. An empty list skips the pre-chat
         // screen in connect.
-        preChatTrackerBuilder.preChatFields = configuration.chatConfiguration.preChatFields;
+        preChatTrackerBuilder.preChatFields = configuration.chatConfiguration.prechatDetails;
         preChatTrackerBuilder.context = context;
         preChatTrackerBuilder.intentFactory = intentFactory;
         preChatTrackerBuilder.activityTracker = activityTracker;
@@ -156,7 +155,7 @@ public class InternalChatUIClient
     }
 
     @Override
-    public final InternalChatUIClient createInternalClient(SfmcSupportChat supportChat) {
+    public final InternalChatUIClient createInternalClient(SessionStateListener supportChat) {
         // Returns this so calls can be chained.
         stateTracker.supportChats.add(supportChat);
         return this;
@@ -241,11 +240,11 @@ public class InternalChatUIClient
         // Tell the activity tracker what activity we're in
         activityTracker.activityReference = new ActivityReference<>(activity);
         viewStateTracker.activityReference = new ActivityReference<>(activity);
-        viewStateTracker.viewStateHandler.setActivity(activity);
+        viewStateTracker.viewStateHandler.onActivityChanged(activity);
         presenterManager.setState(1);
 
         BasicAsync async;
-        if (!configuration.preChatEnabled && !configuration.chatConfiguration.preChatFields.isEmpty()) {
+        if (!configuration.preChatEnabled && !configuration.chatConfiguration.prechatDetails.isEmpty()) {
             // Show the pre-chat screen unless it is already showing.
             async = preChatTracker.resultAsync;
             // A non-null resultAsync means pre-chat is already in progress. Reusing it keeps a
@@ -280,27 +279,24 @@ public class InternalChatUIClient
         final BasicAsync async2 = new BasicAsync();
         async.addResultHandler(new Async.ResultHandler<Boolean>() {
             @Override
-            public void onResult(Async<?> operation, Boolean result) {
+            public void handleResult(Async<?> operation, Boolean result) {
                 if (result.booleanValue()) {
                     Async chatClientAsync = chatCore.start(context);
                     chatClientAsync.addResultHandler(new Async.ResultHandler<ChatClient>() {
                         @Override
-                        public void onResult(Async<?> operation, ChatClient result) {
+                        public void handleResult(Async<?> operation, ChatClient result) {
                             // The current session state is copied before stateTracker subscribes,
                             // so getSessionState reflects the client at once rather than waiting
                             // for the next change.
                             chatClient = result;
                             stateTracker.sessionState = result.getSessionState();
-                            result.addSessionStateListener(stateTracker);
-                            result.addSessionInfoListener(stateTracker);
+                            result.withStateTracker(stateTracker);
                             viewStateTracker.viewStateHandler.setChatClient(chatClient);
                             messageReceiver.chatClient = chatClient;
                             if (chatClient != null) {
-                                InternalChatClient internalChatClient = chatClient.addAgentListener(messageReceiver);
-                                internalChatClient.addChatBotListener(messageReceiver);
-                                internalChatClient.addQueueListener(messageReceiver);
+                                chatClient.withMessageReceiver(messageReceiver);
                             }
-                            (messageSender.chatClient = chatClient).addFileTransferRequestListener(fileTransferManager);
+                            (messageSender.chatClient = chatClient).withFileTransfer(fileTransferManager);
                             // This completes only after receiver, sender and view state handler
                             // all hold the client.
                             async2.setResult(true).complete();

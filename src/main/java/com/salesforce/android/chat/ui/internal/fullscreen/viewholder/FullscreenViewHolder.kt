@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.math.MathUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.salesforce.android.chat.ui.Mockable
-import com.salesforce.android.chat.ui.R
+import com.fenbenix.chevron.R
 import com.salesforce.android.chat.ui.model.QueueStyle
 import com.salesforce.android.service.common.ui.views.SalesforceBottomSheetMenu
 import com.salesforce.android.service.common.utilities.logging.ServiceLogger
@@ -41,7 +41,7 @@ open class FullscreenViewHolder(
     }
 
     fun setViewsVisibility(visibility: Int) {
-        activity.findViewById<RecyclerView>(R.id.messageRecyclerView)?.visibility = visibility
+        activity.findViewById<RecyclerView>(R.id.chat_feed_transcript)?.visibility = visibility
         activity.findViewById<FrameLayout>(R.id.liveAgentInputContainer)?.visibility = visibility
         activity.findViewById<SalesforceBottomSheetMenu>(R.id.bottomSheetMenu)?.apply {
             this.visibility = visibility

@@ -9,7 +9,7 @@ import com.salesforce.android.chat.core.SessionStateListener
 import com.salesforce.android.chat.core.model.ChatEndReason
 import com.salesforce.android.chat.core.model.ChatSessionState
 import com.salesforce.android.chat.ui.Mockable
-import com.salesforce.android.chat.ui.R
+import com.fenbenix.chevron.R
 import com.salesforce.android.chat.ui.internal.chatfeed.ChatFeedActivity
 import com.salesforce.android.chat.ui.internal.client.InternalChatUIClient
 import com.salesforce.android.chat.ui.internal.fullscreen.viewholder.FullscreenViewHolder
@@ -63,7 +63,7 @@ open class FullscreenViewStateHandler(
     }
 
     override fun unregisterListeners() {
-        client.sessionStateNotifier.listeners.remove(this)
+        client.stateTracker.sessionStateListeners.remove(this)
         client.messageReceiver.queueListeners.remove(this)
     }
 
@@ -78,7 +78,7 @@ open class FullscreenViewStateHandler(
 
     override fun onSessionEnded(endReason: ChatEndReason) {
         // Stop listening
-        client.sessionStateNotifier.listeners.remove(this)
+        client.stateTracker.sessionStateListeners.remove(this)
         client.messageReceiver.queueListeners.remove(this)
 
         viewHolder?.let { holder ->
@@ -105,12 +105,12 @@ open class FullscreenViewStateHandler(
         show()
         // Once connected, stop listening for further updates
         if (state == ChatSessionState.Connected) {
-            client.sessionStateNotifier.listeners.remove(this)
+            client.stateTracker.sessionStateListeners.remove(this)
             client.messageReceiver.queueListeners.remove(this)
         }
     }
 
-    override fun onEstimatedWaitTime(secs: Int, position: Int) {
+    override fun onQueueUpdated(position: Int, secs: Int) {
         estimatedWaitTime = secs
         queuePosition = position
         if (queueStyle == QueueStyle.EstimatedWaitTime) {
