@@ -14,41 +14,41 @@ import com.fenbenix.chevron.feature.home.account.AddPaymentMethodViewModel;
  */
 public abstract class ActAddPaymentMethodBinding extends ViewDataBinding {
     public final ImageView backButton;
-    public final TextView buttonText;
-    public final ImageView cardIcon;
-    public final TextView cardNumberText;
-    public final ImageView closeButton;
-    public final TextView cvvText;
-    public final TextView errorText;
-    public final TextView expiryText;
+    public final ImageView giftCardArrow;
+    public final ImageView giftCardIcon;
+    public final TextView achText;
+    public final TextView creditCardText;
     public final TextView footerText;
-    public final TextView hintText;
-    public final TextView nameText;
-    public final TextView subtitleText;
-    public final TextView titleText;
-    public AddPaymentMethodViewModel viewModel;
+    public final TextView giftCardTitle;
+    public final TextView giftCardUnavailableText;
+    public final TextView modeActionText;
+    public final TextView modeHint;
+    public final TextView paypalText;
+    public final TextView rewardsCardText;
+    public final TextView venmoText;
+    public AddPaymentMethodViewModel mViewModel;
+
+    public AddPaymentMethodViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public abstract void setViewModel(AddPaymentMethodViewModel viewModel);
 
-    /**
-     * Parameters arrive in a different order from the field declarations; each one is assigned by
-     * name.
-     */
-    public ActAddPaymentMethodBinding(Object _bindingComponent, View _root, ImageView backButton, ImageView closeButton, ImageView cardIcon, TextView titleText, TextView subtitleText, TextView cardNumberText, TextView expiryText, TextView cvvText, TextView errorText, TextView buttonText, TextView hintText, TextView footerText, TextView nameText) {
+    public ActAddPaymentMethodBinding(Object _bindingComponent, View _root, ImageView backButton, ImageView giftCardArrow, ImageView giftCardIcon, TextView achText, TextView creditCardText, TextView footerText, TextView giftCardTitle, TextView giftCardUnavailableText, TextView modeActionText, TextView modeHint, TextView paypalText, TextView rewardsCardText, TextView venmoText) {
         // The third argument is the number of observable local fields this binding may register.
         super(_bindingComponent, _root, 23);
         this.backButton = backButton;
-        this.closeButton = closeButton;
-        this.cardIcon = cardIcon;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.cardNumberText = cardNumberText;
-        this.expiryText = expiryText;
-        this.cvvText = cvvText;
-        this.errorText = errorText;
-        this.buttonText = buttonText;
-        this.hintText = hintText;
+        this.giftCardArrow = giftCardArrow;
+        this.giftCardIcon = giftCardIcon;
+        this.achText = achText;
+        this.creditCardText = creditCardText;
         this.footerText = footerText;
-        this.nameText = nameText;
+        this.giftCardTitle = giftCardTitle;
+        this.giftCardUnavailableText = giftCardUnavailableText;
+        this.modeActionText = modeActionText;
+        this.modeHint = modeHint;
+        this.paypalText = paypalText;
+        this.rewardsCardText = rewardsCardText;
+        this.venmoText = venmoText;
     }
 }

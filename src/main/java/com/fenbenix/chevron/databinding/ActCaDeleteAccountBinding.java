@@ -22,6 +22,10 @@ public abstract class ActCaDeleteAccountBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 1);
         this.closeButton = closeButton;
     }
+    public CaDeleteAccountViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(CaDeleteAccountViewModel viewModel);
 
 }

@@ -33,5 +33,12 @@ public abstract class ActChevronCardsBinding extends androidx.databinding.ViewDa
     public final MaterialButton primaryButton;
     public final MaterialButton secondaryButton;
 
+    public ChevronCardsViewModel getViewModel() {
+
+        return mViewModel;
+
+    }
+
+
     public abstract void setViewModel(com.fenbenix.chevron.feature.home.account.ChevronCardsViewModel ViewModel);
 }

@@ -60,7 +60,7 @@ public class ActDeleteAccountBindingImpl extends ActDeleteAccountBinding  {
         this.progressBarBinding_id = (VCommonProgressBarBinding) bindings[3];
         setContainedBinding(this.progressBarBinding_id);
 
-        this.titleText.setTag(null);
+        this.deleteButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -147,7 +147,7 @@ public class ActDeleteAccountBindingImpl extends ActDeleteAccountBinding  {
         // Static adjustments, run only after invalidateAll.
         if ((dirtyFlags & 0x2L) != 0) {
             com.fenbenix.utils.binding.DataBindingAdapters.layoutFullscreen(this.rootLayout, true);
-            com.fenbenix.utils.binding.DataBindingAdapters.setNavigationMarginBottom(this.titleText, true);
+            com.fenbenix.utils.binding.DataBindingAdapters.setNavigationMarginBottom(this.deleteButton, true);
         }
         // 0x3 is viewModel (0x1) or static (0x2). The progress bar gets the view model on the
         // first bind and on every change, including a change to null.

@@ -52,5 +52,12 @@ public abstract class ActEnterContactInfoBinding extends ViewDataBinding {
     this.helperText = helperText;
   }
 
+  public EnterContactInfoViewModel getViewModel() {
+
+      return mViewModel;
+
+  }
+
+
   public abstract void setViewModel(@Nullable EnterContactInfoViewModel viewModel);
 }

@@ -36,5 +36,12 @@ public abstract class ActEnterNewPhoneBinding extends ViewDataBinding {
     this.backButton = backButton;
   }
 
+  public EnterNewPhoneViewModel getViewModel() {
+
+      return mViewModel;
+
+  }
+
+
   public abstract void setViewModel(@Nullable EnterNewPhoneViewModel viewModel);
 }

@@ -18,44 +18,46 @@ public abstract class ActGiftCardDetailsBinding extends ViewDataBinding {
 
 	public final ImageView logoImage;
 
-	public final TextView titleText;
+	public final TextView balanceLabelText;
 
-	public final TextView amountText;
+	public final TextView cardLabelText;
 
-	public final TextView balanceText;
+	public final TextView cardTitleText;
 
-	public final TextView expiryText;
+	public final TextView giftCardBalanceText;
 
-	public final TextView ownerText;
+	public final TextView giftCardNumberText;
+
+	public final TextView removeButton;
 
 	public final TextView statusText;
 
-	public final TextView dateText;
+	public final TextView titleText1;
 
-	public final TextView detailsText;
-
-	public final TextView actionText;
+	public final TextView titleText2;
 
 	public GiftCardDetailsViewModel mViewModel;
 
 	public ActGiftCardDetailsBinding(Object _bindingComponent, View _root,
-			ImageView backImage, ImageView cardImage, ImageView logoImage, TextView titleText,
-			TextView amountText, TextView balanceText, TextView expiryText, TextView ownerText,
-			TextView statusText, TextView dateText, TextView detailsText, TextView actionText) {
-		// The 9 is how many observable local fields a subclass may register, so registration ids
-		// must stay between 0 and 8.
+			ImageView backImage, ImageView cardImage, ImageView logoImage, TextView balanceLabelText, TextView cardLabelText, TextView cardTitleText, TextView giftCardBalanceText, TextView giftCardNumberText, TextView removeButton, TextView statusText, TextView titleText1, TextView titleText2) {
 		super(_bindingComponent, _root, 9);
 		this.backImage = backImage;
 		this.cardImage = cardImage;
 		this.logoImage = logoImage;
-		this.titleText = titleText;
-		this.amountText = amountText;
-		this.balanceText = balanceText;
-		this.expiryText = expiryText;
-		this.ownerText = ownerText;
+		this.balanceLabelText = balanceLabelText;
+		this.cardLabelText = cardLabelText;
+		this.cardTitleText = cardTitleText;
+		this.giftCardBalanceText = giftCardBalanceText;
+		this.giftCardNumberText = giftCardNumberText;
+		this.removeButton = removeButton;
 		this.statusText = statusText;
-		this.dateText = dateText;
-		this.detailsText = detailsText;
-		this.actionText = actionText;
+		this.titleText1 = titleText1;
+		this.titleText2 = titleText2;
 	}
+
+	public GiftCardDetailsViewModel getViewModel() {
+		return mViewModel;
+	}
+
+	public abstract void setViewModel(GiftCardDetailsViewModel viewModel);
 }

@@ -27,5 +27,12 @@ public abstract class ActHelpSupportBinding extends ViewDataBinding {
     this.helpText = helpText;
   }
 
+  public HelpSupportViewModel getViewModel() {
+
+      return mViewModel;
+
+  }
+
+
   public abstract void setViewModel(@Nullable HelpSupportViewModel viewModel);
 }

@@ -24,7 +24,21 @@ public abstract class ActReceiptsFiltersBinding extends ViewDataBinding {
     this.summaryText = summaryText;
   }
 
+  public View.OnClickListener getClickListener() {
+
+      return mClickListener;
+
+  }
+
+
   public abstract void setClickListener(View.OnClickListener ClickListener);
+
+  public SelectorViewModel getViewModel() {
+
+      return mViewModel;
+
+  }
+
 
   public abstract void setViewModel(SelectorViewModel ViewModel);
 }

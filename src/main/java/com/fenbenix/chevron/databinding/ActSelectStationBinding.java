@@ -1,11 +1,13 @@
 /*
  * Declares an abstract binding for a station-selection screen. It holds the search input, the
- * content and empty-state groups, two station lists, texts and a SelectStationViewModel variable,
- * and leaves setVm to a subclass.
+ * content and empty-state groups, two station lists, texts, the back and confirm buttons and a SelectStationViewModel variable,
+ * and leaves setViewModel to a subclass.
  */
 package com.fenbenix.chevron.databinding;
 
 import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -19,19 +21,30 @@ import com.fenbenix.chevron.feature.home.account.help.contact.SelectStationViewM
 
 public abstract class ActSelectStationBinding extends ViewDataBinding {
     public ActSelectStationBinding(Object _bindingComponent, View _root,
-                                      ConstraintLayout rootLayout, TextInputEditText searchInput, Group contentGroup, Group emptyGroup,
-                                      RecyclerView stationsList, RecyclerView recentList, TextView emptyText, TextView titleText) {
+                                      ImageView backButton, Button confirmButton, Group contentGroup, Group emptyGroup, TextView emptyText, RecyclerView recentList, ConstraintLayout rootLayout, TextInputEditText searchInput, RecyclerView stationsList, TextView titleText) {
         // The 7 is the number of observable slots available to the subclass.
         super(_bindingComponent, _root, 7);
-        this.rootLayout = rootLayout;
-        this.searchInput = searchInput;
+        this.backButton = backButton;
+        this.confirmButton = confirmButton;
         this.contentGroup = contentGroup;
         this.emptyGroup = emptyGroup;
-        this.stationsList = stationsList;
-        this.recentList = recentList;
         this.emptyText = emptyText;
+        this.recentList = recentList;
+        this.rootLayout = rootLayout;
+        this.searchInput = searchInput;
+        this.stationsList = stationsList;
         this.titleText = titleText;
     }
+
+    public final ImageView backButton;
+
+    public final Button confirmButton;
+
+    public final Group contentGroup;
+
+    public final Group emptyGroup;
+
+    public final TextView emptyText;
 
     public final RecyclerView recentList;
 
@@ -39,18 +52,17 @@ public abstract class ActSelectStationBinding extends ViewDataBinding {
 
     public final TextInputEditText searchInput;
 
-    public final Group contentGroup;
-
-    public final Group emptyGroup;
-
     public final RecyclerView stationsList;
-
-    public final TextView emptyText;
 
     public final TextView titleText;
 
     @Nullable
-    public SelectStationViewModel vm;
+    public SelectStationViewModel mViewModel;
 
-    public abstract void setVm(@Nullable SelectStationViewModel vm);
+    @Nullable
+    public SelectStationViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public abstract void setViewModel(@Nullable SelectStationViewModel viewModel);
 }

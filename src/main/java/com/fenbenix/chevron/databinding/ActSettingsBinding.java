@@ -10,10 +10,14 @@ import com.fenbenix.chevron.feature.home.account.SettingsViewModel;
 public abstract class ActSettingsBinding extends ViewDataBinding {
     public final ImageView backButton;
 
-    public SettingsViewModel viewModel;
+    public SettingsViewModel mViewModel;
     /**
      * Implemented by the subclass; the field above holds the current view model.
      */
+    public SettingsViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(com.fenbenix.chevron.feature.home.account.SettingsViewModel viewModel);
 
     public ActSettingsBinding(Object _bindingComponent, View _root, ImageView backButton) {

@@ -60,7 +60,7 @@ public class ActSettingsBindingImpl extends ActSettingsBinding implements com.fe
         // Slot 1 is the ImageView the base class exposes as mboundView1. The back-click listener
         // is attached to it.
         super(bindingComponent, root, (ImageView) bindings[1]);
-        this.mboundView1.setTag(null);
+        this.backButton.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
         // Each include is registered as a contained child, so it is rebound together with this
@@ -269,7 +269,7 @@ public class ActSettingsBindingImpl extends ActSettingsBinding implements com.fe
 
             // The listener is set only on a full invalidate. It reads mViewModel at click time, so
             // swapping the view model needs no reset.
-            this.mboundView1.setOnClickListener(mCallback1);
+            this.backButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -20,30 +20,37 @@ public abstract class FrgCaDeleteAccountDialogBinding extends ViewDataBinding {
 
   public final CheckBox confirmCheckBox;
 
-  public final LinearLayout contentLayout;
+  public final LinearLayout deleteAccountContentLayout;
 
-  public final TextInputLayout inputLayout;
+  public final TextInputLayout txlTargetText;
 
-  public final TextView messageText;
+  public final TextView txlTargetLabel;
 
-  public CaDeleteAccountConfirmDialogViewModel viewModel;
+  public CaDeleteAccountConfirmDialogViewModel mViewModel;
 
   static {
     viewModelId = 0;
   }
 
   public FrgCaDeleteAccountDialogBinding(Object _bindingComponent, View _root,
-      Button deleteButton, CheckBox confirmCheckBox, LinearLayout contentLayout,
-      TextInputLayout inputLayout, TextView messageText) {
+      Button deleteButton, CheckBox confirmCheckBox, LinearLayout deleteAccountContentLayout,
+      TextInputLayout txlTargetText, TextView txlTargetLabel) {
     // Five observed-field slots are reserved, so every local field id a subclass registers must be
     // below 5.
     super(_bindingComponent, _root, 5);
     this.deleteButton = deleteButton;
     this.confirmCheckBox = confirmCheckBox;
-    this.contentLayout = contentLayout;
-    this.inputLayout = inputLayout;
-    this.messageText = messageText;
+    this.deleteAccountContentLayout = deleteAccountContentLayout;
+    this.txlTargetText = txlTargetText;
+    this.txlTargetLabel = txlTargetLabel;
   }
+
+  public CaDeleteAccountConfirmDialogViewModel getViewModel() {
+
+      return mViewModel;
+
+  }
+
 
   public abstract void setViewModel(CaDeleteAccountConfirmDialogViewModel viewModel);
 }

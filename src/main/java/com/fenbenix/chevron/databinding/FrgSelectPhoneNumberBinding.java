@@ -28,5 +28,9 @@ public abstract class FrgSelectPhoneNumberBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 2);
         this.titleText = titleText;
     }
+    public SelectPhoneNumberViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(SelectPhoneNumberViewModel viewModel);
 }

@@ -31,5 +31,12 @@ public abstract class VSettingsItemBooleanBinding extends ViewDataBinding {
     this.label = label;
   }
 
+  public PreferencesItemBoolViewModel getViewModel() {
+
+      return mViewModel;
+
+  }
+
+
   public abstract void setViewModel(PreferencesItemBoolViewModel viewModel);
 }

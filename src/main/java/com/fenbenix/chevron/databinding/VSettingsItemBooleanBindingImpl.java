@@ -42,7 +42,7 @@ public class VSettingsItemBooleanBindingImpl extends VSettingsItemBooleanBinding
             , (SwitchCompat) bindings[2]
             , (TextView) bindings[1]
             );
-        this.mboundView1.setTag(null);
+        this.label.setTag(null);
         this.mboundView2 = (ConstraintLayout) bindings[0];
         this.mboundView2.setTag(null);
         this.toggle.setTag(null);
@@ -236,16 +236,16 @@ public class VSettingsItemBooleanBindingImpl extends VSettingsItemBooleanBinding
         if ((dirtyFlags & 0x1aL) != 0) {
 
             this.toggle.setEnabled(viewModelEnabled);
-            this.mboundView1.setEnabled(viewModelEnabled);
+            this.label.setEnabled(viewModelEnabled);
             // View.setAlpha exists only from API 11.
             if(ViewDataBinding.getBuildSdkInt() >= 11) {
-                                this.mboundView1.setAlpha(viewModelEnabledViewAlpha);
+                                this.label.setAlpha(viewModelEnabledViewAlpha);
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             // The value is a string resource id, not text.
-            this.mboundView1.setText(viewModelTitleResId);
+            this.label.setText(viewModelTitleResId);
         }
     }
 
