@@ -8,6 +8,8 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.executeCatching
+import com.fenbenix.chevron.data.api.exception
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.http.HttpHeader
@@ -18,7 +20,7 @@ import com.fenbenix.chevron.data.MaintenanceModeManager
 import com.fenbenix.chevron.data.api.FenbenixError
 import com.fenbenix.chevron.data.api.FenbenixErrorParser
 import com.fenbenix.chevron.data.api.FenbenixException
-import com.fenbenix.chevron.model.login.TokensPair
+import com.fenbenix.chevron.model.TokensPair
 import com.fenbenix.utils.NonFatalLogger
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.sync.withLock
@@ -31,14 +33,14 @@ internal suspend inline fun BaseFenbenixApi.callEditUserIdentifier(call: ApolloC
         BaseFenbenixApi.updateTokenMutex.withLock { }
         // The pair is read after the mutex wait so a refresh that just finished is seen, and it is
         // kept to tell later whether another call replaced the token.
-        val oldPair: TokensPair? = localUserHelper.getTokensPair()
+        val oldPair: TokensPair? = localUserHelper.getTokens()
         try {
             val token: String? = oldPair?.token
             // Without a stored token the call runs with no Authorization header.
             if (token != null) {
                 call.httpHeaders(listOf(HttpHeader("Authorization", token)))
             }
-            return call.execute()
+            return call.executeCatching()
                 .handleResponse(maintenanceModeManager)
         } catch (ex: FenbenixException) {
             // Either returns data from a single retry or rethrows a FenbenixException.
@@ -47,7 +49,7 @@ internal suspend inline fun BaseFenbenixApi.callEditUserIdentifier(call: ApolloC
     }
 
 private suspend fun ApolloResponse<EditUserId.Data>.handleResponse(
-        maintenanceModeManager: MaintenanceModeManager
+        maintenanceModeManager: MaintenanceModeManager.Companion
 ): EditUserId.Data {
     // Gives cancellation a chance to take effect before the response is mapped.
     yield()
@@ -78,11 +80,11 @@ private suspend fun BaseFenbenixApi.handleFailure(
     // Runs before the check below so maintenance state and logout are handled even when the
     // exception is rethrown.
     val isAuthTokenExpired = processErrors(call, ex)
-    analyticsHelper.report(ex)
+    analyticsHelper.recordException(ex)
     if (!isAuthTokenExpired) {
         throw ex
     }
-    val currentPair: TokensPair? = localUserHelper.getTokensPair()
+    val currentPair: TokensPair? = localUserHelper.getTokens()
     // The token is updated only when no other call has already replaced it
     if (oldPair?.token == currentPair?.token) {
         // tryLock lets exactly one failing caller refresh while the others fall to the wait
@@ -91,12 +93,12 @@ private suspend fun BaseFenbenixApi.handleFailure(
             try {
                 if (currentPair == null) {
                     val loggedOut = FenbenixException.LOGGED_OUT
-                    analyticsHelper.report(loggedOut)
+                    analyticsHelper.recordException(loggedOut)
                     throw loggedOut
                 }
                 try {
                     // NonCancellable keeps a cancelled caller from abandoning the refresh midway.
-                    withContext(NonCancellable) { updateToken(currentPair) }
+                    withContext(NonCancellable) { refreshToken(currentPair) }
                 } catch (updateEx: FenbenixException) {
                     val nonFatalException = IllegalStateException(
                             "Update token has failed. Logging out. Error code " + updateEx.firstErrorCode + ".",
@@ -106,7 +108,7 @@ private suspend fun BaseFenbenixApi.handleFailure(
                     // Logs out with the refresh failure's first error, or API_FAIL when it carried
                     // none.
                     localUserHelper.logOut(updateEx.errors.firstOrNull() ?: FenbenixError.API_FAIL)
-                    analyticsHelper.report(updateEx)
+                    analyticsHelper.recordException(updateEx)
                     throw updateEx
                 }
             } finally {
@@ -119,7 +121,7 @@ private suspend fun BaseFenbenixApi.handleFailure(
             BaseFenbenixApi.updateTokenMutex.withLock { }
         }
     }
-    val newToken: String? = localUserHelper.getTokensPair()?.token
+    val newToken: String? = localUserHelper.getTokens()?.token
     // The retry happens only with a non-blank token that differs from the one that failed;
     // otherwise the original exception is rethrown.
     if (newToken == null || newToken.isBlank() || newToken == oldPair?.token) {
@@ -128,13 +130,13 @@ private suspend fun BaseFenbenixApi.handleFailure(
     try {
         val retryCall = call.copy()
         retryCall.httpHeaders(listOf(HttpHeader("Authorization", newToken)))
-        return retryCall.execute()
+        return retryCall.executeCatching()
                 .handleResponse(maintenanceModeManager)
     } catch (retryEx: FenbenixException) {
         // The retry's errors still update maintenance mode and logout, but no second refresh is
         // attempted.
         processErrors(call, retryEx)
-        analyticsHelper.report(retryEx)
+        analyticsHelper.recordException(retryEx)
         throw retryEx
     }
 }

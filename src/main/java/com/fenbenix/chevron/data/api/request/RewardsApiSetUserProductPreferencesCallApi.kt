@@ -8,6 +8,8 @@
  */
 package com.fenbenix.chevron.data.api.request
 
+import com.fenbenix.chevron.data.api.executeCatching
+import com.fenbenix.chevron.data.api.exception
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.http.HttpHeader
@@ -33,7 +35,7 @@ internal suspend fun BaseFenbenixApi.RewardsApiSetUserProductPreferencesCallApi(
 
     // This snapshot is compared after the failure to tell whether another caller has already
     // replaced the token.
-    val tokensPair = localUserHelper.getTokensPair()
+    val tokensPair = localUserHelper.getTokens()
     tokensPair?.token?.let { token ->
         call.httpHeaders(listOf(HttpHeader("Authorization", token)))
     }
@@ -41,24 +43,24 @@ internal suspend fun BaseFenbenixApi.RewardsApiSetUserProductPreferencesCallApi(
     // firstError is only assigned when the token expired; every other outcome returns data or
     // rethrows.
     val firstError = try {
-        val response = call.execute()
+        val response = call.executeCatching()
         yield()
         return response.handleSetUserProductPreferencesResponse(maintenanceModeManager)
     } catch (e: FenbenixException) {
         // Any maintenance error anywhere in the list turns the flag on; otherwise it is cleared.
-        maintenanceModeManager.setMaintenanceMode(e.errors.any { it.isMaintenanceModeError() })
+        maintenanceModeManager.setMaintenanceMode(e.errors.any { it.isMaintenanceModeError })
         var tokenExpired = false
         // A maintenance or logout error cancels the retry even if it comes after an expiry error.
         // For example, errors [expired, maintenance] set tokenExpired to true and then back to
         // false, so the exception is rethrown.
         for (error in e.errors) {
             when {
-                error.isMaintenanceModeError() -> {
+                error.isMaintenanceModeError -> {
                     tokenExpired = false
                     break
                 }
 
-                error.isLogOutError() -> {
+                error.isLogOutError -> {
                     NonFatalLogger.logger?.invoke(
                         IllegalStateException(
                             "Logout error has been received while calling ${call.operation.name()}: $error ",
@@ -71,12 +73,12 @@ internal suspend fun BaseFenbenixApi.RewardsApiSetUserProductPreferencesCallApi(
                     break
                 }
 
-                error.isAuthTokenExpiredError() -> {
+                error.isAuthTokenExpiredError -> {
                     tokenExpired = true
                 }
             }
         }
-        analyticsHelper.report(e)
+        analyticsHelper.recordException(e)
         if (!tokenExpired) {
             throw e
         }
@@ -84,7 +86,7 @@ internal suspend fun BaseFenbenixApi.RewardsApiSetUserProductPreferencesCallApi(
     }
 
     // Refresh the token only if nobody else has changed it in the meantime
-    val currentTokensPair = localUserHelper.getTokensPair()
+    val currentTokensPair = localUserHelper.getTokens()
     // If the token already differs, another call refreshed it, and this one goes straight to the
     // retry.
     if (tokensPair?.token == currentTokensPair?.token) {
@@ -97,14 +99,14 @@ internal suspend fun BaseFenbenixApi.RewardsApiSetUserProductPreferencesCallApi(
             try {
                 if (currentTokensPair == null) {
                     val loggedOut = FenbenixException.LOGGED_OUT
-                    analyticsHelper.report(loggedOut)
+                    analyticsHelper.recordException(loggedOut)
                     throw loggedOut
                 }
                 try {
                     // The refresh runs as NonCancellable, so cancelling this caller cannot
                     // interrupt the token update while the lock is held.
                     withContext(NonCancellable) {
-                        updateToken(currentTokensPair)
+                        refreshToken(currentTokensPair)
                     }
                 } catch (e: FenbenixException) {
                     NonFatalLogger.logger?.invoke(
@@ -116,7 +118,7 @@ internal suspend fun BaseFenbenixApi.RewardsApiSetUserProductPreferencesCallApi(
                     )
                     // If the failure carries no error, API_FAIL is passed as the logout reason.
                     localUserHelper.logOut(e.errors.firstOrNull() ?: FenbenixError.API_FAIL)
-                    analyticsHelper.report(e)
+                    analyticsHelper.recordException(e)
                     throw e
                 }
             } finally {
@@ -127,7 +129,7 @@ internal suspend fun BaseFenbenixApi.RewardsApiSetUserProductPreferencesCallApi(
         }
     }
 
-    val newToken = localUserHelper.getTokensPair()?.token
+    val newToken = localUserHelper.getTokens()?.token
     // A retry is only worthwhile with a non-blank token that differs from the one that expired;
     // otherwise the original error is rethrown.
     if (newToken.isNullOrBlank() || newToken == tokensPair?.token) {
@@ -139,18 +141,18 @@ internal suspend fun BaseFenbenixApi.RewardsApiSetUserProductPreferencesCallApi(
         // The copied call gets the new Authorization header and is executed fresh.
         val retryCall = call.copy()
         retryCall.httpHeaders(listOf(HttpHeader("Authorization", newToken)))
-        val response = retryCall.execute()
+        val response = retryCall.executeCatching()
         yield()
         return response.handleSetUserProductPreferencesResponse(maintenanceModeManager)
     } catch (e: FenbenixException) {
-        maintenanceModeManager.setMaintenanceMode(e.errors.any { it.isMaintenanceModeError() })
+        maintenanceModeManager.setMaintenanceMode(e.errors.any { it.isMaintenanceModeError })
         // A second failure is never refreshed again; logout handling runs once and the error
         // always propagates.
         for (error in e.errors) {
-            if (error.isMaintenanceModeError()) {
+            if (error.isMaintenanceModeError) {
                 break
             }
-            if (error.isLogOutError()) {
+            if (error.isLogOutError) {
                 NonFatalLogger.logger?.invoke(
                     IllegalStateException(
                         "Logout error has been received while calling ${call.operation.name()}: $error ",
@@ -162,7 +164,7 @@ internal suspend fun BaseFenbenixApi.RewardsApiSetUserProductPreferencesCallApi(
                 break
             }
         }
-        analyticsHelper.report(e)
+        analyticsHelper.recordException(e)
         throw e
     }
 }
@@ -172,7 +174,7 @@ internal suspend fun BaseFenbenixApi.RewardsApiSetUserProductPreferencesCallApi(
  * none of these becomes API_FAIL.
  */
 private fun ApolloResponse<SetUserProductPreferences.Data>.handleSetUserProductPreferencesResponse(
-    maintenanceModeManager: MaintenanceModeManager
+    maintenanceModeManager: MaintenanceModeManager.Companion
 ): SetUserProductPreferences.Data {
     val throwable = exception
     val responseErrors = errors
