@@ -6,12 +6,18 @@ import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import com.fenbenix.chevron.model.survey.Survey
+import com.fenbenix.chevron.utils.compose.AppTheme
+import com.fenbenix.chevron.utils.compose.containerStyle
 
 /**
  * One survey section: a header, then that survey's controls, animated in and out.
@@ -66,4 +72,77 @@ class SurveysSectionContent(
 
     }
 
+}
+
+/**
+ * Content of the loaded surveys section.
+ *
+ * Shows every survey of [screenSurveys] and animates out the ones
+ * contained in [completedSurveys].
+ */
+@Composable
+fun AnimatedVisibilityScope.SurveysSectionContent(
+    sectionTitle: String,
+    screenSurveys: List<Survey>,
+    completedSurveys: List<Survey>,
+    sectionExitAnimationType: ExitTransition,
+    selectedSurvey: Survey,
+    surveyByHash: (String?) -> Survey?,
+    expandedSurveyId: MutableState<String?>,
+    itemEnterTransition: EnterTransition,
+    itemSharedTransitionScope: EnterTransition,
+    animatedVisibilityScope: State<Boolean>,
+    itemAnimatedVisibilityScope: ExitTransition,
+    surveysControlsStorage: SurveysControlsStateStorage,
+    sheetState: State<*>,
+    onReorder: MutableFloatState,
+    onOpenReorder: (Survey) -> Unit,
+) {
+    // The first padding sits outside the container background and the vertical padding inside it,
+    // so swapping their order moves the background edges.
+    Column(
+        modifier =
+            Modifier
+                .padding(horizontal = 16.dp)
+                .wrapContentSize()
+                .containerStyle(AppTheme.colors.containerBackground)
+                .padding(vertical = 16.dp),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        // This padding adds to the column's own, so the header is inset 32dp from the screen edge.
+        SurveySectionHeader(
+            modifier = Modifier.padding(horizontal = 16.dp),
+            title = sectionTitle,
+        )
+
+        // Completed surveys stay in the loop and are hidden rather than removed, so each can play
+        // the exit transition. Membership uses Survey equality through contains.
+        for (survey in screenSurveys) {
+            // With no enter transition, a survey removed from completedSurveys reappears at once,
+            // and only leaving is animated.
+            AnimatedVisibility(
+                visible = !completedSurveys.contains(survey),
+                enter = EnterTransition.None,
+                exit = sectionExitAnimationType,
+            ) {
+                SurveyItemContent(
+                    survey = survey,
+                    selectedSurvey = selectedSurvey,
+                    surveyByHash = surveyByHash,
+                    completedSurveys = completedSurveys,
+                    expandedSurveyId = expandedSurveyId,
+                    itemEnterTransition = itemEnterTransition,
+                    itemSharedTransitionScope = itemSharedTransitionScope,
+                    animatedVisibilityScope = animatedVisibilityScope,
+                    sectionExitAnimationType = sectionExitAnimationType,
+                    itemAnimatedVisibilityScope = itemAnimatedVisibilityScope,
+                    surveysControlsStorage = surveysControlsStorage,
+                    sheetState = sheetState,
+                    onReorder = onReorder,
+                    onOpenReorder = onOpenReorder,
+                )
+            }
+        }
+    }
 }

@@ -21,9 +21,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class PromoCodeViewModel(
-  private val authApi: AuthApi,
-  private val rewardsApi: RewardsApi,
   localUserHelper: LocalUserHelper,
+  private val rewardsApi: RewardsApi,
+  private val authApi: AuthApi,
 ) : BaseChevronViewModel(localUserHelper) {
 
   /** Emits when an error is dismissed. */
@@ -45,6 +45,10 @@ class PromoCodeViewModel(
 
   private val _promoCode = MutableStateFlow("")
   val promoCodeFlow: StateFlow<String> = _promoCode.asStateFlow()
+
+  fun onPromoCodeChanged(promoCode: String) {
+    _promoCode.value = promoCode
+  }
 
   fun redeemPromoCode() {
     localUserHelper.analyticsHelper.logEvent("promo_code_submit", null)
