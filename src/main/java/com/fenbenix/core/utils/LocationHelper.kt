@@ -9,6 +9,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Build
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
 import androidx.core.content.ContextCompat
 import com.google.android.gms.location.LocationAvailability
@@ -17,11 +18,12 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.Priority
-import com.fenbenix.chevron.feature.pay.reverseGeocode
+import com.fenbenix.common.utils.LocationResult
 import com.fenbenix.core.base.DispatchersHolder
 import com.fenbenix.utils.NonFatalLogger
 import com.fenbenix.utils.extensions.launchWith
 import java.util.Locale
+import java.util.concurrent.TimeUnit
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -58,7 +60,7 @@ class LocationHelper(
     /**
      * Unlike the other flows, the last failure is kept and replayed to new collectors.
      */
-    private val failureState = MutableStateFlow<Event<LocationResult>?>(null)
+    private val failureState = MutableStateFlow<Event<LocationResult.LocationFailed>?>(null)
 
     val failureFlow = failureState.asSharedFlow()
 
@@ -71,7 +73,7 @@ class LocationHelper(
 
     val progressFlow = progressEvents.asSharedFlow()
 
-    private val requestEvents = MutableSharedFlow<Event<Unit>>(
+    private val requestEvents = MutableSharedFlow<Event<Exception>>(
         replay = 0,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
@@ -174,7 +176,7 @@ class LocationHelper(
                 startLocationUpdates(locationRequest)
             }
             .addOnFailureListener {
-                requestEvents.tryEmit(Event(Unit))
+                requestEvents.tryEmit(Event(it))
             }
         return true
     }
@@ -226,7 +228,7 @@ class LocationHelper(
                 }
             } else {
                 suspendCoroutine { continuation ->
-                    reverseGeocode(geocoder, location.latitude, location.longitude, object : Geocoder.GeocodeListener {
+                    geocoder.getFromLocation(location.latitude, location.longitude, 1, object : Geocoder.GeocodeListener {
                         override fun onGeocode(addresses: MutableList<Address>) {
                             // A result is delivered only while the enclosing scope is still
                             // active.
@@ -290,7 +292,7 @@ class LocationHelper(
         // Callbacks run on the main looper.
         fusedClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper())
             .addOnFailureListener {
-                requestEvents.tryEmit(Event(Unit))
+                requestEvents.tryEmit(Event(it))
             }
         // After 5 s, emits a progress event every 5 s while requesting. At 60 s the timeout hands
         // the best fix so far to handleLocation, so 11 progress events fire at most (5 s to 55 s).
@@ -335,9 +337,26 @@ class LocationHelper(
         var lastKnownLocation: Location = Location("DEFAULT_PROVIDER")
 
         fun getLastKnownLocation(): Location? =
-            if (!isEmptyLocation(lastKnownLocation)) lastKnownLocation
+            if (!lastKnownLocation.isEmptyLocation()) lastKnownLocation
             else null
 
     }
 
 }
+
+/**
+ * A fix taken longer ago than a whole request may last can't come from the running request.
+ */
+fun isStale(location: Location): Boolean =
+    SystemClock.elapsedRealtimeNanos() - location.elapsedRealtimeNanos >
+            TimeUnit.MILLISECONDS.toNanos(LocationHelper.TIMEOUT_IN_MS)
+
+/**
+ * True for the placeholder that stands in until a real fix is taken.
+ */
+fun Location.isEmptyLocation(): Boolean = provider == "DEFAULT_PROVIDER"
+
+fun Location.toLatLng(): LatLng = LatLng(latitude, longitude)
+
+fun LatLng.toLatLng(): com.google.android.gms.maps.model.LatLng =
+    com.google.android.gms.maps.model.LatLng(latitude, longitude)
