@@ -5,46 +5,35 @@ import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
-import androidx.compose.foundation.layout.wrapContentHeight
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.fenbenix.chevron.R
-import com.fenbenix.chevron.feature.home.views.homeBottomNavView
+import com.fenbenix.chevron.feature.home.views.HomeBottomNavView
 import com.fenbenix.chevron.feature.home.views.homeContentView
-import com.fenbenix.chevron.feature.home.views.homeMapOverlayControlsView
+import com.fenbenix.chevron.feature.home.views.HomeMapOverlayControlsView
 import com.fenbenix.chevron.feature.home.views.HomeFindStationPromptView
 import com.fenbenix.chevron.feature.home.views.HomeHeaderView
 import com.fenbenix.chevron.utils.compose.AppTheme
-import com.fenbenix.chevron.utils.compose.PreviewContainer
 
 @Composable
 fun HomeScreen(
     state: HomeUiState,
-    interact: (Interaction) -> Unit,
+    interact: (HomeInteractions) -> Unit,
 ) {
     ConstraintLayout(
         modifier = Modifier.fillMaxSize()
@@ -160,23 +149,23 @@ fun HomeScreen(
                         end.linkTo(parent.end)
                         bottom.linkTo(bottomNav.top)
                     },
-                state = locationEnabled,
+                locationEnabledState = locationEnabled,
                 interact = interact
             )
         }
 
-        homeMapOverlayControlsView(
+        HomeMapOverlayControlsView(
             modifier = Modifier.constrainAs(mapOverlayControls) {
                 bottom.linkTo(bottomNav.top)
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
             },
-            inProgress = inProgress,
-            loggedIn = loggedIn,
-            loyaltyEnabled = loyaltyEnabled,
-            locationEnabled = locationEnabled,
-            nearestStoreItem = nearestStoreItem,
-            nearbyNearestStore = nearbyNearestStore,
+            inProgressState = inProgress,
+            loggedInState = loggedIn,
+            loyaltyEnabledState = loyaltyEnabled,
+            locationEnabledState = locationEnabled,
+            nearestStoreItemState = nearestStoreItem,
+            nearbyNearestStoreState = nearbyNearestStore,
             interact = interact,
         )
 
@@ -196,17 +185,17 @@ fun HomeScreen(
 
         // The bottom nav is declared last, so it stays on top of the wallet. Several other
         // children anchor to its top, so its height sets their bottom edge.
-        homeBottomNavView(
+        HomeBottomNavView(
             modifier = Modifier.constrainAs(bottomNav) {
                 bottom.linkTo(parent.bottom)
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
             },
-            inProgress = inProgress,
-            canPay = canPay,
-            isFueling = isFueling,
-            payInsideEnabled = payInsideEnabled,
-            homeNav = homeNav,
+            inProgressState = inProgress,
+            canPayState = canPay,
+            isFuelingState = isFueling,
+            payInsideEnabledState = payInsideEnabled,
+            homeNavFlow = homeNav,
             interact = interact,
         )
     }
@@ -255,62 +244,6 @@ fun WalletContainerView(
         visible = state.value == HomeViewModel.HomeNavState.WALLET,
         enter = slideInHorizontally(initialOffsetX = { it }),
         exit = slideOutHorizontally(targetOffsetX = { it }),
-    ) {
-        LazyColumn(
-            Modifier
-                .background(AppTheme.colors.secondaryContainer)
-                .fillMaxSize(),
-            contentPadding = PaddingValues(
-                start = 24.dp,
-                end = 24.dp,
-                top = 36.dp,
-                bottom = 24.dp,
-            ),
-        ) {
-            item {
-                Text(text = "All Your Codes", style = AppTheme.typography.h)
-                Text(
-                    modifier = Modifier.padding(top = 8.dp),
-                    text = "View your stored codes, all in one spot"
-                )
-                Spacer(Modifier.height(45.dp))
-            }
-            item {
-                Text(text = "PromoSlide UPC Code")
-                Spacer(Modifier.height(4.dp))
-                Text(
-                    modifier = Modifier
-                        .size(280.dp, 180.dp)
-                        .background(Color.LightGray)
-                        .wrapContentHeight(Alignment.CenterVertically),
-                    text = "UPC Code",
-                    textAlign = TextAlign.Center,
-                )
-                Spacer(Modifier.height(32.dp))
-            }
-            item {
-                Text(text = "Northwind Gas Card UPC")
-                Spacer(Modifier.height(4.dp))
-                Text(
-                    modifier = Modifier
-                        .size(280.dp, 180.dp)
-                        .background(Color.LightGray)
-                        .wrapContentHeight(Alignment.CenterVertically),
-                    text = "UPC Code",
-                    textAlign = TextAlign.Center,
-                )
-                Spacer(Modifier.height(32.dp))
-            }
-        }
-    }
-}
-
-@Preview
-@Composable
-private fun HomeScreenPreview() {
-    PreviewContainer {
-        HomeScreen(
-            state = HomeUiState.Mock
-        ) {}
-    }
+        content = walletContainerLambda,
+    )
 }

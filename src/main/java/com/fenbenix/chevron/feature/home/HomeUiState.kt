@@ -1,5 +1,10 @@
 package com.fenbenix.chevron.feature.home
 
+import com.fenbenix.chevron.feature.storelocator.StoreItem
+import com.fenbenix.chevron.model.CarouselItem
+import com.fenbenix.chevron.model.OfferData
+import com.fenbenix.chevron.model.Rewards
+import com.fenbenix.chevron.model.Survey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -7,25 +12,25 @@ import kotlinx.coroutines.flow.StateFlow
  * Home screen state, exposed as flows that the UI collects.
  */
 class HomeUiState(
-    val inProgressFlow: StateFlow<Boolean>,
-    val loggedInFlow: StateFlow<Boolean>,
-    val loyaltyEnabledFlow: StateFlow<Boolean>,
-    val locationEnabledFlow: StateFlow<Boolean>,
-    val userNameFlow: StateFlow<String?>,
-    val carouselItemsFlow: StateFlow<*>,
-    val rewardsFlow: StateFlow<*>,
-    val inboxUnreadCountFlow: StateFlow<Int?>,
-    val surveysFlow: StateFlow<*>,
-    val offersFlow: Flow<*>,
-    val offersInProgressFlow: StateFlow<Boolean?>,
-    val manualRefreshInProgressFlow: StateFlow<Boolean>,
-    val manualRefreshAvailableFlow: StateFlow<Boolean?>,
-    val nearestStoreItemFlow: StateFlow<*>,
-    val nearbyNearestStoreFlow: StateFlow<*>,
-    val isFuelingFlow: StateFlow<Boolean>,
-    val canPayFlow: StateFlow<Boolean>,
-    val payInsideEnabledFlow: StateFlow<Boolean>,
-    val homeNavFlow: StateFlow<Boolean?>,
+    val inProgress: StateFlow<Boolean>,
+    val loggedIn: StateFlow<Boolean>,
+    val loyaltyEnabled: StateFlow<Boolean>,
+    val locationEnabled: StateFlow<Boolean>,
+    val userName: StateFlow<String?>,
+    val carouselItems: StateFlow<List<CarouselItem>>,
+    val rewards: StateFlow<Rewards?>,
+    val inboxUnreadCount: StateFlow<Int?>,
+    val surveys: StateFlow<List<Survey>>,
+    val offers: Flow<List<OfferData>>,
+    val offersInProgress: StateFlow<Boolean>,
+    val manualRefreshInProgress: StateFlow<Boolean>,
+    val manualRefreshAvailable: StateFlow<Boolean>,
+    val nearestStoreItem: StateFlow<StoreItem?>,
+    val nearbyNearestStore: StateFlow<Boolean>,
+    val isFueling: StateFlow<Boolean>,
+    val canPay: StateFlow<Boolean>,
+    val payInsideEnabled: StateFlow<Boolean>,
+    val homeNav: StateFlow<HomeViewModel.HomeNavState>,
     val configValue: Long,
     /** Surveys card title and subtext. */
     val surveysCardTitle: String,

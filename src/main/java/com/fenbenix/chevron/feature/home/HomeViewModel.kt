@@ -187,28 +187,28 @@ class HomeViewModel(
      * absent. Autorotation converts seconds to milliseconds, so 5 becomes 5000.
      */
     val uiState: HomeUiState = HomeUiState(
-        busy = isBusy,
-        isLoggedIn = localUserHelper.loggedInStateFlow,
-        isLoyaltyEnabled = localUserHelper.loyaltyEnabledFlow,
-        locationAvailable = locationAvailableFlow,
-        userFirstName = userFirstNameFlow,
+        inProgress = isBusy,
+        loggedIn = localUserHelper.loggedInStateFlow,
+        loyaltyEnabled = localUserHelper.loyaltyEnabledFlow,
+        locationEnabled = locationAvailableFlow,
+        userName = userFirstNameFlow,
         carouselItems = CarouselHolder.carousel,
-        showRewardsCard = localUserHelper.rewardsStateFlow,
-        unreadCount = unreadCountFlow,
+        rewards = localUserHelper.rewardsStateFlow,
+        inboxUnreadCount = unreadCountFlow,
         surveys = SurveysHolder.surveys,
         offers = OffersHolder.homeOffers,
-        offersLoading = offersLoadingFlow,
-        refreshing = refreshingFlow,
-        checkInLoading = checkInLoadingFlow,
+        offersInProgress = offersLoadingFlow,
+        manualRefreshInProgress = refreshingFlow,
+        manualRefreshAvailable = checkInLoadingFlow,
         nearestStoreItem = nearestStoreItemFlow,
-        nearestStoreAvailable = nearestStoreAvailableFlow,
-        transactionInProgress = BaseTransactionPollingService.transactionInProgressFlow,
-        checkedIn = checkedInFlow,
-        payInsideAvailable = payInsideAvailableFlow,
-        navState = navStateFlow,
-        autorotationDelay = remoteConfig.homeCarouselAutorotationIntervalInSeconds * 1000,
-        surveyCardTitle = localUserHelper.preferencesHelper.preferences.getString("SURVEY_CARD_TITLE", "") ?: "",
-        surveyCardSubtext = localUserHelper.preferencesHelper.preferences.getString("SURVEY_CARD_SUBTEXT", "") ?: ""
+        nearbyNearestStore = nearestStoreAvailableFlow,
+        isFueling = BaseTransactionPollingService.transactionInProgressFlow,
+        canPay = checkedInFlow,
+        payInsideEnabled = payInsideAvailableFlow,
+        homeNav = navStateFlow,
+        configValue = remoteConfig.homeCarouselAutorotationIntervalInSeconds * 1000,
+        surveysCardTitle = localUserHelper.preferencesHelper.preferences.getString("SURVEY_CARD_TITLE", "") ?: "",
+        surveysCardSubtext = localUserHelper.preferencesHelper.preferences.getString("SURVEY_CARD_SUBTEXT", "") ?: ""
     )
 
     /**
@@ -760,7 +760,9 @@ class HomeViewModel(
 
     enum class HomeNavState {
         HOME,
-        WALLET
+        MENU,
+        WALLET,
+        OTHER
     }
 
     /**

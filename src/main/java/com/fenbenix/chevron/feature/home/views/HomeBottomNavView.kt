@@ -45,6 +45,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.fenbenix.chevron.R
+import com.fenbenix.chevron.feature.home.HomeInteractions
 import com.fenbenix.chevron.feature.home.HomeViewModel
 import com.fenbenix.chevron.utils.compose.AppTheme
 import com.fenbenix.chevron.utils.compose.labelStyle
@@ -57,7 +58,7 @@ fun HomeBottomNavView(
     isFuelingState: State<Boolean>,
     payInsideEnabledState: State<Boolean>,
     homeNavFlow: State<HomeViewModel.HomeNavState>,
-    interact: (String?) -> Unit,
+    interact: (HomeInteractions) -> Unit,
 ) {
     Box(
         modifier = modifier
@@ -78,7 +79,7 @@ fun HomeBottomNavView(
                 iconResolver = { selected -> if (selected) R.drawable.ic_home_selected else R.drawable.ic_home },
                 labelRes = R.string.home_title,
                 modifier = Modifier,
-                onClick = { interact(it) },
+                onClick = NavigateToHomeHandler(interact),
             )
 
             // This matches the weight of the Spacer after the middle slot, which keeps the middle
@@ -98,7 +99,7 @@ fun HomeBottomNavView(
                     selected = false,
                     iconResolver = { R.drawable.ic_pay },
                     labelRes = R.string.pay_at_the_pump_button,
-                    onClick = { interact(it) },
+                    onClick = PaySelectedHandler(interact),
                 )
             }
 
@@ -110,7 +111,7 @@ fun HomeBottomNavView(
                 iconResolver = { selected -> if (selected) R.drawable.ic_wallet_selected else R.drawable.ic_wallet },
                 labelRes = R.string.wallet_title,
                 modifier = Modifier,
-                onClick = { interact(it) }
+                onClick = NavigateToWalletHandler(interact)
             )
         }
 
@@ -240,7 +241,7 @@ fun PayButtonsView(
     canPayState: State<Boolean>,
     isFuelingState: State<Boolean>,
     payInsideEnabledState: State<Boolean>,
-    interact: (String?) -> Unit,
+    interact: (HomeInteractions) -> Unit,
 ) {
     // A single scale value drives both the background and every button, so they all pulse in step.
     val scaleState = rememberPulseAnimationState()
@@ -293,7 +294,7 @@ fun PayButtonsView(
                     )
                 },
                 scaleState = scaleState,
-                onClick = { interact(it) }
+                onClick = PayAtPumpSelectedLambda(interact)
             )
 
             if (payInsideEnabledState.value) {
@@ -313,7 +314,7 @@ fun PayButtonsView(
                         )
                     },
                     scaleState = scaleState,
-                    onClick = { interact(it) }
+                    onClick = PayInsideSelectedLambda(interact)
                 )
             }
         }
