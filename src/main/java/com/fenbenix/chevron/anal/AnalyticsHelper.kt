@@ -1,1 +1,148 @@
 package com.fenbenix.chevron.anal
+
+import android.app.Application
+import android.os.Parcelable
+import com.fenbenix.chevron.consent.ConsentManager
+import com.fenbenix.chevron.model.CarWash
+import com.fenbenix.chevron.model.LoyaltyState
+import com.fenbenix.chevron.model.PayMethodType
+import com.fenbenix.chevron.model.PayOrigin
+import com.fenbenix.chevron.model.Receipt
+import com.fenbenix.chevron.model.Store
+import com.fenbenix.chevron.model.TransactionConfig
+import com.fenbenix.chevron.model.TransactionData
+import com.fenbenix.chevron.utils.NotificationsHelper
+import com.fenbenix.core.utils.CoreAnalytics
+import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * The app's analytics: Firebase events through CoreAnalytics, tags and attributes in Marketing
+ * Cloud, and the consent of each SDK kept in step with ConsentManager (the sync* functions).
+ */
+class AnalyticsHelper(
+    private val notificationsHelper: NotificationsHelper,
+    application: Application,
+) : CoreAnalytics(application, Scope.MOBILE) {
+
+    /** Read by the sync* consent functions; the Dagger graph hands it in. */
+    lateinit var consentManager: ConsentManager
+
+    /** A purchase kept until its receipt can be tracked (PreferencesHelper stores it as JSON). */
+    @Serializable
+    @Parcelize
+    data class PurchaseData(
+        val transactionId: String,
+        val store: Store,
+        val chevTexRewardsDisplayed: Boolean,
+        val pumpNumber: Int? = null,
+        val payOrigin: PayOrigin = PayOrigin.PAY_AT_PUMP,
+    ) : Parcelable
+
+    /** Where the station locator was opened from, handed on in an intent extra. */
+    @Parcelize
+    data class StoreLocatorAnalData(val source: String, val checkinLocationId: String? = null) : Parcelable
+
+    fun trackEvent(name: String, params: Map<String, Any?>?) = logEvent(name, params)
+
+    fun trackError(errorCode: Int, title: String, msg: String) = logEvent(
+        "error_scenario",
+        mapOf("error_code" to errorCode.toString(), "error_name" to "$title $msg", "error_occurred" to 1)
+    )
+
+    fun reportErrorCode(errorCode: Int) = logEvent("error_scenario", mapOf("error_code" to errorCode.toString()))
+
+    fun setUserProperty(propName: String, value: Boolean) = setUserProperty(propName, if (value) "Yes" else "No")
+
+    fun logUserProperty(propName: String, value: String) = setUserProperty(propName, value)
+
+    fun setSfmcTag(tag: String, enabled: Boolean) = SFMCSdk.requestSdk(SfmcTagUpdater(enabled, tag))
+
+    fun setSfmcAttribute(key: String, value: String) =
+        SFMCSdk.requestSdk { sdk -> sdk.identity.setProfileAttribute(key, value) }
+
+    fun resetWatchTags() {
+        setSfmcTag("watchUser", false)
+        setSfmcAttribute("watchAppUser", "No")
+    }
+
+    fun trackPurchase(receipt: Receipt, purchase: PurchaseData, scope: Scope) = logEvent(
+        "purchase",
+        mapOf(
+            "transaction_id" to purchase.transactionId,
+            "value" to receipt.total,
+            "currency" to "USD",
+            "station_id" to purchase.store.checkinLocationId,
+            "pump_number" to purchase.pumpNumber,
+            "pay_origin" to purchase.payOrigin.name,
+            "rewards_displayed" to purchase.chevTexRewardsDisplayed,
+            "app_scope" to scope.type,
+        )
+    )
+
+    fun trackReceipt(receipt: Receipt, purchase: PurchaseData, scope: Scope) = trackPurchase(receipt, purchase, scope)
+
+    fun trackRewardPurchase(centsDiscount: Int, screenTitle: String, scope: Scope) = logEvent(
+        "reward_purchase",
+        mapOf("cents_discount" to centsDiscount, "screen_name" to screenTitle, "app_scope" to scope.type)
+    )
+
+    fun trackRewardDeclined(vouchersAvailable: Boolean, scope: Scope) = logEvent(
+        "reward_declined",
+        mapOf("vouchers_available" to vouchersAvailable, "app_scope" to scope.type)
+    )
+
+    fun logVoucherAvailable(available: Boolean, scope: Scope) =
+        logEvent("voucher_available", mapOf("available" to available, "app_scope" to scope.type))
+
+    fun logDiscountRedeemed(centsDiscount: Int, screenTitle: String, scope: Scope) =
+        trackRewardPurchase(centsDiscount, screenTitle, scope)
+
+    fun trackTransaction(data: TransactionData, loyaltyState: LoyaltyState?, payOrigin: PayOrigin, scope: Scope) =
+        logEvent(
+            "begin_checkout",
+            mapOf(
+                "station_id" to data.store.checkinLocationId,
+                "pump_number" to data.pumpNumber,
+                "payment_type" to data.payMethod?.type?.name,
+                "car_wash" to data.carWash?.name,
+                "voucher" to (loyaltyState?.isVoucherAvailable == true),
+                "pay_origin" to payOrigin.name,
+                "app_scope" to scope.type,
+            )
+        )
+
+    fun logPaymentInitiated(data: TransactionData, loyaltyState: LoyaltyState?, payOrigin: PayOrigin, scope: Scope) =
+        trackTransaction(data, loyaltyState, payOrigin, scope)
+
+    fun trackBeginCheckout(
+        store: Store, pumpNumber: Int, payMethodType: PayMethodType, carWash: CarWash?,
+        config: TransactionConfig?, loyaltyState: LoyaltyState?, payOrigin: PayOrigin, analyticsScope: Scope,
+    ) = logEvent(
+        "begin_checkout",
+        mapOf(
+            "station_id" to store.checkinLocationId, "pump_number" to pumpNumber, "payment_type" to payMethodType.name,
+            "car_wash" to carWash?.name, "voucher" to (loyaltyState?.isVoucherAvailable == true),
+            "pay_origin" to payOrigin.name, "app_scope" to analyticsScope.type,
+        )
+    )
+
+    fun trackPumpSelection(pumpNumber: Int, store: Store, loyaltyEnabled: Boolean, scope: Scope) = logEvent(
+        "pump_selected",
+        mapOf("pump_number" to pumpNumber, "station_id" to store.checkinLocationId, "loyalty" to loyaltyEnabled, "app_scope" to scope.type)
+    )
+
+    fun trackPumpSelected(pumpNumber: Int, store: Store, loyaltyEnabled: Boolean, analyticsScope: Scope) =
+        trackPumpSelection(pumpNumber, store, loyaltyEnabled, analyticsScope)
+
+    fun logSelection(payMethodType: PayMethodType, scope: Scope) =
+        logEvent("add_payment_info", mapOf("payment_type" to payMethodType.name, "app_scope" to scope.type))
+
+    fun trackAddPaymentInfo(payMethodType: PayMethodType, analyticsScope: Scope) = logSelection(payMethodType, analyticsScope)
+
+    fun trackOfferPopup(screenTitle: String, descriptions: List<String>?) = logEvent(
+        "offer_popup",
+        mapOf("screen_name" to screenTitle, "offers" to descriptions.orEmpty().joinToString())
+    )
+}

@@ -17,7 +17,7 @@ import com.fenbenix.chevron.data.api.FenbenixException
 import com.fenbenix.chevron.data.api.request.PumpApi
 import com.fenbenix.chevron.data.api.request.RewardsApi
 import com.fenbenix.chevron.feature.misc.StartActivity
-import com.fenbenix.chevron.feature.pay.getTransactionData
+import com.fenbenix.chevron.feature.pay.ExtrasKt
 import com.fenbenix.chevron.feature.pay.fueling.FuelingProcessActivity
 import com.fenbenix.chevron.model.TransactionConfig
 import com.fenbenix.chevron.model.TransactionData
@@ -32,10 +32,12 @@ import com.fenbenix.chevron.utils.user.LocalUserHelper
 import com.fenbenix.utils.NonFatalLogger
 import dagger.android.AndroidInjection
 import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -49,31 +51,32 @@ abstract class BaseTransactionPollingService : Service() {
     lateinit var analyticsHelper: AnalyticsHelper
 
     @Inject
-    protected lateinit var prefs: PreferencesHelper
+    lateinit var preferencesHelper: PreferencesHelper
 
     @Inject
-    protected lateinit var inAuthHelper: InAuthHelper
+    lateinit var inAuthHelper: InAuthHelper
 
     private var wakeLock: PowerManager.WakeLock? = null
 
     @Volatile
-    private var idle: Boolean = true
+    internal var idle: Boolean = true
 
     private val notificationManager = lazy { NotificationManagerCompat.from(this) }
 
-    private var transactionJob: Job? = null
+    internal var transactionJob: Job? = null
+    internal var fuelingTimerJob: Job? = null
     private var pendingJob: Job? = null
     private var monitorJob: Job? = null
 
     @Inject
-    protected lateinit var appScope: CoroutineScope
+    lateinit var appScope: CoroutineScope
     //endregion
 
-    protected var transactionData: TransactionData? = null
+    internal var transactionData: TransactionData? = null
     /**
      * Falls back to 0 until transaction data has been set.
      */
-    protected val pumpNumber: Int
+    internal val pumpNumber: Int
         get() = transactionData?.pumpNumber ?: 0
 
     @Inject
@@ -86,7 +89,7 @@ abstract class BaseTransactionPollingService : Service() {
     lateinit var wearHelper: WearHelper
 
     @Inject
-    lateinit var notifications: NotificationsHelper
+    lateinit var notificationsHelper: NotificationsHelper
 
     @Inject
     lateinit var localUserHelper: LocalUserHelper
@@ -102,7 +105,7 @@ abstract class BaseTransactionPollingService : Service() {
         AndroidInjection.inject(this) // Dagger injection
         super.onCreate()
         this.monitorJob = appScope.launch {
-            runStateMonitor(wearHelper)
+            collectLocalUserState()
         }
     }
 
@@ -125,7 +128,7 @@ abstract class BaseTransactionPollingService : Service() {
             transactionInProgress.value = true
             val trData: TransactionData?
             if (Build.VERSION.SDK_INT >= 34) {
-                trData = intent.getTransactionData()
+                trData = ExtrasKt.getTransactionData(intent) as TransactionData?
             } else {
                 // as? yields null when the extra is absent or of another type, which is then
                 // treated as invalid data.
@@ -137,7 +140,7 @@ abstract class BaseTransactionPollingService : Service() {
                 with(getNotificationManager()) {
                     // The channel is created before the notification is posted, so the foreground
                     // notification has a channel to use.
-                    createNotificationChannel(notifications.createChannel(GENERAL))
+                    createNotificationChannel(notificationsHelper.createChannel(GENERAL))
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         com.google.android.material.button.ALK19ioLr7vr.laupiH8y7wSRFf5zU(
                             this@BaseTransactionPollingService,
@@ -150,7 +153,7 @@ abstract class BaseTransactionPollingService : Service() {
 
                 trData.payMethod?.let { payMethod ->
                     this.transactionJob = appScope.launch {
-                        runTransaction(trData, this@BaseTransactionPollingService, payMethod, true)
+                        startTransactionCoroutine(trData, this@BaseTransactionPollingService, payMethod, true)
                     }
                     // This is the only path that keeps the service running. Missing data or a null
                     // payMethod falls through to the log and onThresholdReached.
@@ -174,14 +177,14 @@ abstract class BaseTransactionPollingService : Service() {
         return START_NOT_STICKY
     }
 
-    protected fun onThresholdReached() {
+    internal fun onThresholdReached() {
         // The state is published before stopping, so observers and the wearable see
         // ThresholdReached even though the service goes away.
         updateState(PollingState.ThresholdReached)
         stop()
     }
 
-    protected fun stop() {
+    internal fun stop() {
         idle = true
         transactionInProgress.value = false
         transactionData?.let { trData ->
@@ -192,11 +195,11 @@ abstract class BaseTransactionPollingService : Service() {
                         || payMethod.isGiftCard)
             ) {
                 appScope.launch {
-                    stopTransaction(
+                    PayMethodUpdater(
                         this@BaseTransactionPollingService,
                         payMethod,
                         trData,
-                    )
+                    ).run()
                 }
             }
         }
@@ -213,7 +216,7 @@ abstract class BaseTransactionPollingService : Service() {
         return notificationManager.value
     }
 
-    protected fun updateState(state: PollingState) {
+    internal fun updateState(state: PollingState) {
         // StateFlow drops a value equal to the current one, but the wear update is sent on every
         // call.
         pollingState.value = state
@@ -241,8 +244,8 @@ abstract class BaseTransactionPollingService : Service() {
 
     fun showRewardsNotification() {
         val notificationManager = getNotificationManager()
-        notificationManager.createNotificationChannel(notifications.createChannel(REWARDS))
-        val channelId = notifications.channelId(REWARDS)
+        notificationManager.createNotificationChannel(notificationsHelper.createChannel(REWARDS))
+        val channelId = notificationsHelper.channelId(REWARDS)
         val builder =
             NotificationCompat.Builder(this, channelId)
                 .setSmallIcon(R.drawable.ic_fenbenix_notification_icon)
@@ -266,7 +269,7 @@ abstract class BaseTransactionPollingService : Service() {
     }
 
     protected fun createForegroundNotification(): NotificationCompat.Builder {
-        val channelId = notifications.channelId(GENERAL)
+        val channelId = notificationsHelper.channelId(GENERAL)
         val builder =
             NotificationCompat.Builder(this, channelId)
                 .setSmallIcon(R.drawable.ic_fenbenix_notification_icon)
@@ -293,10 +296,10 @@ abstract class BaseTransactionPollingService : Service() {
 
     suspend fun startPolling(
         transactionId: String,
-        trData: TransactionConfig,
+        config: TransactionConfig,
     ) {
         // Initial values
-        val pollDelay = prefs.sharedPreferences.getInt("PAY_OUTSIDE_POLLING_INTERVAL", 500).toLong()
+        val pollDelay = preferencesHelper.sharedPreferences.getInt("PAY_OUTSIDE_POLLING_INTERVAL", 500).toLong()
         // Turn wakeLock on
         wakeLock?.release()
         wakeLock =
@@ -321,7 +324,7 @@ abstract class BaseTransactionPollingService : Service() {
                 job = pollTransaction(
                     pollDelay,
                     transactionId,
-                    trData,
+                    config,
                 )
             }
         } catch (timeoutCancellationException: TimeoutCancellationException) {
@@ -330,6 +333,14 @@ abstract class BaseTransactionPollingService : Service() {
             job?.cancel()
         }
     }
+
+    // Polls until the transaction ends; hands back the rewards job started on FuelEnd
+    private suspend fun pollTransaction(pollDelay: Long, transactionId: String, config: TransactionConfig): Job? =
+        coroutineScope {
+            val rewardsJob = Ref.ObjectRef<Job?>()
+            StartPolling2(this@BaseTransactionPollingService, pollDelay, transactionId, rewardsJob, config).run(this)
+            rewardsJob.element
+        }
 
     companion object {
 

@@ -5,56 +5,56 @@ import com.fenbenix.chevron.model.Receipt
 import com.fenbenix.chevron.model.TransactionConfig
 
 /**
- * stateCode is passed through each state as given. ThresholdReached and Idle both fix it at 0, so
- * stateCode alone cannot tell those two apart.
+ * pumpId is passed through each state as given. ThresholdReached and Idle both fix it at 0, so
+ * pumpId alone cannot tell those two apart.
  */
-sealed class PollingState(val stateCode: Int) {
-    class StartingTransaction(stateCode: Int) : PollingState(stateCode = stateCode)
+sealed class PollingState(val pumpId: Int) {
+    class StartingTransaction(pumpId: Int) : PollingState(pumpId = pumpId)
 
     /**
-     * Only config is required after stateCode. exception stays null unless a caller supplies one.
+     * Only config is required after pumpId. error stays null unless a caller supplies one.
      */
-    class StartTransactionFinished(stateCode: Int,
-                                   val transactionId: String = "",
+    class StartTransactionFinished(pumpId: Int,
+                                   val transactionId: String? = "",
                                    val config: TransactionConfig,
                                    val delayMillis: Long = 0,
-                                   val exception: FenbenixException? = null
-    ) : PollingState(stateCode = stateCode)
+                                   val error: FenbenixException? = null
+    ) : PollingState(pumpId = pumpId)
 
-    class TransactionOpen(stateCode: Int,
+    class TransactionOpen(pumpId: Int,
                           val transactionId: String,
-                          val enabled: Boolean
-    ) : PollingState(stateCode = stateCode)
+                          val cancellable: Boolean
+    ) : PollingState(pumpId = pumpId)
 
-    class PumpReserved(stateCode: Int,
+    class PumpReserved(pumpId: Int,
                        val transactionId: String,
-                       val enabled: Boolean
-    ) : PollingState(stateCode = stateCode)
+                       val cancellable: Boolean
+    ) : PollingState(pumpId = pumpId)
 
-    class ApplyRewards(stateCode: Int,
+    class ApplyRewards(pumpId: Int,
                        val transactionId: String,
-                       val enabled: Boolean
-    ) : PollingState(stateCode = stateCode)
+                       val cancellable: Boolean
+    ) : PollingState(pumpId = pumpId)
 
-    class FuelingStarted(stateCode: Int,
+    class FuelingStarted(pumpId: Int,
                          val transactionId: String,
-    ) : PollingState(stateCode = stateCode)
+    ) : PollingState(pumpId = pumpId)
 
-    class RedeemingDiscount(stateCode: Int) : PollingState(stateCode = stateCode)
+    class RedeemingDiscount(pumpId: Int) : PollingState(pumpId = pumpId)
 
     /**
      * Data objects are singletons, so they can be matched by equality. The other states are plain
      * classes and must be matched by type.
      */
-    data object ThresholdReached : PollingState(stateCode = 0)
+    data object ThresholdReached : PollingState(pumpId = 0)
 
-    class FuelingFinished(stateCode: Int,
+    class FuelingFinished(pumpId: Int,
                           val transactionId: String,
                           val receipt: Receipt?,
-    ) : PollingState(stateCode = stateCode)
+    ) : PollingState(pumpId = pumpId)
 
-    class FuelingCanceled(stateCode: Int, val transactionId: String) :
-        PollingState(stateCode = stateCode)
+    class FuelingCanceled(pumpId: Int, val transactionId: String) :
+        PollingState(pumpId = pumpId)
 
-    data object Idle : PollingState(stateCode = 0)
+    data object Idle : PollingState(pumpId = 0)
 }

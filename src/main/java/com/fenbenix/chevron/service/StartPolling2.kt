@@ -41,7 +41,7 @@ internal class StartPolling2(private val service: BaseTransactionPollingService,
                 // Checked after the request returns, because polling may have been stopped while
                 // it was in flight. The reply is then dropped without acting on it.
                 if (BaseTransactionPollingService.pollingStateFlow.value is PollingState.Idle) {
-                    service.stopPolling()
+                    service.stop()
                     return
                 }
                 val status = transactionStatus.status
@@ -64,7 +64,7 @@ internal class StartPolling2(private val service: BaseTransactionPollingService,
                 } else if (startTime != 0L) startTime = 0L
                 // Dismiss the reward notification once the transaction leaves Reward.
                 if (previousStatus == TransactionStatus.Reward && status != TransactionStatus.Reward) {
-                    service.notificationManager.cancel(102)
+                    service.getNotificationManager().cancel(102)
                 }
                 // Handlers run only when the status changes, so a repeated status does not re-send
                 // state or notifications. A null previousStatus, at start or after an error, makes
@@ -75,7 +75,7 @@ internal class StartPolling2(private val service: BaseTransactionPollingService,
                             // Keep polling.
                             service.updateState(
                                 PollingState.TransactionOpen(
-                                    service.getPumpNumber(),
+                                    service.pumpNumber,
                                     transactionId,
                                     transactionStatus.isCancellable
                                 )
@@ -86,12 +86,12 @@ internal class StartPolling2(private val service: BaseTransactionPollingService,
                             // Keep polling and let the user know they can apply rewards.
                             service.updateState(
                                 PollingState.ApplyRewards(
-                                    service.getPumpNumber(),
+                                    service.pumpNumber,
                                     transactionId,
                                     transactionStatus.isCancellable
                                 )
                             )
-                            service.updateNotification(2131886162)
+                            service.updateNotificationText(2131886162)
 
                             service.showRewardsNotification()
                             PerformanceHelper.endFuelingAuth(
@@ -106,10 +106,10 @@ internal class StartPolling2(private val service: BaseTransactionPollingService,
                             // Cancelling first keeps a single timer. It runs in the app scope, not
                             // this polling scope, and FuelStart, FuelEnd or the next
                             // FuelPumpActivated cancels it.
-                            service.fuelingTimerJob = service.getAppScope().launch {
-                                beginFuelingTimer()
+                            service.fuelingTimerJob = service.appScope.launch {
+                                startBeginFuelingTimer()
                             }
-                            val pumpNumber = service.getPumpNumber()
+                            val pumpNumber = service.pumpNumber
                             service.updateState(
                                 PollingState.PumpReserved(
                                     pumpNumber,
@@ -117,7 +117,7 @@ internal class StartPolling2(private val service: BaseTransactionPollingService,
                                     transactionStatus.isCancellable
                                 )
                             )
-                            service.updateNotification(R.string.start_transaction_start_pump_title)
+                            service.updateNotificationText(R.string.start_transaction_start_pump_title)
                             PerformanceHelper.endFuelingAuth(
                                 PerformanceHelper.ResultStatus.SUCCESS
                             )
@@ -126,14 +126,14 @@ internal class StartPolling2(private val service: BaseTransactionPollingService,
                         TransactionStatus.FuelStart -> {
                             // Cancel the "start pump" timer, keep polling.
                             service.fuelingTimerJob?.cancel()
-                            val pumpNumber = service.getPumpNumber()
+                            val pumpNumber = service.pumpNumber
                             service.updateState(
                                 PollingState.FuelingStarted(
                                     pumpNumber,
                                     transactionId
                                 )
                             )
-                            service.updateNotification(R.string.start_transaction_start_pump_title)
+                            service.updateNotificationText(R.string.start_transaction_start_pump_title)
                             PerformanceHelper.endFuelingAuth(
                                 PerformanceHelper.ResultStatus.SUCCESS
                             )
@@ -142,8 +142,8 @@ internal class StartPolling2(private val service: BaseTransactionPollingService,
                         TransactionStatus.FuelEnd -> {
                             // Keep polling but report that fueling completed.
                             service.fuelingTimerJob?.cancel()
-                            service.updateNotification(R.string.close_transaction_end_pump_title)
-                            val pumpNumber = service.getPumpNumber()
+                            service.updateNotificationText(R.string.close_transaction_end_pump_title)
+                            val pumpNumber = service.pumpNumber
                             service.updateState(
                                 PollingState.FuelingFinished(
                                     pumpNumber,
@@ -154,7 +154,7 @@ internal class StartPolling2(private val service: BaseTransactionPollingService,
                             // Polling goes on while rewards are processed in the polling scope.
                             // The job is stored so the holder of resultRef can reach it.
                             resultRef.element = scope.launch {
-                                processRewards(service)
+                                service.fetchRewards()
                             }
                             PerformanceHelper.endFuelingAuth(
                                 PerformanceHelper.ResultStatus.SUCCESS
@@ -163,12 +163,12 @@ internal class StartPolling2(private val service: BaseTransactionPollingService,
 
                         TransactionStatus.FuelReceiptReceived -> {
                             // Track the sale and stop polling.
-                            val pumpNumber = service.getPumpNumber()
+                            val pumpNumber = service.pumpNumber
                             // If this request throws a FenbenixException, the catch below handles it
                             // and no FuelingFinished state is sent.
                             val data =
                                 service.pumpApi.requestReceipt(transactionId, null)
-                            val purchaseData = service.getPreferences().purchaseData
+                            val purchaseData = service.preferencesHelper.purchaseData
 
                             if (purchaseData != null) {
                                 service.analyticsHelper.trackPurchase(
@@ -180,10 +180,10 @@ internal class StartPolling2(private val service: BaseTransactionPollingService,
 
                                 // Cleared after tracking so the same purchase is tracked only
                                 // once.
-                                service.getPreferences().purchaseData = null
+                                service.preferencesHelper.purchaseData = null
                             }
                             // Runs in the app scope, so it does not depend on this polling scope.
-                            service.getAppScope().launch { tryOn(service) }
+                            service.appScope.launch { service.fetchRewards() }
 
                             service.updateState(
                                 PollingState.FuelingFinished(
@@ -195,13 +195,13 @@ internal class StartPolling2(private val service: BaseTransactionPollingService,
                             PerformanceHelper.endFuelingAuth(
                                 PerformanceHelper.ResultStatus.SUCCESS
                             )
-                            service.stopPolling()
+                            service.stop()
                         }
 
                         TransactionStatus.Canceled -> {
                             // Transaction was canceled.
-                            service.getPreferences().purchaseData = null
-                            val pumpNumber = service.getPumpNumber()
+                            service.preferencesHelper.purchaseData = null
+                            val pumpNumber = service.pumpNumber
                             service.updateState(
                                 PollingState.FuelingCanceled(
                                     pumpNumber,
@@ -211,7 +211,7 @@ internal class StartPolling2(private val service: BaseTransactionPollingService,
                             PerformanceHelper.endFuelingAuth(
                                 PerformanceHelper.ResultStatus.FAIL
                             )
-                            service.stopPolling()
+                            service.stop()
                         }
                         else -> {
                             // Do nothing
@@ -220,14 +220,14 @@ internal class StartPolling2(private val service: BaseTransactionPollingService,
                 }
                 previousStatus = status
             } catch (e: FenbenixException) {
-                service.logTransactionError(e)
+                service.logFenbenixError(e)
                 // Errors without a visible error are only logged, and polling carries on after the
                 // next delay.
-                if (e.hasVisibleError()) {
-                    service.getLocalUserHelper().setTransactionActive(false)
-                    service.getPreferences().purchaseData = null
+                if (e.hasVisibleError) {
+                    service.localUserHelper.setTransactionActive(false)
+                    service.preferencesHelper.purchaseData = null
 
-                    val pumpNumber = service.getPumpNumber()
+                    val pumpNumber = service.pumpNumber
                     service.updateState(
                         PollingState.StartTransactionFinished(
                             pumpNumber, null, config, error = e,
@@ -236,7 +236,7 @@ internal class StartPolling2(private val service: BaseTransactionPollingService,
                     PerformanceHelper.endFuelingAuth(
                         PerformanceHelper.ResultStatus.FAIL
                     )
-                    service.stopPolling()
+                    service.stop()
                 }
                 // Forget the last status so the next successful reply is handled again, even if it
                 // equals the one before the error.

@@ -23,7 +23,7 @@ internal suspend fun startTransactionCoroutine(
             service.rewardsApi.purchaseFuelRollbackVoucher()
         } catch (e: FenbenixException) {
             NonFatalLogger.logger?.invoke(e)
-            service.logTransactionError(e)
+            service.logFenbenixError(e)
         }
     }
 
@@ -34,7 +34,7 @@ internal suspend fun startTransactionCoroutine(
             service.pumpApi.startTransaction(
                 data,
                 method,
-                if (service.preferences.isInAuthForTransactionsEnabled()) {
+                if (service.preferencesHelper.isInAuthForTransactionsEnabled()) {
                     service.inAuthHelper.createLocationPayload(data.store.checkinLocationId)
                 } else {
                     null
@@ -53,7 +53,7 @@ internal suspend fun startTransactionCoroutine(
                     error = FenbenixException.UNKNOWN,
                 ),
             )
-            service.stopPolling()
+            service.stop()
             return
         } else {
             val transactionId = transaction.transactionId
@@ -66,7 +66,7 @@ internal suspend fun startTransactionCoroutine(
                 ),
             )
             // Rewards are counted only when the user is logged in and the store has rewards.
-            service.preferences.logPurchase(
+            service.preferencesHelper.logPurchase(
                 AnalyticsHelper.PurchaseData(
                     transactionId,
                     data.store,
@@ -88,7 +88,7 @@ internal suspend fun startTransactionCoroutine(
         // InAuth retry error falls through to the failure path instead of looping.
         if (e.hasInAuthRetryError() && retryInAuth) {
             NonFatalLogger.logger?.invoke(e)
-            service.logTransactionError(e)
+            service.logFenbenixError(e)
             if (e.hasError(5060)) {
                 service.inAuthHelper.handleInAuthRetry()
             }
@@ -127,6 +127,6 @@ internal suspend fun startTransactionCoroutine(
             ),
         )
         PerformanceHelper.endFuelingAuth(PerformanceHelper.ResultStatus.FAIL)
-        service.stopPolling()
+        service.stop()
     }
 }

@@ -89,7 +89,7 @@ class FuelingProcessViewModel(
                             // Polling stops before the error is handled, so no later state
                             // replaces the Authorizing page.
                             value.error?.let {
-                                BaseTransactionPollingService.stopPolling()
+                                BaseTransactionPollingService.reset()
                                 handleException(it)
                             }
                         }
@@ -199,7 +199,7 @@ class FuelingProcessViewModel(
             // Exit only when no request is loading and this screen did not cancel the transaction
             // itself; the transaction id is recorded either way.
             if (!it.loadingLiveData.value && !it.transactionCancelled) {
-                BaseTransactionPollingService.stopPolling()
+                BaseTransactionPollingService.reset()
                 RwIKSYncBMhcgEYN.L0Wg51ydFveVOVI(Unit, it.exitEvent)
             }
 

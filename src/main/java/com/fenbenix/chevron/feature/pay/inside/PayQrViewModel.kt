@@ -60,7 +60,7 @@ class PayQrViewModel(
                                             transactionId = transactionId,
                                             store = transactionData.store,
                                             chevTexRewardsDisplayed = chevTexEnabled && this@PayQrViewModel.transactionData?.store?.hasChevTexRewards == true,
-                                            origin = PayOrigin.PAY_INSIDE
+                                            payOrigin = PayOrigin.PAY_INSIDE
                                         ),
                                         CoreAnalytics.Scope.MOBILE
                                     )
