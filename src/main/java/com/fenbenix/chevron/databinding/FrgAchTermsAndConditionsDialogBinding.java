@@ -29,4 +29,10 @@ public abstract class FrgAchTermsAndConditionsDialogBinding extends ViewDataBind
   }
 
   public abstract void setViewModel(AchTermsAndConditionsDialogViewModel viewModel);
+
+  @androidx.annotation.NonNull
+  public static FrgAchTermsAndConditionsDialogBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return ViewDataBinding.<FrgAchTermsAndConditionsDialogBinding>inflateInternal(inflater, com.fenbenix.chevron.R.layout.frg_ach_terms_and_conditions_dialog, null,
+        false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -21,4 +21,10 @@ public abstract class FrgCarWashDialogBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(CarWashDialogViewModel viewModel);
+
+  @androidx.annotation.NonNull
+  public static FrgCarWashDialogBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return ViewDataBinding.<FrgCarWashDialogBinding>inflateInternal(inflater, com.fenbenix.chevron.R.layout.frg_car_wash_dialog, null,
+        false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -130,7 +130,7 @@ public class FrgCarWashDialogBindingImpl extends FrgCarWashDialogBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelCarWashes = viewModel.carWashes;
+                    viewModelCarWashes = viewModel.carWashItems;
                 }
                 // Re-registering on every change moves the listener to the current list.
                 // Registering null detaches the listener from the old one.
@@ -145,7 +145,7 @@ public class FrgCarWashDialogBindingImpl extends FrgCarWashDialogBinding  {
 
             // Runs again when the list contents change or the view model is replaced. The list may
             // be null when there is no view model.
-            DataBindingAdapters.setFenbenixRecyclerViewAdapter(this.carWashList, viewModelCarWashes, R.layout.frg_car_wash_listview_item);
+            DataBindingAdapters.setFenbenixRecyclerViewAdapter(this.carWashList, viewModelCarWashes, R.layout.v_car_wash_item);
         }
     }
 }

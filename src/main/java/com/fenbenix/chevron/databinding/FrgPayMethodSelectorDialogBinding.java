@@ -29,4 +29,10 @@ public abstract class FrgPayMethodSelectorDialogBinding extends ViewDataBinding 
   }
 
   public abstract void setModel(PayMethodSelectorViewModel model);
+
+  @androidx.annotation.NonNull
+  public static FrgPayMethodSelectorDialogBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return ViewDataBinding.<FrgPayMethodSelectorDialogBinding>inflateInternal(inflater, com.fenbenix.chevron.R.layout.frg_pay_method_selector_dialog, null,
+        false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -31,4 +31,10 @@ public abstract class FrgTransactionCanceledDialogBinding extends ViewDataBindin
     }
 
     public abstract void setViewModel(TransactionCanceledViewModel viewModel);
+
+  @androidx.annotation.NonNull
+  public static FrgTransactionCanceledDialogBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return ViewDataBinding.<FrgTransactionCanceledDialogBinding>inflateInternal(inflater, com.fenbenix.chevron.R.layout.frg_transaction_canceled_dialog, null,
+        false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -48,7 +48,7 @@ public class VCarWashItemBindingImpl extends VCarWashItemBinding implements OnCl
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.priceText.setTag(null);
-        this.nameText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new OnClickListener(this, 1);
@@ -62,7 +62,7 @@ public class VCarWashItemBindingImpl extends VCarWashItemBinding implements OnCl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CarWashItemViewModel viewModel = mViewModel;
+        CarWashItemViewModel viewModel = this.viewModel;
         boolean carWashNameAndPriceEmpty = false;
         boolean carWashPriceVisible = false;
         ObservableBoolean viewModelIsSelected = null;
@@ -137,7 +137,7 @@ public class VCarWashItemBindingImpl extends VCarWashItemBinding implements OnCl
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            carWashNameTextViewResourcesGetStringCarWashNoName = ((carWashNameAndPriceEmpty) ? (nameText.getResources().getString(2131887010)) : (carWashName));
+            carWashNameTextViewResourcesGetStringCarWashNoName = ((carWashNameAndPriceEmpty) ? (titleText.getResources().getString(2131887010)) : (carWashName));
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // mCallback3 never changes, so it is attached only on a full rebind.
@@ -151,14 +151,14 @@ public class VCarWashItemBindingImpl extends VCarWashItemBinding implements OnCl
             TextViewBindingAdapter.setText(this.priceText, carWashPriceViewResourcesGetStringCarWashPriceDollarCarWashPrice);
             // The price view is shown only when a price exists.
             DataBindingAdapters.setVisibilityLegacy(this.priceText, carWashPriceVisible);
-            TextViewBindingAdapter.setText(this.nameText, carWashNameTextViewResourcesGetStringCarWashNoName);
+            TextViewBindingAdapter.setText(this.titleText, carWashNameTextViewResourcesGetStringCarWashNoName);
         }
     }
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId) {
         // localize variables for thread safety
-        CarWashItemViewModel viewModel = mViewModel;
+        CarWashItemViewModel viewModel = this.viewModel;
         // Without a view model the click does nothing. isSelected is set before onSelected runs,
         // so the callback already sees this row selected.
         if (viewModel != null) {
@@ -194,7 +194,7 @@ public class VCarWashItemBindingImpl extends VCarWashItemBinding implements OnCl
         boolean variableSet = true;
         // variable id of the view model
         if (8 == variableId) {
-            this.mViewModel = (CarWashItemViewModel) variable;
+            this.viewModel = (CarWashItemViewModel) variable;
             synchronized(this) {
                     // 0x2 makes the next pass recompute name, price and selection. A variable of
                     // the wrong type fails the cast.

@@ -23,4 +23,11 @@ public abstract class VPumpSelectionWheelBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.wheelView = wheelView;
   }
+
+  @androidx.annotation.NonNull
+  public static VPumpSelectionWheelBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<VPumpSelectionWheelBinding>inflateInternal(inflater, com.fenbenix.chevron.R.layout.v_pump_selection_wheel, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }
