@@ -1,16 +1,15 @@
 // Stand-in for io.objectbox.Box (objectbox-java): the entities of one class, kept in memory by id.
-// As in ObjectBox, put gives an entity with id 0 the next free id (written back to its @Id field)
+// As in ObjectBox, put gives an entity with id 0 the next free id (written back to its id field)
 // and stores any other id as given. Only the members the app calls.
 package io.objectbox
 
-import io.objectbox.annotation.Id
 
 class Box<T> internal constructor(entityClass: Class<T>) {
     private val entities = LinkedHashMap<Long, T>()
-    private val idField = generateSequence<Class<*>>(entityClass) { it.superclass }
-        .flatMap { it.declaredFields.asSequence() }
-        .first { it.isAnnotationPresent(Id::class.java) }
-        .apply { isAccessible = true }
+    // @Id is kept in class files only, so the id field is named by the generated EntityInfo (User_...).
+    private val idField = entityClass.getDeclaredField(
+        (Class.forName(entityClass.name + "_").getField("__INSTANCE").get(null) as EntityInfo<*>).idProperty.name
+    ).apply { isAccessible = true }
 
     @Synchronized
     fun get(id: Long): T? = entities[id]

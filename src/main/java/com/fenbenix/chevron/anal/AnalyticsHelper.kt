@@ -2,7 +2,6 @@ package com.fenbenix.chevron.anal
 
 import android.app.Application
 import android.os.Parcelable
-import com.fenbenix.chevron.consent.ConsentManager
 import com.fenbenix.chevron.model.CarWash
 import com.fenbenix.chevron.model.LoyaltyState
 import com.fenbenix.chevron.model.PayMethodType
@@ -11,8 +10,13 @@ import com.fenbenix.chevron.model.Receipt
 import com.fenbenix.chevron.model.Store
 import com.fenbenix.chevron.model.TransactionConfig
 import com.fenbenix.chevron.model.TransactionData
+import com.fenbenix.chevron.type.RewardProvider
+import com.fenbenix.chevron.type.RewardProviderTransition
 import com.fenbenix.chevron.utils.NotificationsHelper
+import com.fenbenix.chevron.utils.PreferencesHelper
 import com.fenbenix.core.utils.CoreAnalytics
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
@@ -25,9 +29,6 @@ class AnalyticsHelper(
     private val notificationsHelper: NotificationsHelper,
     application: Application,
 ) : CoreAnalytics(application, Scope.MOBILE) {
-
-    /** Read by the sync* consent functions; the Dagger graph hands it in. */
-    lateinit var consentManager: ConsentManager
 
     /** A purchase kept until its receipt can be tracked (PreferencesHelper stores it as JSON). */
     @Serializable
@@ -46,6 +47,32 @@ class AnalyticsHelper(
 
     fun trackEvent(name: String, params: Map<String, Any?>?) = logEvent(name, params)
 
+    fun recordException(t: Throwable) = recordNonFatal(t)
+
+    /** The signed-in user's id in Analytics and Crashlytics; null on log-out. */
+    fun setUserId(userId: String?) {
+        FirebaseAnalytics.getInstance(appContext).setUserId(userId)
+        FirebaseCrashlytics.getInstance().setUserId(userId.orEmpty())
+    }
+
+    fun setLoginStatus(loggedIn: Boolean) = setUserProperty("login_status", if (loggedIn) "Logged in" else "Logged out")
+
+    fun setLoyaltyOptIn(optIn: Boolean) = setUserProperty("loyalty_opt_in", optIn)
+
+    fun trackTransition(transitionData: RewardProviderTransition, provider: RewardProvider) = logEvent(
+        "loyalty_region_change",
+        mapOf("transition" to transitionData.rawValue, "provider" to provider.rawValue)
+    )
+
+    fun trackLocationAccepted(screenName: String) =
+        logEvent("location_permission", mapOf("permission_status" to "Accepted", "screen_name" to screenName))
+
+    fun trackLocationDenied(screenName: String) =
+        logEvent("location_permission", mapOf("permission_status" to "Denied", "screen_name" to screenName))
+
+    fun trackBackNavigation(screenName: String) =
+        logInteractionClick(ClickType.BUTTON, "Back", screenName)
+
     fun trackError(errorCode: Int, title: String, msg: String) = logEvent(
         "error_scenario",
         mapOf("error_code" to errorCode.toString(), "error_name" to "$title $msg", "error_occurred" to 1)
@@ -60,7 +87,7 @@ class AnalyticsHelper(
     fun setSfmcTag(tag: String, enabled: Boolean) = SFMCSdk.requestSdk(SfmcTagUpdater(enabled, tag))
 
     fun setSfmcAttribute(key: String, value: String) =
-        SFMCSdk.requestSdk { sdk -> sdk.identity.setProfileAttribute(key, value) }
+        SFMCSdk.requestSdk { sdk -> sdk.mp { it.registrationManager.edit().setAttribute(key, value).commit() } }
 
     fun resetWatchTags() {
         setSfmcTag("watchUser", false)
@@ -71,7 +98,7 @@ class AnalyticsHelper(
         "purchase",
         mapOf(
             "transaction_id" to purchase.transactionId,
-            "value" to receipt.total,
+            "value" to receipt.totalSale,
             "currency" to "USD",
             "station_id" to purchase.store.checkinLocationId,
             "pump_number" to purchase.pumpNumber,
@@ -146,3 +173,10 @@ class AnalyticsHelper(
         mapOf("screen_name" to screenTitle, "offers" to descriptions.orEmpty().joinToString())
     )
 }
+
+/** Turns Marketing Cloud push on or off once its SDK is ready. */
+fun setSfmcPushEnabled(enabled: Boolean) = SFMCSdk.requestSdk(SfmcPushReadyListener(enabled))
+
+/** Holds Marketing Cloud's in-app messages back, keeping their ids in preferences when given. */
+fun setSfmcInAppMessagesEnabled(preferences: PreferencesHelper?, owner: Any) =
+    SFMCSdk.requestSdk(SfmcInAppMessagesReadyListener(preferences, owner))

@@ -1,6 +1,6 @@
 package com.fenbenix.chevron.anal
 
-import cache.DismissedStoreCache
+import com.fenbenix.chevron.utils.PreferencesHelper
 import com.salesforce.marketingcloud.messages.iam.InAppMessage
 import com.salesforce.marketingcloud.messages.iam.InAppMessageManager
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
@@ -12,7 +12,7 @@ import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleReadyListene
  * Installs the in-app message filter once the SDK reports ready; owner only contributes its class
  * name.
  */
-class InAppMessageSdkListener(val owner: Any, val dismissedStore: DismissedStoreCache?) :
+class InAppMessageSdkListener(val owner: Any, val dismissedStore: PreferencesHelper?) :
     SFMCSdkReadyListener {
 
     /**
@@ -22,10 +22,10 @@ class InAppMessageSdkListener(val owner: Any, val dismissedStore: DismissedStore
     class InAppMessageReadyListener(
         val clearListener: Boolean,
         val owner: Any,
-        val dismissedStore: DismissedStoreCache?
+        val dismissedStore: PreferencesHelper?
     ) :
         PushModuleReadyListener {
-        class InAppMessageFilter(val dismissedStore: DismissedStoreCache?, val owner: Any) :
+        class InAppMessageFilter(val dismissedStore: PreferencesHelper?, val owner: Any) :
             InAppMessageManager.EventListener {
             /**
              * With a null store the message is still suppressed, just not recorded.
@@ -35,9 +35,9 @@ class InAppMessageSdkListener(val owner: Any, val dismissedStore: DismissedStore
                 dismissedStore?.let {
                     // Builds a new set and assigns it back rather than mutating dismissedIds in
                     // place; a repeated id leaves the set unchanged.
-                    val latest = it.dismissedIds.toMutableSet()
+                    val latest = it.pendingInAppMessageIds.toMutableSet()
                     latest.add(message.id())
-                    it.dismissedIds = latest
+                    it.pendingInAppMessageIds = latest
                 }
                 message.id()
                 owner::class.simpleName

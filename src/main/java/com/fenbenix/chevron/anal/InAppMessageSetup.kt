@@ -1,6 +1,6 @@
 package com.fenbenix.chevron.anal
 
-import storage.DismissedMessageStore
+import com.fenbenix.chevron.utils.PreferencesHelper
 import com.salesforce.marketingcloud.messages.iam.InAppMessage
 import com.salesforce.marketingcloud.messages.iam.InAppMessageManager
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
@@ -11,7 +11,7 @@ import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleReadyListene
 /**
  * Installs an in-app message listener for owner once the SDK is ready; shownStore may be null.
  */
-class InAppMessageSetup(val owner: Any, val shownStore: DismissedMessageStore?) : SFMCSdkReadyListener {
+class InAppMessageSetup(val owner: Any, val shownStore: PreferencesHelper?) : SFMCSdkReadyListener {
 
     override fun ready(sdk: SFMCSdk) {
         // clear is false, so this path installs the listener rather than removing it.
@@ -22,7 +22,7 @@ class InAppMessageSetup(val owner: Any, val shownStore: DismissedMessageStore?) 
      * clear true removes any in-app listener; false replaces it with one bound to owner and
      * shownStore.
      */
-    class PushModuleListener(val clear: Boolean, val owner: Any, val shownStore: DismissedMessageStore?) : PushModuleReadyListener {
+    class PushModuleListener(val clear: Boolean, val owner: Any, val shownStore: PreferencesHelper?) : PushModuleReadyListener {
 
         override fun ready(pushModuleInterface: PushModuleInterface) {
             if (clear) {
@@ -37,7 +37,7 @@ class InAppMessageSetup(val owner: Any, val shownStore: DismissedMessageStore?) 
         }
 
         class InAppEventListener(
-            val shownStore: DismissedMessageStore?,
+            val shownStore: PreferencesHelper?,
             val owner: Any
         ) : InAppMessageManager.EventListener {
 
@@ -57,9 +57,9 @@ class InAppMessageSetup(val owner: Any, val shownStore: DismissedMessageStore?) 
                 if (store != null) {
                     // Works on a copy and writes the whole set back; a repeated id leaves the set
                     // unchanged.
-                    val seen = store.getDismissedIds().toMutableSet()
+                    val seen = store.pendingInAppMessageIds.toMutableSet()
                     seen.add(message.id())
-                    store.setDismissedIds(seen)
+                    store.pendingInAppMessageIds = seen
                 }
                 val id = message.id()
                 val simpleName = owner::class.simpleName

@@ -1,6 +1,6 @@
 package com.fenbenix.chevron.anal
 
-import adapters.AdapterContext
+import com.apollographql.apollo3.api.AdapterContext
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent

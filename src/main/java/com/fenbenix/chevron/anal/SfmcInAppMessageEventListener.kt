@@ -14,10 +14,10 @@ class SfmcInAppMessageEventListener(val preferences: PreferencesHelper?, val own
         // Remembers the message's unique identifier as shown.
 
         preferences?.let { prefs ->
-            val editedSet = prefs.getShownInAppMessageIds().toMutableSet()
+            val editedSet = prefs.pendingInAppMessageIds.toMutableSet()
             // This is a set, so an id offered again is stored only once.
             editedSet += message.id()
-            prefs.setShownInAppMessageIds(editedSet)
+            prefs.pendingInAppMessageIds = editedSet
         }
 
         message.id()

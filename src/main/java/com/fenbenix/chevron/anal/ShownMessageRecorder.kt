@@ -23,9 +23,9 @@ class ShownMessageRecorder(
         preferences?.let {
             // The stored set is copied into a new mutable set and the whole set is written back
             // through the property, so a repeated ID stays a single entry.
-            val set = it.sfmcPendingInAppMessageIds.toMutableSet()
+            val set = it.pendingInAppMessageIds.toMutableSet()
             set. add(inAppMessage.id())
-            it.sfmcPendingInAppMessageIds = set
+            it.pendingInAppMessageIds = set
         }
         inAppMessage.id()
         owner::class.simpleName

@@ -12,6 +12,7 @@ import com.fenbenix.chevron.fragment.DiscountCheckpoints
 import com.fenbenix.chevron.fragment.DiscountSettings
 import com.fenbenix.chevron.fragment.Offer
 import com.fenbenix.chevron.fragment.PaymentMethodConfiguration
+import com.fenbenix.chevron.fragment.UserRewardData
 import com.fenbenix.chevron.type.ApplyRewardDiscountEnabled
 import com.fenbenix.chevron.type.FeatureType
 import com.fenbenix.chevron.type.FuelingServiceType
@@ -302,6 +303,15 @@ fun Offer.fromApi(): OfferData {
 
 fun AuthTokenContainer.fromApi(): TokensPair {
     return TokensPair(accessToken, refreshToken)
+}
+
+fun UserRewardData.FuelRollbackVoucher.fromApi(): FuelRollbackVoucher {
+    return FuelRollbackVoucher(
+        activeDiscount ?: 0,
+        availableDiscount ?: 0,
+        pointCost ?: 0,
+        purchaseNotification?.let { FuelRollbackVoucher.PurchaseNotification(it.title, it.subtext) }
+    )
 }
 
 fun VerifyPhone.VerifyPhoneByOtp.fromApi(): LoginResponse {

@@ -22,7 +22,7 @@ data class PayMethod(
     @Id var id: Long = 0,
     @Convert(converter = PayMethodTypeConverter::class, dbType = Int::class)
     val type: PayMethodType = PayMethodType.UNKNOWN,
-    val identifier: String = "",
+    var identifier: String = "",
     var isDefault: Boolean = false,
     @Convert(converter = NullToEmptyStringConverter::class, dbType = String::class)
     val balance: String = "",
@@ -31,12 +31,18 @@ data class PayMethod(
     val expDate: Date? = null,
     val isExpiredOnBe: Boolean = false,
     val isFullCardNumberAvailable: Boolean = false,
-    val canAdd: Boolean = true,
-    val canShow: Boolean = true,
-    val canPay: Boolean = true,
-    val canPayInside: Boolean = true,
-    val canRemove: Boolean = true,
+    var canAdd: Boolean = true,
+    var canShow: Boolean = true,
+    var canPay: Boolean = true,
+    var canPayInside: Boolean = true,
+    var canRemove: Boolean = true,
 ) : Parcelable {
+    val isGiftCard: Boolean get() = type.isGiftCard
+    val isOpenLoop: Boolean get() = type.isOpenLoop
+
+    /** The same method as [other]: one backend id and type. */
+    fun isAdded(other: PayMethod): Boolean = guid == other.guid && type == other.type
+
     companion object {
         val STUB = PayMethod(type = PayMethodType.VISA, identifier = "1234", guid = "stub")
 

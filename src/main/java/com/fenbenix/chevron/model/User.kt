@@ -41,15 +41,16 @@ data class User(
     @Convert(converter = FuelRollbackVoucherConverter::class, dbType = String::class)
     var fuelRollbackVoucher: FuelRollbackVoucher? = null
 ) {
-    lateinit var rewardsList: ToMany<RewardsAccount>
-    lateinit var paymentMethodsList: ToMany<PayMethod>
+    // Set here as ObjectBox's build plugin would set them.
+    @JvmField var rewardsList: ToMany<RewardsAccount> = ToMany(this, User_.rewardsList)
+    @JvmField var paymentMethodsList: ToMany<PayMethod> = ToMany(this, User_.paymentMethodsList)
 
     // Set by UserCursor; the ObjectBox build plugin would add this field.
     @JvmField @Transient var __boxStore: BoxStore? = null
 
     // Copies all fields under the given backend id and shares this user's relations.
     fun clone(backendUserId: String = this.backendUserId) : User {
-        // copy() only carries constructor properties, so the lateinit relations must be set by
+        // copy() only carries constructor properties, so the relations must be set by
         // hand or reading them throws. The copy also keeps this id.
         val user = copy()
         user.backendUserId = backendUserId

@@ -19,3 +19,9 @@ fun isProd(): Boolean = true
 fun chevLog(message: String) {
     Log.d("Chevron", message)
 }
+
+/**
+ * The backend environment of this build, as analytics reports it.
+ */
+val environment: String
+    get() = if (isProd()) "production" else "test"

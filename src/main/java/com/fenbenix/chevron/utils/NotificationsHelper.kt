@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationManagerCompat
 import com.fenbenix.chevron.R
-import com.fenbenix.chevron.chevronApplication
 
 /**
  * Creates notification channels and provides their ids.
@@ -18,15 +17,15 @@ class NotificationsHelper(private val context: Context) {
     fun channelId(channel: ChevronNotificationChannel) =
         when (channel) {
             ChevronNotificationChannel.GENERAL -> {
-                context.chevronApplication()
+                context.applicationContext
                 "com.fenbenix.chevron"
             }
             ChevronNotificationChannel.REWARDS -> {
-                context.chevronApplication()
+                context.applicationContext
                 "com.fenbenix.chevron/rewards"
             }
             ChevronNotificationChannel.MARKETING -> {
-                context.chevronApplication()
+                context.applicationContext
                 "com.fenbenix.chevron/marketing"
             }
         }

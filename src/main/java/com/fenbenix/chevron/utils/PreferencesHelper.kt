@@ -31,6 +31,7 @@ class PreferencesHelper(
         private const val TENDER_TYPES_STATE = "TENDER_TYPES_STATE"
         private const val UPDATE_HAS_BEEN_STARTED = "UPDATE_HAS_BEEN_STARTED"
         private const val SFMC_PENDING_INAPP_MESSAGE_IDS = "SFMC_PENDING_INAPP_MESSAGE_IDS"
+        private const val LOYALTY_FLAG = "LOYALTY_FLAG"
         const val CHECK_IN_RADIUS_DEFAULT_VALUE = 100L
     }
 
@@ -91,6 +92,11 @@ class PreferencesHelper(
     var pendingInAppMessageIds: Set<String>
         get() = preferences.getStringSet(SFMC_PENDING_INAPP_MESSAGE_IDS, emptySet()).orEmpty()
         set(value) = preferences.edit { putStringSet(SFMC_PENDING_INAPP_MESSAGE_IDS, value) }
+
+    /** Set once a loyalty smart link has been used. */
+    var loyaltyFlag: Boolean
+        get() = preferences.getBoolean(LOYALTY_FLAG, false)
+        set(value) = preferences.edit { putBoolean(LOYALTY_FLAG, value) }
 
     val disabledStoreFeatures: List<StoreFeature>
         get() = preferences.getString(DISABLED_STORE_FEATURES_KEY, null)?.let {

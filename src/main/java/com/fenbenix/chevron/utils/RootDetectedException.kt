@@ -7,4 +7,4 @@ import com.fenbenix.chevron.data.api.FenbenixException
  */
 class RootDetectedException(
     override val message: String = "ROOT_DETECTED",
-) : FenbenixException(2131886489, 2131886488, errorCode = -911)
+) : FenbenixException(2131886489, 2131886488, code = -911)

@@ -6,6 +6,7 @@ import com.fenbenix.chevron.R
 import com.fenbenix.chevron.data.api.FenbenixException
 import com.fenbenix.chevron.wear.WearException
 import com.fenbenix.core.utils.json
+import com.fenbenix.utils.NonFatalLogger
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.tasks.await
@@ -49,6 +50,22 @@ class WearHelper(ctx: Context) {
             5102 -> mobilePayUnavailableError
             4002 -> notLoggedInError
             else -> WearException(firstErrorCode, firstErrorTitle.toString(context), firstErrorMsg.toString(context), message)
+        }
+    }
+
+    suspend fun isWatchConnected(): Boolean {
+        return try {
+            Wearable
+                .getNodeClient(context)
+                .connectedNodes
+                .await()
+                .isNotEmpty()
+        } catch (ex: Exception) {
+            // Cancellation is rethrown so the coroutine still stops; any other failure is logged and
+            // reported as no watch.
+            if (ex is CancellationException) throw ex
+            NonFatalLogger.logger?.invoke(ex)
+            false
         }
     }
 

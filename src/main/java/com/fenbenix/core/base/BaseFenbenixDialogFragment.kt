@@ -187,7 +187,7 @@ abstract class BaseFenbenixDialogFragment<VM : BaseFenbenixViewModel> : AppCompa
 
         viewModel.resetRequest.observe(viewLifecycleOwner, EventObserver {
             dismiss()
-            getBaseActivity()?.analyticsHelper?.logScreenTitle(viewModel.screenTitle())
+            getBaseActivity()?.analyticsHelper?.trackBackNavigation(viewModel.screenTitle())
         })
 
         viewModel.firstLiveData.observe(viewLifecycleOwner, EventObserver { keys ->

@@ -138,12 +138,12 @@ abstract class BaseFenbenixFragment<VM : BaseFenbenixViewModel> : Fragment() {
             // back until it is enabled, and it is removed together with the view.
             it.onBackPressedDispatcher.addCallback(viewLifecycleOwner, false) {
                 forwardToActivity()
-                fenbenixActivity?.analyticsHelper?.logBackPressed(viewModel.screenTitle())
+                fenbenixActivity?.analyticsHelper?.trackBackNavigation(viewModel.screenTitle())
             }
         }
         viewModel.resetRequest.observe(viewLifecycleOwner, EventObserver<Unit> {
             forwardToActivity()
-            fenbenixActivity?.analyticsHelper?.logBackPressed(viewModel.screenTitle())
+            fenbenixActivity?.analyticsHelper?.trackBackNavigation(viewModel.screenTitle())
         })
         viewModel.firstLiveData.observe(viewLifecycleOwner, EventObserver<List<String>> { params ->
             fenbenixActivity?.requestMissingPermissions(*params.toTypedArray())

@@ -22,6 +22,8 @@ data class StringFormatter(
 		values.asList(),
 		animateChange
 	)
+	constructor(resId: Int, vararg values: String) : this(resId, values.asList())
+
 	/**
 	 * Uses the fixed resource id that isEmpty treats as empty when this single value is null or
 	 * empty.

@@ -2,6 +2,7 @@ package com.fenbenix.chevron.data.api
 
 import androidx.annotation.StringRes
 import com.fenbenix.chevron.R
+import com.fenbenix.utils.binding.StringFormatter
 
 /**
  * message overrides Throwable's own, so it defaults to an empty string rather than null.
@@ -52,6 +53,12 @@ open class FenbenixException(val errors: List<FenbenixError>, override val messa
 
   val firstErrorTitleRes: Int
     get() = errors.firstOrNull()?.title?.resId ?: R.string.something_went_wrong_title
+
+  val firstErrorTitle: StringFormatter
+    get() = errors.firstOrNull()?.title ?: StringFormatter(R.string.something_went_wrong_title)
+
+  val firstErrorMsg: StringFormatter
+    get() = errors.firstOrNull()?.msg ?: StringFormatter(R.string.something_went_wrong_msg)
 
   /**
    * Checks every error, not just the first.

@@ -33,7 +33,6 @@ import com.fenbenix.chevron.model.TokensPair
 import com.fenbenix.chevron.model.User
 import com.fenbenix.chevron.model.beType
 import com.fenbenix.chevron.model.fromApi
-import com.fenbenix.chevron.service.BaseTransactionPollingService
 import com.fenbenix.chevron.type.ExternalCarDeviceType
 import com.fenbenix.chevron.type.ExternalWatchDeviceType
 import com.fenbenix.chevron.type.FeatureType
@@ -43,6 +42,7 @@ import com.fenbenix.chevron.utils.PreferencesHelper
 import com.fenbenix.chevron.utils.TenderTypeAvailability
 import com.fenbenix.chevron.utils.TenderTypeSummary
 import com.fenbenix.chevron.utils.WearHelper
+import com.fenbenix.chevron.utils.environment
 import com.fenbenix.core.base.DispatchersHolder
 import com.fenbenix.core.utils.Event
 import com.fenbenix.common.utils.GPayHelper
@@ -91,7 +91,7 @@ class LocalUserHelper(
      * Seeded from prefs at construction. After that only setLoyaltyProvider changes it.
      */
     private val hasLoyalty = MutableStateFlow(
-        prefs.getCurrentLoyaltyProvider() != LoyaltyProvider.NONE
+        prefs.currentLoyaltyProvider != LoyaltyProvider.NONE
     )
     val hasLoyaltyStateFlow = hasLoyalty.asStateFlow()
 
@@ -109,7 +109,7 @@ class LocalUserHelper(
         appScope.launch {
             val user = boxWrapper.getCurrentUserDecrypted()
             if (user != null) {
-                headerController.updateAuthHeader(user.backendToken)
+                getTokens()?.let { headerController.updateAuthHeader(it.token) }
                 loggedInFlow.value = true
 
                 updateRewardsState(user, null)
@@ -120,7 +120,7 @@ class LocalUserHelper(
     fun setShowRatingPrompt(enabled: Boolean) =
         prefs.preferences.edit { putBoolean("SHOW_RATING_PROMPT", enabled) }
 
-    private suspend fun saveUserWithoutEncryption(user: User) = boxWrapper.saveWithoutEncryption(user)
+    private suspend fun saveUserWithoutEncryption(user: User) = boxWrapper.saveWithoutEncryption(user, false)
 
     suspend fun getTokens(): TokensPair? = withContext(DispatchersHolder.ioDispatcher) {
         tokensHolder.getTokensPair()
@@ -196,7 +196,7 @@ class LocalUserHelper(
         // SafewayClub and ApplePay entries are dropped before mapping. A null list becomes an
         // empty list below.
         val paymentMethodsNew = payMethods
-            ?.filter { it.type != BePaymentMethodType.SafewayClub && it.type != BePaymentMethodType.ApplePay}
+            ?.filter { it.paymentMethodType != BePaymentMethodType.SafewayClub && it.paymentMethodType != BePaymentMethodType.ApplePay}
             ?.map {
                 PayMethod.fromApi(it, beConfig.availabilities)
             }
@@ -330,7 +330,7 @@ class LocalUserHelper(
     }
 
     suspend fun getLoyaltyState(): LoyaltyState? {
-        val provider = prefs.getCurrentLoyaltyProvider()
+        val provider = prefs.currentLoyaltyProvider
         // Returns null unless both the flow and the stored provider say loyalty is active.
         if (!hasLoyaltyStateFlow.value || provider == LoyaltyProvider.NONE) return null
 
@@ -343,7 +343,7 @@ class LocalUserHelper(
                     // DT picks the highest step the user can afford. Example: steps at 100, 200
                     // and 300 pts with 250 points pick the 200 step. Below the lowest step, both
                     // amounts stay 0.
-                    prefs.getRewardsSteps()
+                    prefs.rewardsSteps
                         .sortedByDescending { it.pts }
                         .find { userRewardPoints -> rewardPoints >= userRewardPoints.pts }
                         ?.apply {
@@ -379,7 +379,7 @@ class LocalUserHelper(
         payMethods: List<BePayMethod>?,
         groceryAccount: GroceryInfo?
     ) {
-        val userId = userInfo.userId
+        val userId = userInfo.id
         // Config is written first because updateRewardsState below reads the rewards steps and
         // loyalty provider from prefs. The demo-user check inside it reads whichever user is
         // current before provideUserForUpdate switches users.
@@ -387,7 +387,7 @@ class LocalUserHelper(
 
         val user: User = provideUserForUpdate(userId)
 
-        user.registrationCompleted = userInfo.isRegistered.also {
+        user.registrationCompleted = userInfo.isSignupCompleted.also {
             if (it) {
                 analyticsHelper.setSfmcTag("registered", true)
             }
@@ -397,7 +397,7 @@ class LocalUserHelper(
         val profile = userInfo.profile
         user.firstName = profile.firstName
         user.lastName = profile.lastName
-        user.zip = profile.zip.orEmpty()
+        user.zip = profile.zipCode.orEmpty()
         user.birthDate = profile.birthDate
 
         // Non-digits are stripped and the last 10 digits kept. Example: "+1 (555) 010-1234" gives
@@ -406,18 +406,18 @@ class LocalUserHelper(
 
         user.email = userInfo.email
 
-        user.hasTransactions = userInfo.hasTransactions.also {
+        user.hasTransactions = userInfo.hasSuccessTransactions.also {
             if (it) {
                 analyticsHelper.setSfmcTag("transacted", true)
             }
         }
 
-        user.pendingPhone = userInfo.pendingPhone.orEmpty().replace(nonDigitRegex, "").takeLast(10)
+        user.pendingPhone = userInfo.pendingChangingPhone.orEmpty().replace(nonDigitRegex, "").takeLast(10)
 
         with(userInfo.preferences) {
             user.printReceipts = printReceipts
-            user.emailReceipts = emailReceipts
-            user.emailNews = emailNews
+            user.emailReceipts = receiveEmailReceipts
+            user.emailNews = receiveEmailNewsAndUpdates
             user.useBiometric = useBiometric
             user.smsNotifications = smsNotifications
 
@@ -434,8 +434,8 @@ class LocalUserHelper(
         }
 
         user.createdAt = userInfo.createdAt
-        user.isCarUser = userInfo.carDeviceType == ExternalCarDeviceType.AndroidAuto
-        user.isWatchUser = userInfo.watchDeviceType == ExternalWatchDeviceType.GoogleWearOS
+        user.isCarUser = userInfo.externalCarDevice == ExternalCarDeviceType.AndroidAuto
+        user.isWatchUser = userInfo.externalWatchDevice == ExternalWatchDeviceType.GoogleWearOS
 
         updateAllPayMethods(user, payMethods, config.paymentMethods)
         updateRewardsState(user, rewardsData)
@@ -443,20 +443,20 @@ class LocalUserHelper(
         // The rewards list is rebuilt from scratch. Only a grocery account with a non-blank id
         // survives.
         user.rewardsList.clear()
-        if (!groceryAccount?.id.isNullOrBlank()) {
-            user.rewardsList.add(RewardsAccount(groceryId = groceryAccount?.id.orEmpty()))
+        if (!groceryAccount?.safewayRewardsCardNumber.isNullOrBlank()) {
+            user.rewardsList.add(RewardsAccount(loyaltyId = groceryAccount?.safewayRewardsCardNumber.orEmpty()))
         }
 
         // The user is saved once, after every field, pay method and reward value is set.
         boxWrapper.encryptAndSaveCurrentUser(user)
 
-        userFlag = userInfo.userFlag
+        userFlag = userInfo.lastTransactionWasSucceeded
         // elapsedRealtime keeps counting through sleep and ignores wall-clock changes.
         // clearUserData resets it to 0.
         lastLoginRealtime = SystemClock.elapsedRealtime()
 
         analyticsHelper.apply {
-            setUserId(userInfo.userId)
+            setUserId(userInfo.id)
             setLoginStatus(true)
 
             val mbrId = rewardsData?.rewardProviderMemberId.orEmpty()
@@ -495,7 +495,7 @@ class LocalUserHelper(
             setSfmcAttribute("push_opted_in", pushEnabledStatus)
             setSfmcTag("push_opted_in", pushOptIn)
 
-            val emailOptIn = userInfo.preferences.emailNews
+            val emailOptIn = userInfo.preferences.receiveEmailNewsAndUpdates
             val emailOptInStatus = if (emailOptIn) {
                 "Opt-in"
             } else {
@@ -506,7 +506,7 @@ class LocalUserHelper(
 
             setSfmcTag(
                 "linked-grocery",
-                !groceryAccount?.id.isNullOrEmpty()
+                !groceryAccount?.safewayRewardsCardNumber.isNullOrEmpty()
             )
 
             setSfmcAttribute(
@@ -523,7 +523,7 @@ class LocalUserHelper(
             )
             setSfmcAttribute(
                 "ZipCode",
-                profile.zip.orEmpty()
+                profile.zipCode.orEmpty()
             )
             // This sends the phone as received, not the 10-digit form stored on the user.
             setSfmcAttribute(
@@ -554,13 +554,13 @@ class LocalUserHelper(
 
     fun applyFeatures(features: Features) {
         features.availabilities.forEach { feature ->
-            when (feature.type) {
-                FeatureType.ACH -> prefs.preferences.edit {
-                    putBoolean("ACH_FEATURE_AVAILABLE", feature.enabled)
+            when (feature.featureType) {
+                FeatureType.Ach -> prefs.preferences.edit {
+                    putBoolean("ACH_FEATURE_AVAILABLE", feature.available)
                 }
 
-                FeatureType.PAY_INSIDE -> prefs.preferences.edit {
-                    putBoolean("SHOW_PAY_INSIDE", feature.enabled)
+                FeatureType.PayInside -> prefs.preferences.edit {
+                    putBoolean("SHOW_PAY_INSIDE", feature.available)
                 }
 
                 else -> Unit
@@ -591,15 +591,15 @@ class LocalUserHelper(
         user.loyaltyMemberStatus = rewardData?.rewardProviderMemberStatus.orEmpty()
         user.fuelRollbackVoucher = rewardData?.fuelRollbackVoucher?.fromApi()
         rewardsState.value = Rewards(
-            rewardsProvider = prefs.getCurrentLoyaltyProvider(),
-            rewardPoints = user.rewardPoints,
-            rewardsSteps = prefs.getRewardsSteps(),
-            memberStatus = LoyaltyMemberState.fromApi(user.loyaltyMemberStatus),
-            fuelRollbackVoucher = user.fuelRollbackVoucher,
-            errorFromRewards = rewardData?.notification?.let {
+            loyaltyProvider = prefs.currentLoyaltyProvider,
+            pts = user.rewardPoints,
+            steps = prefs.rewardsSteps,
+            memberState = LoyaltyMemberState.fromApi(user.loyaltyMemberStatus),
+            rawFuelRollbackVoucher = user.fuelRollbackVoucher,
+            error = rewardData?.notification?.let {
                 FenbenixError(
                     title = it.title,
-                    errorDescription = it.message
+                    msg = it.message
                 )
             },
         )
@@ -669,7 +669,8 @@ class LocalUserHelper(
         // state is cleared.
         if (needSeverLogout) clearTokens()
         boxWrapper.clearCurrentUser()
-        BaseTransactionPollingService.reset()
+        // TODO(pay): BaseTransactionPollingService.reset() goes back here when service/ comes in; the
+        // API layer is built before it and can't call it yet.
         clearRuntimeStorage()
         loggedInFlow.value = false
         rewardsState.value = Rewards.EMPTY
@@ -700,28 +701,28 @@ class LocalUserHelper(
             prefs.preferences.edit {
                 putLong("CHECK_IN_RADIUS_PREF_KEY", radius)
             }
-            LocationHelper.lastKnownLocation = radius
+            LocationHelper.maxAccuracy = radius.toFloat()
         }
 
         // Each limit is written only when present. Absent limits keep their previously stored
         // values.
         with(config.cardLimits) {
-            this?.maxPlccCards?.let {
+            this?.maxCountOfPlccCards?.let {
                 prefs.preferences.edit {
                     putInt("MAX_COUNT_OF_PLCC_CARDS", it.toInt())
                 }
             }
-            this?.maxChevronVisaCards?.let {
+            this?.maxCountOfChevronVisaCards?.let {
                 prefs.preferences.edit {
                     putInt("MAX_COUNT_OF_CHEVRON_VISA_CARDS", it.toInt())
                 }
             }
-            this?.maxGiftCards?.let {
+            this?.maxCountOfGiftCards?.let {
                 prefs.preferences.edit {
                     putInt("MAX_COUNT_OF_GIFT_CARDS", it.toInt())
                 }
             }
-            this?.maxCreditCards?.let {
+            this?.maxCountOfCreditCards?.let {
                 prefs.preferences.edit {
                     putInt("MAX_COUNT_OF_CREDIT_CARDS", it.toInt())
                 }
@@ -729,17 +730,17 @@ class LocalUserHelper(
         }
 
         config.termsAndPrivacyPolicy?.apply {
-            this.privacyUrl?.let {
+            this.privacyFileUrl?.let {
                 prefs.preferences.edit {
                     putString("PRIVACY_URL_KEY", it)
                 }
             }
-            this.termsUrl?.let {
+            this.termsFileUrl?.let {
                 prefs.preferences.edit {
                     putString("TERMS_URL_KEY", it)
                 }
             }
-            this.termsPrivacyUrl?.let {
+            this.termsConditionsAndPrivacyPolicyFileUrl?.let {
                 prefs.preferences.edit {
                     putString("TERM_PRIVACY_URL_KEY", it)
                 }
@@ -775,7 +776,7 @@ class LocalUserHelper(
         prefs.preferences.edit {
             putStringSet(
                 "FORBIDDEN_BINS_KEY",
-                config.paymentMethods.forbiddenBINs.toSet()
+                config.paymentMethods.forbiddenBins.toSet()
             )
         }
 
@@ -803,7 +804,7 @@ class LocalUserHelper(
             val user = boxWrapper.getCurrentUserEncrypted()
             // A blank PCI key is reported as non-fatal unless the current user is a demo user.
             // With no current user it is always reported.
-            if (keys.pciZonePublicKey.isBlank() && (user == null || !user.isDemoUser)) {
+            if (keys.pciZonePublicKey.isBlank() && (user == null || !user.isDemoUser())) {
                 val exception = IllegalStateException(
                     "A blank pciZonePublicKey was received. User id: ${user?.backendUserId.orEmpty()}"
                 )
@@ -827,8 +828,8 @@ class LocalUserHelper(
                     json.encodeToString<List<RewardsStep>>(
                         it.map { rewardDiscountCheckpoint ->
                             RewardsStep(
-                                rewardDiscountCheckpoint.points,
-                                rewardDiscountCheckpoint.centsPerGallon
+                                rewardDiscountCheckpoint.pointsFrom,
+                                rewardDiscountCheckpoint.discountInCents
                             )
                         } .sortedBy { it.pts }
                     )
@@ -838,7 +839,7 @@ class LocalUserHelper(
 
         // Features that fromApi cannot map are dropped. The stored list is always overwritten,
         // even when empty.
-        val storeFeatures = config.store.disabledFeatures.mapNotNull { it.fromApi() }
+        val storeFeatures = config.store.disabledFilters.mapNotNull { it.fromApi() }
         prefs.preferences.edit {
             putString(
                 "DISABLED_STORE_FEATURES_KEY",
@@ -879,7 +880,7 @@ class LocalUserHelper(
                             payMethodDiscount.takeIf { pmd -> pmd.enabled }
                                 ?.let { pmd ->
                                     PaymentMethodWithDiscount(
-                                        pmd.payMethodType,
+                                        pmd.type,
                                         pmd.description
                                     )
                                 }
@@ -990,7 +991,7 @@ class LocalUserHelper(
         }
         rewardsState.update {
             it.copy(
-                rewardsProvider = loyaltyProvider
+                loyaltyProvider = loyaltyProvider
             )
         }
 
@@ -1025,7 +1026,7 @@ class LocalUserHelper(
     }
 
     suspend fun updateCurrentUserPayMethods(
-        payMethods: ArrayList<BePayMethod>,
+        payMethods: List<BePayMethod>?,
         config: PayMethodsConfig
     ) {
         val user = boxWrapper.getCurrentUserEncrypted() ?: return

@@ -21,7 +21,7 @@ class ObjectBoxWrapper(
     @Volatile
     private var currentUser: User? = null
 
-    suspend fun getAllUsers(): List<User> {
+    suspend fun getAllUsers(): MutableList<User> {
         return withContext(DispatchersHolder.ioDispatcher) {
             userBox.all
         }

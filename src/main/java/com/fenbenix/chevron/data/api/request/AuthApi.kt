@@ -69,7 +69,6 @@ import com.apollographql.apollo3.api.Error
 import com.fenbenix.chevron.SetCarUser
 import com.fenbenix.chevron.SetWatchUser
 import com.fenbenix.chevron.GetLoggedOutHomeInfo
-import com.fenbenix.chevron.type.AuthenticationInput
 import com.fenbenix.chevron.type.RewardOfferInput
 import com.fenbenix.chevron.UpdateUserPreferences
 import com.fenbenix.chevron.model.UserPreferences
@@ -346,9 +345,7 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
     ): CompleteProfile.Data {
         val apolloClient = apolloClient
         // Null birth date or zip code is sent as an absent field, not as an explicit null.
-        val birthDateOptional = Optional.presentIfNotNull(
-            birthDate?.let { SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { timeZone = utcZone }.format(it) }
-        )
+        val birthDateOptional = Optional.presentIfNotNull(birthDate)
         val zipCodeOptional = Optional.presentIfNotNull(zipCode)
         val mutation = CompleteProfile(
             CompleteProfileInput(
@@ -888,11 +885,11 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
             data.userGrocery?.groceryInfo
         ).also {
             localUserHelper.updateUserFromBE(
-                user = it.user,
-                config = it.config,
-                rewardData = it.userRewardData,
-                payMethods = it.payMethods,
-                groceryInfo = it.groceryInfo
+                it.user,
+                it.config,
+                it.userRewardData,
+                it.payMethods,
+                it.groceryInfo
             )
         }
     }
@@ -998,9 +995,9 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
 
         val call = apolloClient.mutation(
             EditUserId(
-                updateUserIdentifierInput = UpdateUserIdentifierInputType(
-                    identifier = identifier,
-                    otp = otp
+                input = UpdateUserIdentifierInputType(
+                    newIdentifier = identifier,
+                    passcode = otp
                 )
             )
         )
@@ -1236,7 +1233,7 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
         var call = apolloClient.query(
             Carousel(
                 location = Optional.presentIfNotNull(latLng?.toApi()),
-                features = Optional.presentIfNotNull(latLng?.toApi()?.let { FeaturesInput(it) })
+                featuresInput = Optional.presentIfNotNull(latLng?.toApi()?.let { FeaturesInput(it) })
             )
         )
         val finalData: Carousel.Data = try {
@@ -1390,7 +1387,7 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
         val location = latLng ?: LocationHelper.getLastKnownLocation()?.toLatLng()
         val call = apolloClient.query(
             Config(
-                features = Optional.presentIfNotNull(location?.let { FeaturesInput(it.toApi()) })
+                input = Optional.presentIfNotNull(location?.let { FeaturesInput(it.toApi()) })
             )
         )
 
@@ -1416,7 +1413,7 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
             }
             yield()
             if (!response.errors.isNullOrEmpty()) {
-                throw FenbenixErrorParser.getFenbenixException(response.errors)
+                throw FenbenixErrorParser.getFenbenixException(response.errors!!)
             }
             return response.data ?: throw FenbenixException.API_FAIL
         }
@@ -1819,7 +1816,7 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
             data
         }
         return response.let {
-            val rewardProvider = it.getUserLoyaltyProvider?.provider?.fromApi()
+            val rewardProvider = it.userRewardProvider?.provider?.fromApi()
 
             if (rewardProvider != null) {
                 localUserHelper.setLoyaltyProvider(rewardProvider)
@@ -1830,7 +1827,7 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
         }.also {
             CarouselHolder.update(it.carousel)
             // An empty store list sets the nearest station to null.
-            StationsHolder.setNearestStation(it.stores.firstOrNull())
+            StationsHolder.nearestStation = it.stores.firstOrNull()
         }
     }
 
@@ -1952,16 +1949,16 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
         val user = data.user ?: throw FenbenixException.API_FAIL
         val config = data.configuration ?: throw FenbenixException.API_FAIL
 
-        val dSettings = data.discountConfig?.settings
-        val checkpoints = data.checkpoints?.checkpoints
+        val dSettings = data.discountConfig?.discountSettings
+        val checkpoints = data.checkpoints?.discountCheckpoints
         val features = data.features?.features
         val beConfig = config.configuration.fromApi(dSettings, checkpoints, features)
         val beRewardData = data.userRewardData?.userRewardData
-        val beMethods = data.userPaymentMethods?.methods?.map { it.method }
-        val beGrocery = data.userGrocery?.grocery
+        val beMethods = data.userPaymentMethods?.userPaymentMethods?.map { it.bePayMethod }
+        val beGrocery = data.userGrocery?.groceryInfo
 
         val beUser = BeUserData(
-            user.user,
+            user.beUserInfo,
             beConfig,
             beRewardData,
             beMethods,
@@ -1975,7 +1972,7 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
             beUser.groceryInfo
         )
         // A missing offers or surveys section updates the holder with an empty list.
-        OffersHolder.update((data.rewardOffers?.offers ?: emptyList()).map { it.offer.fromApi() })
+        OffersHolder.update((data.getRewardOffers?.rewardOffers ?: emptyList()).map { it.offer.fromApi() })
         SurveysHolder.update((data.surveys?.surveys ?: emptyList()).map { it.survey.fromApi() })
 
         return data
@@ -2027,7 +2024,7 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
                 throw FenbenixException.API_FAIL
             }
             GetUserStatistic.Data::class.qualifiedName
-            return data.userStatistic
+            return data.userStatistic ?: throw FenbenixException.API_FAIL
         } catch (exception: FenbenixException) {
             var shouldUpdateTokens = false
             for (error in exception.errors) {
@@ -2124,7 +2121,7 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
                 throw FenbenixException.API_FAIL
             }
             GetUserStatistic.Data::class.qualifiedName
-            return retryData.userStatistic
+            return retryData.userStatistic ?: throw FenbenixException.API_FAIL
         }
     }
 
@@ -2153,7 +2150,7 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
         }
 
         val input = RequestOtpInput(
-            phone = formattedPhone,
+            identifier = formattedPhone,
             mode = Optional.Present(mode)
         )
 
@@ -2300,7 +2297,7 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
                         }
                     } catch (refreshError: FenbenixException) {
                         // An empty error list still clears tokens, using API_FAIL as the reason.
-                        localUserHelper.clearTokens(
+                        localUserHelper.logOut(
                             refreshError.errors.firstOrNull() ?: FenbenixError.API_FAIL
                         )
                         throw refreshError
@@ -2549,7 +2546,7 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
                                 // NonCancellable keeps the token update running to the end even if
                                 // this coroutine is cancelled while it holds the mutex.
                                 withContext(NonCancellable){
-                                    refreshToken(AuthenticationInput(it))
+                                    refreshToken(it)
                                 }
                             } catch (e: FenbenixException) {
                                 e.toString()
@@ -3183,14 +3180,14 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
         // empty.
         if (user != null && configuration != null) {
             localUserHelper.updateUserFromBE(
-                user = user.beUserInfo,
-                config = configuration.fromApi(
+                user.beUserInfo,
+                configuration.fromApi(
                     discountSettings = userInfo.discountConfig?.discountSettings,
                     discountCheckpoints = userInfo.checkpoints?.discountCheckpoints
                 ),
-                rewards = userInfo.userRewardData?.userRewardData,
-                paymentMethods = userInfo.userPaymentMethods?.userPaymentMethods?.map { it.bePayMethod },
-                groceryInfo = userInfo.userGrocery?.groceryInfo
+                userInfo.userRewardData?.userRewardData,
+                userInfo.userPaymentMethods?.userPaymentMethods?.map { it.bePayMethod },
+                userInfo.userGrocery?.groceryInfo
             )
         }
         localUserHelper.setLoyaltyProvider(userInfo.userRewardProvider?.provider.fromApi())

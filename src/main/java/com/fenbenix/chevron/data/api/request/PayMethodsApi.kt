@@ -19,11 +19,11 @@ import com.google.android.gms.internal.gtm.ALK19ioLr7vr
 import com.fenbenix.chevron.ContinueLinkPlccP97
 import com.fenbenix.chevron.model.PayMethodType
 import com.fenbenix.chevron.model.PlccOtpChannel
-import com.fenbenix.chevron.model.getBeType
+import com.fenbenix.chevron.model.beType
 import com.fenbenix.chevron.model.toApi
 import com.fenbenix.chevron.type.ContinueLinkPlccInput
 import com.fenbenix.core.utils.LocationHelper
-import com.fenbenix.core.utils.toDomain
+import com.fenbenix.core.utils.toLatLng
 import kotlinx.coroutines.sync.withLock
 import com.fenbenix.chevron.DeletePaymentMethod
 import com.fenbenix.chevron.model.PayMethod
@@ -31,7 +31,6 @@ import com.apollographql.apollo3.ApolloCall
 import com.fenbenix.chevron.FinalizeLinkPlccP97
 import com.fenbenix.chevron.model.PlccData
 import com.fenbenix.chevron.type.FinalizeLinkPlccInput
-import com.fenbenix.core.utils.toLocationModel
 import com.fenbenix.chevron.GetAchUrl
 import com.fenbenix.chevron.model.TokensPair
 import com.fenbenix.chevron.type.GenerateAchUrlInput
@@ -44,13 +43,10 @@ import com.fenbenix.chevron.AddCreditCard
 import com.fenbenix.chevron.type.LinkCoFInput
 import com.fenbenix.chevron.AddGiftCard
 import com.fenbenix.chevron.type.LinkGiftCardInput
-import com.fenbenix.core.utils.toLocationData
 import com.fenbenix.chevron.LinkPayPal
 import com.fenbenix.chevron.type.LinkPayPalInput
-import com.fenbenix.core.utils.toLocationInput
 import com.fenbenix.chevron.AddVenmo
 import com.fenbenix.chevron.type.LinkVenmoInput
-import com.fenbenix.core.utils.toCoordinates
 import com.fenbenix.chevron.ProvisionGiftCard
 import com.fenbenix.chevron.StartLinkPlccP97
 import com.fenbenix.chevron.type.StartLinkPlccInput
@@ -161,14 +157,14 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
     ) {
         val client = apolloClient
         val delivery = channel.toP97()
-        val beType = cardType.getBeType()
-        val location = LocationHelper.getLocation()
+        val beType = cardType.beType
+        val location = LocationHelper.getLastKnownLocation()
         val input = ContinueLinkPlccInput(
             phone,
             correlationId,
             beType,
             delivery,
-            Optional.presentIfNotNull(location?.toDomain()?.toApi())
+            Optional.presentIfNotNull(location?.toLatLng()?.toApi())
         )
         val call = client.mutation(ContinueLinkPlccP97(input))
 
@@ -293,38 +289,12 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
 
     suspend fun getPaymentMethods(): List<PayMethod> {
         // A null list yields an empty list, and null entries are dropped before mapping.
-        return executeFenbenixQuery({ apolloClient.query(AllPaymentMethods()) }) { data ->
-            data.allPaymentMethods
+        return callApi(apolloClient.query(GetPayMethods())).let { data ->
+            data.userPaymentMethods?.userPaymentMethods
                 ?.filterNotNull()
-                ?.map { it.toPayMethod() }
+                ?.map { PayMethod.fromApi(it.bePayMethod, localUserHelper.prefs.tenderTypesAvailability) }
                 ?: emptyList()
         }
-    }
-
-    suspend fun setPaymentMethodAsDefault(payMethod: PayMethod): Boolean {
-        val response =
-            executeFenbenixMutation({
-                apolloClient.mutation(
-                    SetPaymentMethodAsDefault(payMethod.guid),
-                )
-            })
-        // A missing response or a null field is reported as DATA_FAIL rather than as false.
-        return response?.setDefaultPaymentMethod ?: throw FenbenixException.DATA_FAIL
-    }
-
-    suspend fun updatePaymentMethodNickName(
-        payMethod: PayMethod,
-        nickName: String,
-    ): Boolean {
-        val response =
-            executeFenbenixMutation(
-                {
-                    apolloClient.mutation(
-                        UpdatePayMethodInput(payMethod.guid, nickName),
-                    )
-                },
-            )
-        return response?.updatePaymentMethodNickName ?: throw FenbenixException.DATA_FAIL
     }
 
     /**
@@ -438,8 +408,8 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
             FinalizeLinkPlccInput(
                 otp,
                 cardData.correlationId,
-                cardData.cardType.getBeType(),
-                Optional.presentIfNotNull(LocationHelper.getLastKnownLocation()?.toLocationModel()?.toApi())
+                cardData.cardType.beType,
+                Optional.presentIfNotNull(LocationHelper.getLastKnownLocation()?.toLatLng()?.toApi())
             )
         )
         val call = apolloClient.mutation(mutation)
@@ -520,7 +490,7 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
 
         // A missing pay method, or one that PayMethod.fromApi rejects, is reported as API_FAIL.
         val bePayMethod = data.finalizeLinkPlcc?.bePayMethod ?: throw FenbenixException.API_FAIL
-        return PayMethod.fromApi(bePayMethod, localUserHelper.prefs.getLoggedInState()) ?: throw FenbenixException.API_FAIL
+        return PayMethod.fromApi(bePayMethod, localUserHelper.prefs.tenderTypesAvailability) ?: throw FenbenixException.API_FAIL
     }
 
     suspend fun getAchUrl(input: GenerateAchUrlInput): String {
@@ -855,8 +825,8 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
     suspend fun getGiftCardsBalances(ids: List<String>): List<GiftCardBalance.GiftCardsBalanceInfo> {
         val apolloClient = apolloClient
         val getGiftCardsBalanceInput = GetGiftCardsBalanceInput(
-            scanCard = Optional.present(false),
-            gcnumberArray = ids
+            forceRefresh = Optional.Present(false),
+            giftCardsIds = ids
         )
         var query = apolloClient.query(GiftCardBalance(getGiftCardsBalanceInput))
         val data = try {
@@ -949,7 +919,7 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
             }
         }
         // Null entries are dropped. A missing balance list becomes API_FAIL.
-        return data.getGiftCardsBalance?.balance?.filterNotNull() ?: throw FenbenixException.API_FAIL
+        return data.getGiftCardsBalance?.giftCardsBalanceInfo?.filterNotNull() ?: throw FenbenixException.API_FAIL
     }
 
 	/**
@@ -1083,7 +1053,7 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
 
 		// A missing payment or pay method in the response counts as API_FAIL.
 		return data.linkAchPayment?.bePayMethod?.run {
-			PayMethod.fromApi(this, localUserHelper.prefs.loggedInState)
+			PayMethod.fromApi(this, localUserHelper.prefs.tenderTypesAvailability)
 		}
 			?: throw FenbenixException.API_FAIL
 	}
@@ -1179,7 +1149,7 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
         }
         // A response without linkCoF or bePayMethod counts as API_FAIL.
         return response.linkCoF?.bePayMethod?.let {
-            PayMethod.fromApi(it, localUserHelper.userStorage.getLoggedInState())
+            PayMethod.fromApi(it, localUserHelper.prefs.tenderTypesAvailability)
         } ?: throw FenbenixException.API_FAIL
     }
 
@@ -1191,7 +1161,7 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
                 input = LinkGiftCardInput(
                     cardNumber = cardNumber,
                     pin = pin,
-                    locationData = Optional.presentIfNotNull(location?.toLocationData()?.toApi())
+                    location = Optional.presentIfNotNull(location?.toLatLng()?.toApi())
                 )
             )
         )
@@ -1203,7 +1173,7 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
 
         // A missing card or a non-pay-method result maps to API_FAIL.
         return data.linkGiftCard?.bePayMethod?.let {
-            PayMethod.fromApi(it, localUserHelper.userStorage.getHashedPhoneNumber())
+            PayMethod.fromApi(it, localUserHelper.prefs.tenderTypesAvailability)
         } ?: throw FenbenixException.API_FAIL
     }
 
@@ -1239,7 +1209,7 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
         // the original exception is rethrown at once.
         exception.errors.forEach { error ->
             if (error.isLogOutError) {
-                localUserHelper.clearStoredPins(error)
+                localUserHelper.logOut(error)
                 throw exception
             }
 
@@ -1265,7 +1235,7 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
                         }
                     } catch (refreshError: FenbenixException) {
                         // If the refresh exception has no errors, API_FAIL is used to clear pins.
-                        localUserHelper.clearStoredPins(
+                        localUserHelper.logOut(
                             refreshError.errors.firstOrNull() ?: FenbenixError.API_FAIL
                         )
                         throw refreshError
@@ -1328,7 +1298,7 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
                     nonce,
                     payPalEmail,
                     Optional.presentIfNotNull(
-                        LocationHelper.lastKnownLocation?.toLocationInput()?.toApi()
+                        LocationHelper.lastKnownLocation.toLatLng().toApi()
                     )
                 )
             )
@@ -1429,20 +1399,20 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
         }
         // A missing link result or payment method counts as an API failure.
         return data.linkPayPal?.bePayMethod
-            ?.let { PayMethod.fromApi(it, localUserHelper.prefs.paymentSettings()) }
+            ?.let { PayMethod.fromApi(it, localUserHelper.prefs.tenderTypesAvailability) }
             ?: throw FenbenixException.API_FAIL
     }
 
     suspend fun linkVenmo(deviceData: String, nonce: String, nickname: String): PayMethod {
         val apolloClient = this.apolloClient
         val location = LocationHelper.getLastKnownLocation()
-        val loc = Optional.presentIfNotNull(location?.let { it.toCoordinates().toApi() })
+        val loc = Optional.presentIfNotNull(location?.let { it.toLatLng().toApi() })
         val venmoInput = LinkVenmoInput(deviceData = deviceData, nonce = nonce, nickname = nickname, location = loc)
         val apolloCall = apolloClient.mutation(AddVenmo(venmoInput))
         val data = executeWithRetry(apolloCall)
         val payMethod = data.addVenmo?.bePayMethod
         if (payMethod != null) {
-            return PayMethod.fromApi(payMethod, localUserHelper.session.loggedInState())
+            return PayMethod.fromApi(payMethod, localUserHelper.prefs.tenderTypesAvailability)
                 ?: throw FenbenixException.API_FAIL
         }
         throw FenbenixException.API_FAIL
@@ -1540,7 +1510,7 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
         }
         updateTokenMutex.withLock {
             // Without stored tokens there is nothing to refresh with.
-            val tokens = localUserHelper.tokens() ?: throw FenbenixException.LOGGED_OUT
+            val tokens = localUserHelper.getTokens() ?: throw FenbenixException.LOGGED_OUT
             try {
                 // Runs outside cancellation so a caller being cancelled cannot abort a refresh
                 // that other waiting requests rely on.
@@ -1628,7 +1598,7 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
             fetchData(call.copy())
         }
 
-        val payMethod = data.redeemReward?.bePayMethod?.let { PayMethod.fromApi(it, localUserHelper.prefs.loggedInState) }
+        val payMethod = data.redeemReward?.bePayMethod?.let { PayMethod.fromApi(it, localUserHelper.prefs.tenderTypesAvailability) }
         return payMethod ?: throw FenbenixException.API_FAIL
     }
 
@@ -1654,11 +1624,11 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
         // cid and location are omitted when null, and dbgInfo falls back to an empty string.
         val request = StartLinkPlccP97(
             input = StartLinkPlccInput(
-                encryptedCardData = encryptedCardDara,
+                data = encryptedCardDara,
                 cid = Optional.presentIfNotNull(cid),
-                dbgInfo = logPayload ?: "",
-                type =  type.getBeType(),
-                location = Optional.presentIfNotNull(LocationHelper.getLastKnownLocation()?.toLocationModel()?.toApi())
+                inAuthPayload = logPayload ?: "",
+                paymentMethodType =  type.beType,
+                location = Optional.presentIfNotNull(LocationHelper.getLastKnownLocation()?.toLatLng()?.toApi())
             )
         )
         val call = apolloClient.mutation(request)
@@ -1740,7 +1710,7 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
         val payMethods = data.userPaymentMethods?.userPaymentMethods
             ?.map { paymentMethodUi -> paymentMethodUi.bePayMethod }
 
-        val config = fromApi(data.configuration?.paymentMethods?.paymentMethodConfiguration)
+        val config = data.configuration?.paymentMethods?.paymentMethodConfiguration.fromApi()
 
         localUserHelper.updateCurrentUserPayMethods(payMethods, config)
     }

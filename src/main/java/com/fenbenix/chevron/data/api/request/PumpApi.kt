@@ -447,7 +447,7 @@ class PumpApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
                 payData = xPay.paymentMethodData.tokenizationData.token,
                 displayName = xPay.paymentMethodData.description,
                 zipCode = xPay.paymentMethodData.info.billingAddress.postalCode,
-                countryCode = Optional.present(xPay.paymentMethodData.info.billingAddress.countryCode)
+                countryCode = Optional.Present(xPay.paymentMethodData.info.billingAddress.countryCode)
             )
         }
 
@@ -455,19 +455,19 @@ class PumpApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
         val userLocation = data.userLocation ?: LocationHelper.getLastKnownLocation()?.toLatLng()
 
         val input = StartPayInput(
-            paypalClientMetadataId = Optional.present(payPalCMID.deviceData),
-            checkinLocationId = checkinLocationId,
+            deviceData = Optional.present(payPalCMID.deviceData),
+            locationExternalId = checkinLocationId,
             pumpNumber = pump,
-            pin = Optional.presentIfNotNull(data.pin),
-            paymentInfoId = paymentInfoId,
-            updateDefaultPayData = Optional.present(data.setDefaultPaymentMethod),
-            logPayload = Optional.presentIfNotNull(logPayload),
-            userLocation = Optional.presentIfNotNull(userLocation?.toApi()),
-            gpayData = Optional.presentIfNotNull(xPayDataInput),
-            sessionToken = jalvafenSessionId,
-            carWashType = Optional.present(carWash),
+            pinCode = Optional.presentIfNotNull(data.pin),
+            paymentMethodId = paymentInfoId,
+            setDefaultPaymentMethod = Optional.present(data.setDefaultPaymentMethod),
+            inAuthPayload = Optional.presentIfNotNull(logPayload),
+            location = Optional.presentIfNotNull(userLocation?.toApi()),
+            xPayContainer = Optional.presentIfNotNull(xPayDataInput),
+            sessionId = jalvafenSessionId,
+            carWashProductCode = Optional.present(carWash),
             payOrigin = Optional.present(data.payOrigin.toApi()),
-            carwashPrePay = Optional.present(data.appType == AppType.CAR),
+            wasCarDeviceUsed = Optional.present(data.appType == AppType.CAR),
         )
 
         val call = apolloClient.mutation(StartPayTransaction(input))

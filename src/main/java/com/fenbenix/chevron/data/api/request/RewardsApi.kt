@@ -283,7 +283,7 @@ class RewardsApi(
 
                 val loyaltyNotification = data.getLoyaltyNotification?.loyaltyNotification
                 // An empty message counts as no notification.
-                if (loyaltyNotification != null && loyaltyNotification.message.length > 0) {
+                if (loyaltyNotification != null && loyaltyNotification.subtext.length > 0) {
                     return LoyaltyNotification(type, loyaltyNotification)
                 }
             } catch (exception: FenbenixException) {
@@ -525,7 +525,7 @@ class RewardsApi(
     private fun checkResponse(dataResponse: ApolloResponse<GetUserRewardsProvider.Data>)
             : GetUserRewardsProvider.Data =
         if (dataResponse.errors.isNullOrEmpty()) dataResponse.data ?: throw FenbenixException.API_FAIL
-        else throw FenbenixErrorParser.getFenbenixException(dataResponse.errors)
+        else throw FenbenixErrorParser.getFenbenixException(dataResponse.errors!!)
 
     /**
      * Links a rewards card by loyalty ID and returns the server's linkSafewayRewardsCard flag. An

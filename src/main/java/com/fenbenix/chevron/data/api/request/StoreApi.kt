@@ -36,7 +36,7 @@ class StoreApi(
             apolloClient.mutation(
                 CheckInStation(
                     input = CheckInStoreInput(
-                        storeId = storeId,
+                        checkinLocationId = storeId,
                         location = userLocation.toApi()
                     )
                 )
@@ -69,7 +69,7 @@ class StoreApi(
                 input = StoreLocatorInputType(
                     location = latLng.toApi(),
                     skip = Optional.Present(skip),
-                    take = Optional.Present(count),
+                    count = Optional.Present(count),
                     features = Optional.presentIfNotNull(features?.map { it.toApi() })
                 )
             )

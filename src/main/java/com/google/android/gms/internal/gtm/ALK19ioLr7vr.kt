@@ -13,4 +13,8 @@ object ALK19ioLr7vr {
     fun RsegahZISZetBFWROorzwOUlSwWEr(argument: CompiledArgument.Builder, field: CompiledField.Builder,
                                       selections: List<CompiledSelection>): List<CompiledField> =
         listOf(field.arguments(listOf(argument.build())).selections(selections).build())
+
+    /** Outlined helper of the API request classes: the cause of a failed call of the given operation, for logging. */
+    @JvmStatic
+    fun mH9a0HLaKGMK1AyjVBWYLIpIFX(operationData: Class<*>, error: Throwable): Throwable? = error.cause
 }
