@@ -291,8 +291,8 @@ open class BaseFenbenixApi(
      * Renews the stored pair through UpdateToken and stores the new one; a refused refresh
      * throws the backend's error.
      */
-    suspend fun refreshToken(tokens: TokensPair) {
-        val response = apolloClient.mutation(UpdateToken(RenewAuthTokensInput(tokens.token, tokens.refreshToken))).executeCatching()
+    suspend fun refreshToken(tokenPair: TokensPair) {
+        val response = apolloClient.mutation(UpdateToken(RenewAuthTokensInput(tokenPair.token, tokenPair.refreshToken))).executeCatching()
         response.exception?.let { throw FenbenixException.NETWORK_FAIL }
         response.errors?.takeIf { it.isNotEmpty() }?.let { throw FenbenixErrorParser.getFenbenixException(it) }
         val container = response.data?.renewAuthTokens?.authTokenContainer ?: throw FenbenixException.API_FAIL

@@ -207,7 +207,7 @@ internal class DeletePaymentMethodCallApi(
                 else -> FenbenixException.API_FAIL
             }
         } else if (!errors.isNullOrEmpty()) {
-            throw FenbenixErrorParser.getFenbenixException(errors)
+            throw FenbenixErrorParser.getFenbenixException(errors!!)
         } else {
             // Only a response carrying data clears maintenance mode; one with neither errors nor
             // data is treated as API_FAIL.

@@ -1774,7 +1774,7 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
                 // NonCancellable lets token storage finish even if the caller is cancelled, so
                 // stored tokens are not left half updated.
                 withContext(NonCancellable) {
-                    refreshToken(tokens = tokens)
+                    refreshToken(tokenPair = tokens)
                 }
             } catch (e: FenbenixException) {
                 // An exception without errors still logs out, using API_FAIL as the reason.

@@ -85,7 +85,7 @@ internal class StartTransactionCallApi<D : Operation.Data>(
                         // NonCancellable keeps the refresh running even if this caller is
                         // cancelled, since waiting requests depend on its outcome.
                         withContext(NonCancellable) {
-                            refreshToken(api, presentTokens)
+                            api.refreshToken(presentTokens)
                         }
                     } catch (exception: FenbenixException) {
                         // logFailedUpdate always throws, so a failed refresh logs out and rethrows
