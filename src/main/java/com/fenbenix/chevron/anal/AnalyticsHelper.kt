@@ -64,6 +64,8 @@ class AnalyticsHelper(
         mapOf("transition" to transitionData.rawValue, "provider" to provider.rawValue)
     )
 
+    fun trackCampaignLink(link: String) = logEvent("campaign_link", mapOf("link" to link))
+
     fun trackLocationAccepted(screenName: String) =
         logEvent("location_permission", mapOf("permission_status" to "Accepted", "screen_name" to screenName))
 

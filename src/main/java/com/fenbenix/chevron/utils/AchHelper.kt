@@ -20,7 +20,7 @@ import com.fenbenix.chevron.utils.user.LocalUserHelper
 import com.fenbenix.core.utils.CoreAnalytics
 import com.fenbenix.core.utils.Event
 import com.fenbenix.core.utils.LocationHelper
-import com.fenbenix.core.utils.toLocationModel
+import com.fenbenix.core.utils.toLatLng
 import com.fenbenix.utils.NonFatalLogger
 import com.fenbenix.utils.extensions.launchWith
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -46,7 +46,7 @@ class AchHelper(
     val events: StateFlow<Event<AchEvent>?> = mutableEvents.asStateFlow()
 
     fun linkAch(appSection: String, supervisor: CoroutineContext) {
-        supervisor.launchWith {
+        launchWith(supervisor) {
             try {
                 val launcher = achLauncher
                 if (launcher == null) {
@@ -61,9 +61,9 @@ class AchHelper(
 
                 // Absent when no location is known yet, so the URL request is still sent.
                 val location = Optional.presentIfNotNull(
-                    LocationHelper.lastKnownLocation?.toLocationModel()?.toApi()
+                    LocationHelper.lastKnownLocation.toLatLng().toApi()
                 )
-                val achUrl = payMethodsApi.getAchUrl(GenerateAchUrlInput(location = location))
+                val achUrl = payMethodsApi.getAchUrl(GenerateAchUrlInput(geoLocation = location))
                 val data =
                     CoreAnalytics.ScreenData("achWebView", appSection)
                 intent.putExtras(
@@ -108,7 +108,7 @@ class AchHelper(
         // A missing or non-numeric EV_PARAM ends in achLinkError with no retry.
         val event = ev?.toIntOrNull()
         if (event != null) {
-            supervisor.launchWith {
+            launchWith(supervisor) {
                 // Exactly one event is published per attempt, either linked or error.
                 mutableEvents.value = Event(
                     try {
@@ -116,7 +116,7 @@ class AchHelper(
                         // The local user gains the method only after the server link succeeds. The
                         // tag is set only after both steps.
                         userHelper.addPaymentMethod(payMethod)
-                        AnalyticsHelper.setSfmcTag(
+                        userHelper.analyticsHelper.setSfmcTag(
                             "linked-ach", true
                         )
                         AchEvent.AchLinked(payMethod)

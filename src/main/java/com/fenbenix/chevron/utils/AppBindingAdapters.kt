@@ -1,8 +1,8 @@
 package com.fenbenix.chevron.utils
 
 import com.fenbenix.chevron.R
-import com.fenbenix.chevron.model.receipt.ReceiptSummary
-import com.fenbenix.chevron.model.receipt.ReceiptType
+import com.fenbenix.chevron.model.ReceiptSummary
+import com.fenbenix.chevron.model.ReceiptType
 import com.fenbenix.utils.binding.StringFormatter
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -31,12 +31,12 @@ object AppBindingAdapters {
         // Title wins over description. When both are empty, the type picks a string resource, and
         // Reward shares its resource with every other type.
         return when {
-            title.isNotEmpty() -> StringFormatter(string = title)
-            receiptSummary.description.isNotEmpty() -> StringFormatter(string = receiptSummary.description)
+            title.isNotEmpty() -> StringFormatter(title)
+            receiptSummary.description.isNotEmpty() -> StringFormatter(receiptSummary.description)
             else -> when {
-                receiptSummary.type == ReceiptType.Purchase -> StringFormatter(id = R.string.receipt_unknown_store_purchase)
-                receiptSummary.type == ReceiptType.Reward -> StringFormatter(id = 2131887248)
-                else -> StringFormatter(id = 2131887248)
+                receiptSummary.type == ReceiptType.PURCHASE -> StringFormatter(R.string.receipt_unknown_store_purchase)
+                receiptSummary.type == ReceiptType.REWARD -> StringFormatter(2131887248)
+                else -> StringFormatter(2131887248)
             }
         }
     }

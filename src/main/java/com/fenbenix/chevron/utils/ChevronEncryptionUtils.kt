@@ -15,6 +15,9 @@ import kotlinx.serialization.json.Json
  * Both encryptors use RSA-OAEP with SHA-1 over a public key given as Base64 X.509
  * (SubjectPublicKeyInfo) bytes.
  */
+/** The most one RSA-2048 OAEP (SHA-1) block holds: 256 - 2 * 20 - 2 bytes. */
+private const val CHEVRON_ERROR_PAYLOAD_CHUNK_SIZE = 214
+
 internal object ChevronEncryptionUtils {
     fun encryptCardP97(cardData: CardData, key: String): String {
 

@@ -41,10 +41,10 @@ class InAuthHelper(val inAuthApi: InAuthApi, val localUserHelper: LocalUserHelpe
     )
 
     @Volatile
-    private var serverKeysLoaded = false
+    internal var serverKeysLoaded = false
 
     suspend fun initInAuth()  {
-        if(!localUserHelper.prefs.isInAuthEnabled) return
+        if(!localUserHelper.prefs.isInAuthEnabled()) return
         initMutex.withLock {
             // Checked again under the lock, so callers queued behind a running init return without
             // calling the SDK again.
@@ -75,27 +75,10 @@ class InAuthHelper(val inAuthApi: InAuthApi, val localUserHelper: LocalUserHelpe
         }
     }
 
-    private fun initCallback(continuation: Continuation<Unit>) = object : MMECallback {
-        override fun onInitSuccess() {
-            // Set before resuming, so the resumed coroutine and later isRegistered calls already
-            // see the keys as loaded.
-            serverKeysLoaded = true
-            continuation.resume(Unit)
-        }
-
-        // Maintenance mode counts as a successful init, so later calls skip init.
-        override fun onMaintenanceModeActive(expectedEndTime: Long) {
-            serverKeysLoaded = true
-            continuation.resume(Unit)
-        }
-
-        override fun onError(errorCode: Int, errorMessages: Array<out String>?) {
-            continuation.resumeWithExceptionOrCallScopeCancelled(mmeSdkException(errorCode))
-        }
-    }
+    private fun initCallback(continuation: Continuation<Unit>) = InitInAuthCallback(this, continuation)
 
     suspend fun registerInAuth(): Unit {
-        if(!localUserHelper.prefs.isInAuthEnabled) return
+        if(!localUserHelper.prefs.isInAuthEnabled()) return
         if (!serverKeysLoaded) initInAuth()
         registerMutex.withLock {
             // An already registered device skips the registration round trip.
@@ -127,33 +110,12 @@ class InAuthHelper(val inAuthApi: InAuthApi, val localUserHelper: LocalUserHelpe
         }
     }
 
-    private fun regPayloadCallback(continuation: Continuation<String?>) =
-        object : PayloadCallback {
-            override fun onSuccess(payload: String?) {
-                continuation.resume(payload)
-            }
+    private fun regPayloadCallback(continuation: Continuation<String>) = GenerateRegPayloadCallback(continuation)
 
-            override fun onError(errorCode: Int, errorMessages: Array<out String>?) {
-                continuation.resumeWithExceptionOrCallScopeCancelled(mmeSdkException(errorCode))
-            }
-        }
-
-    private fun handlePayloadCallback(continuation: Continuation<Unit>)= object : MMECallback {
-        override fun onInitSuccess() {
-            continuation.resume(Unit)
-        }
-
-        override fun onMaintenanceModeActive(expectedEndTime: Long) {
-            continuation.resume(Unit)
-        }
-
-        override fun onError(errorCode: Int, errorMessages: Array<out String>?) {
-            continuation.resumeWithExceptionOrCallScopeCancelled(mmeSdkException(errorCode))
-        }
-    }
+    private fun handlePayloadCallback(continuation: Continuation<Unit>) = HandlePayloadCallback(continuation)
 
     suspend fun updateSigFiles() {
-        if(!localUserHelper.prefs.isInAuthEnabled) return
+        if(!localUserHelper.prefs.isInAuthEnabled()) return
         sigFilesMutex.withLock {
             try {
                 // 1. Generate sigfiles request payload
@@ -184,27 +146,9 @@ class InAuthHelper(val inAuthApi: InAuthApi, val localUserHelper: LocalUserHelpe
         }
     }
 
-    private fun listRequestPayloadCallback(continuation: Continuation<String?>) =
-        object : PayloadCallback {
-            override fun onSuccess(payload: String?) {
-                continuation.resume(payload)
-            }
+    private fun listRequestPayloadCallback(continuation: Continuation<String>) = GenerateListRequestPayloadCallback(continuation)
 
-            override fun onError(errorCode: Int, errorMessages: Array<out String>?) {
-                continuation.resumeWithExceptionOrCallScopeCancelled(mmeSdkException(errorCode))
-            }
-        }
-
-    private fun rootDetectionStateCallback(continuation: Continuation<RootLog>) =
-        object : RootDetectionCallback {
-            override fun onSuccess(rootLog: RootLog) {
-                continuation.resume(rootLog)
-            }
-
-            override fun onError(errorCode: Int, errorMessages: Array<out String>?) {
-                continuation.resumeWithExceptionOrCallScopeCancelled(mmeSdkException(errorCode))
-            }
-        }
+    private fun rootDetectionStateCallback(continuation: Continuation<RootLog>) = GetRootDetectionStateCallback(continuation)
 
     private suspend fun trackInAuthError(e: Throwable, transactionId : String? = null) {
         analyticsHelper.recordNonFatal(e.toFenbenixException(transactionId))
@@ -237,11 +181,11 @@ class InAuthHelper(val inAuthApi: InAuthApi, val localUserHelper: LocalUserHelpe
             }
 
             if (!rooted) {
-                prefs.sharedPreferences.edit().putString("ROOT_STATUS", "not-rooted").apply()
+                prefs.preferences.edit().putString("ROOT_STATUS", "not-rooted").apply()
                 return
             }
             flagRooted(rootInfo)
-            prefs.sharedPreferences.edit().putString("ROOT_STATUS", "rooted").apply()
+            prefs.preferences.edit().putString("ROOT_STATUS", "rooted").apply()
             // Reported through the error handling below
             throw RootDetectedException(rootInfo)
         } catch (e: Exception) {
@@ -270,7 +214,7 @@ class InAuthHelper(val inAuthApi: InAuthApi, val localUserHelper: LocalUserHelpe
     }
 
     suspend fun prepareLogPayload(siteId: String? = null, generateSigFiles: Boolean = false) {
-        if(!localUserHelper.prefs.isInAuthEnabled) return
+        if(!localUserHelper.prefs.isInAuthEnabled()) return
         logPayloadMutex.withLock {
             val transactionId = "TransactionID_${UUID.randomUUID()}"
             try {
@@ -294,7 +238,7 @@ class InAuthHelper(val inAuthApi: InAuthApi, val localUserHelper: LocalUserHelpe
     }
 
     suspend fun getLogPayload(siteId: String? = null): String? {
-        if(!localUserHelper.prefs.isInAuthEnabled) return null
+        if(!localUserHelper.prefs.isInAuthEnabled()) return null
         // Shares logPayloadMutex with prepareLogPayload, so a prepare and a get never interleave.
         // The Mutex is not reentrant, so nothing called from here may take this lock.
         logPayloadMutex.withLock {
@@ -319,9 +263,9 @@ class InAuthHelper(val inAuthApi: InAuthApi, val localUserHelper: LocalUserHelpe
                 if (e is CancellationException) throw e
                 e.logMessage<InAuthHelper>()
                 trackInAuthError(e, transactionId)
-                val publicKey = prefs.sharedPreferences.getString("IN_AUTH_INTERNAL_PUBLIC_KEY", "") ?: ""
+                val publicKey = prefs.preferences.getString("IN_AUTH_INTERNAL_PUBLIC_KEY", "") ?: ""
                 // On failure the caller gets an encrypted error payload rather than null.
-                return ChevronEncryptionUtils.encryptErrorPayload(ErrorPayload(e), publicKey)
+                return ChevronEncryptionUtils.encryptInAuthErrorPayload(ErrorPayload(e), publicKey)
             }
         }
     }
@@ -362,7 +306,7 @@ class InAuthHelper(val inAuthApi: InAuthApi, val localUserHelper: LocalUserHelpe
     }
 
     private suspend fun buildLogParams(siteId: String?): Map<String, String> {
-        val userId = localUserHelper.getUser()?.backendUserId
+        val userId = localUserHelper.getCurrentUserDecrypted()?.backendUserId
         return buildMap {
             // A missing user gives an empty user_id. site_id is sent only when non-empty.
             put("user_id", userId ?: "")
@@ -372,21 +316,11 @@ class InAuthHelper(val inAuthApi: InAuthApi, val localUserHelper: LocalUserHelpe
         }
     }
 
-    private fun logPayloadCallback(
-        continuation: Continuation<String?>
-    ) = object : PayloadCallback {
-        override fun onSuccess(payload: String?) {
-            continuation.resume(payload)
-        }
-
-        override fun onError(errorCode: Int, errorMessages: Array<out String>?) {
-            continuation.resumeWithExceptionOrCallScopeCancelled(mmeSdkException(errorCode))
-        }
-    }
+    private fun logPayloadCallback(continuation: Continuation<String>) = GenerateLogPayloadCallback(continuation)
 
     private suspend fun Throwable.toFenbenixException(transactionId: String?): FenbenixException {
         // "unknown" means no root check has stored a status yet.
-        val status = prefs.sharedPreferences.getString("ROOT_STATUS", null) ?: "unknown"
+        val status = prefs.preferences.getString("ROOT_STATUS", null) ?: "unknown"
         val reason = buildString {
             append("Timestamp: ")
             append(System.currentTimeMillis())

@@ -1,5 +1,6 @@
 package com.fenbenix.chevron.utils
 
+import android.util.Log
 import com.belnevio.InMobileException
 import com.fenbenix.chevron.data.api.FenbenixException
 import kotlin.reflect.jvm.jvmName
@@ -22,3 +23,8 @@ fun Throwable.getLogMessage(): String {
   })
   return logMsg
 }
+
+/**
+ * Logs getLogMessage under T's name and returns it.
+ */
+inline fun <reified T> Throwable.logMessage(): String = getLogMessage().also { Log.w(T::class.java.simpleName, it) }

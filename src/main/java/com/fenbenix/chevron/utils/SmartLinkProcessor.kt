@@ -19,8 +19,8 @@ class SmartLinkProcessor(
         // The flag is set after the first lookup whatever its outcome, including a timeout. Later
         // calls never query attribution again and report GIFT_CARD only while a non-blank token is
         // still stored.
-        if (localUserHelper.prefs.sharedPreferences.getBoolean("SMART_LINK_CHECKED_PREF_KEY", false)) {
-            return if (localUserHelper.prefs.sharedPreferences.getString("GIFT_CARD_AUTO_PROVISION_TOKEN_PREF_KEY", null).isNullOrBlank()) {
+        if (localUserHelper.prefs.preferences.getBoolean("SMART_LINK_CHECKED_PREF_KEY", false)) {
+            return if (localUserHelper.prefs.preferences.getString("GIFT_CARD_AUTO_PROVISION_TOKEN_PREF_KEY", null).isNullOrBlank()) {
                 emptyList()
             } else {
                 listOf(LinkStatus.GIFT_CARD)
@@ -33,14 +33,14 @@ class SmartLinkProcessor(
             suspendCancellableCoroutine<JSONObject?> { cont ->
                 Tracker.getInstance().retrieveInstallAttribution { attribution ->
                     if (cont.isActive)  {
-                        Objects.toString(attribution.CNxKQ3Cl4BqCWbRiVT5h1UAH())
-                        cont.resume(attribution.CNxKQ3Cl4BqCWbRiVT5h1UAH())
+                        Objects.toString(attribution.json)
+                        cont.resume(attribution.json)
                     }
                 }
             }
         }
 
-        val editor = localUserHelper.prefs.sharedPreferences.edit()
+        val editor = localUserHelper.prefs.preferences.edit()
         editor.putBoolean("SMART_LINK_CHECKED_PREF_KEY", true)
         editor.apply()
         return attributionJson?.let { json ->
@@ -130,7 +130,7 @@ class SmartLinkProcessor(
                                             token == null -> LinkStatus.NOT_FOUND
                                             token.isNotBlank() -> {
                                                 // store token for provisioning
-                                                localUserHelper.prefs.storeGiftCardToken(token)
+                                                localUserHelper.prefs.setGiftCardAutoProvisionToken(token)
                                                 LinkStatus.GIFT_CARD
                                             }
                                             else -> LinkStatus.NOT_FOUND

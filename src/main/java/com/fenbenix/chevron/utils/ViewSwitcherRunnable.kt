@@ -9,7 +9,7 @@ import com.fenbenix.chevron.R
 class ViewSwitcherRunnable(val viewSwitcher: ViewSwitcher, val mode: Int): Runnable
 {
     override fun run() {
-        val shortDateFormat = AppBindingAdapters.shortDateFormat
+        val shortDateFormat = AppBindingAdapters.monthDayFormat
         when(mode)
         {
             0 -> {

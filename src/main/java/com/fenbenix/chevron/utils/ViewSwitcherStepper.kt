@@ -1,6 +1,7 @@
 package com.fenbenix.chevron.utils
 
 import android.widget.ViewSwitcher
+import com.fenbenix.chevron.R
 
 class ViewSwitcherStepper(private val viewSwitcher: ViewSwitcher, private val direction: Int) :
     Runnable {
@@ -12,8 +13,8 @@ class ViewSwitcherStepper(private val viewSwitcher: ViewSwitcher, private val di
                 if (viewSwitcher.displayedChild > 0) {
                     // Animations are reset before every step because one switcher serves both
                     // directions.
-                    viewSwitcher.setInAnimation(viewSwitcher.context, 2130772031)
-                    viewSwitcher.setOutAnimation(viewSwitcher.context, 2130772032)
+                    viewSwitcher.setInAnimation(viewSwitcher.context, R.anim.push_right_in)
+                    viewSwitcher.setOutAnimation(viewSwitcher.context, R.anim.push_right_out)
                     viewSwitcher.showPrevious()
                 }
 
@@ -22,8 +23,8 @@ class ViewSwitcherStepper(private val viewSwitcher: ViewSwitcher, private val di
                 // On the last child a forward step does nothing, so repeated runs stop there
                 // instead of wrapping to the first.
                 if (viewSwitcher.displayedChild < viewSwitcher.childCount - 1) {
-                    viewSwitcher.setInAnimation(viewSwitcher.context, 2130772029)
-                    viewSwitcher.setOutAnimation(viewSwitcher.context, 2130772030)
+                    viewSwitcher.setInAnimation(viewSwitcher.context, R.anim.push_left_in)
+                    viewSwitcher.setOutAnimation(viewSwitcher.context, R.anim.push_left_out)
                     viewSwitcher.showNext()
                 }
             }

@@ -19,6 +19,16 @@ open class FenbenixException(val errors: List<FenbenixError>, override val messa
     message
   )
 
+  constructor(
+    title: StringFormatter?,
+    msg: StringFormatter?,
+    message: String = "",
+    code: Int = 0
+  ) : this(
+    listOf(FenbenixError(title, msg, code = code)),
+    message
+  )
+
   /**
    * Any throwable becomes one generic error with code 0; only its localized message is kept, or
    * empty if null.
@@ -33,6 +43,16 @@ open class FenbenixException(val errors: List<FenbenixError>, override val messa
       ),
     throwable.localizedMessage ?: ""
   )
+
+  /**
+   * One generic error under the given code, with the throwable as the cause.
+   */
+  constructor(throwable: Throwable, message: String, code: Int) : this(
+    listOf(FenbenixError(R.string.something_went_wrong_title, R.string.something_went_wrong_msg, code = code)),
+    message
+  ) {
+    initCause(throwable)
+  }
 
   /**
    * The text becomes the message, and the error list stays the generic one.

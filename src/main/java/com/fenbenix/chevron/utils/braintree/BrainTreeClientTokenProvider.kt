@@ -11,10 +11,10 @@ class BrainTreeClientTokenProvider(
 ) : ClientTokenProvider {
 
     /**
-     * Returns without waiting; the callback goes to BrainTreeHelperInit, run through launchWith on
-     * the given context.
+     * Returns without waiting; the token is fetched and handed to the callback in a coroutine
+     * that launchWith starts on the given context.
      */
     override fun getClientToken(callback: ClientTokenCallback) {
-        launchWith(context, BrainTreeHelperInit(callback, brainTreeHelper))
+        launchWith(context) { brainTreeHelper.fetchClientToken(callback) }
     }
 }

@@ -93,7 +93,7 @@ class BrainTreeHelper(
             // On failure, retry relaunches this call in jobContext with the same nonce and email.
             // A retry from the error can fail again and publish a new error.
             mutableEvents.value = Event(BrainTreeEvent.BrainTreeError(PayMethodType.PAYPAL, e) {
-                jobContext.launchWith { finalizePayPalEnroll(nonce, email, jobContext) }
+                launchWith(jobContext) { finalizePayPalEnroll(nonce, email, jobContext) }
             })
         }
     }
@@ -111,7 +111,7 @@ class BrainTreeHelper(
         catch (e: FenbenixException) {
             // Retry resends the same nonce and username in jobContext.
             mutableEvents.value = Event(BrainTreeEvent.BrainTreeError(PayMethodType.VENMO, e) {
-                jobContext.launchWith { finalizeVenmoEnroll(nonce, username, jobContext) }
+                launchWith(jobContext) { finalizeVenmoEnroll(nonce, username, jobContext) }
             })
         }
     }

@@ -21,7 +21,7 @@ class BrainTreePayPalListener(
         // The email is nullable. A blank nonce or a missing or blank email publishes a
         // non-retryable error and skips the backend call.
         if (nonce.isNotBlank() && email != null && email.isNotBlank()) {
-            jobContext.launchWith {
+            launchWith(jobContext) {
                 helper.finalizePayPalEnroll(nonce, email, jobContext)
             }
         } else {

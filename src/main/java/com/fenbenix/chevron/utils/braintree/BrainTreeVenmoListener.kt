@@ -39,7 +39,7 @@ class BrainTreeVenmoListener(
         // Only the nonce is checked here. The username is passed on as is.
         if (nonce.isNotBlank()) {
             val username = venmoAccountNonce.username
-            jobContext.launchWith {
+            launchWith(jobContext) {
                 helper.finalizeVenmoEnroll(nonce, username, jobContext)
             }
         } else {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
-import com.fenbenix.chevron.anal.SetSfmcInAppMessagesEnabledCallback
+import com.fenbenix.chevron.anal.SfmcInAppMessagesReadyListener
 import com.fenbenix.chevron.utils.PreferencesHelper
 import dagger.android.AndroidInjection
 import javax.inject.Inject
@@ -44,6 +44,6 @@ class BrowserSwitchActivity : AppCompatActivity() {
 
     override fun onStart() {
         super.onStart()
-        SFMCSdk.requestSdk(SetSfmcInAppMessagesEnabledCallback(prefs, this))
+        SFMCSdk.requestSdk(SfmcInAppMessagesReadyListener(prefs, this))
     }
 }

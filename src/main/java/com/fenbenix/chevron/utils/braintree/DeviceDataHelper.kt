@@ -45,7 +45,7 @@ class DeviceDataHelper(
     }
 
     fun isDeviceTrusted() = (LocalApiHelper.KjOVaLMXND6UH5VgzkgIiZBtEAU2.value as DeviceInspector)
-        .hPQQsnFFwQoKPLZyA7Lv7qbNCSH(context.applicationContext)
+        .isVenmoAppSwitchAvailable(context.applicationContext)
 
     // Returns the client metadata id and the device data JSON holding it
     fun createDeviceData(): PayPalCMID {

@@ -11,7 +11,7 @@ import kotlin.math.abs
 import kotlin.math.pow
 
 class FadingSelectionTransformer : WheelSelectionTransformer {
-    override fun applyFade(drawable: Drawable, itemState: WheelView.ItemState) {
+    override fun transformItem(drawable: Drawable, itemState: WheelView.ItemState) {
         val distance = itemState.distance
         // Alpha is (1 - |distance|^2.5) * 255, so distance 0.5 gives about 209; past 1 it goes
         // negative and is clamped to 0.
