@@ -52,6 +52,24 @@ class AppPalette(
     val divider = Color(0xFFE8E8E8)
     val transparent = Color.Transparent
 
+    /**
+     * The roles that the composables read, each one of the palette's colors above.
+     */
+    val primary get() = main
+    val onPrimary get() = white
+    val onSecondary get() = white
+    val accent get() = accentPrimary
+    val highlight get() = accentPrimaryDark
+    val surface get() = light
+    val surfaceVariant get() = placeholderBackground
+    val onSurface get() = main
+    val muted get() = lightDisabled
+    val disabled get() = lightDisabled2
+    val outline get() = inputBorder
+    val error get() = accentSecondary
+    val gradientStart get() = homePayButtonsGradientStart
+    val gradientEnd get() = homePayButtonsGradientEnd
+
 
     /**
      * This is a plain class, so this hand-written equals supplies value equality. A new

@@ -10,7 +10,9 @@ object AppTheme {
     /**
      * Read only inside composition; values come from the nearest AppTheme provider.
      */
-    val palette: AppPalette @Composable get() = localPalette.current
+    val palette: AppPalette @Composable get() = LocalPalette.current
+
+    val colors: AppPalette @Composable get() = palette
 
     val typography: AppTypography
         @Composable

@@ -36,7 +36,7 @@ fun AppTheme(brand: Brand = Brand.CHEVRON, content: @Composable () -> Unit) {
         LocalTypography provides AppTheme.typography,
         LocalShimmerTheme provides shimmer,
         LocalCoreColors provides coreColors,
-        localPalette provides palette,
+        LocalPalette provides palette,
         LocalBrand provides brand
     ) {
         MaterialTheme(content = content)

@@ -13,6 +13,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
@@ -173,7 +174,7 @@ fun ButtonContainer(modifier: Modifier,
 @Composable
 @Preview(showBackground = true, backgroundColor = 0xFF252534)
 fun ButtonPrimaryPreview() {
-    brandedPreviewsWeightedRow {
+    BrandedPreviewsWeightedRow {
         ButtonPrimary(text = "Sign In", enabled = true, onClick = {})
         ButtonPrimary(text = "Sign In", enabled = false, onClick = {})
         // Shows the loading state: spinner visible, label hidden, taps ignored.
@@ -184,7 +185,7 @@ fun ButtonPrimaryPreview() {
 @Composable
 @Preview(showBackground = true, backgroundColor = 0xFF252534)
 fun ButtonSecondaryPreview() {
-    brandedPreviewsWeightedRow {
+    BrandedPreviewsWeightedRow {
         ButtonSecondary(text = "Sign In", enabled = true, onClick = {})
         ButtonSecondary(text = "Sign In", enabled = false, onClick = {})
         ButtonSecondary(text = "Sign In", enabled = true, skipClick = true) { }

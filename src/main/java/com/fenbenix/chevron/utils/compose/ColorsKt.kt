@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 
 import com.fenbenix.chevron.model.Brand
 import com.fenbenix.utils.ui.compose.CoreColors
-import com.fenbenix.utils.ui.compose.colorToHex
+import com.fenbenix.utils.ui.compose.toColorHex
 
 /**
  * Arguments are positional, so their order must match the AppPalette constructor's parameter
@@ -129,7 +129,7 @@ internal fun ColorPreview(
                     .fillMaxWidth()
                     .filledContainer(value)
                     .padding(horizontal = 16.dp, vertical = 8.dp),
-            text = "#${value.colorToHex().substring(1)}",
+            text = "#${value.toColorHex().substring(1)}",
             style = AppTheme.typography.caption,
             textAlign = TextAlign.Center,
             color = if (value.luminance() > 0.3) Color.Black else Color.White,

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Divider
 import androidx.compose.material3.Icon
@@ -24,6 +24,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.fenbenix.chevron.R
 
@@ -38,7 +39,7 @@ fun ButtonBack(modifier: Modifier = Modifier, onClick: () -> Unit = {}) {
         modifier = modifier
             .clickable(
                 interactionSource = interactionSource,
-                indication = rememberRipple(bounded = false, radius = 20.dp),
+                indication = ripple(bounded = false, radius = 20.dp),
                 onClick = { onClick() }
             )
             .padding(horizontal = 20.dp, vertical = 12.dp),
@@ -59,7 +60,7 @@ fun ButtonBackPadding24(modifier: Modifier = Modifier, onClick: () -> Unit = {})
         modifier = modifier
             .clickable(
                 interactionSource = interactionSource,
-                indication = rememberRipple(bounded = false, radius = 20.dp),
+                indication = ripple(bounded = false, radius = 20.dp),
                 onClick = onClick
             )
             .padding(horizontal = 24.dp, vertical = 12.dp),
@@ -109,7 +110,7 @@ fun MultilineMediumTopAppbar(
     )
 }
 
-@AppPreview
+@Preview
 @Composable
 private fun MultilineMediumTopAppbarPreview() =
     MultilineMediumTopAppbar(
@@ -126,7 +127,7 @@ fun ButtonClose(modifier: Modifier = Modifier, onClick: () -> Unit = {}) {
         modifier = modifier
             .clickable(
                 interactionSource = interactionSource,
-                indication = rememberRipple(bounded = false, radius = 20.dp),
+                indication = ripple(bounded = false, radius = 20.dp),
                 onClick = { onClick() }
             )
             .padding(horizontal = 20.dp, vertical = 12.dp),

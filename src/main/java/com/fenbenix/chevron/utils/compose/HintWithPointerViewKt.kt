@@ -91,8 +91,8 @@ internal fun HintWithPointerView(
             Spacer(modifier = Modifier.weight(startWeight))
             // The drawn triangle is twice triangleWidth wide, so 4f gives 8.dp.
             TrianglePointerView(
-                triangleWidth = (triangleWidth * 2).dp,
-                triangleHeight = 2.dp,
+                width = (triangleWidth * 2).dp,
+                size = 2.dp,
                 color = pointerColor
             )
             Spacer(modifier = Modifier.weight(endWeight))
