@@ -18,6 +18,7 @@ import com.fenbenix.chevron.utils.user.ObjectBoxWrapper
 import com.fenbenix.chevron.utils.user.Tokens
 import com.fenbenix.chevron.utils.user.TokensHolder
 import com.fenbenix.common.utils.GPayHelper
+import com.fenbenix.core.utils.LatLng
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import io.objectbox.BoxStoreBuilder
@@ -44,6 +45,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ApiLayerTest {
     private val phone = "5551234567"
+    private val station = LatLng(37.7799, -121.9780)
     private lateinit var headers: HeaderController
     private lateinit var user: LocalUserHelper
     private lateinit var backend: Backend
@@ -114,6 +116,30 @@ class ApiLayerTest {
         BackendStandIn.post("/stub/expire-tokens", "{\"phone\": \"+1$phone\"}")
         backend.pinApi.setPin("1357")
         assertNotEquals(before, user.getTokens())
+    }
+
+    @Test
+    fun `a log-out error from the backend ends the local session`() = runBlocking {
+        signIn()
+        assertTrue(user.loggedInStateFlow.value)
+        BackendStandIn.reset()  // the stand-in forgets the token: 4003
+        val e = runCatching { backend.pinApi.setPin("1357") }.exceptionOrNull() as FenbenixException
+        assertTrue(e.errors.any { it.isLogOutError })
+        assertEquals(false, user.loggedInStateFlow.value)
+    }
+
+    @Test
+    fun `maintenance is seen by the REST check and by a refused call, and cleared by a success`() = runBlocking {
+        val manager = MaintenanceModeManager(backend.maintenanceModeApi, CoroutineScope(Dispatchers.IO))
+        BackendStandIn.post("/stub/maintenance", "{\"enabled\": true}")
+        manager.refresh()
+        assertTrue(manager.maintenanceMode.value)
+        val e = runCatching { backend.storesApi.stores(station) }.exceptionOrNull()
+        assertEquals(FenbenixException.MAINTENANCE_MODE.firstErrorCode, (e as FenbenixException).firstErrorCode)
+
+        BackendStandIn.post("/stub/maintenance", "{\"enabled\": false}")
+        backend.storesApi.stores(station)
+        assertEquals(false, manager.maintenanceMode.value)
     }
 
     @Test
