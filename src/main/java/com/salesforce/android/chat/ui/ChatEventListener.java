@@ -8,19 +8,25 @@ import com.salesforce.android.chat.core.model.ChatWindowMenu;
 
 /**
  * Callbacks for chat traffic and menu use; each of the three menu callbacks takes its own item or
- * button type.
+ * button type. Each does nothing unless the listener takes it.
  */
 public interface ChatEventListener {
-    public void onChatMessage(ChatMessage message);
+    default void onChatMessage(ChatMessage message) {
+    }
 
-    public void onStatusMessage(String body);
+    default void onStatusMessage(String body) {
+    }
 
-    public void onAgentInformation(AgentInformationModel agentInfo);
+    default void onAgentInformation(AgentInformationModel agentInfo) {
+    }
 
-    public void onMenuItemSelected(ChatWindowMenu.MenuItem item);
+    default void onMenuItemSelected(ChatWindowMenu.MenuItem item) {
+    }
 
-    public void onFooterMenuItemSelected(ChatFooterMenu.MenuItem item);
+    default void onFooterMenuItemSelected(ChatFooterMenu.MenuItem item) {
+    }
 
-    public void onMenuButtonClicked(ChatWindowButtonMenu.Button button);
+    default void onMenuButtonClicked(ChatWindowButtonMenu.Button button) {
+    }
 
 }

@@ -7,7 +7,7 @@ public class ChatUI {
     /**
      * Final, so each ChatUI keeps one builder for its internal client.
      */
-    public final InternalChatUIClient.Builder clientBuilder = new InternalChatUIClient.Builder();
+    public InternalChatUIClient.Builder clientBuilder = new InternalChatUIClient.Builder();
 
     public ChatUI(ChatUIConfiguration configuration) {
 

@@ -1,5 +1,8 @@
 package com.salesforce.android.chat.ui;
 
+import android.app.Activity;
+
+import com.salesforce.android.chat.core.SessionInfoListener;
 import com.salesforce.android.chat.core.SessionStateListener;
 import com.salesforce.android.chat.core.model.ChatSessionState;
 import com.salesforce.android.chat.ui.internal.client.InternalChatUIClient;
@@ -15,4 +18,10 @@ public interface ChatUIClient {
     void endChat();
 
     InternalChatUIClient createInternalClient(SessionStateListener sfmcSupportChat);
+
+    InternalChatUIClient addSessionStateListener(SessionStateListener stateListener);
+
+    InternalChatUIClient addSessionInfoListener(SessionInfoListener infoListener);
+
+    void startChatSession(Activity activity);
 }

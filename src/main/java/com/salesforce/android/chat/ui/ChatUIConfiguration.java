@@ -24,6 +24,12 @@ public class ChatUIConfiguration {
 
     public final boolean showTranscript;
 
+    /** Whether the agent's messages come as notifications while the app is in the background. */
+    public final boolean notificationsEnabled;
+
+    /** The drawable shown in the chat's bubble. */
+    public final int chatBubbleImage;
+
     /**
      * Public mutable fields; any left unset keep Java defaults of false, 0 and null.
      */
@@ -44,6 +50,8 @@ public class ChatUIConfiguration {
         public ChatEventListener chatEventListener;
 
         public boolean showTranscript;
+        public boolean notificationsEnabled;
+        public int chatBubbleImage;
 
     }
 
@@ -60,6 +68,8 @@ public class ChatUIConfiguration {
         this.enableFileUpload = builder.enableFileUpload;
         this.chatEventListener = builder.chatEventListener;
         this.showTranscript = builder.showTranscript;
+        this.notificationsEnabled = builder.notificationsEnabled;
+        this.chatBubbleImage = builder.chatBubbleImage;
     }
 
 }

@@ -17,6 +17,11 @@ public class ChatEntity implements Serializable {
 
     public final String description;
 
+    /** The entity this one is linked to, by its name, and the field that holds the link. */
+    public final String linkToEntityName;
+
+    public final String linkToEntityField;
+
     /**
      * The fields list is the builder's own instance, so adding to builder.fields afterwards also
      * changes this entity.
@@ -28,6 +33,8 @@ public class ChatEntity implements Serializable {
         this.required = builder.required;
         this.entityName = builder.entityName;
         this.description = builder.description;
+        this.linkToEntityName = builder.linkToEntityName;
+        this.linkToEntityField = builder.linkToEntityField;
     }
 
     public static class Builder {
@@ -46,6 +53,10 @@ public class ChatEntity implements Serializable {
         public String entityName;
 
         public String description;
+
+        public String linkToEntityName;
+
+        public String linkToEntityField;
 
     }
 

@@ -20,10 +20,10 @@ public final class Arguments {
     }
 
     /** A value that must hold no whitespace, such as a host name. */
-    public static String checkNoWhitespace(String value, String name) {
-        checkNotNull(value, name);
+    public static String checkNoWhitespace(String value) {
+        checkNotNull(value, "value");
         if (value.isEmpty() || WHITESPACE_PATTERN.matcher(value).find()) {
-            throw new IllegalArgumentException(name + " must be non-empty and hold no whitespace");
+            throw new IllegalArgumentException("\"" + value + "\" must be non-empty and hold no whitespace");
         }
         return value;
     }

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.salesforce.android.chat.core.ChatClient;
 import com.salesforce.android.chat.core.ChatCore;
+import com.salesforce.android.chat.core.SessionInfoListener;
 import com.salesforce.android.chat.core.SessionStateListener;
 import com.salesforce.android.chat.core.internal.client.InternalChatClient;
 import com.salesforce.android.chat.core.internal.service.ChatServiceConnection;
@@ -244,7 +245,7 @@ public class InternalChatUIClient
         presenterManager.setState(1);
 
         BasicAsync async;
-        if (!configuration.preChatEnabled && !configuration.chatConfiguration.prechatDetails.isEmpty()) {
+        if (configuration.preChatEnabled && !configuration.chatConfiguration.prechatDetails.isEmpty()) {
             // Show the pre-chat screen unless it is already showing.
             async = preChatTracker.resultAsync;
             // A non-null resultAsync means pre-chat is already in progress. Reusing it keeps a
@@ -325,9 +326,27 @@ public class InternalChatUIClient
         return stateTracker.sessionState;
     }
 
+    @Override
     public final InternalChatUIClient addSessionStateListener(SessionStateListener stateListener) {
         stateTracker.sessionStateListeners.add(stateListener);
         return this;
+    }
+
+    @Override
+    public final InternalChatUIClient addSessionInfoListener(SessionInfoListener infoListener) {
+        stateTracker.sessionInfoListeners.add(infoListener);
+        return this;
+    }
+
+    /** Starts the chat, or brings the window of the one that is running back to the front. */
+    @Override
+    public final void startChatSession(Activity activity) {
+        if (chatClient != null) {
+            context.startActivity(new Intent(context, ChatFeedActivity.class)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
+        } else {
+            connect(activity);
+        }
     }
 
     @Override
