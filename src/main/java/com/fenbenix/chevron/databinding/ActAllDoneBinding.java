@@ -10,7 +10,7 @@ import com.fenbenix.chevron.feature.register.AllDoneViewModel;
 public abstract class ActAllDoneBinding extends ViewDataBinding {
     public final TextView messageText;
     public final TextView titleText;
-    public AllDoneViewModel viewModel;
+    public AllDoneViewModel mViewModel;
 
     public abstract void setViewModel(AllDoneViewModel viewModel);
 
@@ -21,4 +21,8 @@ public abstract class ActAllDoneBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.messageText = messageText;
     }
+
+  public AllDoneViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -12,18 +12,18 @@ import com.fenbenix.chevron.feature.register.AllDoneViewModel;
 import com.fenbenix.utils.binding.DataBindingAdapters;
 
 public class ActAllDoneBindingImpl extends ActAllDoneBinding {
-    public static final SparseIntArray viewIdIndex = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Bit 1 marks gPayAvailable changed, bit 2 marks the view model replaced or changed, and bit 4
      * marks full invalidation. Guarded by this.
      */
-    public long dirtyFlags;
+    public long mDirtyFlags;
 
     static {
-        viewIdIndex.put(R.id.title_text, 3);
-        viewIdIndex.put(R.id.animation_view, 4);
-        viewIdIndex.put(R.id.account_button, 5);
-        viewIdIndex.put(R.id.start_button, 6);
+        sViewsWithIds.put(R.id.title_text, 3);
+        sViewsWithIds.put(R.id.animation_view, 4);
+        sViewsWithIds.put(R.id.account_button, 5);
+        sViewsWithIds.put(R.id.start_button, 6);
     }
 
     public ActAllDoneBindingImpl(Object _bindingComponent, View _root, TextView titleText, TextView messageText) {
@@ -35,9 +35,9 @@ public class ActAllDoneBindingImpl extends ActAllDoneBinding {
         // Local field 1 tracks the view model; re-registering drops the listener on any previous
         // model.
         updateRegistration(1, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
-            this.dirtyFlags |= 2;
+            mDirtyFlags |= 2;
         }
         // 8 is the same variable id that setVariable accepts.
         notifyPropertyChanged(8);
@@ -60,7 +60,7 @@ public class ActAllDoneBindingImpl extends ActAllDoneBinding {
             return false;
         }
         synchronized (this) {
-            this.dirtyFlags |= 1;
+            mDirtyFlags |= 1;
         }
         return true;
     }
@@ -70,7 +70,7 @@ public class ActAllDoneBindingImpl extends ActAllDoneBinding {
             return false;
         }
         synchronized (this) {
-            this.dirtyFlags |= 2;
+            mDirtyFlags |= 2;
         }
         return true;
     }
@@ -80,17 +80,17 @@ public class ActAllDoneBindingImpl extends ActAllDoneBinding {
         long dirtyFlags2;
         boolean viewModelGPayAvailableGet;
         synchronized (this) {
-            dirtyFlags2 = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            dirtyFlags2 = mDirtyFlags;
+            mDirtyFlags = 0;
         }
-        AllDoneViewModel viewModel2 = this.viewModel;
+        AllDoneViewModel viewModel2 = this.mViewModel;
         // Mask 7 covers all three bits, so title visibility is recomputed on any change.
         long dirtyFlagsAndResult = dirtyFlags2 & 7;
         boolean viewModelGPayAvailableGet2 = false;
         if (dirtyFlagsAndResult != 0) {
             ObservableBoolean viewModelGPayAvailable = null;
             if (viewModel2 != null) {
-                viewModelGPayAvailable = viewModel2.gPayAvailable;
+                viewModelGPayAvailable = viewModel2.getGPayAvailable();
             }
             // Re-registered on every pass so a replaced gPayAvailable stops notifying; a null view
             // model leaves the value false.
@@ -115,7 +115,7 @@ public class ActAllDoneBindingImpl extends ActAllDoneBinding {
     @Override // androidx.databinding.ViewDataBinding
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (this.dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
             return false;
@@ -126,7 +126,7 @@ public class ActAllDoneBindingImpl extends ActAllDoneBinding {
     public void invalidateAll() {
         synchronized (this) {
             // Assigning 4 instead of OR-ing is enough, because mask 7 already includes bit 4.
-            this.dirtyFlags = 4;
+            mDirtyFlags = 4;
         }
         requestRebind();
     }

@@ -12,7 +12,7 @@ public abstract class ActBiometricBinding extends ViewDataBinding {
     public final Button enableButton;
     public final VSettingsItemBooleanBinding settingsItemBinding;
     public final ImageView statusIcon;
-    public BiometricViewModel viewModel;
+    public BiometricViewModel mViewModel;
 
     public abstract void setViewModel(BiometricViewModel viewModel);
 
@@ -24,4 +24,8 @@ public abstract class ActBiometricBinding extends ViewDataBinding {
         this.statusIcon = statusIcon;
         this.settingsItemBinding = settingsItemBinding;
     }
+
+  public BiometricViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -172,7 +172,7 @@ public class ActBiometricBindingImpl extends ActBiometricBinding implements com.
         if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.biometricPrefViewModel
-                    viewModelBiometricPrefViewModel = viewModel.biometricPrefViewModel;
+                    viewModelBiometricPrefViewModel = viewModel.getBiometricPrefViewModel();
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {

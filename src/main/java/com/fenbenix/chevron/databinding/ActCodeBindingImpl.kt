@@ -120,7 +120,7 @@ class ActCodeBindingImpl private constructor(
     override fun onClick(sourceId: Int) {
         val viewModel: BaseFenbenixViewModel? = this.viewModel
         if (viewModel != null) {
-            viewModel.goBack()
+            viewModel.requestReset()
         }
     }
 
@@ -203,7 +203,7 @@ class ActCodeBindingImpl private constructor(
         // Registration id 2 matches the onFieldChange case that routes to onChangeViewModel. Ids 0
         // and 1 are the otp and error fields, registered during binding.
         updateRegistration(2, viewModel)
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }

@@ -53,4 +53,8 @@ public abstract class ActCompleteProfileBinding extends androidx.databinding.Vie
     public final TextView actionText;
 
     public abstract void setViewModel(com.fenbenix.chevron.feature.register.CompleteProfileViewModel ViewModel);
+
+  public CompleteProfileViewModel getViewModel() {
+    return mViewModel;
+  }
 }

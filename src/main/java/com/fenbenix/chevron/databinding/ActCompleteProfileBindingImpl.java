@@ -1060,7 +1060,7 @@ public class ActCompleteProfileBindingImpl extends ActCompleteProfileBinding imp
             // method is needed here.
             BaseFenbenixViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.onLogoClick();
+                viewModel.requestReset();
             }
         }
     }

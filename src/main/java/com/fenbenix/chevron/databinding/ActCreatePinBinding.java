@@ -37,4 +37,8 @@ public abstract class ActCreatePinBinding extends androidx.databinding.ViewDataB
     public final TextView hintText;
 
     public abstract void setViewModel(com.fenbenix.chevron.feature.security.pin.CreatePinViewModel ViewModel);
+
+  public CreatePinViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 
+import com.fenbenix.chevron.R
 import com.fenbenix.chevron.feature.custom.PinEditText
 import com.fenbenix.chevron.feature.security.pin.CreatePinViewModel
 import com.fenbenix.chevron.generated.callback.OnClickListener
@@ -42,14 +43,14 @@ class ActCreatePinBindingImpl private constructor(root: View, bindingComponent: 
       // setText. That adapter leaves the view alone when the text is unchanged, so the round trip
       // ends there.
       override fun onChange() {
-          // Inverse of viewModel.pinOneText.get()
-          //         is viewModel.pinOneText.set((java.lang.String) callbackArg_0)
+          // Inverse of viewModel.pinInput.get()
+          //         is viewModel.pinInput.set((java.lang.String) callbackArg_0)
           val callbackArg0 = TextViewBindingAdapter.getTextString(pinInput)
           // viewModel != null
           val viewModelPinOneTextGet = viewModel
-          // viewModel.pinOneText != null
-          val viewModelPinOneText = viewModelPinOneTextGet?.pinOneText
-          // viewModel.pinOneText.set((java.lang.String) callbackArg_0)
+          // viewModel.pinInput != null
+          val viewModelPinOneText = viewModelPinOneTextGet?.pinInput
+          // viewModel.pinInput.set((java.lang.String) callbackArg_0)
           if (viewModelPinOneText!= null) {
             viewModelPinOneText.set(callbackArg0)
           }
@@ -60,14 +61,14 @@ class ActCreatePinBindingImpl private constructor(root: View, bindingComponent: 
    */
   val pinTwoChangeListener : InverseBindingListener = object : InverseBindingListener {
       override fun onChange() {
-          // Inverse of viewModel.pinTwoText.get()
-          //         is viewModel.pinTwoText.set((java.lang.String) callbackArg_0)
+          // Inverse of viewModel.confirmInput.get()
+          //         is viewModel.confirmInput.set((java.lang.String) callbackArg_0)
           val callbackArg0 = TextViewBindingAdapter.getTextString(confirmPinInput)
           // viewModel != null
           val viewModelPinTwoTextGet = viewModel
-          // viewModel.pinTwoText != null
-          val viewModelPinTwoText = viewModelPinTwoTextGet?.pinTwoText
-          // viewModel.pinTwoText.set((java.lang.String) callbackArg_0)
+          // viewModel.confirmInput != null
+          val viewModelPinTwoText = viewModelPinTwoTextGet?.confirmInput
+          // viewModel.confirmInput.set((java.lang.String) callbackArg_0)
           if (viewModelPinTwoText!= null) {
             viewModelPinTwoText.set(callbackArg0)
           }
@@ -104,24 +105,24 @@ class ActCreatePinBindingImpl private constructor(root: View, bindingComponent: 
          // other id is not handled.
          if((callbackArg) == (2)) {
              // a PIN needs at least four digits
-             val isPinOneValidViewModel = viewModel.enteredPinOne().length >= 4
+             val isPinOneValidViewModel = viewModel.getPinInput().length >= 4
              if(!(isPinOneValidViewModel)) {
                  // For example, "123" (length 3) sets this error and "1234" submits. Both fields
                  // use the same message resource.
-                 viewModel.errorFormatter.set(StringFormatter(2131887045, emptyArray<String>().asList(), false))
+                 viewModel.errorMessage.set(StringFormatter(2131887045, emptyArray<String>().asList(), false))
              } else {
-                 viewModel.onPinOneSubmit()
+                 viewModel.validatePinInput()
              }
              // Returning true consumes the editor action even when the PIN is rejected.
              return true
 
          } else if((callbackArg) == (3)) {
              // a PIN needs at least four digits
-             val isPinTwoValidViewModel = viewModel.enteredPinTwo().length >= 4
+             val isPinTwoValidViewModel = viewModel.getConfirmValue().length >= 4
              if(!(isPinTwoValidViewModel)) {
-                 viewModel.errorFormatter.set(StringFormatter(2131887045, emptyArray<String>().asList(), false))
+                 viewModel.errorMessage.set(StringFormatter(2131887045, emptyArray<String>().asList(), false))
              } else {
-                 viewModel.onPinTwoSubmit()
+                 viewModel.onConfirmInputChanged()
              }
              return true
 
@@ -138,7 +139,7 @@ class ActCreatePinBindingImpl private constructor(root: View, bindingComponent: 
    */
   override fun setViewModel(viewModel: CreatePinViewModel?) {
     updateRegistration(4, viewModel)
-    this.viewModel = viewModel
+    this.mViewModel = viewModel
     synchronized(this) {
       mDirtyFlags = mDirtyFlags or 0x10L
     }
@@ -178,7 +179,7 @@ class ActCreatePinBindingImpl private constructor(root: View, bindingComponent: 
 
         if ((dirtyFlags and 0x71L) != 0L) {
             // read viewModel.switcherController
-            val viewModelSwitcherController = viewModel?.switcherController
+            val viewModelSwitcherController = viewModel?.pinSwitcher
 
             if ((dirtyFlags and 0x51L) != 0L) {
 
@@ -208,15 +209,15 @@ class ActCreatePinBindingImpl private constructor(root: View, bindingComponent: 
         if ((dirtyFlags and 0x52L) != 0L) {
 
                 if (viewModel != null) {
-                    // read viewModel.pinOneText
-                    viewModelPinOneText = viewModel.pinOneText
+                    // read viewModel.pinInput
+                    viewModelPinOneText = viewModel.pinInput
                 }
                 updateRegistration(1, viewModelPinOneText)
 
 
 
             if (viewModelPinOneText != null) {
-                // read viewModel.pinOneText.get()
+                // read viewModel.pinInput.get()
                 viewModelPinOneTextGet = viewModelPinOneText.get()
             }
 
@@ -225,37 +226,37 @@ class ActCreatePinBindingImpl private constructor(root: View, bindingComponent: 
         if ((dirtyFlags and 0x54L) != 0L) {
 
                 if (viewModel != null) {
-                    // read viewModel.errorFormatter
-                    viewModelErrorFormatter = viewModel.errorFormatter
+                    // read viewModel.errorMessage
+                    viewModelErrorFormatter = viewModel.errorMessage
                 }
                 updateRegistration(2, viewModelErrorFormatter)
 
 
 
             if (viewModelErrorFormatter != null) {
-                // read viewModel.errorFormatter.get()
+                // read viewModel.errorMessage.get()
                 viewModelErrorFormatterGet = viewModelErrorFormatter.get()
             }
 
 
-                // read StringFormatter.isEmpty(viewModel.errorFormatter.get())
+                // read StringFormatter.isEmpty(viewModel.errorMessage.get())
                 viewModelErrorFormatterGetValue = StringFormatter.isEmpty(viewModelErrorFormatterGet)
 
-            // read !StringFormatter.isEmpty(viewModel.errorFormatter.get())
+            // read !StringFormatter.isEmpty(viewModel.errorMessage.get())
             viewModelErrorFormatterGetValueViewModelErrorFormatterHasValueViewModelErrorFormatterHasValue = viewModelErrorFormatterGetValue.not()
         }
         if ((dirtyFlags and 0x58L) != 0L) {
 
                 if (viewModel != null) {
-                    // read viewModel.pinTwoText
-                    viewModelPinTwoText = viewModel.pinTwoText
+                    // read viewModel.confirmInput
+                    viewModelPinTwoText = viewModel.confirmInput
                 }
                 updateRegistration(3, viewModelPinTwoText)
 
 
 
             if (viewModelPinTwoText != null) {
-                // read viewModel.pinTwoText.get()
+                // read viewModel.confirmInput.get()
                 viewModelPinTwoTextGet = viewModelPinTwoText.get()
             }
 
@@ -467,7 +468,7 @@ class ActCreatePinBindingImpl private constructor(root: View, bindingComponent: 
                 this.setIncludes(0,
                     arrayOf("v_common_progress_bar"),
                     intArrayOf(8),
-                    intArrayOf(2131493114))
+                    intArrayOf(R.layout.v_common_progress_bar))
             }
 
         /**

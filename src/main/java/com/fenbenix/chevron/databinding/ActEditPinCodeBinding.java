@@ -73,4 +73,8 @@ public abstract class ActEditPinCodeBinding extends ViewDataBinding {
    * mViewModel.
    */
   public abstract void setViewModel(@Nullable EditPinCodeViewModel viewModel);
+
+  public EditPinCodeViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -302,7 +302,7 @@ class ActEditPinCodeBindingImpl private constructor(
         // Moves observation to the new view model before it is stored, then sets its bit so the
         // next pass re-reads every field.
         updateRegistration(8, viewModel)
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x100L
         }

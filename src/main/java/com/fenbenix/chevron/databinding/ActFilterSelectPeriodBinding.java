@@ -36,4 +36,8 @@ public abstract class ActFilterSelectPeriodBinding extends ViewDataBinding {
 	public abstract void setClickListener(View.OnClickListener clickListener);
 
 	public abstract void setViewModel(FilterSelectPeriodViewModel viewModel);
+
+  public FilterSelectPeriodViewModel getViewModel() {
+    return mViewModel;
+  }
 }

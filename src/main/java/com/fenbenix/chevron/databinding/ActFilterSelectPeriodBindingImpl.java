@@ -157,7 +157,7 @@ public class ActFilterSelectPeriodBindingImpl extends ActFilterSelectPeriodBindi
 
                     if (viewModel != null) {
                         // read viewModel.enabledState
-                        viewModelEnabledState = viewModel.enabledState;
+                        viewModelEnabledState = viewModel.getSelectionActive();
                     }
                     // This runs on every dirty pass, so a new view model moves the id 0 listener
                     // to its enabledState, or drops it when that is null.
@@ -179,7 +179,7 @@ public class ActFilterSelectPeriodBindingImpl extends ActFilterSelectPeriodBindi
 
                     if (viewModel != null) {
                         // read viewModel.periodAdapter
-                        viewModelPeriodAdapter = viewModel.periodAdapter;
+                        viewModelPeriodAdapter = viewModel.getAdapter();
                     }
             }
         }

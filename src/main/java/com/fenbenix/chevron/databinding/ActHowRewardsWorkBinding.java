@@ -37,4 +37,8 @@ public abstract class ActHowRewardsWorkBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable HowItWorksViewModel viewModel);
+
+  public HowItWorksViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -201,9 +201,9 @@ public class ActHowRewardsWorkBindingImpl extends ActHowRewardsWorkBinding imple
             // With no model all three values are 0, so every step, the count and emptyStateText
             // end up hidden, while the texts are still formatted with 0.
             if (viewModel != null) {
-                maxCentsPerGallon = viewModel.maxCentsPerGallon;
-                pointsEarnInStore = viewModel.pointsEarnInStore;
-                pointsEarnOnFuel = viewModel.pointsEarnOnFuel;
+                maxCentsPerGallon = viewModel.getMaxCentsPerGallon();
+                pointsEarnInStore = viewModel.getPointsEarnInStore();
+                pointsEarnOnFuel = viewModel.getPointsEarnOnFuel();
             } else {
                 pointsEarnOnFuel = 0;
                 maxCentsPerGallon = 0;

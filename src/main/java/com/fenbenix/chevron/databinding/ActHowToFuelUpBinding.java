@@ -28,4 +28,8 @@ public abstract class ActHowToFuelUpBinding extends ViewDataBinding {
         this.brandText = brandText;
     }
     public abstract void setViewModel(HowItWorksViewModel viewModel);
+
+  public HowItWorksViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -171,7 +171,7 @@ public class ActHowToFuelUpBindingImpl extends ActHowToFuelUpBinding implements 
             // A null model counts as logged out, so the logged-out resources are shown until a
             // model is bound.
             if (viewModel != null) {
-                viewModelIsLoggedIn = viewModel.isLoggedIn;
+                viewModelIsLoggedIn = viewModel.isLoggedIn();
             } else {
                 viewModelIsLoggedIn = false;
             }

@@ -36,4 +36,8 @@ public abstract class ActOnboardingBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(OnboardingViewModel ViewModel);
+
+  public OnboardingViewModel getViewModel() {
+    return mViewModel;
+  }
 }

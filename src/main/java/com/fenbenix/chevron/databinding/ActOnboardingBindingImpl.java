@@ -153,7 +153,7 @@ public class ActOnboardingBindingImpl extends ActOnboardingBinding implements On
                 ObservableBoolean viewModelCanAdvance = null;
                 if (viewModel != null) {
                     // read viewModel.canAdvance
-                    viewModelCanAdvance = viewModel.canAdvance;
+                    viewModelCanAdvance = viewModel.getPageFlipSignal();
                 }
                 // Re-registered on every pass. If the view model swaps its ObservableBoolean, the
                 // listener follows it, and null unregisters.
@@ -166,9 +166,9 @@ public class ActOnboardingBindingImpl extends ActOnboardingBinding implements On
             if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isAltLayout
-                    viewModelIsAltLayout = viewModel.isAltLayout;
+                    viewModelIsAltLayout = viewModel.getTutorialMode();
                     // read viewModel.pages
-                    viewModelPages = viewModel.pages;
+                    viewModelPages = viewModel.getPages();
                 }
 
                 if((dirtyFlags & 0x6L) != 0) {
@@ -217,7 +217,7 @@ public class ActOnboardingBindingImpl extends ActOnboardingBinding implements On
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.onClick();
+            viewModel.requestReset();
         }
     }
 }

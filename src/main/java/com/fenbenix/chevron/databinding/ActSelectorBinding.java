@@ -8,7 +8,7 @@ import com.fenbenix.chevron.feature.common.SelectorViewModel;
 
 public abstract class ActSelectorBinding extends ViewDataBinding {
 
-    public SelectorViewModel viewModel;
+    public SelectorViewModel mViewModel;
     public abstract void setViewModel(com.fenbenix.chevron.feature.common.SelectorViewModel viewModel);
 
     /**
@@ -17,4 +17,8 @@ public abstract class ActSelectorBinding extends ViewDataBinding {
     public ActSelectorBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
+
+  public SelectorViewModel getViewModel() {
+    return mViewModel;
+  }
 }

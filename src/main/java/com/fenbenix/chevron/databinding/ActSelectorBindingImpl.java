@@ -142,7 +142,7 @@ public class ActSelectorBindingImpl extends ActSelectorBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         notifyPropertyChanged(8);
         super.requestRebind();
     }
@@ -156,11 +156,11 @@ public class ActSelectorBindingImpl extends ActSelectorBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SelectorViewModel viewModel = this.viewModel;
+        SelectorViewModel viewModel = this.mViewModel;
         ObservableArrayList viewModelItems = null;
         if (
             (dirtyFlags & 7) != 0L) {
-            if (viewModel != null) viewModelItems = viewModel.items;
+            if (viewModel != null) viewModelItems = viewModel.getItems();
             // Re-registered each pass so slot 0 tracks the current view model's list, or is
             // cleared when the view model is null.
             updateRegistration(0, viewModelItems);

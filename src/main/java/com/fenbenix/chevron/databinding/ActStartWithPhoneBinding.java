@@ -17,27 +17,31 @@ import com.fenbenix.chevron.feature.register.StartWithPhoneViewModel;
  */
 public abstract class ActStartWithPhoneBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.Button startButton;
+    public final android.widget.Button continueButton;
     @NonNull
-    public final android.widget.ImageView logoImage;
+    public final android.widget.ImageView backButton;
     @NonNull
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView legalText;
 
     public StartWithPhoneViewModel mViewModel;
 
     public ActStartWithPhoneBinding(View _root
-        , Button startButton
-        , ImageView logoImage
-        , TextView titleText
+        , Button continueButton
+        , ImageView backButton
+        , TextView legalText
         , Object _bindingComponent
         ) {
         // Reserves 6 observer slots. The implementation's registration slot ids must stay below 6.
         super(_bindingComponent, _root, 6);
-        this.startButton = startButton;
-        this.logoImage = logoImage;
-        this.titleText = titleText;
+        this.continueButton = continueButton;
+        this.backButton = backButton;
+        this.legalText = legalText;
     }
 
     public abstract void setViewModel(@Nullable StartWithPhoneViewModel viewModel);
 
+
+  public StartWithPhoneViewModel getViewModel() {
+    return mViewModel;
+  }
 }

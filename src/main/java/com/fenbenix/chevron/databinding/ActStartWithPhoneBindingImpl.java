@@ -143,7 +143,7 @@ public class ActStartWithPhoneBindingImpl extends ActStartWithPhoneBinding imple
         // Local field id 4 must match case 4 in onFieldChange. Calling this again with a new
         // object moves the listener to that object.
         updateRegistration(4, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -232,7 +232,7 @@ public class ActStartWithPhoneBindingImpl extends ActStartWithPhoneBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StartWithPhoneViewModel viewModel = this.viewModel;
+        StartWithPhoneViewModel viewModel = this.mViewModel;
         String legalMessage;
         String viewModelPhoneGet;
         StringFormatter viewModelErrorMessageGet;
@@ -263,7 +263,7 @@ public class ActStartWithPhoneBindingImpl extends ActStartWithPhoneBinding imple
                         ObservableField<String> viewModelPhone = null;
                         if(viewModel != null) {
                             // read viewModel.phone
-                            viewModelPhone = viewModel.phone;
+                            viewModelPhone = viewModel.getPhone();
                         }
                         // Registering again on every pass lets the listener follow a replaced
                         // ObservableField, or drop it when the value is null.
@@ -282,7 +282,7 @@ public class ActStartWithPhoneBindingImpl extends ActStartWithPhoneBinding imple
                         ObservableField<StringFormatter> viewModelErrorMessage = null;
                         if(viewModel != null) {
                             // read viewModel.errorMessage
-                            viewModelErrorMessage = viewModel.errorMessage;
+                            viewModelErrorMessage = viewModel.getErrorMessage();
                         }
                         updateRegistration(1, viewModelErrorMessage);
 
@@ -299,7 +299,7 @@ public class ActStartWithPhoneBindingImpl extends ActStartWithPhoneBinding imple
                         ObservableBoolean viewModelContinueEnabled = null;
                         if(viewModel != null) {
                             // read viewModel.continueEnabled
-                            viewModelContinueEnabled = viewModel.continueEnabled;
+                            viewModelContinueEnabled = viewModel.getContinueEnabled();
                         }
                         updateRegistration(2, viewModelContinueEnabled);
 
@@ -318,12 +318,12 @@ public class ActStartWithPhoneBindingImpl extends ActStartWithPhoneBinding imple
                         ObservableBoolean viewModelIsPhoneValid = null;
                         if(viewModel != null) {
                             // read viewModel.isPhoneValid
-                            viewModelIsPhoneValid = viewModel.isPhoneValid;
+                            viewModelIsPhoneValid = viewModel.isPhoneValid();
                         }
                         updateRegistration(3, viewModelIsPhoneValid);
 
                         if (viewModelIsPhoneValid != null) {
-                            // read viewModel.isPhoneValid.get()
+                            // read viewModel.isPhoneValid().get()
                             viewModelIsPhoneValidGet = viewModelIsPhoneValid.get();
                         } else {
                             viewModelIsPhoneValidGet = false;
@@ -337,7 +337,7 @@ public class ActStartWithPhoneBindingImpl extends ActStartWithPhoneBinding imple
                         viewModelLoadingFlow = null;
                         if(viewModel != null) {
                             // read viewModel.loadingFlow
-                            viewModelLoadingFlow = viewModel.loadingFlow;
+                            viewModelLoadingFlow = viewModel.getLoadingFlow();
                         }
                         // A StateFlow needs a lifecycle owner to be collected; this registers it
                         // under local field id 5.
@@ -375,7 +375,7 @@ public class ActStartWithPhoneBindingImpl extends ActStartWithPhoneBinding imple
         // loadingFlow itself was not dirty in this pass.
         if ((dirtyFlags & 0x100L) != 0) {
                 if(viewModel != null) {
-                    viewModelLoadingFlow = viewModel.loadingFlow;
+                    viewModelLoadingFlow = viewModel.getLoadingFlow();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, viewModelLoadingFlow);
                 // Reads the flow's current value; if no flow is available, falls back to the value
@@ -430,13 +430,13 @@ public class ActStartWithPhoneBindingImpl extends ActStartWithPhoneBinding imple
     @Override
     public final boolean onEditorAction(int sourceId) {
         // localize variables for thread safety
-        StartWithPhoneViewModel viewModel = this.viewModel;
+        StartWithPhoneViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         // The action counts as handled whenever a view model exists, even if the number is invalid
         // and no OTP is requested.
         if (viewModelJavaLangObjectNull) {
-            if (viewModel.isPhoneValid.get()) {
+            if (viewModel.isPhoneValid().get()) {
                 viewModel.requestOtp();
             }
         }
@@ -445,9 +445,9 @@ public class ActStartWithPhoneBindingImpl extends ActStartWithPhoneBinding imple
     @Override
     public final void onClick(int sourceId) {
         // localize variables for thread safety
-        BaseFenbenixViewModel viewModel = this.viewModel;
+        BaseFenbenixViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-            viewModel.onButtonClick();
+            viewModel.requestReset();
         }
     }
     /**
@@ -461,9 +461,9 @@ public class ActStartWithPhoneBindingImpl extends ActStartWithPhoneBinding imple
             //         is viewModel.phone.set((java.lang.String) callbackArg_0)
             String callbackArg0 = TextViewBindingAdapter.getTextString(mboundView3);
             // localize variables for thread safety
-            StartWithPhoneViewModel viewModel = ActStartWithPhoneBindingImpl.this.viewModel;
+            StartWithPhoneViewModel viewModel = ActStartWithPhoneBindingImpl.this.mViewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelPhone = viewModel.phone;
+                ObservableField<String> viewModelPhone = viewModel.getPhone();
                 if (viewModelPhone != null) {
                     viewModelPhone.set(callbackArg0);
                 }
@@ -480,7 +480,7 @@ public class ActStartWithPhoneBindingImpl extends ActStartWithPhoneBinding imple
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): viewModel.loadingFlow
         flag 6 (0x40L): null
-        flag 7 (0x80L): viewModel.isPhoneValid.get() is false
-        flag 8 (0x100L): viewModel.isPhoneValid.get() is true
+        flag 7 (0x80L): viewModel.isPhoneValid().get() is false
+        flag 8 (0x100L): viewModel.isPhoneValid().get() is true
     flag mapping end*/
 }

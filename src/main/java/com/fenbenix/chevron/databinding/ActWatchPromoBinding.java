@@ -25,7 +25,7 @@ public abstract class ActWatchPromoBinding extends ViewDataBinding {
     public final TextView promoText;
     // variables
     @Nullable
-    public WatchPromoViewModel viewModel;
+    public WatchPromoViewModel mViewModel;
 
     /**
      * Root comes first and the binding component last here, the reverse of ActStoreLocatorBinding.
@@ -45,4 +45,8 @@ public abstract class ActWatchPromoBinding extends ViewDataBinding {
 
     public abstract void setViewModel(
             @Nullable com.fenbenix.chevron.feature.misc.WatchPromoViewModel ViewModel);
+
+  public WatchPromoViewModel getViewModel() {
+    return mViewModel;
+  }
 }

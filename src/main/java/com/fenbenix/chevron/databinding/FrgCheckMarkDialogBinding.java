@@ -20,4 +20,19 @@ public abstract class FrgCheckMarkDialogBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(CheckMarkViewModel viewModel);
+
+  public static FrgCheckMarkDialogBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FrgCheckMarkDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.<FrgCheckMarkDialogBinding>inflateInternal(inflater,
+        com.fenbenix.chevron.R.layout.frg_check_mark_dialog, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  public CheckMarkViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.feature.common.CheckMarkViewModel
-import com.fenbenix.chevron.utils.AppBindingAdapters
 import com.fenbenix.utils.binding.DataBindingAdapters
 import com.fenbenix.utils.binding.StringFormatter
 
@@ -165,13 +164,13 @@ class FrgCheckMarkDialogBindingImpl private constructor(
         if ((flags and 0x1fL) != 0L) {
             // 0x13 is text change, model change or full rebind.
             if ((flags and 0x13L) != 0L) {
-                val checkMarkText = viewModel?.checkMarkText
+                val checkMarkText = viewModel?.statusMessage
                 updateRegistration(0, checkMarkText)
                 bindAndroidMessageFormattedText = checkMarkText?.get()
             }
             // 0x1e is any of the model, isCheckMark, isSideCheckMark or full rebind.
             if ((flags and 0x1eL) != 0L) {
-                val isCheckMarkField = viewModel?.isCheckMark
+                val isCheckMarkField = viewModel?.checkMarkVisible
                 updateRegistration(2, isCheckMarkField)
                 isCheckMark = isCheckMarkField?.get() ?: false
                 // side checks are only read while the main check mark is shown
@@ -184,7 +183,7 @@ class FrgCheckMarkDialogBindingImpl private constructor(
         }
         var isSideCheckMark = false
         if ((flags and 0x40L) != 0L) {
-            val isSideCheckMarkField = viewModel?.isSideCheckMark
+            val isSideCheckMarkField = viewModel?.popupShown
             updateRegistration(3, isSideCheckMarkField)
             isSideCheckMark = isSideCheckMarkField?.get() ?: false
         }
@@ -196,12 +195,10 @@ class FrgCheckMarkDialogBindingImpl private constructor(
         }
         // 0x16 is a model, isCheckMark or full-rebind change.
         if ((flags and 0x16L) != 0L) {
-            val animationViewCheckMark = AppBindingAdapters.shortDateFormat
             if (isCheckMark) {
-                this.animationView.KjOVaLMXND6UH5VgzkgIiZBtEAU2()
+                this.animationView.playAnimation()
             } else {
-                this.animationView.r1inCt5KiMC07Pd9oc37qcB = false
-                this.animationView.UXKl0iWslEEIqkZV.JR9rzQQ3obu9S45ayR9x()
+                this.animationView.cancelAnimation()
             }
         }
         if ((flags and 0x13L) != 0L) {
@@ -212,18 +209,15 @@ class FrgCheckMarkDialogBindingImpl private constructor(
         }
         // The left and right animations always receive the same state.
         if (sideFlags != 0L) {
-            val leftCheckAnimationCheck = AppBindingAdapters.shortDateFormat
             if (isSideCheckMark) {
-                this.leftCheckAnimation.KjOVaLMXND6UH5VgzkgIiZBtEAU2()
+                this.leftCheckAnimation.playAnimation()
             } else {
-                this.leftCheckAnimation.r1inCt5KiMC07Pd9oc37qcB = false
-                this.leftCheckAnimation.UXKl0iWslEEIqkZV.JR9rzQQ3obu9S45ayR9x()
+                this.leftCheckAnimation.cancelAnimation()
             }
             if (isSideCheckMark) {
-                this.rightCheckAnimation.KjOVaLMXND6UH5VgzkgIiZBtEAU2()
+                this.rightCheckAnimation.playAnimation()
             } else {
-                this.rightCheckAnimation.r1inCt5KiMC07Pd9oc37qcB = false
-                this.rightCheckAnimation.UXKl0iWslEEIqkZV.JR9rzQQ3obu9S45ayR9x()
+                this.rightCheckAnimation.cancelAnimation()
             }
         }
     }

@@ -35,4 +35,15 @@ public abstract class FrgErrorDialogBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(ErrorDialogViewModel viewModel);
+
+  public static FrgErrorDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.<FrgErrorDialogBinding>inflateInternal(inflater,
+        com.fenbenix.chevron.R.layout.frg_error_dialog, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  public ErrorDialogViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -14,7 +14,7 @@ public class FrgErrorDialogBindingImpl extends FrgErrorDialogBinding {
      * 0x2 the message observable changed, 0x4 the view model was replaced or signalled a change,
      * 0x8 a full rebind was requested by invalidateAll.
      */
-    public long dirtyFlags;
+    public long mDirtyFlags;
 
     public FrgErrorDialogBindingImpl(final Object bindingComponent, final View root,
             final Button dismissButton,
@@ -29,7 +29,7 @@ public class FrgErrorDialogBindingImpl extends FrgErrorDialogBinding {
         updateRegistration(2, viewModel);
         mViewModel = viewModel;
         synchronized (this) {
-            dirtyFlags |= 0x4L;
+            mDirtyFlags |= 0x4L;
         }
         // 8 is the same variable id that setVariable accepts.
         notifyPropertyChanged(8);
@@ -55,7 +55,7 @@ public class FrgErrorDialogBindingImpl extends FrgErrorDialogBinding {
         // false and trigger no rebind.
         if (fieldId == 0) {
             synchronized(this) {
-                    dirtyFlags |= 0x1L;
+                    mDirtyFlags |= 0x1L;
             }
             return true;
         }
@@ -64,7 +64,7 @@ public class FrgErrorDialogBindingImpl extends FrgErrorDialogBinding {
     private boolean onChangeViewModelMMsg(androidx.databinding.ObservableField<com.fenbenix.chevron.data.api.FenbenixError> ViewModelMMsg, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
-                    dirtyFlags |= 0x2L;
+                    mDirtyFlags |= 0x2L;
             }
             return true;
         }
@@ -73,7 +73,7 @@ public class FrgErrorDialogBindingImpl extends FrgErrorDialogBinding {
     private boolean onChangeViewModel(com.fenbenix.chevron.feature.common.ErrorDialogViewModel ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
-                    dirtyFlags |= 0x4L;
+                    mDirtyFlags |= 0x4L;
             }
             return true;
         }
@@ -95,7 +95,7 @@ public class FrgErrorDialogBindingImpl extends FrgErrorDialogBinding {
     @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -107,7 +107,7 @@ public class FrgErrorDialogBindingImpl extends FrgErrorDialogBinding {
         synchronized(this) {
             // Assigns rather than ORs. 0x8 alone is enough because the masks 0xd and 0xe both
             // contain it, so every binding runs again.
-            dirtyFlags = 0x8L;
+            mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -118,8 +118,8 @@ public class FrgErrorDialogBindingImpl extends FrgErrorDialogBinding {
         // fresh bits and schedules another pass instead of being lost.
         long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
         }
         com.fenbenix.chevron.feature.common.ErrorDialogViewModel viewModel = mViewModel;
         androidx.databinding.ObservableInt viewModelMButtonTextId = null;
@@ -138,7 +138,7 @@ public class FrgErrorDialogBindingImpl extends FrgErrorDialogBinding {
 
                 if (viewModel != null) {
                     // read viewModel.mButtonTextId
-                    viewModelMButtonTextId = viewModel.mButtonTextId;
+                    viewModelMButtonTextId = viewModel.getButtonTextId();
                 }
                 // Registering null when there is no view model detaches the listener from the
                 // previous observable.
@@ -157,7 +157,7 @@ public class FrgErrorDialogBindingImpl extends FrgErrorDialogBinding {
 
                     if (viewModel != null) {
                         // read viewModel.mMsg
-                        viewModelMMsg = viewModel.mMsg;
+                        viewModelMMsg = viewModel.getErrorMessage();
                     }
                     updateRegistration(1, viewModelMMsg);
 

@@ -24,7 +24,7 @@ public abstract class FrgPinEnterDialogBinding extends ViewDataBinding {
 
   public final TextView footerText;
 
-  public PinAuthViewModel model;
+  public PinAuthViewModel mViewModel;
 
   public FrgPinEnterDialogBinding(Object _bindingComponent, View _root, ImageView iconImage,
       PinEditText pinInput, TextView titleText, TextView detailText, TextView footerText) {
@@ -37,5 +37,16 @@ public abstract class FrgPinEnterDialogBinding extends ViewDataBinding {
     this.footerText = footerText;
   }
 
-  public abstract void setModel(PinAuthViewModel model);
+  public abstract void setViewModel(PinAuthViewModel viewModel);
+
+  public static FrgPinEnterDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.<FrgPinEnterDialogBinding>inflateInternal(inflater,
+        com.fenbenix.chevron.R.layout.frg_pin_enter_dialog, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  public PinAuthViewModel getViewModel() {
+    return mViewModel;
+  }
 }

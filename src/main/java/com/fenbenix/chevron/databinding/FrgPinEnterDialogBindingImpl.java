@@ -61,7 +61,7 @@ public class FrgPinEnterDialogBindingImpl extends FrgPinEnterDialogBinding imple
             String callbackArg_0 = TextViewBindingAdapter.getTextString(pinEditText);
             PinAuthViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField viewModelPinCode = viewModel.pinCode;
+                ObservableField viewModelPinCode = viewModel.getPinCode();
                 if (viewModelPinCode != null) {
                     viewModelPinCode.set(callbackArg_0);
                 }
@@ -251,7 +251,7 @@ public class FrgPinEnterDialogBindingImpl extends FrgPinEnterDialogBinding imple
                 if ((dirtyFlags & 0x29L) != 0) {
                     ObservableField<String> currentViewModelPinCode;
                     if (viewModel != null) {
-                        currentViewModelPinCode = viewModel.pinCode;
+                        currentViewModelPinCode = viewModel.getPinCode();
                     } else {
                         currentViewModelPinCode = null;
                     }
@@ -269,7 +269,7 @@ public class FrgPinEnterDialogBindingImpl extends FrgPinEnterDialogBinding imple
                 if ((dirtyFlags & 0x2aL) != 0) {
                     ObservableField<StringFormatter> currentViewModelErrorMessage;
                     if (viewModel != null) {
-                        currentViewModelErrorMessage = viewModel.errorMessage;
+                        currentViewModelErrorMessage = viewModel.getErrorMessage();
                     } else {
                         currentViewModelErrorMessage = null;
                     }
@@ -300,7 +300,7 @@ public class FrgPinEnterDialogBindingImpl extends FrgPinEnterDialogBinding imple
                 if ((dirtyFlags & 0x2cL) != 0) {
                     ObservableInt viewModelTitleResId;
                     if (viewModel != null) {
-                        viewModelTitleResId = viewModel.titleResId;
+                        viewModelTitleResId = viewModel.getTitleResId();
                     } else {
                         viewModelTitleResId = null;
                     }
@@ -388,7 +388,7 @@ public class FrgPinEnterDialogBindingImpl extends FrgPinEnterDialogBinding imple
         // model is bound.
         BaseFenbenixViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.requestRequest();
+            viewModel.requestReset();
         }
     }
 
@@ -404,7 +404,7 @@ public class FrgPinEnterDialogBindingImpl extends FrgPinEnterDialogBinding imple
             // A null pin counts as empty. Example: "12" has length 2 and is rejected; "1234" is
             // passed on to onPinCodeChanged.
             if ((pinCode == null ? "" : pinCode).length() < 4) {
-                ObservableField viewModelErrorMessage = viewModel.errorMessage;
+                ObservableField viewModelErrorMessage = viewModel.getErrorMessage();
                 String[] formatArgs = new String[0];
                 // Setting errorMessage triggers slot 1, so the next pass shows errorText and the
                 // pin error state.

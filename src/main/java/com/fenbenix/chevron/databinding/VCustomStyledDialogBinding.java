@@ -38,4 +38,15 @@ public abstract class VCustomStyledDialogBinding extends ViewDataBinding {
         this.firstButtonText = firstButtonText;
         this.secondButtonText = secondButtonText;
     }
+
+  public static VCustomStyledDialogBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static VCustomStyledDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.<VCustomStyledDialogBinding>inflateInternal(inflater,
+        com.fenbenix.chevron.R.layout.v_custom_styled_dialog, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -31,7 +31,7 @@ public class VFilterSelectPeriodHeaderBindingImpl extends VFilterSelectPeriodHea
                 // A null item leaves the text null, which shows an empty header.
                 if (item != null) {
                     // read item.period
-                    buttonPeriod = item.period;
+                    buttonPeriod = item.getYear();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

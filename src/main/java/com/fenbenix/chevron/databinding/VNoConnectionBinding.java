@@ -19,4 +19,15 @@ public abstract class VNoConnectionBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.labelView = labelView;
   }
+
+  public static VNoConnectionBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static VNoConnectionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.<VNoConnectionBinding>inflateInternal(inflater,
+        com.fenbenix.chevron.R.layout.v_no_connection, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

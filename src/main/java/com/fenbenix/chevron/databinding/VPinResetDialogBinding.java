@@ -30,4 +30,15 @@ public abstract class VPinResetDialogBinding extends ViewDataBinding {
     this.messageView = messageView;
     this.dividerView = dividerView;
   }
+
+  public static VPinResetDialogBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static VPinResetDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.<VPinResetDialogBinding>inflateInternal(inflater,
+        com.fenbenix.chevron.R.layout.v_pin_reset_dialog, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

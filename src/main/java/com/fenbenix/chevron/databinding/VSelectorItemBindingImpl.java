@@ -132,14 +132,14 @@ public class VSelectorItemBindingImpl extends VSelectorItemBinding implements On
             // alone (0x1) skips them.
             if ((dirtyFlags & 0x6L) != 0) {
                     if (item != null) {
-                        itemTitle = item.title;
-                        itemImage = item.image;
+                        itemTitle = item.getTitle();
+                        itemImage = item.getImage();
                     }
                     // An image id of 0 means no icon, so the icon view is hidden.
                     itemHasIcon = itemImage != 0;
             }
                 if (item != null) {
-                    itemSelected = item.selected;
+                    itemSelected = item.getSelected();
                 }
             // Re-registered on each pass so the observer follows the current item's selected flag.
             // With a null item the registration is cleared.
@@ -170,10 +170,10 @@ public class VSelectorItemBindingImpl extends VSelectorItemBinding implements On
             // The item is marked selected before the event is posted, so the marker updates
             // through the observable. postValue delivers the Event later on the main thread, not
             // inside this click. With a null item the click is ignored.
-            item.selected.set(true);
-            SelectorViewModel.ItemData data = new SelectorViewModel.ItemData(item.value, item.title);
+            item.getSelected().set(true);
+            SelectorViewModel.ItemData data = new SelectorViewModel.ItemData(item.getItem(), item.getTitle());
             Event event = new Event<>(data);
-            item.itemSelectedEvent.postValue(event);
+            item.getItemSelected().postValue(event);
         }
     }
 }

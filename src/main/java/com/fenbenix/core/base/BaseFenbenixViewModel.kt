@@ -22,7 +22,7 @@ abstract class BaseFenbenixViewModel : BaseViewModel() {
     val isBusy = MutableStateFlow(false)
 
     // SupervisorJob allows a failure of one child coroutine without canceling the others.
-    private val viewModelJob = SupervisorJob()
+    val viewModelJob = SupervisorJob()
     // Scope cancelled in onCleared
     protected val viewModelScope = CoroutineScope(DispatchersHolder.ioDispatcher + viewModelJob)
 

@@ -14,7 +14,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class StringFormatter(
 	val resId: Int,
-	val values: List<String>,
+	val values: List<String> = emptyList(),
 	val animateChange: Boolean = false
 ) : Parcelable {
 	constructor(resId: Int, values: Array<String>, animateChange: Boolean = false) : this(

@@ -7,7 +7,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
  * Builds the Play Core update manager bound to this activity.
  */
 class AppUpdateManagerInitializer(
-    private val activity: BaseChevronActivity
+    private val activity: BaseChevronActivity<*>
 ) : () -> AppUpdateManager {
 
     override fun invoke(): AppUpdateManager = AppUpdateManagerFactory.create(activity)

@@ -13,7 +13,7 @@ import com.fenbenix.chevron.utils.UpdateType
  * @property error The [FenbenixError] that reported the needed update.
  */
 internal class AppUpdateNeededAction(
-    private val activity: BaseChevronActivity,
+    private val activity: BaseChevronActivity<*>,
     private val error: FenbenixError
 ) : (AppUpdateInfo) -> Unit {
     /**

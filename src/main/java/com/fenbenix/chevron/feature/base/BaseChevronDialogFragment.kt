@@ -30,8 +30,7 @@ import kotlinx.coroutines.launch
 @Suppress("LeakingThis")
 abstract class BaseChevronDialogFragment<VM : BaseChevronViewModel> : BaseFenbenixPhoneDialogFragment<VM>() {
 
-    override val baseActivity: BaseChevronActivity?
-        get() = activity as? BaseChevronActivity
+    override fun getBaseActivity(): BaseChevronActivity<*>? = activity as? BaseChevronActivity<*>
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -63,21 +62,23 @@ abstract class BaseChevronDialogFragment<VM : BaseChevronViewModel> : BaseFenben
         super.onViewCreated(view, savedInstanceState)
 
         viewModel.returnToHomeData.observe(viewLifecycleOwner, EventObserver {
-            launchActivity<HomeActivity>(
-                extras = HomeActivity.createReturnHomeExtras(),
-                callFinish = true
+            launchActivity(
+                this, HomeActivity::class,
+                bundle = HomeActivity.createReturnHomeExtras(),
+                finishTask = true
             )
         })
 
         viewModel.addCardData.observe(viewLifecycleOwner, EventObserver {
-            launchActivity<AddCreditCardActivity>(flags = Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            launchActivity(this, AddCreditCardActivity::class, flags = Intent.FLAG_ACTIVITY_CLEAR_TOP)
         })
 
         viewModel.forceUpgradeData.observe(viewLifecycleOwner, EventObserver {
             // Only hosts that extend BaseChevronActivity can show the update prompt. Other hosts
             // report a non-fatal error instead.
+            val baseActivity = getBaseActivity()
             if (baseActivity != null) {
-                baseActivity!!.showAppUpdateNeeded(it)
+                baseActivity.showAppUpdateNeeded(it)
             } else {
                 val error = UnsupportedOperationException("Force app update handling is " +
                         "supported only for hosts which extend BaseChevronActivity.")
@@ -92,7 +93,7 @@ abstract class BaseChevronDialogFragment<VM : BaseChevronViewModel> : BaseFenben
         })
 
         viewModel.noConnectionData.observe(viewLifecycleOwner, EventObserver {
-            baseActivity?.showNoConnectionAlert(it)
+            getBaseActivity()?.showNoConnectionAlert(it)
         })
 
         lifecycleScope.launch {
@@ -103,7 +104,7 @@ abstract class BaseChevronDialogFragment<VM : BaseChevronViewModel> : BaseFenben
                     if (it) {
                         // Only the children are cancelled. Both jobs stay active, so the view
                         // model can launch new work once maintenance mode ends.
-                        viewModel.job.cancelChildren()
+                        viewModel.viewModelJob.cancelChildren()
                         viewModel.backgroundJob.cancelChildren()
                     }
                 }
@@ -121,7 +122,7 @@ abstract class BaseChevronDialogFragment<VM : BaseChevronViewModel> : BaseFenben
         })
 
         viewModel.locationNotFoundData.observe(viewLifecycleOwner, EventObserver {
-            baseActivity?.checkAppUpdates()
+            getBaseActivity()?.checkAppUpdates()
         })
     }
 
@@ -147,9 +148,9 @@ abstract class BaseChevronDialogFragment<VM : BaseChevronViewModel> : BaseFenben
 
     fun logClick(v: View, clickType: CoreAnalytics.ClickType = CoreAnalytics.ClickType.BUTTON) {
         analyticsHelper.logInteractionClick(
-            clickType = clickType,
-            text = v.extractText(),
-            title = viewModel.screenTitle
+            clickType,
+            v.extractText(),
+            viewModel.screenTitle()
         )
     }
 }

@@ -26,7 +26,7 @@ import com.fenbenix.utils.NonFatalLogger
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import kotlin.reflect.jvm.jvmName
-import kotlinx.coroutines.JobKt
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 abstract class BaseChevronFragment<VM : BaseChevronViewModel> : BaseFenbenixPhoneFragment<VM>() {
@@ -40,8 +40,8 @@ abstract class BaseChevronFragment<VM : BaseChevronViewModel> : BaseFenbenixPhon
     @Inject
     lateinit var maintenanceModeManager: MaintenanceModeManager
 
-    final override val fenbenixActivity: BaseChevronActivity?
-        get() = activity as? BaseChevronActivity
+    final override val fenbenixActivity: BaseChevronActivity<*>?
+        get() = activity as? BaseChevronActivity<*>
 
     // region LIFE CYCLE METHODS
     final override fun forwardToActivity() {
@@ -71,9 +71,10 @@ abstract class BaseChevronFragment<VM : BaseChevronViewModel> : BaseFenbenixPhon
         viewModel.apply {
             returnToHomeData.observe(viewLifecycleOwner, EventObserver {
                 startActivity(
+                    this@BaseChevronFragment,
                     HomeActivity::class,
-                    extras = HomeActivity.createReturnHomeExtras(),
-                    finishCurrent = true
+                    args = HomeActivity.createReturnHomeExtras(),
+                    flushHistory = true
                 )
             })
 
@@ -82,14 +83,14 @@ abstract class BaseChevronFragment<VM : BaseChevronViewModel> : BaseFenbenixPhon
                 EventObserver {
                     // With CLEAR_TOP, an AddCreditCardActivity already in the task is reused and
                     // the activities above it are closed.
-                    startActivity(AddCreditCardActivity::class, flags = Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    startActivity(this@BaseChevronFragment, AddCreditCardActivity::class, intentFlags = Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 }
             )
 
             // If the host is not a BaseChevronActivity, the update prompt is not shown and the
             // case is reported as a non-fatal error. Nothing is reported when no handler is set.
             forceUpgradeData.observe(viewLifecycleOwner, EventObserver {
-                (fenbenixActivity as? BaseChevronActivity)
+                (fenbenixActivity as? BaseChevronActivity<*>)
                     ?.showAppUpdateNeeded(it)
                     ?: NonFatalLogger.handler?.invoke(
                         UnsupportedOperationException(
@@ -111,7 +112,7 @@ abstract class BaseChevronFragment<VM : BaseChevronViewModel> : BaseFenbenixPhon
 
             // This alert is silently skipped when the host is not a BaseChevronActivity.
             noConnectionData.observe(viewLifecycleOwner, EventObserver {
-                (fenbenixActivity as? BaseChevronActivity)?.showNoConnectionAlert(it)
+                (fenbenixActivity as? BaseChevronActivity<*>)?.showNoConnectionAlert(it)
             })
         }
 
@@ -122,8 +123,8 @@ abstract class BaseChevronFragment<VM : BaseChevronViewModel> : BaseFenbenixPhon
                 maintenanceModeManager.maintenanceMode.collect {
                     // Maintenance mode stops the view model's running work
                     if (it) {
-                        JobKt.KjOVaLMXND6UH5VgzkgIiZBtEAU2(viewModel.mainJobContext)
-                        JobKt.KjOVaLMXND6UH5VgzkgIiZBtEAU2(viewModel.backgroundJobContext)
+                        viewModel.viewModelJob.cancelChildren()
+                        viewModel.backgroundJob.cancelChildren()
                     }
                 }
             }
@@ -153,8 +154,8 @@ abstract class BaseChevronFragment<VM : BaseChevronViewModel> : BaseFenbenixPhon
                     result.getParcelable<Parcelable>("DISMISSED_ERROR_KEY")
                 } as? FenbenixError)?.let { error ->
                     viewModel.handleFenbenixError(
-                        fenbenixError = error,
-                        isButtonClick = result.getBoolean("BUTTON_CLICKED_KEY", false)
+                        error,
+                        result.getBoolean("BUTTON_CLICKED_KEY", false)
                     )
                 }
             }
@@ -168,18 +169,18 @@ abstract class BaseChevronFragment<VM : BaseChevronViewModel> : BaseFenbenixPhon
         @JvmStatic
         fun trackClick(fragment: ContactFragment, view: View) {
             fragment.analyticsHelper.logInteractionClick(
-                clickType = CoreAnalytics.ClickType.BUTTON,
-                buttonName = view.extractText(),
-                screenName = fragment.viewModel.screenTitle()
+                CoreAnalytics.ClickType.BUTTON,
+                view.extractText(),
+                fragment.viewModel.screenTitle()
             )
         }
 
         @JvmStatic
         fun trackCtaClick(fragment: WalletFragment, ctaText: String) {
             fragment.analyticsHelper.logInteractionClick(
-                clickType = CoreAnalytics.ClickType.BUTTON,
-                buttonName = ctaText,
-                screenName = fragment.viewModel.screenTitle()
+                CoreAnalytics.ClickType.BUTTON,
+                ctaText,
+                fragment.viewModel.screenTitle()
             )
         }
     }

@@ -15,8 +15,8 @@ import com.fenbenix.chevron.utils.RootDetectedException
 import com.fenbenix.chevron.utils.user.LocalUserHelper
 import com.fenbenix.core.base.BaseFenbenixPhoneViewModel
 import com.fenbenix.core.utils.Event
-import com.fenbenix.core.utils.postEmpty
 import com.fenbenix.utils.binding.StringFormatter
+import kotlinx.coroutines.flow.MutableStateFlow
 
 abstract class BaseChevronViewModel(val localUserHelper: LocalUserHelper) : BaseFenbenixPhoneViewModel() {
     /**
@@ -41,14 +41,26 @@ abstract class BaseChevronViewModel(val localUserHelper: LocalUserHelper) : Base
     val errorDialogEvent = MutableLiveData<Event<ErrorDialogData>>()
     val errorDialogData: MutableLiveData<Event<ErrorDialogData>> = errorDialogEvent
 
-    val loading = MutableLiveData<Boolean>()
-    val loadingData: MutableLiveData<Boolean> = loading
+    /**
+     * Loading is the busy state under the names the screens read; the progress bar follows it.
+     */
+    val loading: MutableStateFlow<Boolean> = isBusy
+    val loadingFlow: MutableStateFlow<Boolean> = isBusy
+    val loadingData = MutableLiveData<Event<Unit>>()
 
     val unitEvent = MutableLiveData<Event<Unit>>()
     val unitData: MutableLiveData<Event<Unit>> = unitEvent
 
     val locationNotFoundEvent = MutableLiveData<Event<Unit>>()
     val locationNotFoundData: MutableLiveData<Event<Unit>> = locationNotFoundEvent
+
+    // Requests that the activity base carries out for its screen.
+    val checkAppUpdatesData = MutableLiveData<Event<Unit>>()
+    val updateDownloadedData = MutableLiveData<Event<Unit>>()
+    val checkMarkData = MutableLiveData<Event<StringFormatter>>()
+    val openPlayStoreData = MutableLiveData<Event<Unit>>()
+    val contactUsData = MutableLiveData<Event<Unit>>()
+    val closeScreenData = MutableLiveData<Event<Unit>>()
 
     // Clears the stored "PIN was reset" flag and notifies observers; returns whether it was set
     suspend fun checkForPinReset() : Boolean  {
@@ -62,7 +74,7 @@ abstract class BaseChevronViewModel(val localUserHelper: LocalUserHelper) : Base
         // notice fires only once.
         user.pinWasReset = false
         localUserHelper.saveUser(user)
-        unitEvent.postEmpty()
+        unitEvent.postValue(Event(Unit))
         return true
     }
 
@@ -106,17 +118,17 @@ abstract class BaseChevronViewModel(val localUserHelper: LocalUserHelper) : Base
     open fun handleFenbenixError(error: FenbenixError, requestReload: Boolean) :Boolean{
         when {
             FenbenixErrorParser.RETURN_TO_HOME_ERRORS.contains(error.code) -> {
-                returnToHomeEvent.postEmpty()
+                returnToHomeEvent.postValue(Event(Unit))
                 return true
             }
             FenbenixErrorParser.RETURN_TO_ADD_CARD_ERRORS.contains(error.code) -> {
-                addCardEvent.postEmpty()
+                addCardEvent.postValue(Event(Unit))
                 return true
             }
             // A reload starts and busy is set, yet this path still returns false.
             error.code == -5 && requestReload -> {
                 isBusy.value = true
-                reload()
+                requestReload()
             }
         }
         return false

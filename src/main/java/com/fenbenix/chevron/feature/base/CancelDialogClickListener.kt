@@ -5,11 +5,11 @@ import android.view.View
 
 internal class CancelDialogClickListener(
     private val dialog: Dialog,
-    private val activity: BaseChevronActivity
+    private val activity: BaseChevronActivity<*>
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         dialog.dismiss()
         // A null view throws here, once the dialog is already dismissed.
-        activity.trackButtonClick(v!!)
+        BaseChevronActivity.trackButtonClick(activity, v!!)
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.play.core.install.model.UpdateAvailability
 import com.fenbenix.chevron.utils.UpdateType
 
 class CheckAppUpdatesHandler(
-    private val activity: BaseChevronActivity
+    private val activity: BaseChevronActivity<*>
 ) : (AppUpdateInfo) -> Unit {
 
     /**

@@ -7,7 +7,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
  * Action 0 returns a new AppUpdateManager, all others return Unit.
  */
 class ChevronActivityAction(
-    @JvmField val activity: BaseChevronActivity,
+    @JvmField val activity: BaseChevronActivity<*>,
     @JvmField val action: Int,
 ) : () -> Any {
     /**

@@ -2,7 +2,7 @@ package com.fenbenix.chevron.feature.base
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ConnectionHandler(private val activity: BaseChevronActivity) : FlowCollector<Boolean> {
+internal class ConnectionHandler(private val activity: BaseChevronActivity<*>) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         // On true, dismiss any no-connection dialog and drop the reference; false is ignored.
         if (value) {

@@ -14,7 +14,7 @@ class DialogCancelListener(val activity: BaseFenbenixActivity, val action: Int):
     override fun onCancel(di: DialogInterface) {
         when(action){
             // Each cast throws unless the activity matches the type its action expects.
-            0 -> (activity as BaseChevronActivity).getVm().handleError(FenbenixError.NETWORK_FAIL, false)
+            0 -> (activity as BaseChevronActivity<*>).getVm().handleError(FenbenixError.NETWORK_FAIL, false)
             1 -> {
                 val payActivity = activity as BasePayActivity
                 payActivity.getVm().setSelectedItem(null)

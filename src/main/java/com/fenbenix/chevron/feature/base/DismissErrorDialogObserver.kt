@@ -3,7 +3,7 @@ package com.fenbenix.chevron.feature.base
 import com.fenbenix.chevron.feature.common.ErrorDialog
 
 class DismissErrorDialogObserver(
-    private val activity: BaseChevronActivity
+    private val activity: BaseChevronActivity<*>
 ) : (Unit) -> Unit {
 
     override fun invoke(data: Unit) {

@@ -4,7 +4,7 @@ import com.fenbenix.chevron.feature.common.ErrorDialog
 import com.fenbenix.chevron.feature.common.ErrorDialogData
 
 class ErrorDialogObserver(
-    private val activity: BaseChevronActivity
+    private val activity: BaseChevronActivity<*>
 ) : (ErrorDialogData) -> Unit {
 
     /**

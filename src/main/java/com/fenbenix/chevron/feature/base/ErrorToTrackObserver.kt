@@ -1,7 +1,7 @@
 package com.fenbenix.chevron.feature.base
 
 class ErrorToTrackObserver(
-    private val activity: BaseChevronActivity
+    private val activity: BaseChevronActivity<*>
 ) : (BaseChevronViewModel.ErrorToTrack) -> Unit {
 
     override fun invoke(data: BaseChevronViewModel.ErrorToTrack) {

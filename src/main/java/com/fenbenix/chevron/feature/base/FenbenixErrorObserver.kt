@@ -3,7 +3,7 @@ package com.fenbenix.chevron.feature.base
 import com.fenbenix.chevron.data.api.FenbenixError
 
 class FenbenixErrorObserver(
-    private val activity: BaseChevronActivity
+    private val activity: BaseChevronActivity<*>
 ) : (FenbenixError) -> Unit {
 
     /**

@@ -1,13 +1,13 @@
 package com.fenbenix.chevron.feature.base
 
 class FlexibleUpdateCompletedAction(
-    private val activity: BaseChevronActivity
+    private val activity: BaseChevronActivity<*>
 ) : () -> Unit {
 
     override fun invoke() {
         activity.apply {
             // The stored type is cleared first, because completeUpdate restarts the app.
-            preferencesHelper.setUpdateType(null)
+            prefs.updateType = null
             appUpdateManager.completeUpdate()
         }
     }

@@ -9,7 +9,7 @@ import com.google.android.play.core.install.model.InstallStatus
  *
  * @property activity The activity that initiated the update flow.
  */
-class FlexibleUpdateInstallListener(private val activity: BaseChevronActivity) :
+class FlexibleUpdateInstallListener(private val activity: BaseChevronActivity<*>) :
     InstallStateUpdatedListener {
     /**
      * Called when the installation state changes.
@@ -24,10 +24,10 @@ class FlexibleUpdateInstallListener(private val activity: BaseChevronActivity) :
         // Only FAILED and DOWNLOADED are acted on. Pending, downloading, installing and other
         // states pass through silently.
         when (state.installStatus()) {
-            InstallStatus.FAILED -> activity.onFlexibleUpdateFailed()
+            InstallStatus.FAILED -> activity.openPlayStoreForUpdate()
             // A flexible update is not installed when the download finishes; installation must be
             // requested explicitly.
-            InstallStatus.DOWNLOADED -> activity.completeUpdate()
+            InstallStatus.DOWNLOADED -> activity.appUpdateManager.completeUpdate()
             else -> {
                 // All other states are ignored here.
             }

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
  * @property listener The [FlexibleUpdateInstallListener] that should be unregistered.
  */
 class FlexibleUpdateLifecycleObserver(
-    private val activity: BaseChevronActivity,
+    private val activity: BaseChevronActivity<*>,
     private val listener: FlexibleUpdateInstallListener
 ) : DefaultLifecycleObserver {
     /**

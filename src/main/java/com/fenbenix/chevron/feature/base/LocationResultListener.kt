@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentResultListener
  * general settings screen when no activity handles that action.
  */
 class LocationResultListener(
-    val activity: BaseChevronActivity,
+    val activity: BaseChevronActivity<*>,
     val kind: Int,
 ) : FragmentResultListener {
     override fun onFragmentResult(requestKey: String, result: Bundle) {

@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.FragmentResultListener
 
 class LocationSettingsResultHandler(
-    @JvmField val activity: BaseChevronActivity,
+    @JvmField val activity: BaseChevronActivity<*>,
     @JvmField val action: Int,
 ) : FragmentResultListener, ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {

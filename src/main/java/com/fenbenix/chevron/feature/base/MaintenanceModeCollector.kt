@@ -5,7 +5,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector
 
 class MaintenanceModeCollector(
-    private val activity: BaseChevronActivity
+    private val activity: BaseChevronActivity<*>
 ) : FlowCollector<Boolean> {
 
     override suspend fun emit(value: Boolean) {
@@ -17,8 +17,8 @@ class MaintenanceModeCollector(
                 viewModelJob.cancel()
             }
             activity.navigateTo(
-                targetActivity = MaintenanceModeActivity::class,
-                clearTask = true
+                MaintenanceModeActivity::class,
+                newTask = true
             )
         }
     }

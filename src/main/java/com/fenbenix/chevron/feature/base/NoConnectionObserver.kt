@@ -1,7 +1,7 @@
 package com.fenbenix.chevron.feature.base
 
 class NoConnectionObserver(
-    private val activity: BaseChevronActivity
+    private val activity: BaseChevronActivity<*>
 ) : (BaseChevronViewModel.NoConnection) -> Unit {
 
     /**

@@ -7,7 +7,7 @@ package com.fenbenix.chevron.feature.base
  *
  * @property activity The activity used to open the page.
  */
-internal class OpenAppStoreAction(private val activity: BaseChevronActivity) : () -> Unit {
+internal class OpenAppStoreAction(private val activity: BaseChevronActivity<*>) : () -> Unit {
     /**
      * Opens the app's page on the Google Play Store.
      */

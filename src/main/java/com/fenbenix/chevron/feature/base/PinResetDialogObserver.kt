@@ -7,7 +7,7 @@ import com.fenbenix.chevron.R
 import com.fenbenix.chevron.databinding.VPinResetDialogBinding
 
 class PinResetDialogObserver(
-    private val activity: BaseChevronActivity
+    private val activity: BaseChevronActivity<*>
 ) : (Unit) -> Unit {
 
     override fun invoke(data: Unit) {

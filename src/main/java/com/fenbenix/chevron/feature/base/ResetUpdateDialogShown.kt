@@ -1,7 +1,7 @@
 package com.fenbenix.chevron.feature.base
 
 class ResetUpdateDialogShown(
-    private val activity: BaseChevronActivity
+    private val activity: BaseChevronActivity<*>
 ) : () -> Unit {
 
     /**

@@ -6,13 +6,13 @@ package com.fenbenix.chevron.feature.base
  *
  * @property activity The activity holding the update state.
  */
-internal class ResetUpdateStateAction(private val activity: BaseChevronActivity) : () -> Unit {
+internal class ResetUpdateStateAction(private val activity: BaseChevronActivity<*>) : () -> Unit {
     /**
      * Resets update-related state by resetting the alert flag and clearing the stored update type.
      */
     override fun invoke() {
         // Clearing both values lets a later update check start again with no stored state.
         activity.appUpdateAlertShown = false
-        activity.preferencesHelper.setUpdateType(null)
+        activity.prefs.updateType = null
     }
 }

@@ -35,7 +35,7 @@ class SfmcPushModuleReadyListener(
         } else {
             // Register custom listener to override/handle SFMC In-App messages
             it.inAppMessageManager.setInAppMessageListener(
-                ChevronInAppMessageListener(preferencesHelper, target)
+                BaseChevronActivity.InAppMessageListener(preferencesHelper, target)
             )
             val simpleName = target::class.simpleName
         }

@@ -19,32 +19,32 @@ import com.fenbenix.core.base.BaseFenbenixViewModel
 import com.fenbenix.utils.binding.StringFormatter
 
 class CheckMarkDialog : BaseChevronDialogFragment<CheckMarkViewModel>() {
-    var message by argument<StringFormatter>()
+    var message by MessageArgumentDelegate()
 
-    var confetti by argument<Boolean>()
+    var confetti by ConfettiArgumentDelegate()
 
-    var finishOnDismiss by argument<Boolean>()
+    var finishOnDismiss by FinishOnDismissArgumentDelegate()
 
-    var clearStackOnDismiss by argument<Boolean>()
+    var clearStackOnDismiss by ClearStackOnDismissArgumentDelegate()
 
-    var actionId by argumentNullable<String>()
+    var actionId by ActionIdArgumentDelegate()
 
     override fun createViewModel(): BaseFenbenixViewModel = ViewModelProvider(
         this,
-        getViewModelFactory()
+        viewModelFactory
     )[CheckMarkViewModel::class.java]
 
     /**
      * Puts ACTION_ID_KEY only when actionId is non-null, so otherwise the result bundle stays
      * unchanged.
      */
-    override fun writeResultExtras(result: Bundle) {
+    override fun onDismissResult(result: Bundle) {
         actionId?.let { actionId ->
             result.putString("ACTION_ID_KEY", actionId)
         }
     }
 
-    override fun onViewModelReady() {
+    fun onViewModelReady() {
 
     }
 
@@ -56,8 +56,8 @@ class CheckMarkDialog : BaseChevronDialogFragment<CheckMarkViewModel>() {
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Copies the arguments into view model fields that the layout reads through the binding
         // set below.
-        viewModel.messageField.set(message)
-        viewModel.confettiEnabled.set(confetti)
+        viewModel.statusMessage.set(message)
+        viewModel.popupShown.set(confetti)
         val binding = FrgCheckMarkDialogBinding.inflate(inflater)
         binding.viewModel = viewModel
 

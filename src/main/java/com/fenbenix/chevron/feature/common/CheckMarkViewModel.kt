@@ -6,30 +6,31 @@ import androidx.databinding.ObservableField
 
 import com.fenbenix.chevron.feature.base.BaseChevronViewModel
 import com.fenbenix.chevron.utils.user.LocalUserHelper
+import com.fenbenix.utils.binding.StringFormatter
 
 import kotlinx.coroutines.delay
 
 @StabilityInferred(parameters = 0)
 class CheckMarkViewModel(localUserHelper: LocalUserHelper): BaseChevronViewModel(localUserHelper) {
 
-    override fun getPresentationStyle() = "popup"
-    override fun getDisplayMode() = "unspecified"
+    override fun screenTitle() = "popup"
+    override fun screenId() = "unspecified"
 
 
     val checkMarkVisible = ObservableBoolean(false)
     val popupShown = ObservableBoolean(false)
-    val statusMessage = ObservableField<String>()
+    val statusMessage = ObservableField<StringFormatter>()
 
     /**
      * Shows the check mark 500 ms after creation and hides the popup 2500 ms later, 3 s after
      * creation in total.
      */
     init {
-        launchInScope {
+        launchInViewModelScope {
             delay(500)
             checkMarkVisible.set(true)
             delay(2500)
-            hidePopup()
+            triggerDismiss()
         }
     }
 

@@ -32,46 +32,61 @@ class CustomStyledDialog constructor(
 
     fun setTitle(@StringRes title: Int) {
         val string = getStringRes(title)
-        binding.tvTitle.text = string
+        binding.titleText.text = string
         // An empty title hides the view but is still kept for event names.
-        binding.tvTitle.isVisible = string.isNotEmpty()
+        binding.titleText.isVisible = string.isNotEmpty()
         currentTitle = string
     }
 
     fun setBody(@StringRes body: Int) {
         val string = getStringRes(body)
-        binding.tvBody.text = string
-        binding.tvBody.isVisible = string.isNotEmpty()
+        binding.messageText.text = string
+        binding.messageText.isVisible = string.isNotEmpty()
     }
 
-    fun setButtonAction(@StringRes stringRes: Int, function: Function0<Unit>) {
-        binding.buttonPositive.apply {
+    fun setButtonAction(@StringRes stringRes: Int, function: (() -> Unit)?) {
+        binding.actionButton.apply {
             // This button is shown only once an action is set.
             visibility = View.VISIBLE
             setText(stringRes)
             setOnClickListener {
                 // The caller's action runs before the dismiss. The tap is tracked after both,
                 // named from the title and this button's label.
-                function.invoke()
+                function?.invoke()
                 dialog?.dismiss()
-                analytics.track(
+                analytics.logEvent(
                     "callout_${currentTitle.asSnakecase()}_${getStringRes(stringRes).asSnakecase()}_tapped",
-                    LoggingProperties.screen(screenName)
+                    mapOf("screen_name" to screenName)
                 )
             }
         }
     }
 
-    fun setTextAction(@StringRes stringRes: Int, function: Function0<Unit>) {
-        binding.buttonPositiveTextOnly.apply {
+    fun setTextAction(@StringRes stringRes: Int, function: (() -> Unit)?) {
+        binding.firstButtonText.apply {
             visibility = View.VISIBLE
             setText(stringRes)
             setOnClickListener {
-                function.invoke()
+                function?.invoke()
                 dialog?.dismiss()
-                analytics.track(
+                analytics.logEvent(
                     "callout_${currentTitle.asSnakecase()}_${getStringRes(stringRes).asSnakecase()}_tapped",
-                    LoggingProperties.screen(screenName)
+                    mapOf("screen_name" to screenName)
+                )
+            }
+        }
+    }
+
+    fun setLinkAction(@StringRes stringRes: Int, function: (() -> Unit)?) {
+        binding.secondButtonText.apply {
+            visibility = View.VISIBLE
+            setText(stringRes)
+            setOnClickListener {
+                function?.invoke()
+                dialog?.dismiss()
+                analytics.logEvent(
+                    "callout_${currentTitle.asSnakecase()}_${getStringRes(stringRes).asSnakecase()}_tapped",
+                    mapOf("screen_name" to screenName)
                 )
             }
         }
@@ -85,7 +100,7 @@ class CustomStyledDialog constructor(
         setOnShowListener {
             // The event name reads currentTitle when the dialog appears, so setTitle must be
             // called before showing.
-            analytics.track("callout_${currentTitle.asSnakecase()}", LoggingProperties.screen(screenName))
+            analytics.logEvent("callout_${currentTitle.asSnakecase()}", mapOf("screen_name" to screenName))
         }
         // Dismiss the dialog when the parent lifecycle is destroyed
         parentLifecycle.addObserver(object : DefaultLifecycleObserver {
@@ -95,6 +110,8 @@ class CustomStyledDialog constructor(
         })
         dialog = this
     }
+
+    fun show() = show2()
 
     fun show2() {
         // A finishing activity gets no dialog. If the window token is already invalid, the
@@ -108,3 +125,5 @@ class CustomStyledDialog constructor(
         }
     }
 }
+
+private fun String.asSnakecase() = trim().lowercase().replace(Regex("[^a-z0-9]+"), "_")

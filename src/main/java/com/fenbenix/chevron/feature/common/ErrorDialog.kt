@@ -31,32 +31,32 @@ class ErrorDialog : BaseChevronBottomDialogFragment<ErrorDialogViewModel>() {
     /**
      * The receiver must read these values back with the same literal keys.
      */
-    override fun fillResult(result: Bundle) {
+    override fun onDismissResult(result: Bundle) {
         result.putParcelable("DISMISSED_ERROR_KEY", dialogData.error)
         result.putBoolean("BUTTON_CLICKED_KEY", buttonClicked)
     }
 
     override fun createViewModel(): ErrorDialogViewModel {
-        val vm = ViewModelProvider(this, viewModelFactory())[ErrorDialogViewModel::class.java]
+        val vm = ViewModelProvider(this, viewModelFactory)[ErrorDialogViewModel::class.java]
         vm.errorMessage.set(dialogData.error)
         vm.buttonTextId.set(dialogData.buttonText)
         return vm
     }
 
-    override fun setupObservers() {
+    fun setupObservers() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FrgErrorDialogBinding.inflate(inflater, null, false)
         // The cast takes the view model from the base class and gives the layout direct access to
         // errorMessage and buttonTextId.
-        binding.viewModel = getViewModel() as ErrorDialogViewModel
+        binding.viewModel = viewModel
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.branch.setOnClickListener {
+        binding.dismissButton.setOnClickListener {
             // The flag is set before dismiss() is called.
             buttonClicked = true
             dismiss()
@@ -71,7 +71,7 @@ class ErrorDialog : BaseChevronBottomDialogFragment<ErrorDialogViewModel>() {
                 // the view model is created.
                 dialogData = data
             }
-            bottomFrg.showDialog(frgManager, ErrorDialog::class.java.name)
+            bottomFrg.replaceAndShow(frgManager, ErrorDialog::class.java.name)
         }
     }
 }

@@ -21,7 +21,7 @@ class ErrorDialogViewModel(
     /**
      * Fixed analytics values report this dialog as a popup.
      */
-    override fun getAnalyticsSource(): String = "unspecified"
+    override fun screenId(): String = "unspecified"
 
-    override fun getAnalyticsCategory(): String = "popup"
+    override fun screenTitle(): String = "popup"
 }

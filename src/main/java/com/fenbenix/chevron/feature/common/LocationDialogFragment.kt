@@ -21,7 +21,7 @@ class LocationDialogFragment : BaseChevronBottomDialogFragment<LocationAlertView
      * Kept in arguments under the key "alertType". Reading it before it is set throws
      * IllegalStateException.
      */
-    var alertType: LocationAlertType by ArgumentDelegate()
+    var alertType: LocationAlertType by AlertTypeArgumentDelegate()
 
     override fun createViewModel(): BaseFenbenixViewModel =
         ViewModelProvider(this, viewModelFactory).get(LocationAlertViewModel::class.java)

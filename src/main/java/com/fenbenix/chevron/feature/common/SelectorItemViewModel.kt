@@ -4,6 +4,7 @@ import androidx.annotation.DrawableRes
 import androidx.databinding.BaseObservable
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
+import com.fenbenix.core.utils.Event
 import java.io.Serializable
 
 class SelectorItemViewModel(
@@ -11,7 +12,7 @@ class SelectorItemViewModel(
     val title: String,
     selected: Boolean,
     @DrawableRes val image: Int,
-    val itemSelected: MutableLiveData<SelectorViewModel.ItemData>,
+    val itemSelected: MutableLiveData<Event<SelectorViewModel.ItemData>>,
 ) : BaseObservable() {
 
     /**

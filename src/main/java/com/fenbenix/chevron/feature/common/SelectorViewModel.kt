@@ -3,6 +3,7 @@ package com.fenbenix.chevron.feature.common
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.fenbenix.core.utils.Event
 import com.fenbenix.chevron.feature.base.BaseChevronViewModel
 import com.fenbenix.chevron.utils.user.LocalUserHelper
 import java.io.Serializable
@@ -17,12 +18,12 @@ open class SelectorViewModel(
     class ItemData(val item: Serializable?, val title: String)
 
     val items = ObservableArrayList<SelectorItemViewModel>()
-    val selectionLiveData = MutableLiveData<ItemData>()
+    val selectionLiveData = MutableLiveData<Event<ItemData>>()
     /**
      * This is a read-only view of the same LiveData instance that every item receives to post its
      * selection.
      */
-    val selectionEvents: LiveData<ItemData> = selectionLiveData
+    val selectionEvents: LiveData<Event<ItemData>> = selectionLiveData
 
     var screenName = "selector"
     var screenSection = "unspecified"

@@ -138,7 +138,7 @@ class SelectPeriodAdapter(
         }
 
         override fun bind(item: SelectReceiptPeriodItem) {
-            binding.setVariable(BR.selectReceiptPeriodItem, item)
+            binding.setVariable(BR.filterItem, item)
             binding.executePendingBindings()
         }
     }
@@ -163,7 +163,7 @@ class SelectPeriodAdapter(
         }
 
         override fun bind(item: SelectReceiptPeriodItem) {
-            binding.setVariable(BR.selectReceiptPeriodItem, item)
+            binding.setVariable(BR.filterItem, item)
 
             val calendar = Calendar.getInstance()
             calendar.time = item.date

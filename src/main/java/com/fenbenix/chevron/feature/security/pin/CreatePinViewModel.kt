@@ -42,7 +42,7 @@ class CreatePinViewModel(
      * Typed as Any because it holds either a server message string or a StringFormatter resource.
      * Typing at least one digit clears it.
      */
-    val errorMessage = ObservableField<Any>()
+    val errorMessage = ObservableField<StringFormatter>()
 
     val pinInput = ObservableField("")
     val confirmInput = ObservableField("")
@@ -103,15 +103,15 @@ class CreatePinViewModel(
         }
     }
 
-    private fun getPinInput(): String {
+    fun getPinInput(): String {
         return pinInput.get() ?: ""
     }
 
-    private fun getConfirmValue(): String {
+    fun getConfirmValue(): String {
         return confirmInput.get() ?: ""
     }
 
-    private fun validatePinInput() {
+    fun validatePinInput() {
         getPinInput().length.let {
             if (it > 0) errorMessage.set(null)
             if (it == 4) {
@@ -136,7 +136,7 @@ class CreatePinViewModel(
         }
     }
 
-    private fun onConfirmInputChanged() {
+    fun onConfirmInputChanged() {
         // This covers confirm text arriving with no stored first PIN, such as when confirm was
         // left filled after a failed setPin. The flow returns to the create step.
         if (firstPin.get().isNullOrBlank()) {
