@@ -314,7 +314,7 @@ class ActCodeBindingImpl private constructor(
         // re-attached on later data changes.
         if (dirtyFlags and 0x8L != 0L) {
             backButton.setOnClickListener(clickListener)
-            codeInput.setPetShowDigits(true)
+            codeInput.petShowDigits = true
             DataBindingAdapters.requestFocus(codeInput, true)
             codeInput.setOnEditorActionListener(editorActionListener)
             codeInput.setOnTouchListener(touchListener)
@@ -341,9 +341,7 @@ class ActCodeBindingImpl private constructor(
             TextViewBindingAdapter.setText(codeInput, viewModelOtpField)
         }
         if (dirtyFlags and 0xeL != 0L) {
-            codeInput.setPetShowError(
-                executedHad2ViewModelInternalDataBinderHandleErrorPage
-            )
+            codeInput.petShowError = executedHad2ViewModelInternalDataBinderHandleErrorPage
             firstTextView.setVisibility(
                 viewModelErrorMessageBooleanNotIsEmptyViewModelErrorMessageInt4Int0
             )

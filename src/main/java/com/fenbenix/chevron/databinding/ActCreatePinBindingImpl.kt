@@ -98,7 +98,7 @@ class ActCreatePinBindingImpl private constructor(root: View, bindingComponent: 
     invalidateAll()
   }
 
-  override fun onEditorAction2(callbackArg: Int): Boolean {
+  override fun onEditorAction(callbackArg: Int): Boolean {
      val viewModel = this.viewModel
      if (viewModel != null) {
          // 2 and 3 are the ids given to pinOneEditorListener and pinTwoEditorListener in init. Any
@@ -267,11 +267,11 @@ class ActCreatePinBindingImpl private constructor(root: View, bindingComponent: 
         // link-clickable movement methods.
         if ((dirtyFlags and 0x40L) != 0L) {
             this.logoImage.setOnClickListener(clickListener)
-            this.pinInput.setPetShowDigits(false)
+            this.pinInput.petShowDigits = false
             DataBindingAdapters.requestFocus(this.pinInput, true)
             this.pinInput.setOnEditorActionListener(pinOneEditorListener)
             TextViewBindingAdapter.setTextWatcher(this.pinInput, null, null, null, pinOneChangeListener)
-            this.confirmPinInput.setPetShowDigits(false)
+            this.confirmPinInput.petShowDigits = false
             this.confirmPinInput.setOnEditorActionListener(pinTwoEditorListener)
             TextViewBindingAdapter.setTextWatcher(this.confirmPinInput, null, null, null, pinTwoChangeListener)
             this.errorText.setMovementMethod(LinkMovementMethod.getInstance())
@@ -303,8 +303,8 @@ class ActCreatePinBindingImpl private constructor(root: View, bindingComponent: 
         // uses the opposite flag. An empty formatter hides the error and subtitle and shows the
         // hint.
         if ((dirtyFlags and 0x54L) != 0L) {
-            this.pinInput.setPetShowError(viewModelErrorFormatterGetValueViewModelErrorFormatterHasValueViewModelErrorFormatterHasValue)
-            this.confirmPinInput.setPetShowError(viewModelErrorFormatterGetValueViewModelErrorFormatterHasValueViewModelErrorFormatterHasValue)
+            this.pinInput.petShowError = viewModelErrorFormatterGetValueViewModelErrorFormatterHasValueViewModelErrorFormatterHasValue
+            this.confirmPinInput.petShowError = viewModelErrorFormatterGetValueViewModelErrorFormatterHasValueViewModelErrorFormatterHasValue
             DataBindingAdapters.setVisibilityLegacy(this.errorText, viewModelErrorFormatterGetValueViewModelErrorFormatterHasValueViewModelErrorFormatterHasValue)
             DataBindingAdapters.setFormattedTextHtml(this.errorText, viewModelErrorFormatterGet, false, false)
             DataBindingAdapters.setVisibilityLegacy(this.subtitleText, viewModelErrorFormatterGetValueViewModelErrorFormatterHasValueViewModelErrorFormatterHasValue)
@@ -318,7 +318,7 @@ class ActCreatePinBindingImpl private constructor(root: View, bindingComponent: 
         ViewDataBinding.executeBindingsOn(mboundView01)
     }
 
-    override fun onClick2(callbackArg: Int): Unit {
+    override fun onClick(callbackArg: Int): Unit {
         val viewModel = this.viewModel
         if (viewModel != null) {
             // Bound to the logo click (id 1). Does nothing while no view model is set.

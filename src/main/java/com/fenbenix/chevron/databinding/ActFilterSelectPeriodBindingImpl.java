@@ -221,7 +221,7 @@ public class ActFilterSelectPeriodBindingImpl extends ActFilterSelectPeriodBindi
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.onCloseClicked();
+            viewModel.requestReset();
         }
     }
     // dirty flag

@@ -66,7 +66,7 @@ public class VFilterSelectPeriodItemBindingImpl extends VFilterSelectPeriodItemB
         // ignored. A null item is passed on as null.
         monthItemClickJavaLangObjectNull = (monthItemClick) != (null);
         if (monthItemClickJavaLangObjectNull) {
-            monthItemClick.onMonthClick(item);
+            monthItemClick.onItemClick(item);
         }
     }
     // dirty flags: 0x1L monthItemClick, 0x2L item, 0x4L rebind everything

@@ -125,12 +125,12 @@ abstract class BaseChevronActivity<VM : BaseChevronViewModel> : BaseFenbenixPhon
         // These collectors run in lifecycleScope, so they stay active until the activity is
         // destroyed, not only while it is started.
         lifecycleScope.launch {
-            inAuthHelper.rootState.collect { state ->
-                if (state is InAuthHelper.RootDetected) onRootDetected(state)
+            inAuthHelper.rootDetectedFlow.collect { state ->
+                if (state.rooted) onRootDetected(state)
             }
         }
         lifecycleScope.launch {
-            maintenanceModeManager.isMaintenanceMode.collect { enabled ->
+            maintenanceModeManager.maintenanceMode.collect { enabled ->
                 if (enabled) returnToHome()
             }
         }
@@ -300,9 +300,7 @@ abstract class BaseChevronActivity<VM : BaseChevronViewModel> : BaseFenbenixPhon
     }
 
     open fun onRootDetected(state: InAuthHelper.RootDetected) {
-        // The rooted flag is set on the state object itself before the screen returns to
-        // HomeActivity with both extras.
-        state.rooted = true
+        // The screen returns to HomeActivity with both extras.
         val extras = Bundle()
         extras.putBoolean("RETURN_TO_HOME_EXTRA", true)
         extras.putBoolean("DEVICE_ROOTED_EXTRA", true)
@@ -341,9 +339,7 @@ abstract class BaseChevronActivity<VM : BaseChevronViewModel> : BaseFenbenixPhon
             // The opt-out tag is false when notifications are granted and true when they are
             // denied (see onPermissionDenied).
             analyticsHelper.setSfmcTag("os-push-opt-out", false)
-            lifecycleScope.launch {
-                prefs.putPushNotificationsPersistentCache()
-            }
+            // The push opt-in is read from the system each time (LocalUserHelper.isNotificationsAllowed).
         }
     }
 
@@ -355,8 +351,7 @@ abstract class BaseChevronActivity<VM : BaseChevronViewModel> : BaseFenbenixPhon
         }
     }
 
-    final override fun onIncorrectSettings() {
-        super.onIncorrectSettings()
+    fun onIncorrectSettings() {
         // The listener is bound to this activity's lifecycle and opens the location source
         // settings when a result arrives under this key.
         supportFragmentManager.setFragmentResultListener(
@@ -487,7 +482,7 @@ abstract class BaseChevronActivity<VM : BaseChevronViewModel> : BaseFenbenixPhon
                 "undefined"
             },
     ) = showCheckMarkDialog(
-        StringFormatter(messageResId, *args),
+        StringFormatter(messageResId, args),
         showMessageIcon,
         showTitle,
         showButton,
@@ -568,7 +563,7 @@ abstract class BaseChevronActivity<VM : BaseChevronViewModel> : BaseFenbenixPhon
     }
 
     private suspend fun enablePushIfAllowed() {
-        viewModel.localUserHelper.isPushAllowed().let { enable ->
+        viewModel.localUserHelper.isNotificationsAllowed().let { enable ->
             SFMCSdk.requestSdk { sdk ->
                 sdk.mp { push ->
                     if (enable) push.pushMessageManager.enablePush()
@@ -649,9 +644,9 @@ abstract class BaseChevronActivity<VM : BaseChevronViewModel> : BaseFenbenixPhon
             preferences?.let {
                 // The stored set is copied before adding, and a repeated id leaves it unchanged.
                 // With no preferences, nothing is recorded.
-                val updated = it.getSfmcPendingInAppMessageIds().toMutableSet()
+                val updated = it.pendingInAppMessageIds.toMutableSet()
                 updated.add(message.id())
-                it.setSfmcPendingInAppMessageIds(updated)
+                it.pendingInAppMessageIds = updated
             }
 
             // Returning false keeps the message from being shown now; its id is only added to the

@@ -15,7 +15,9 @@ import com.fenbenix.chevron.utils.RootDetectedException
 import com.fenbenix.chevron.utils.user.LocalUserHelper
 import com.fenbenix.core.base.BaseFenbenixPhoneViewModel
 import com.fenbenix.core.utils.Event
+import com.fenbenix.core.utils.postEmpty
 import com.fenbenix.utils.binding.StringFormatter
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
 abstract class BaseChevronViewModel(val localUserHelper: LocalUserHelper) : BaseFenbenixPhoneViewModel() {
@@ -65,20 +67,33 @@ abstract class BaseChevronViewModel(val localUserHelper: LocalUserHelper) : Base
     // Clears the stored "PIN was reset" flag and notifies observers; returns whether it was set
     suspend fun checkForPinReset() : Boolean  {
         // Logged-out sessions report no reset without reading storage.
-        if (!localUserHelper.isLoggedIn.value) return false
+        if (!localUserHelper.loggedInStateFlow.value) return false
 
-        val user = localUserHelper.userStorage.getUser()
+        val user = localUserHelper.getCurrentUserDecrypted()
         if (user == null || !user.pinWasReset) return false
         
         // The cleared flag is saved before the event posts, so later calls return false and the
         // notice fires only once.
         user.pinWasReset = false
-        localUserHelper.saveUser(user)
-        unitEvent.postValue(Event(Unit))
+        localUserHelper.boxWrapper.encryptAndSaveCurrentUser(user)
+        unitEvent.postEmpty()
         return true
     }
 
     fun handleException(e: FenbenixException = FenbenixException.UNKNOWN) = handleFenbenixException(e)
+
+    // The names the screens' view models call these handlers by.
+    fun handleError(e: FenbenixException, retry: (() -> Unit)? = null) = handleFenbenixException(e, retry)
+
+    fun showError(error: FenbenixError, buttonText: Int = R.string.ok_uppercase) = postError(error, buttonText)
+
+    fun reportError(e: Throwable) = trackError(e)
+
+    fun setKeyboardState(state: KeyboardState) = postKeyboardState(state)
+
+    fun launchRequest(block: suspend CoroutineScope.() -> Unit) = launchInViewModelScope(block)
+
+    val isLoading: MutableStateFlow<Boolean> = isBusy
 
     open fun handleFenbenixException(e: FenbenixException, retry: (() -> Unit)? = null) {
         when {
@@ -118,11 +133,11 @@ abstract class BaseChevronViewModel(val localUserHelper: LocalUserHelper) : Base
     open fun handleFenbenixError(error: FenbenixError, requestReload: Boolean) :Boolean{
         when {
             FenbenixErrorParser.RETURN_TO_HOME_ERRORS.contains(error.code) -> {
-                returnToHomeEvent.postValue(Event(Unit))
+                returnToHomeEvent.postEmpty()
                 return true
             }
             FenbenixErrorParser.RETURN_TO_ADD_CARD_ERRORS.contains(error.code) -> {
-                addCardEvent.postValue(Event(Unit))
+                addCardEvent.postEmpty()
                 return true
             }
             // A reload starts and busy is set, yet this path still returns false.
@@ -183,8 +198,8 @@ abstract class BaseChevronViewModel(val localUserHelper: LocalUserHelper) : Base
                 Event(
                     ErrorToTrack(
                         error.firstErrorCode,
-                        error.firstErrorTitle,
-                        error.firstErrorMsg
+                        error.errors[0].title ?: StringFormatter(error.firstErrorTitleRes),
+                        error.errors[0].msg ?: StringFormatter(error.firstErrorMsgRes)
                     )
                 )
             )
@@ -193,8 +208,8 @@ abstract class BaseChevronViewModel(val localUserHelper: LocalUserHelper) : Base
                 Event(
                     ErrorToTrack(
                         0,
-                        FenbenixException.UNKNOWN.firstErrorTitle,
-                        FenbenixException.UNKNOWN.firstErrorMsg
+                        StringFormatter(FenbenixException.UNKNOWN.firstErrorTitleRes),
+                        StringFormatter(FenbenixException.UNKNOWN.firstErrorMsgRes)
                     )
                 )
             )
@@ -205,12 +220,12 @@ abstract class BaseChevronViewModel(val localUserHelper: LocalUserHelper) : Base
      * getString is typed nullable, so the same fallback is repeated after ?:; the escaped \$ keeps
      * $web literal instead of a string template.
      */
-    fun getPrivacyUrl() = localUserHelper.prefs.sharedPreferences.getString(
+    fun getPrivacyUrl() = localUserHelper.prefs.preferences.getString(
         "PRIVACY_URL_KEY",
         "https://static.example/\$web/privacy.html"
     ) ?: "https://static.example/\$web/privacy.html"
 
-    fun getTermsUrl() = localUserHelper.prefs.sharedPreferences.getString(
+    fun getTermsUrl() = localUserHelper.prefs.preferences.getString(
         "TERMS_URL_KEY",
         "https://static.example/\$web/terms.html"
     ) ?: "https://static.example/\$web/terms.html"
@@ -228,14 +243,14 @@ abstract class BaseChevronViewModel(val localUserHelper: LocalUserHelper) : Base
          * elapsedRealtime is monotonic, so wall-clock changes do not skew the measured duration.
          */
         val startedAt = SystemClock.elapsedRealtime()
-        val editor = localUserHelper.prefs.sharedPreferences.edit()
+        val editor = localUserHelper.prefs.preferences.edit()
         editor.putLong("ADD_PAYMENT_STARTED_AT_KEY", startedAt)
         editor.apply()
     }
 
     fun trackPaymentMethodAdded(payMethod: PayMethod){
         // With no start time saved, the default is now, so the elapsed time is about zero.
-        val elapsedTime = SystemClock.elapsedRealtime() - localUserHelper.prefs.sharedPreferences.getLong("ADD_PAYMENT_STARTED_AT_KEY", SystemClock.elapsedRealtime())
+        val elapsedTime = SystemClock.elapsedRealtime() - localUserHelper.prefs.preferences.getLong("ADD_PAYMENT_STARTED_AT_KEY", SystemClock.elapsedRealtime())
 
         // Whole seconds are reported: 45,900 ms becomes 45.
         localUserHelper.analyticsHelper.trackEvent(

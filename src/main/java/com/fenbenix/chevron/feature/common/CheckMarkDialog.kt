@@ -29,7 +29,7 @@ class CheckMarkDialog : BaseChevronDialogFragment<CheckMarkViewModel>() {
 
     var actionId by ActionIdArgumentDelegate()
 
-    override fun createViewModel(): BaseFenbenixViewModel = ViewModelProvider(
+    override fun createViewModel(): CheckMarkViewModel = ViewModelProvider(
         this,
         viewModelFactory
     )[CheckMarkViewModel::class.java]

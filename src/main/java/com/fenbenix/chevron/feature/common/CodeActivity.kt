@@ -37,7 +37,7 @@ class CodeActivity : BaseChevronActivity<CodeViewModel>() {
     private var isFirstLaunch = true
 
     override fun createViewModel(): CodeViewModel {
-        val vm = ViewModelProvider(this, viewModelProvider)
+        val vm = ViewModelProvider(this, viewModelFactory)
             .get(CodeViewModel::class.java)
 
         binding = DataBindingUtil.setContentView(this, R.layout.act_code)
@@ -60,13 +60,13 @@ class CodeActivity : BaseChevronActivity<CodeViewModel>() {
             when {
                 // Order matters: an incomplete profile wins over verified.
                 event.showCompleteProfileScreen -> {
-                    launchActivity(CompleteProfileActivity::class, finishCurrent = true)
+                    navigateTo(CompleteProfileActivity::class, finishCurrent = true)
                 }
                 event.verified -> {
-                    launchActivity(HomeActivity::class, finishCurrent = true)
+                    navigateTo(HomeActivity::class, finishCurrent = true)
                 }
                 else -> {
-                    launchActivity(AllDoneActivity::class, finishCurrent = true)
+                    navigateTo(AllDoneActivity::class, finishCurrent = true)
                 }
             }
         })
@@ -78,12 +78,12 @@ class CodeActivity : BaseChevronActivity<CodeViewModel>() {
         })
 
         vm.resendEvents.observe(this, EventObserver {
-            showMessageDialog(R.string.act_code_resend_success, dialogTag = "RESEND_CODE")
+            showCheckMarkDialogForArgs(R.string.act_code_resend_success, actionId = "RESEND_CODE")
         })
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                vm.safeScope.errorEvents.collect { event ->
+                vm.localUserHelper.errorEventStateFlow.collect { event ->
                     event?.getContentIfNotHandled()?.let {
                         // Loading is cleared on error so that a later SMS code can pass the
                         // auto-submit guard.
@@ -119,7 +119,7 @@ class CodeActivity : BaseChevronActivity<CodeViewModel>() {
             }
             .addOnFailureListener {
             }
-        (viewModel as CodeViewModel).prepareInAuthPayload()
+        lifecycleScope.launch { (viewModel as CodeViewModel).prepareInAuthPayload() }
     }
 
     /**
@@ -186,7 +186,7 @@ class CodeActivity : BaseChevronActivity<CodeViewModel>() {
     }
 
     fun focusPinAndShowKeyboard() {
-        val otpView = binding.petPin
+        val otpView = binding.codeInput
         otpView.postDelayed({
             otpView.requestFocusFromTouch()
 
@@ -206,13 +206,13 @@ class CodeActivity : BaseChevronActivity<CodeViewModel>() {
         finish()
     }
 
-    override fun onDialogAction(data: String?) {
-        when (data) {
+    override fun onCheckMarkAction(actionId: String?) {
+        when (actionId) {
             "RESEND_CODE" -> focusPinAndShowKeyboard()
         }
     }
 
-    override fun onDialogResult(dialogClass: Class<out DialogFragment>, result: Bundle) {
+    override fun onDialogResult(dialogClass: Class<*>, result: Bundle) {
         super.onDialogResult(dialogClass, result)
         when (dialogClass) {
             ErrorDialog::class.java -> {
@@ -223,10 +223,10 @@ class CodeActivity : BaseChevronActivity<CodeViewModel>() {
 
     fun onResendCode(v: View) {
         (viewModel as CodeViewModel).performResend()
-        trackClick(v, CoreAnalytics.ClickType.IN_PAGE)
+        trackViewClick(v, CoreAnalytics.ClickType.IN_PAGE)
     }
 
-    override fun onSetupComplete() {}
+    fun onSetupComplete() {}
 
     companion object {
         const val PHONE_EXTRA = "PHONE_EXTRA"

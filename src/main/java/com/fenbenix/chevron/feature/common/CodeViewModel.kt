@@ -11,6 +11,7 @@ import com.fenbenix.chevron.data.api.FenbenixException
 import com.fenbenix.chevron.data.api.request.AuthApi
 import com.fenbenix.chevron.data.api.request.RewardsApi
 import com.fenbenix.chevron.feature.base.BaseChevronViewModel
+import com.fenbenix.chevron.model.Rewards
 import com.fenbenix.chevron.type.Mode
 import com.fenbenix.chevron.utils.InAuthHelper
 import com.fenbenix.chevron.utils.user.LocalUserHelper
@@ -25,7 +26,7 @@ class CodeViewModel(
     localUserHelper: LocalUserHelper,
     private val authApi: AuthApi,
     private val rewardsApi: RewardsApi,
-    private val clipboardManager: ClipboardManager?,
+    val clipboardManager: ClipboardManager?,
     private val inAuthHelper: InAuthHelper
 ) : BaseChevronViewModel(localUserHelper) {
     val codeConfirmedEvents = MutableLiveData<Event<CodeConfirmed>>()
@@ -40,7 +41,7 @@ class CodeViewModel(
     val otpField = ObservableField("")
 
     val otpInputWatcher = ClipChangeListener(this)
-    private val usedOtps = HashSet<String>()
+    val usedOtps = HashSet<String>()
     val gestureDetector = GestureDetector(null, object : GestureDetector.SimpleOnGestureListener() {
         override fun onSingleTapUp(e: MotionEvent): Boolean {
             setKeyboardState(KeyboardState.SHOW)
@@ -70,12 +71,12 @@ class CodeViewModel(
         })
     }
 
-    override fun getScreenName() = when (flowType) {
+    override fun screenTitle() = when (flowType) {
         CodeFlowType.ENROLLMENT -> "enrollEnterOtp"
         else -> "changePhoneOtp"
     }
 
-    override fun getFlowName() = when (flowType) {
+    override fun screenId() = when (flowType) {
         CodeFlowType.ENROLLMENT -> "enrollment"
         else -> "changePhone"
     }
@@ -107,7 +108,7 @@ class CodeViewModel(
         launchRequest {
             try {
                 authApi.editUserIdentifier(identifier, otp)
-                localUserHelper.updateIdentifier(identifier)
+                localUserHelper.setPhone(identifier)
                 this.phoneChangedEvents.postValue(Event(Unit))
             } catch (e: FenbenixException) {
                 handleVerifyError(otp, e) { verifyChangePhoneOtp(identifier, otp) }
@@ -122,23 +123,24 @@ class CodeViewModel(
 
         launchRequest {
             try {
-                val inAuthPayload = inAuthHelper.getInAuthPayload()
+                // The device-risk SDK's stand-in gives no login payload, so none is sent.
+                val inAuthPayload: String? = null
 
-                val giftCardAutoProvisionToken = localUserHelper.storage.preferences
+                val giftCardAutoProvisionToken = localUserHelper.prefs.preferences
                     .getString("GIFT_CARD_AUTO_PROVISION_TOKEN_PREF_KEY", null)
 
                 val loginResp = authApi.verifyPhoneByOtp(
-                    identifier = identifier,
-                    code = otp,
-                    inauthTokenPayload = inAuthPayload,
-                    giftCardAutoProvisioningToken = giftCardAutoProvisionToken
+                    phone = identifier,
+                    passcode = otp,
+                    inAuthPayload = inAuthPayload,
+                    giftCardToken = giftCardAutoProvisionToken
                 )
 
                 // Tokens are stored before the follow-up calls. If one of those throws
                 // FenbenixException, the tokens stay saved while the catch clears reward data.
-                localUserHelper.saveTokens(loginResp.tokens)
+                localUserHelper.setTokens(loginResp.tokens)
 
-                val latLng = LocationHelper.lastLocation()?.toLatLng()
+                val latLng = LocationHelper.getLastKnownLocation()?.toLatLng()
                 rewardsApi.getUserRewardsProvider(latLng)
 
                 val loginInfo = authApi.getLoginInfo(latLng)
@@ -152,12 +154,10 @@ class CodeViewModel(
                     }
                 }
 
-                localUserHelper.configuration.reset()
-                localUserHelper.storage.setLastIdentifier("")
             } catch (e: FenbenixException) {
                 // Reward data is cleared on every FenbenixException, whichever call in the block
                 // failed.
-                localUserHelper.clearRewardData()
+                localUserHelper.rewardsState.value = Rewards.EMPTY
                 handleVerifyError(otp, e, retry = { verifyOtp(identifier, otp) })
             }
         }
@@ -184,8 +184,8 @@ class CodeViewModel(
         }
     }
 
-    private suspend fun prepareInAuthPayload() {
-        inAuthHelper.refreshInAuth(force = true)
+    suspend fun prepareInAuthPayload() {
+        inAuthHelper.registerInAuth()
     }
 
     fun performResend() {

@@ -19,9 +19,9 @@ class CustomStyledDialog constructor(
     private val activity: Activity,
     private val parentLifecycle: Lifecycle,
     analyticsHelper: AnalyticsHelper,
-    private val screenName: String
+    val screenName: String
 ) {
-    private val analytics: CoreAnalytics = analyticsHelper
+    val analytics: CoreAnalytics = analyticsHelper
     val builder = AlertDialog.Builder(activity, R.style.Chevron_Dialog)
     val binding: VCustomStyledDialogBinding = VCustomStyledDialogBinding.inflate(LayoutInflater.from(activity))
     var dialog: AlertDialog? = null

@@ -31,20 +31,20 @@ class DialogClickListener(private val action: (() -> Unit)?,
         when (kind) {
             BUTTON -> {
                 action?.invoke()
-                // If appCompatDialog is null, nothing is dismissed but the click is still logged.
-                dialog.appCompatDialog?.dismiss()
-                dialog.analytics.logInteractionClick(CoreAnalytics.ClickType.BUTTON, dialog.getStringFromRes(resId), dialog.dialogName)
+                // If the dialog was never created, nothing is dismissed but the click is still logged.
+                dialog.dialog?.dismiss()
+                dialog.analytics.logInteractionClick(CoreAnalytics.ClickType.BUTTON, dialog.getStringRes(resId), dialog.screenName)
             }
             IN_PAGE -> {
                 action?.invoke()
-                dialog.appCompatDialog?.dismiss()
-                dialog.analytics.logInteractionClick(CoreAnalytics.ClickType.IN_PAGE, dialog.getStringFromRes(resId), dialog.dialogName)
+                dialog.dialog?.dismiss()
+                dialog.analytics.logInteractionClick(CoreAnalytics.ClickType.IN_PAGE, dialog.getStringRes(resId), dialog.screenName)
             }
             else -> {
                 // Any other kind is logged as a button click
                 action?.invoke()
-                dialog.appCompatDialog?.dismiss()
-                dialog.analytics.logInteractionClick(CoreAnalytics.ClickType.BUTTON, dialog.getStringFromRes(resId), dialog.dialogName)
+                dialog.dialog?.dismiss()
+                dialog.analytics.logInteractionClick(CoreAnalytics.ClickType.BUTTON, dialog.getStringRes(resId), dialog.screenName)
             }
         }
     }

@@ -23,7 +23,7 @@ class LocationDialogFragment : BaseChevronBottomDialogFragment<LocationAlertView
      */
     var alertType: LocationAlertType by AlertTypeArgumentDelegate()
 
-    override fun createViewModel(): BaseFenbenixViewModel =
+    override fun createViewModel(): LocationAlertViewModel =
         ViewModelProvider(this, viewModelFactory).get(LocationAlertViewModel::class.java)
 
     override fun onCreateView(
@@ -45,10 +45,10 @@ class LocationDialogFragment : BaseChevronBottomDialogFragment<LocationAlertView
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // binding is assigned in onCreateView, which runs before this.
-        binding.confirmButton.setOnClickListener { onOkClicked() }
+        binding.actionButton.setOnClickListener { onOkClicked() }
     }
 
-    override fun onViewReady() { }
+    fun onViewReady() { }
 
     private fun onOkClicked() {
         // Still dismisses after the host state has been saved, instead of throwing.

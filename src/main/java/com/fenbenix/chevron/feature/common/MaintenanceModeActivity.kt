@@ -95,9 +95,9 @@ class MaintenanceModeActivity : AppCompatActivity() {
                                 // toMutableSet builds a new set, and assigning it back goes
                                 // through the property setter so the stored ids are replaced as a
                                 // whole.
-                                val pendingMessageIds = it.sfmcPendingInAppMessageIds.toMutableSet()
+                                val pendingMessageIds = it.pendingInAppMessageIds.toMutableSet()
                                 pendingMessageIds.add(message.id())
-                                it.sfmcPendingInAppMessageIds = pendingMessageIds
+                                it.pendingInAppMessageIds = pendingMessageIds
                             }
                             return false
                         }
@@ -138,8 +138,8 @@ fun MaintenanceMode() {
                 .padding(top = 64.dp)
                 .fillMaxWidth()
                 .wrapContentHeight(),
-            style = AppTheme.getTypography().titleStyle,
-            color = AppTheme.getPalette().titleColor,
+            style = AppTheme.typography.titleStyle,
+            color = AppTheme.palette.titleColor,
             textAlign = TextAlign.Center
         )
 
@@ -149,8 +149,8 @@ fun MaintenanceMode() {
                 .padding(start = 44.dp, top = 12.dp, end = 44.dp)
                 .fillMaxWidth()
                 .wrapContentHeight(),
-            style = AppTheme.getTypography().bodyStyle,
-            color = AppTheme.getPalette().bodyColor,
+            style = AppTheme.typography.bodyStyle,
+            color = AppTheme.palette.bodyColor,
             textAlign = TextAlign.Center
         )
     }

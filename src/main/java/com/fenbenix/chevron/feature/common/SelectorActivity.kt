@@ -46,7 +46,7 @@ open class SelectorActivity : BaseChevronActivity<SelectorViewModel>() {
 
         intent.apply {
             // Handling title bar for this activity
-            BaseFenbenixActivity.setupToolbarFromResource(this@SelectorActivity, getIntExtra(TITLE_EXTRA, R.string.empty))
+            setupToolbarFromResource(getIntExtra(TITLE_EXTRA, R.string.empty))
 
             // Handling selectable items; typed extra getters are used where the platform provides them
             val items = if (Build.VERSION.SDK_INT >= 34) {

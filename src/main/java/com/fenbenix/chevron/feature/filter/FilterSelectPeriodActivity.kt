@@ -4,7 +4,7 @@ import android.os.Build
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import com.google.android.material.snackbar.ALK19ioLr7vr
+import android.content.Intent
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.databinding.ActFilterSelectPeriodBinding
 import com.fenbenix.chevron.feature.base.BaseChevronActivity
@@ -17,7 +17,7 @@ class FilterSelectPeriodActivity : BaseChevronActivity<FilterSelectPeriodViewMod
      * Needed for the untyped getSerializableExtra call used below API 33.
      */
     @Suppress("DEPRECATION")
-    override fun createViewModel(): BaseFenbenixViewModel {
+    override fun createViewModel(): FilterSelectPeriodViewModel {
         val vm = ViewModelProvider(this, viewModelFactory).get(FilterSelectPeriodViewModel::class.java)
 
         val bindings = DataBindingUtil.setContentView<ActFilterSelectPeriodBinding>(this, R.layout.act_filter_select_period)
@@ -27,7 +27,7 @@ class FilterSelectPeriodActivity : BaseChevronActivity<FilterSelectPeriodViewMod
 
         // Three columns; header rows widen themselves through the span lookup set below.
         val manager = GridLayoutManager(this@FilterSelectPeriodActivity, 3)
-        bindings.recyclerView.apply {
+        bindings.periodList.apply {
             layoutManager = manager
             addItemDecoration(
                 FilterItemDecorator(
@@ -44,7 +44,7 @@ class FilterSelectPeriodActivity : BaseChevronActivity<FilterSelectPeriodViewMod
                 getSerializableExtra(SELECT_PERIOD_EXTRA)
             }
             (selectPeriodExtra as? FilterItem)?.let {
-                if (!it.isEmpty) {
+                if (!it.isEmpty()) {
                     vm.selectedItem = it
                     vm.updateAdapter()
                 }
@@ -59,7 +59,12 @@ class FilterSelectPeriodActivity : BaseChevronActivity<FilterSelectPeriodViewMod
                 else 1
             }
         }
-        bindings.filterResultCallback = ALK19ioLr7vr(3, this, vm)
+        // The continue button hands the chosen period back under the extra it was given in.
+        bindings.setClickListener { v ->
+            setResult(RESULT_OK, Intent().putExtra(SELECT_PERIOD_EXTRA, vm.selectedItem))
+            finish()
+            trackButtonClick(this, v)
+        }
 
         return vm
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class FilterSelectPeriodViewModel(localUserHelper: LocalUserHelper) : BaseChevronViewModel(localUserHelper) {
 
     val adapter: SelectPeriodAdapter
-    private var selectedItem: FilterItem? = null
+    var selectedItem: FilterItem? = null
     val selectionActive = ObservableBoolean(false)
 
     init {
@@ -25,7 +25,7 @@ class FilterSelectPeriodViewModel(localUserHelper: LocalUserHelper) : BaseChevro
         // The adapter stays empty until this coroutine finishes.
         viewModelScope.launch {
             val receiptItems = generateAdapterItems()
-            adapter.setItems(receiptItems)
+            adapter.items = receiptItems
         }
 
     }
@@ -42,7 +42,7 @@ class FilterSelectPeriodViewModel(localUserHelper: LocalUserHelper) : BaseChevro
         viewModelScope.launch {
             // With no selection yet, this stays false.
             selectionActive.set(selectedItem?.isEmpty() == false)
-            adapter.setItems(generateAdapterItems())
+            adapter.items = generateAdapterItems()
         }
     }
 
@@ -177,15 +177,15 @@ class FilterSelectPeriodViewModel(localUserHelper: LocalUserHelper) : BaseChevro
                     val fromSelected = selectedFilter.isEmpty() || selectedFilter.to == selectedFilter.from
                     val currentMonthSelected =
                         if (!fromSelected) selectedFilter.from else if (selectedFilter.from == 0L) selectedFilter.to else selectedFilter.from
-                    adapter.setDateSelected(currentMonthSelected)
+                    adapter.selectDate(currentMonthSelected)
 
                     if (!fromSelected) {
-                        adapter.setDateSelected(selectedFilter.to)
+                        adapter.selectDate(selectedFilter.to)
                     }
 
                     val dates = datesForPeriod(selectedFilter)
-                    adapter.updateBackground(selectReceiptPeriodItem, dates)
-                    adapter.updateTextColor(selectReceiptPeriodItem, datesForPeriod(selectedFilter))
+                    SelectPeriodAdapter.updateBackground(selectReceiptPeriodItem, dates)
+                    SelectPeriodAdapter.updateTextColor(selectReceiptPeriodItem, datesForPeriod(selectedFilter))
                 }
 
                 // The trailing items of the year get a bottom line, their count depends on the year's size

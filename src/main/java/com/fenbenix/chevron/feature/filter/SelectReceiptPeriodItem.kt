@@ -15,4 +15,5 @@ data class SelectReceiptPeriodItem(
     var textColor: Int = R.color.salesItemText,
     var background: Int = R.color.bgColor,
     val disabled: Boolean = false,
+    var highlighted: Boolean = false,
 )

@@ -8,7 +8,7 @@ import com.fenbenix.utils.binding.StringFormatter
 internal suspend fun checkGiftCardPayMethod(viewModel: DeepLinkViewModel, link: String) {
     try {
         viewModel.payMethodsApi.updatePayMethods()
-        viewModel.localUserHelper.boxWrapper.getUser()?.let { user ->
+        viewModel.localUserHelper.getCurrentUserDecrypted()?.let { user ->
             user.paymentMethodsList?.firstOrNull { payMethod ->
                 payMethod.guid == link && payMethod.isGiftCard && !payMethod.isExpired() && payMethod.canShow
             }?.let { payMethod ->
@@ -18,7 +18,7 @@ internal suspend fun checkGiftCardPayMethod(viewModel: DeepLinkViewModel, link: 
             }
         }
         // Reached when there is no user, no list, or no shown, unexpired gift card with this guid.
-        viewModel.showUnknownError(message = StringFormatter(R.string.error_invalid_card_token, arrayOf("acmepay", "Acme")))
+        viewModel.postErrorMessage(msg = StringFormatter(R.string.error_invalid_card_token, arrayOf("acmepay", "Acme")))
     } catch (fenbenixException: FenbenixException) {
         viewModel.handleError(fenbenixException, CheckGiftCardRetry(viewModel, link))
     }

@@ -5,6 +5,6 @@ internal class CheckGiftCardRetry(
         private val link: String) : () -> Unit {
     override fun invoke() {
         // Relaunches the same check, same link, in the view model scope.
-        viewModel.launchInViewModelScope { checkGiftCardPayMethod(viewModel, link) }
+        viewModel.launchRequest { checkGiftCardPayMethod(viewModel, link) }
     }
 }

@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 
 class DeepLinkActivity : BaseChevronActivity<DeepLinkViewModel>() {
 
-    override fun createViewModel(): BaseFenbenixViewModel = ViewModelProvider(this, viewModelFactory)[DeepLinkViewModel::class.java].apply {
+    override fun createViewModel(): DeepLinkViewModel = ViewModelProvider(this, viewModelFactory)[DeepLinkViewModel::class.java].apply {
         // A null ANDROID_ID becomes an empty string, so deviceId is never null.
         deviceId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) ?: ""
         // Each observer below ends in launchAndFinish, so whichever event arrives first replaces
@@ -63,7 +63,7 @@ class DeepLinkActivity : BaseChevronActivity<DeepLinkViewModel>() {
                 // shouldOpenLinkRewards returns. lifecycleScope cancels it if the activity is
                 // destroyed first.
                 DeepLink.LoggedInDeepLink.RewardsDeepLink -> lifecycleScope.launch {
-                    val openLinkRewards = shouldOpenLinkRewards()
+                    val openLinkRewards = isRewardsEmpty()
                     if (openLinkRewards) {
                         launchAndFinish(this@DeepLinkActivity, LinkRewardsActivity::class)
                     } else {

@@ -1,13 +1,18 @@
 package com.fenbenix.chevron.feature.misc
 
 import androidx.lifecycle.MutableLiveData
-import com.google.android.gms.internal.gtm.ALK19ioLr7vr
 import com.fenbenix.chevron.data.api.FenbenixError
 import com.fenbenix.chevron.data.api.request.AuthApi
 import com.fenbenix.chevron.data.api.request.PayMethodsApi
 import com.fenbenix.chevron.data.api.request.PumpApi
 import com.fenbenix.chevron.data.api.request.RewardsApi
+import android.net.Uri
+import android.os.Bundle
 import com.fenbenix.chevron.feature.base.BaseChevronViewModel
+import com.fenbenix.chevron.model.OfferData
+import com.fenbenix.chevron.model.PayMethod
+import com.fenbenix.chevron.model.Receipt
+import com.fenbenix.core.utils.Event
 import com.fenbenix.chevron.utils.user.LocalUserHelper
 
 class DeepLinkViewModel(localUserHelper: LocalUserHelper,
@@ -16,24 +21,31 @@ class DeepLinkViewModel(localUserHelper: LocalUserHelper,
                         val payMethodsApi: PayMethodsApi,
                         val rewardsApi: RewardsApi) : BaseChevronViewModel(localUserHelper) {
 
-    private val deepLinkActions : MutableLiveData<DeepLinkAction> = MutableLiveData()
+    internal val deepLinkActions : MutableLiveData<Event<DeepLinkAction>> = MutableLiveData()
     /**
      * This is the same LiveData instance as deepLinkActions, so values posted through either name
      * reach the same observers.
      */
-    val deepLinkActionsView : MutableLiveData<DeepLinkAction> = deepLinkActions
+    val deepLinkActionsView : MutableLiveData<Event<DeepLinkAction>> = deepLinkActions
 
-    private val secondaryActions : MutableLiveData<DeepLinkAction> = MutableLiveData()
-    val secondaryActionsView : MutableLiveData<DeepLinkAction> = secondaryActions
+    internal val secondaryActions : MutableLiveData<Event<Receipt>> = MutableLiveData()
+    val secondaryActionsView : MutableLiveData<Event<Receipt>> = secondaryActions
 
-    private val tertiaryActions : MutableLiveData<DeepLinkAction> = MutableLiveData()
-    val tertiaryActionsView : MutableLiveData<DeepLinkAction> = tertiaryActions
+    internal val tertiaryActions : MutableLiveData<Event<PayMethod>> = MutableLiveData()
+    val tertiaryActionsView : MutableLiveData<Event<PayMethod>> = tertiaryActions
 
-    private val pendingLinks : MutableLiveData<DeepLinkAction> = MutableLiveData()
-    val pendingLinksView : MutableLiveData<DeepLinkAction> = pendingLinks
+    internal val pendingLinks : MutableLiveData<Event<String>> = MutableLiveData()
+    val pendingLinksView : MutableLiveData<Event<String>> = pendingLinks
 
-    private val resultLinks : MutableLiveData<DeepLinkAction> = MutableLiveData()
-    val resultLinksView : MutableLiveData<DeepLinkAction> = resultLinks
+    internal val resultLinks : MutableLiveData<Event<OfferData>> = MutableLiveData()
+    val resultLinksView : MutableLiveData<Event<OfferData>> = resultLinks
+
+    var deviceId: String = ""
+
+    /** Routes a deep link: the link's path decides the screen, or home when it doesn't fit. */
+    fun openDeepLink(uri: Uri, bundle: Bundle?) = launchRequest {
+        OpenDeepLinkLambda(uri, this@DeepLinkViewModel, bundle).invokeSuspend()
+    }
 
     override fun screenId(): String {
         return "home"
@@ -42,7 +54,7 @@ class DeepLinkViewModel(localUserHelper: LocalUserHelper,
     override fun handleFenbenixError(e: FenbenixError, suppressCommonErrorHandling: Boolean): Boolean {
         if (!super.handleFenbenixError(e, suppressCommonErrorHandling)) {
             // Errors the base class leaves unhandled send the user to the home screen
-            ALK19ioLr7vr.bb7qr5NWLRps7gmGUNGoO1(DeepLinkAction(DeepLink.HomeDeepLink, null), deepLinkActions)
+            deepLinkActions.postValue(Event(DeepLinkAction(DeepLink.HomeDeepLink, null)))
         }
         // Always reports the error as handled. The base result only decides whether a Home action
         // is also posted.
@@ -54,7 +66,7 @@ class DeepLinkViewModel(localUserHelper: LocalUserHelper,
     }
 
     suspend fun isRewardsEmpty(): Boolean {
-        val user = UserStore.boxWrapper.clearStoredPins()
+        val user = localUserHelper.getCurrentUserDecrypted()
         // True when there is no user, the user has no rewards list, or the list is empty. Only a
         // non-empty list gives false.
         return (user?.rewardsList?.isEmpty() != false)
@@ -154,7 +166,7 @@ class DeepLinkViewModel(localUserHelper: LocalUserHelper,
              * several paths match, the list order decides which one wins.
              */
             fun getByPath(path: String): DeepLink? {
-                return deepLinks.firstOrNull { it.path.JR9rzQQ3obu9S45ayR9x(path) }
+                return deepLinks.firstOrNull { it.path.equals(path, ignoreCase = true) }
             }
         }
     }

@@ -7,6 +7,6 @@ internal class FetchReceiptByLinkRetry(
      * Relaunches the same fetch, same link, in the view model scope.
      */
     override fun invoke() {
-        viewModel.launchInViewModelScope { fetchReceiptByLink(viewModel, link) }
+        viewModel.launchRequest { fetchReceiptByLink(viewModel, link) }
     }
 }

@@ -5,6 +5,6 @@ internal class FetchReceiptByReferenceRetry(
         private val link: String) : () -> Unit {
     override fun invoke() {
         // Relaunches the same fetch, same reference, in the view model scope.
-        viewModel.launchInViewModelScope { fetchReceiptByReference(viewModel, link) }
+        viewModel.launchRequest { fetchReceiptByReference(viewModel, link) }
     }
 }

@@ -10,11 +10,11 @@ internal suspend fun DeepLinkViewModel.findRewardOffer(
     link: String
 ) {
     try {
-        val data = rewardsApi.getRewardOffers().firstOrNull { it.id == link }
+        val data = rewardsApi.getRewardOffers(false).firstOrNull { it.id == link }
         data?.let { resultLinks.postValue(Event(it)) }
             ?: deepLinkActions.postValue(Event(DeepLinkAction(DeepLinkViewModel.DeepLink.HomeDeepLink, null)))
     } catch (error: FenbenixException) {
         // Retry looks up the offer again
-        handleError(error) { launchInViewModelScope { findRewardOffer(link) } }
+        handleError(error) { launchRequest { findRewardOffer(link) } }
     }
 }

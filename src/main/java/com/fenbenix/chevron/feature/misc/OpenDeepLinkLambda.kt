@@ -2,7 +2,6 @@ package com.fenbenix.chevron.feature.misc
 
 import android.net.Uri
 import android.os.Bundle
-import com.google.android.gms.internal.gtm.ALK19ioLr7vr
 import com.fenbenix.chevron.anal.AnalyticsHelper
 import com.fenbenix.chevron.data.api.FenbenixException
 import com.fenbenix.chevron.feature.home.wallet.promocode.PromoCodeActivity
@@ -29,9 +28,10 @@ internal class OpenDeepLinkLambda(private val uri: Uri, private val model: DeepL
 
       // Finish a pending registration before handling a logged-in link
       if (deepLink is DeepLinkViewModel.DeepLink.LoggedInDeepLink) {
-          model.localUserHelper.boxWrapper.getUser()?.let {
+          model.localUserHelper.getCurrentUserDecrypted()?.let {
               if (!it.registrationCompleted) {
-                  model.localUserHelper.completeRegistration()
+                  it.registrationCompleted = true
+                  model.localUserHelper.boxWrapper.encryptAndSaveCurrentUser(it)
               }
           }
       }
@@ -46,15 +46,15 @@ internal class OpenDeepLinkLambda(private val uri: Uri, private val model: DeepL
               // The transactionid lookup runs before activityid; a key given without "=" has a
               // null first value and counts as absent.
               parseQuery(uri.encodedQuery).run {
-                  get("transactionid")?.getOrNull(0)?.run { model.launchInViewModelScope { transactionCall(model, this@run) } } ?:
-                  get("activityid")?.getOrNull(0)?.run { model.launchInViewModelScope { activityCall(model, this@run) } } ?:
+                  get("transactionid")?.getOrNull(0)?.run { model.launchRequest { fetchReceiptByLink(model, this@run) } } ?:
+                  get("activityid")?.getOrNull(0)?.run { model.launchRequest { fetchReceiptByReference(model, this@run) } } ?:
                   postHome()
               }
           } else {
               when (deepLink) {
                   DeepLinkViewModel.DeepLink.LoggedInDeepLink.PaymentMethodDeepLink -> {
                       parseQuery(uri.encodedQuery).run {
-                          get("paymentmethodid")?.getOrNull(0)?.run { model.launchInViewModelScope { paymentMethodCall(model, this@run) } } ?: postHome()
+                          get("paymentmethodid")?.getOrNull(0)?.run { model.launchRequest { checkGiftCardPayMethod(model, this@run) } } ?: postHome()
                       }
                   }
                   DeepLinkViewModel.DeepLink.GiftCardAutoProvisionDeepLink -> {
@@ -64,11 +64,11 @@ internal class OpenDeepLinkLambda(private val uri: Uri, private val model: DeepL
                               // empty string.
                               if (!this.isNullOrBlank()) {
                                   if (isLoggedIn) {
-                                      model.launchInViewModelScope { giftCardCall(model, this@run) }
+                                      model.launchRequest { model.provisionGiftCard(this@run) }
                                   } else {
                                       // When logged out, the token is stored in preferences
                                       // instead of being redeemed now.
-                                      model.localUserHelper.prefs.giftCardAutoProvisionToken = this@run
+                                      model.localUserHelper.prefs.setGiftCardAutoProvisionToken(this@run)
                                       postHome()
                                   }
                               } else {
@@ -167,7 +167,7 @@ internal class OpenDeepLinkLambda(private val uri: Uri, private val model: DeepL
                       // Launched in appScope and not awaited, so the action below is posted
                       // without waiting for it.
                       model.localUserHelper.appScope.launch {
-                          tryOnSignUpPhone(model)
+                          model.fetchConfigOrLog()
                       }
                       postAction(DeepLinkAction(deepLink))
                   }
@@ -176,13 +176,13 @@ internal class OpenDeepLinkLambda(private val uri: Uri, private val model: DeepL
                           get("url")?.getOrNull(0)?.run {
                               // With a url the message is opened directly; without one the inbox
                               // list is shown.
-                              DeepLinkViewModel.getInboxMessages(model).postValue(Event(this))
+                              model.pendingLinks.postValue(Event(this))
                           } ?: postAction(DeepLinkAction(DeepLinkViewModel.DeepLink.InboxDeepLink))
                       }
                   }
                   DeepLinkViewModel.DeepLink.OfferDeepLink -> {
                       parseQuery(uri.encodedQuery).run {
-                          get("offerId")?.getOrNull(0)?.run { model.launchInViewModelScope { offerCall(model, this@run) } } ?: postHome()
+                          get("offerId")?.getOrNull(0)?.run { model.launchRequest { model.findRewardOffer(this@run) } } ?: postHome()
                       }
                   }
                   DeepLinkViewModel.DeepLink.LoggedInDeepLink.PromoCodeDeepLink -> {
@@ -216,7 +216,7 @@ internal class OpenDeepLinkLambda(private val uri: Uri, private val model: DeepL
   }
 
     private suspend fun addTechronAdvantage(deepLink: DeepLinkViewModel.DeepLink) {
-        val user = model.localUserHelper.boxWrapper.getUser()
+        val user = model.localUserHelper.getCurrentUserDecrypted()
 
         val updatedCards = user?.paymentMethodsList
 
@@ -241,14 +241,14 @@ internal class OpenDeepLinkLambda(private val uri: Uri, private val model: DeepL
                         "MAX_COUNT_OF_PLCC_CARDS",
                         100
                     )
-                val techronAdvantageCards = model.localUserHelper.preferencesHelper.tenderTypes
+                val techronAdvantageCards = model.localUserHelper.prefs.tenderTypes
                     .find { it.type == PaymentMethodGroupEnum.TechronAdvantageCards.rawValue }
                 // If the payment tender is found but disabled and/or unavailable, send them to the add payment method screen.
                 val isPaymentOptionEnabledAndAvailable = techronAdvantageCards == null || techronAdvantageCards.enabled && techronAdvantageCards.available
                 if (isUnderMaxPlccCardCount && isPaymentOptionEnabledAndAvailable) {
-                    DeepLinkViewModel.getDeepLinkActions(model).postValue(Event(DeepLinkAction(deepLink)))
+                    model.deepLinkActions.postValue(Event(DeepLinkAction(deepLink)))
                 } else {
-                    DeepLinkViewModel.getDeepLinkActions(model).postValue(Event(DeepLinkAction(DeepLinkViewModel.DeepLink.LoggedInDeepLink.AddPaymentMethodDeepLink)))
+                    model.deepLinkActions.postValue(Event(DeepLinkAction(DeepLinkViewModel.DeepLink.LoggedInDeepLink.AddPaymentMethodDeepLink)))
                 }
             } catch (ex: FenbenixException) {
                 model.trackError(ex)
@@ -258,7 +258,7 @@ internal class OpenDeepLinkLambda(private val uri: Uri, private val model: DeepL
     }
 
     private suspend fun addCreditCard(deepLink: DeepLinkViewModel.DeepLink) {
-        val user = model.localUserHelper.boxWrapper.getUser()
+        val user = model.localUserHelper.getCurrentUserDecrypted()
 
         val updatedCards = user?.paymentMethodsList
 
@@ -276,14 +276,14 @@ internal class OpenDeepLinkLambda(private val uri: Uri, private val model: DeepL
                         "MAX_COUNT_OF_CREDIT_CARDS",
                         4
                     )
-                val creditPlusTender = model.localUserHelper.preferencesHelper.tenderTypes
+                val creditPlusTender = model.localUserHelper.prefs.tenderTypes
                     .find { it.type == PaymentMethodGroupEnum.OpenLoopCards.rawValue }
                 // If the payment tender is found but disabled and/or unavailable, send them to the add payment method screen.
                 val isPaymentOptionEnabledAndAvailable = creditPlusTender == null || creditPlusTender.enabled && creditPlusTender.available
                 if (isUnderMaxCreditCardCount && isPaymentOptionEnabledAndAvailable) {
-                    DeepLinkViewModel.getDeepLinkActions(model).postValue(Event(DeepLinkAction(deepLink)))
+                    model.deepLinkActions.postValue(Event(DeepLinkAction(deepLink)))
                 } else {
-                    DeepLinkViewModel.getDeepLinkActions(model).postValue(Event(DeepLinkAction(DeepLinkViewModel.DeepLink.LoggedInDeepLink.AddPaymentMethodDeepLink)))
+                    model.deepLinkActions.postValue(Event(DeepLinkAction(DeepLinkViewModel.DeepLink.LoggedInDeepLink.AddPaymentMethodDeepLink)))
                 }
             } catch (ex: FenbenixException) {
                 model.trackError(ex)
@@ -298,7 +298,7 @@ internal class OpenDeepLinkLambda(private val uri: Uri, private val model: DeepL
             // not home.
             model.authApi.getConfig()
 
-            val updatedCards = model.localUserHelper.boxWrapper.getUser()?.paymentMethodsList
+            val updatedCards = model.localUserHelper.getCurrentUserDecrypted()?.paymentMethodsList
             val prefs: PreferencesHelper = model.localUserHelper.prefs
             val accountHasAbleBankAccount = prefs.isAchFeatureAvailable && updatedCards != null
             val tenderHasEnabledBIMTender = prefs.tenderTypes.find { it.type == PaymentMethodGroupEnum.Bim.rawValue && it.enabled && it.available } != null
@@ -308,9 +308,9 @@ internal class OpenDeepLinkLambda(private val uri: Uri, private val model: DeepL
             // The bank link screen needs all of: the ACH feature on, a known payment list, no ACH
             // method yet, and an enabled, available BIM tender.
             if (accountHasAbleBankAccount && hasNoBankAccount && tenderHasEnabledBIMTender) {
-                DeepLinkViewModel.getDeepLinkActions(model).postValue(Event(DeepLinkAction(deepLink)))
+                model.deepLinkActions.postValue(Event(DeepLinkAction(deepLink)))
             } else {
-                DeepLinkViewModel.getDeepLinkActions(model).postValue(Event(DeepLinkAction(DeepLinkViewModel.DeepLink.LoggedInDeepLink.AddPaymentMethodDeepLink)))
+                model.deepLinkActions.postValue(Event(DeepLinkAction(DeepLinkViewModel.DeepLink.LoggedInDeepLink.AddPaymentMethodDeepLink)))
             }
         } catch (ex: FenbenixException) {
             model.trackError(ex)
@@ -321,10 +321,10 @@ internal class OpenDeepLinkLambda(private val uri: Uri, private val model: DeepL
   /**
    * A null login state counts as logged out.
    */
-  private val isLoggedIn: Boolean get() = model.localUserHelper.loggedInState.value == true
+  private val isLoggedIn: Boolean get() = model.localUserHelper.loggedInStateFlow.value
   private fun postHome() = postAction(DeepLinkAction(DeepLinkViewModel.DeepLink.HomeDeepLink))
   private fun postAction(deepLinkAction: DeepLinkAction) {
-    ALK19ioLr7vr.bb7qr5NWLRps7gmGUNGoO1(deepLinkAction, DeepLinkViewModel.getDeepLinkActions(model))
+    model.deepLinkActions.postValue(Event(deepLinkAction))
   }
 
   /**

@@ -4,5 +4,5 @@ package com.fenbenix.chevron.feature.misc
  * Non-suspending wrapper so a retry callback can restart provisioning.
  */
 internal fun DeepLinkViewModel.retryProvisionGiftCard(link: String) {
-    launchInViewModelScope { provisionGiftCard(link) }
+    launchRequest { provisionGiftCard(link) }
 }

@@ -25,18 +25,18 @@ import kotlinx.coroutines.launch
  */
 class StartActivity : BaseChevronActivity<StartViewModel>() {
 
-    override val shouldProceed: Boolean = true
+    val shouldProceed: Boolean = true
 
     override fun createViewModel(): StartViewModel =
         ViewModelProvider(this, viewModelFactory).get(StartViewModel::class.java)
 
-    override fun onViewReady() {
+    fun onViewReady() {
         // Do nothing
     }
 
-    override fun hasNavigationBar() = false
+    fun hasNavigationBar() = false
 
-    override fun shouldShowActionBar() = false
+    fun shouldShowActionBar() = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,7 +53,7 @@ class StartActivity : BaseChevronActivity<StartViewModel>() {
                                 // Permissions prompt only when the user is logged out, has never
                                 // been asked, and fine location is not granted; any of these
                                 // failing sends the user to onboarding instead.
-                                if (!viewModel.localUserHelper.loggedIn.value && !viewModel.localUserHelper.prefs.hasAskedPermission && ContextCompat.checkSelfPermission(this@StartActivity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                                if (!viewModel.localUserHelper.loggedInStateFlow.value && !viewModel.localUserHelper.prefs.preferences.getBoolean("HAS_ASKED_PERMISSION_KEY", false) && ContextCompat.checkSelfPermission(this@StartActivity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                                     PermissionsPromptActivity::class
                                 } else {
                                     OnboardingActivity::class
@@ -62,7 +62,7 @@ class StartActivity : BaseChevronActivity<StartViewModel>() {
                                 HomeActivity::class
                             }
 
-                            startActivity(activity, action = TransitionAnimation.FADE_IN_STILL_OUT, finishCurrent = true)
+                            navigateTo(activity, TransitionAnimation.FADE_IN_STILL_OUT, finishCurrent = true)
                         })
                 }
             }
@@ -92,9 +92,7 @@ class StartActivity : BaseChevronActivity<StartViewModel>() {
                         // Handling runs as a coroutine on localUserHelper.scope instead of
                         // blocking the success listener.
                         smartLinkType?.let { type ->
-                            localUserHelper.scope.launch {
-                                handleSmartLink(type)
-                            }
+                            checkDynamicLink(type)
                         }
                     }
                 }
@@ -106,31 +104,12 @@ class StartActivity : BaseChevronActivity<StartViewModel>() {
         with(viewModel) {
             // These two updates run as separate coroutines, so their order is not fixed and the
             // start result is posted without waiting for either.
-            localUserHelper.scope.launch {
-                updateHomePageViewModelLocationData()
-            }
-
-            localUserHelper.scope.launch {
-                localUserHelper.updateAndReturnReferResponse()
-            }
-
             // A missing key reads as false, which routes to onboarding or the permissions prompt
-            // rather than home. This is posted again on every resume.
-            mutableStartResult.postValue(
-                Event(
-                    StartViewModel.StartResult(
-                        localUserHelper.prefs.sharedPreferences.getBoolean("NEED_TO_SHOW_ONBOARDING_PREF_KEY", false)
-                    )
-                )
+            // rather than home. This runs again on every resume.
+            updateAndProceed(
+                localUserHelper.prefs.preferences.getBoolean("NEED_TO_SHOW_ONBOARDING_PREF_KEY", false)
             )
         }
     }
 
-    override fun onStart() {
-        super.onStart()
-
-        if (homeRoute.isEnabled) {
-            handleLocationFailure()
-        }
-    }
 }

@@ -23,8 +23,8 @@ class StartViewModel(
     private val pumpApi: PumpApi,
     private val smartLinkProcessor: SmartLinkProcessor
 ) : BaseChevronViewModel(localUserHelper) {
-    private val mutableStartResult: MutableLiveData<StartResult>  = MutableLiveData()
-    val startResult: MutableLiveData<StartResult> = mutableStartResult
+    private val mutableStartResult: MutableLiveData<Event<StartResult>>  = MutableLiveData()
+    val startResult: MutableLiveData<Event<StartResult>> = mutableStartResult
 
     /**
      * Only FenbenixException is handled here; any other exception reaches the caller.
@@ -79,11 +79,11 @@ class StartViewModel(
         }
     }
 
-    override fun getSplashRoute(): String {
+    override fun screenTitle(): String {
         return "splash"
     }
 
-    override fun getHomeRoute(): String {
+    override fun screenId(): String {
         return "home"
     }
 
@@ -100,7 +100,7 @@ class StartViewModel(
         }
         viewModelScope.launch {
             try {
-                if (localUserHelper.isLoggedIn.value) {
+                if (localUserHelper.loggedInStateFlow.value) {
                     updateFinancialTrackingValues()
                 } else {
                     smartLinkProcessor.process()
@@ -111,7 +111,7 @@ class StartViewModel(
             }
         }
         // Posted at once, without waiting for either launched coroutine to finish.
-        mutableStartResult.postValue(StartResult(onboardingShown))
+        mutableStartResult.postValue(Event(StartResult(onboardingShown)))
     }
 
     fun checkDynamicLink(type: SmartLinkType) {

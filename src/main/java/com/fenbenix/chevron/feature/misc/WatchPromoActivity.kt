@@ -14,9 +14,9 @@ class WatchPromoActivity : BaseChevronActivity<WatchPromoViewModel>() {
      * Binding happens in createViewModel instead, so the layout is inflated and given the view
      * model as soon as it exists.
      */
-    override fun setupBinding() = Unit
+    fun setupBinding() = Unit
 
-    override fun createViewModel(): BaseFenbenixViewModel =
+    override fun createViewModel(): WatchPromoViewModel =
         ViewModelProvider(this, viewModelFactory).get(WatchPromoViewModel::class.java)
             .also { viewModel ->
                 DataBindingUtil.setContentView<ActWatchPromoBinding>(this, R.layout.act_watch_promo)

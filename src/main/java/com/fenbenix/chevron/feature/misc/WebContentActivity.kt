@@ -23,7 +23,7 @@ import com.fenbenix.chevron.R
 import com.fenbenix.chevron.databinding.ActWebContentBinding
 import com.fenbenix.chevron.feature.base.BaseChevronActivity
 import com.fenbenix.chevron.utils.brand
-import com.fenbenix.chevron.utils.debug
+import com.fenbenix.chevron.utils.chevLog
 import com.fenbenix.core.base.BaseFenbenixViewModel
 import com.fenbenix.core.utils.CoreAnalytics
 
@@ -33,7 +33,7 @@ class WebContentActivity : BaseChevronActivity<WebContentViewModel>() {
     private lateinit var binding: ActWebContentBinding
 
     @Suppress("LongMethod")
-    override fun createViewModel(): BaseFenbenixViewModel {
+    override fun createViewModel(): WebContentViewModel {
         // The typed overload exists from API 33. Below that the untyped result is cast, and any
         // other type gives null.
         flowType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -63,12 +63,12 @@ class WebContentActivity : BaseChevronActivity<WebContentViewModel>() {
 
         // When TITLE_EXTRA is missing, the contact_us string is the title.
         val title = getString(intent.getIntExtra(TITLE_EXTRA, R.string.contact_us))
-        setTitleAndIcon(iconRes, title)
+        setupToolbar(iconRes, title)
 
         binding.webView.webViewClient = when (flowType) {
             FlowType.ACH -> object : WebViewClient() {
                 override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-                    request?.url.toString().debug()
+                    chevLog(request?.url.toString())
                     val url = request?.url
                     // getQueryParameter throws UnsupportedOperationException on opaque URIs such
                     // as mailto:, so they are excluded before the lookup. The substring test only
@@ -92,11 +92,11 @@ class WebContentActivity : BaseChevronActivity<WebContentViewModel>() {
                     // Play Store links leave the WebView. Any URL containing "chevronpay" opens
                     // DeepLinkActivity instead.
                     if (url.startsWith("market://details?id=") || url.contains("://play.google.com/store/apps/details?id=")) {
-                        "inbox redirects to Market ${url}".debug()
+                        chevLog("inbox redirects to Market ${url}")
                         openExternalUrl(url)
                         return true
                     } else if (url.contains("chevronpay")) {
-                        "inbox redirects to deeplink ${url}".debug()
+                        chevLog("inbox redirects to deeplink ${url}")
                         startActivity(Intent(this@WebContentActivity, DeepLinkActivity::class.java).setData(request?.url))
                         return true
                     }
@@ -115,12 +115,12 @@ class WebContentActivity : BaseChevronActivity<WebContentViewModel>() {
                 // ACH and INBOX keep the title from TITLE_EXTRA. Other flows replace it with each
                 // page's title.
                 if (flowType != FlowType.ACH && flowType != FlowType.INBOX) {
-                    this@WebContentActivity.setTitleAndIcon(iconRes, titleString.orEmpty())
+                    this@WebContentActivity.setupToolbar(iconRes, titleString.orEmpty())
                 }
             }
 
             override fun onCreateWindow(view: WebView?, isDialog: Boolean, isUserGesture: Boolean, resultMsg: Message?): Boolean {
-                brand.debug()
+                chevLog(brand.toString())
                 val newWebView = (resultMsg?.obj as? WebView.WebViewTransport)
                 // Returning false tells WebView that no window was created.
                 if (view == null || newWebView == null) return false
@@ -202,12 +202,12 @@ class WebContentActivity : BaseChevronActivity<WebContentViewModel>() {
         INBOX,
     }
 
-    override fun onInitialized() {}
+    fun onInitialized() {}
 
     override fun handleBack() {
         // In the SYPI flow Back always asks for confirmation first. Leaving calls the base handler
         // directly, so WebView history is skipped, and the code below is never reached for SYPI.
-        if (flowType == FlowType.SYPI) return createAlert(null).apply {
+        if (flowType == FlowType.SYPI) return createBasicAlert(null).apply {
             builder.setMessage(R.string.your_transfer_is_not_complete_are_you_sure_to_leave_this_page)
             setPositiveButton(R.string.leave_now, { super@WebContentActivity.handleBack() })
             setNegativeButton(R.string.cancel)
@@ -243,7 +243,7 @@ class WebContentActivity : BaseChevronActivity<WebContentViewModel>() {
                 // WebView keeps its clients and may be shown again by the check below.
                 if (flowType == FlowType.ACH && url?.contains("https://cdn.plaid.com/link/v2/stable/oauth.html") == true) {
                     // close dialog
-                    brand.debug()
+                    chevLog(brand.toString())
                     dialog.dismiss()
                 }
             }
@@ -251,7 +251,7 @@ class WebContentActivity : BaseChevronActivity<WebContentViewModel>() {
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                 return view?.let {
                     request?.let {
-                        request.url.toString().debug()
+                        chevLog(request.url.toString())
                         // A link loaded in a dismissed popup shows it again. Returning false lets
                         // the same WebView load the URL.
                         if (!dialog.isShowing) showWebViewAsDialog(view, null)
@@ -269,7 +269,7 @@ class WebContentActivity : BaseChevronActivity<WebContentViewModel>() {
             override fun onCreateWindow(view: WebView?, isDialog: Boolean, isUserGesture: Boolean, resultMsg: Message?): Boolean {
                 val newWebView = (resultMsg?.obj as? WebView.WebViewTransport)
                 if (view == null || newWebView == null) return false
-                brand.debug()
+                chevLog(brand.toString())
 
                 // Each popup opened from a dialog WebView gets its own dialog, so popups can nest.
                 val dialogWebView = WebView(this@WebContentActivity)

@@ -13,6 +13,9 @@ class WebContentViewModel(localUserHelper: LocalUserHelper) : BaseChevronViewMod
     val title: ObservableField<String> = ObservableField("")
     val progress: ObservableInt = ObservableInt(0)
 
-    override var screenName: String = "webContent"
-    override var sourceName: String = "unspecified"
+    var screenName: String = "webContent"
+    var sourceName: String = "unspecified"
+
+    override fun screenTitle() = screenName
+    override fun screenId() = sourceName
 }

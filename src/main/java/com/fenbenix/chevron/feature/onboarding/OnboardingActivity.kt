@@ -18,11 +18,11 @@ class OnboardingActivity : BaseChevronActivity<OnboardingViewModel>() {
         const val TUTORIAL_MODE_KEY = "TUTORIAL_MODE_KEY"
     }
 
-    override fun setupToolbar() {}
+    fun setupToolbar() {}
 
-    override fun isScreenTrackingEnabled() = false
+    override val isScreenTrackingEnabled = false
 
-    override fun createViewModel(): BaseFenbenixViewModel {
+    override fun createViewModel(): OnboardingViewModel {
         val vm = ViewModelProvider(this, viewModelFactory).get(OnboardingViewModel::class.java)
         // Read before the observers and binding are set up, so screenId and screenTitle see the
         // right mode. A missing extra means onboarding mode.
@@ -32,18 +32,18 @@ class OnboardingActivity : BaseChevronActivity<OnboardingViewModel>() {
         // onboarding off the back stack.
         vm.navigationEvent.observe(this, EventObserver {
             navigateTo(
-                if (vm.localUserHelper.loggedInStateFlow.value) {
+                if (viewModel.localUserHelper.loggedInStateFlow.value) {
                     HomeActivity::class
                 } else {
                     StartWithPhoneActivity::class
                 },
 
-                clearStack = true
+                newTask = true
             )
         })
 
         vm.exitRequests.observe(this, EventObserver {
-            navigateTo(HomeActivity::class, clearStack = true)
+            navigateTo(HomeActivity::class, newTask = true)
         })
 
         DataBindingUtil.setContentView<ActOnboardingBinding>(this, R.layout.act_onboarding).apply {
@@ -51,7 +51,7 @@ class OnboardingActivity : BaseChevronActivity<OnboardingViewModel>() {
             executePendingBindings()
 
             with(viewPager) {
-                circleIndicator.setViewPager(this)
+                pageIndicator.setViewPager(this)
 
                 // Pause automatic page flipping while the user drags and resume it once the pager settles
                 addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -68,7 +68,7 @@ class OnboardingActivity : BaseChevronActivity<OnboardingViewModel>() {
 
                             ViewPager.SCROLL_STATE_IDLE -> {
                                 if (wasDragging) {
-                                    vm.startPageFlipping()
+                                    viewModel.startPageFlipping()
                                     wasDragging = false
                                 }
                             }
@@ -95,20 +95,20 @@ class OnboardingActivity : BaseChevronActivity<OnboardingViewModel>() {
      * Flipping stops first so no page turns after the tap. postValue delivers the event on the
      * main thread later.
      */
-    fun getStarted(v: View) = vm.let {
+    fun getStarted(v: View) = viewModel.let {
         it.stopPageFlipping()
         it.getStartedEvent.postValue(Event(Unit))
-        trackButtonClick(v)
+        trackButtonClick(this, v)
     }
 
 
-    override fun isBackNavigationEnabled() = false
+    fun isBackNavigationEnabled() = false
 
     override fun onPause() {
         super.onPause()
         // Written only when the activity is finishing, not when it is merely sent to the
         // background.
-        if(isFinishing) vm.localUserHelper.prefs.sharedPreferences.edit()
+        if(isFinishing) viewModel.localUserHelper.prefs.sharedPreferences.edit()
             .putBoolean("NEED_TO_SHOW_ONBOARDING_PREF_KEY", true)
             .apply()
     }
@@ -117,6 +117,6 @@ class OnboardingActivity : BaseChevronActivity<OnboardingViewModel>() {
         super.onResume()
         // Restarted on every resume. startPageFlipping cancels any earlier job first, so repeated
         // resumes never run two flippers.
-        vm.startPageFlipping()
+        viewModel.startPageFlipping()
     }
 }

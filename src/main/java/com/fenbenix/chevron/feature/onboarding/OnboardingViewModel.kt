@@ -3,7 +3,6 @@ package com.fenbenix.chevron.feature.onboarding
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.google.android.gms.internal.gtm.ALK19ioLr7vr
 import com.fenbenix.chevron.feature.base.BaseChevronViewModel
 import com.fenbenix.chevron.feature.security.BiometricViewModel
 import com.fenbenix.chevron.utils.user.LocalUserHelper
@@ -65,7 +64,7 @@ class OnboardingViewModel(localUserHelper: LocalUserHelper) : BaseChevronViewMod
 
     override fun isBiometric() = if (!tutorialMode) {
         stopPageFlipping()
-        ALK19ioLr7vr.teDWO46tW9HPArJBXUxTYvxpr4tr0(Unit, exitEvent)
+        exitEvent.postValue(Event(Unit))
         true
     } else {
         (this as Any) is BiometricViewModel

@@ -28,13 +28,12 @@ class PermissionsPromptActivity : BaseChevronActivity<PermissionsPromptViewModel
     /**
      * Always true here, so the home redirect stays disabled.
      */
-    override val isHomeRedirectDisabled: Boolean
-        get() = backNavigable
+    override fun isHomeRedirectDisabled(): Boolean = backNavigable
 
-    protected override val isScreenTrackingEnabled: Boolean
+    override val isScreenTrackingEnabled: Boolean
         get() = false
 
-    protected override fun createViewModel(): BaseFenbenixViewModel {
+    override fun createViewModel(): PermissionsPromptViewModel {
         val model: PermissionsPromptViewModel =
             ViewModelProvider(this, viewModelFactory).get(
                 PermissionsPromptViewModel::class.java,
@@ -46,7 +45,7 @@ class PermissionsPromptActivity : BaseChevronActivity<PermissionsPromptViewModel
             // Duration counts from the onCreate timestamp and truncates to whole seconds, so 4500
             // ms reports 4.
             model.localUserHelper.analyticsHelper.trackEnrollmentLocationEnd(
-                duration = (SystemClock.elapsedRealtime() - model.locationRequestedAt)
+                duration = (SystemClock.elapsedRealtime() - model.lastPromptMillis)
                     .toDuration(DurationUnit.MILLISECONDS).inWholeSeconds,
                 userGrantedPermission = false,
             )
@@ -60,10 +59,10 @@ class PermissionsPromptActivity : BaseChevronActivity<PermissionsPromptViewModel
 
         viewModel.let {
             // Prepare analytics for tracking time between location ACTION + result
-            it.locationRequestedAt = SystemClock.elapsedRealtime()
+            it.lastPromptMillis = SystemClock.elapsedRealtime()
             val permissionGranted =
                 ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-            requireAnalyticsHelper().trackEvent(
+            analyticsHelper.trackEvent(
                 "enrollment_location_start",
                 mutableMapOf("permission_provided" to permissionGranted.toString()),
             )
@@ -72,8 +71,8 @@ class PermissionsPromptActivity : BaseChevronActivity<PermissionsPromptViewModel
         setContent {
             AppTheme {
                 PermissionsPromptScreen(
-                    continueSelected = viewModel.continueClicked,
-                    onInteraction = {
+                    inProgressFlow = viewModel.continueClicked,
+                    interact = {
                         when (it) {
                             is PermissionsPromptInteraction.ContinueSelected -> {
                                 // Marked before requesting location so the screen shows the
@@ -81,7 +80,7 @@ class PermissionsPromptActivity : BaseChevronActivity<PermissionsPromptViewModel
                                 viewModel.continueClicked.value = true
 
                                 requestLocationIfNeeded()
-                                trackButtonCtaClick(it.cta)
+                                trackButtonCtaClick(this@PermissionsPromptActivity, it.cta)
                             }
                         }
                     },

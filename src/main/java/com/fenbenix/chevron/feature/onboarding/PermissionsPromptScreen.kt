@@ -19,10 +19,9 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.utils.compose.AppTheme
-import com.fenbenix.chevron.utils.compose.ButtonBase
+import com.fenbenix.chevron.utils.compose.ButtonPrimary
 import com.fenbenix.chevron.utils.compose.LocalBrand
-import com.fenbenix.chevron.utils.compose.brandedPreviewsWeightedRow
-import com.fenbenix.chevron.utils.compose.fullscreenLoadingView
+import com.fenbenix.chevron.utils.compose.FullscreenLoadingView
 import com.fenbenix.utils.ui.compose.annotatedStringResParams
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -60,14 +59,14 @@ fun PermissionsPromptScreen(
                 color = AppTheme.palette.textSecondary,
             )
             Text(
-                annotatedStringResParams(R.string.onboarding_permissions_body2),
+                annotatedStringResParams(R.string.onboarding_permissions_body2, emptyArray()),
                 modifier = Modifier
                     .padding(top = 8.dp),
                 style = AppTheme.typography.bodyMedium,
                 color = AppTheme.palette.textSecondary,
             )
             Text(
-                annotatedStringResParams(R.string.onboarding_permissions_body3, brand.rawValue),
+                annotatedStringResParams(R.string.onboarding_permissions_body3, arrayOf(brand.rawValue)),
                 modifier = Modifier
                     .padding(top = 8.dp),
                 style = AppTheme.typography.bodyMedium,
@@ -88,10 +87,10 @@ fun PermissionsPromptScreen(
             Spacer(Modifier.weight(1f))
 
             // Continue button
-            ButtonBase(
+            ButtonPrimary(
                 modifier = Modifier.fillMaxWidth(),
-                labelText = stringResource(R.string.onboarding_permissions_continue),
-                onSelected = { interact(PermissionsPromptInteraction.ContinueSelected(it)) },
+                text = stringResource(R.string.onboarding_permissions_continue),
+                onClick = { interact(PermissionsPromptInteraction.ContinueSelected(it)) },
             )
         }
 
@@ -99,13 +98,13 @@ fun PermissionsPromptScreen(
         // value.
         val inProgress by inProgressFlow.collectAsStateWithLifecycle()
         if (inProgress) {
-            fullscreenLoadingView()
+            FullscreenLoadingView()
         }
     }
 }
 
 @Composable
-private fun PermissionsPromptScreenPreview() = brandedPreviewsWeightedRow {
+private fun PermissionsPromptScreenPreview() {
     // With a fixed false value the overlay stays hidden, and the empty lambda ignores taps.
     PermissionsPromptScreen(MutableStateFlow(false)) {}
 }

@@ -1,5 +1,7 @@
 package com.fenbenix.chevron.feature.onboarding
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import com.fenbenix.utils.NonFatalLogger
 import androidx.lifecycle.viewModelScope
 
 import com.fenbenix.chevron.data.api.request.AuthApi
@@ -20,8 +22,11 @@ class PermissionsPromptViewModel @Inject constructor(
     val authApi: AuthApi
 ) : BaseChevronViewModel(localUserHelper) {
 
-    override val screenName: String = "locationPermissionsPrompt"
-    override val flowName: String = "enrollment"
+    override fun screenTitle(): String = "locationPermissionsPrompt"
+    override fun screenId(): String = "enrollment"
+
+    /** Set once the user chose to continue; the screen shows its loading overlay from then on. */
+    val continueClicked = MutableStateFlow(false)
 
     var lastPromptMillis: Long = 0
 
@@ -34,7 +39,7 @@ class PermissionsPromptViewModel @Inject constructor(
             } catch (e: Throwable) {
                 // Cancellation must propagate; any other failure is only reported
                 if (e is CancellationException) throw e
-                com.google.common.base.yMM5AL1T37SqmbuvupLXR.GCLyqYogdJj4i6VSokG1(e)
+                NonFatalLogger.logger?.invoke(e)
             }
         }
     }

@@ -15,8 +15,8 @@ import com.fenbenix.core.utils.CoreAnalytics
 
 class AllDoneActivity : BaseChevronActivity<AllDoneViewModel>() {
 
-    override fun init(): BaseFenbenixViewModel {
-        val vm = ViewModelProvider(this, viewModelFactory()).get(AllDoneViewModel::class.java)
+    override fun createViewModel(): AllDoneViewModel {
+        val vm = ViewModelProvider(this, viewModelFactory).get(AllDoneViewModel::class.java)
         // The activity is set as lifecycle owner so the layout's bindings follow the view model's
         // observable state.
         DataBindingUtil.setContentView<ActAllDoneBinding>(this, R.layout.act_all_done)
@@ -28,25 +28,25 @@ class AllDoneActivity : BaseChevronActivity<AllDoneViewModel>() {
         return vm
     }
 
-    override fun onBack() {
+    override fun handleBack() {
         // While a biometric prompt's view model is current, back is ignored here. Otherwise back
         // goes home and clears the stack.
-        if (currentViewModel() !is BiometricViewModel) {
-            openScreen(HomeActivity::class, clearStack = true)
+        if (viewModel !is BiometricViewModel) {
+            navigateTo(HomeActivity::class, newTask = true)
         }
     }
 
     fun onAddPaymentLater(v: View) {
-        openScreen(HomeActivity::class, clearStack = true)
-        v.trackClick(CoreAnalytics.ClickType.IN_PAGE)
+        navigateTo(HomeActivity::class, newTask = true)
+        trackViewClick(v, CoreAnalytics.ClickType.IN_PAGE)
     }
 
     fun onAddPaymentMethod(v: View) {
-        openScreen(
+        navigateTo(
             AddPaymentMethodActivity::class,
-            arguments = AddPaymentMethodActivity.createArguments(AddPaymentMethodMode.REGISTRATION)
+            extras = AddPaymentMethodActivity.createArguments(AddPaymentMethodMode.REGISTRATION)
         )
-        v.trackView()
+        trackViewClick(v, CoreAnalytics.ClickType.BUTTON)
     }
 
     override fun onResume() {
@@ -54,7 +54,7 @@ class AllDoneActivity : BaseChevronActivity<AllDoneViewModel>() {
 
         // Google Pay availability is checked again on every resume, including when the user
         // returns from another screen.
-        currentViewModel().checkGPay()
+        viewModel.checkGPay()
 
     }
 

@@ -8,14 +8,14 @@ class AllDoneViewModel(localUserHelper: LocalUserHelper) : BaseChevronViewModel(
 
     val gPayAvailable = ObservableBoolean(false)
 
-    override val screenName: String = "enrollment"
-    override val promptName: String = "enrollAddPaymentPrompt"
+    override fun screenId(): String = "enrollment"
+    override fun screenTitle(): String = "enrollAddPaymentPrompt"
 
     fun checkGPay() {
         // The check runs off the calling thread. gPayAvailable stays false until it finishes, and
         // the binding is then notified.
-        runAsync {
-            gPayAvailable.set(gPayHelper.checkAvailable())
+        launchRequest {
+            gPayAvailable.set(localUserHelper.hasGPayLocal())
         }
     }
 }

@@ -17,7 +17,7 @@ import com.fenbenix.utils.extensions.isValidEmail
 
 class CompleteProfileActivity : BaseChevronActivity<CompleteProfileViewModel>() {
 
-    override fun init(): BaseFenbenixViewModel {
+    override fun createViewModel(): CompleteProfileViewModel {
         val vm =
             ViewModelProvider(this, viewModelFactory()).get(CompleteProfileViewModel::class.java)
         DataBindingUtil.setContentView<ActCompleteProfileBinding>(this, R.layout.act_complete_profile)

@@ -22,10 +22,13 @@ class StartWithPhoneViewModel(
     private val authApi: AuthApi
 ) : BaseChevronViewModel(localUserHelper) {
 
-    override val flowName: String
-        get() = "enrollment"
-    override val startEventName: String
-        get() = "enrollStart"
+    override fun screenId(): String = "enrollment"
+    override fun screenTitle(): String = "enrollStart"
+
+    /** The legal line under the phone field: "By continuing you agree to the Terms and Privacy Policy". */
+    val legalPrefix: String = "By continuing you agree to the"
+    val legalLinkText: String
+        get() = "<a href=\"${getTermsUrl()}\">Terms</a> and <a href=\"${getPrivacyUrl()}\">Privacy Policy</a>"
 
     val phone = ObservableField<String>("")
     val errorMessage = ObservableField<StringFormatter>()
@@ -40,7 +43,7 @@ class StartWithPhoneViewModel(
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val phoneStr = phone.get() ?: return
                 // Any edit clears the previous error.
-                clearError(errorMessage)
+                errorMessage.set(null)
                 // Characters matched by phoneCharsRegex are removed and only the last 10 remaining
                 // are validated. The raw text, not this trimmed number, is sent with the OTP
                 // request.
@@ -57,7 +60,7 @@ class StartWithPhoneViewModel(
     }
 
     private fun requestOtpCall(phone: String) {
-        launchCoroutine {
+        launchRequest {
             try {
                 authApi.requestSmsOtp(phone, Mode.PHONE_ENROLLMENT)
                 // The result is wrapped in an Event so each successful request navigates once.
@@ -86,7 +89,7 @@ class StartWithPhoneViewModel(
             }
 
             reportError(ex)
-        } ?: showErrorWithRetry(ex) {
+        } ?: handleError(ex) {
             // A retry shows loading again and resends the same phone string.
             loading.value = true
             requestOtpCall(phone)

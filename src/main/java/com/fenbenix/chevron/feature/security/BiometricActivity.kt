@@ -10,7 +10,7 @@ import com.fenbenix.core.utils.EventObserver
 
 class BiometricActivity : BaseAuthActivity<BiometricViewModel>() {
 
-    override fun init(): BaseFenbenixViewModel {
+    override fun createViewModel(): BiometricViewModel {
         val viewModel: BiometricViewModel =
             ViewModelProvider(this, getViewModelFactory()).get(BiometricViewModel::class.java)
 

@@ -12,7 +12,7 @@ import com.fenbenix.chevron.feature.base.BaseChevronActivity
 import com.fenbenix.core.base.BaseFenbenixViewModel
 
 class HowItWorksActivity : BaseChevronActivity<HowItWorksViewModel>() {
-    override fun createViewModel(): BaseFenbenixViewModel {
+    override fun createViewModel(): HowItWorksViewModel {
         // API 33 added the typed getSerializableExtra overload; older releases only have the
         // untyped one, so the result is cast with as?. A missing or wrong-typed extra falls back
         // to FUEL_UP.

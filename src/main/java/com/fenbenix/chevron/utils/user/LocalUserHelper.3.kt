@@ -656,7 +656,7 @@ class LocalUserHelper(
             it.size >= 2 || it.size == 1 && it.firstOrNull()?.type != PayMethodType.GPAY
         } ?: false)
 
-    private suspend fun hasGPayLocal(): Boolean = gPayHelper.isGPayReady()
+    suspend fun hasGPayLocal(): Boolean = gPayHelper.isGPayReady()
 
     suspend fun updateCurrentUserRewardData(rewardsData: UserRewardData) {
         val user = boxWrapper.getCurrentUserEncrypted() ?: return

@@ -1,5 +1,7 @@
 package com.fenbenix.chevron.feature.common.card
 
+import android.content.Context
+import android.util.AttributeSet
 import android.text.InputFilter
 import android.text.Spanned
 import com.google.android.material.textfield.TextInputEditText
@@ -23,7 +25,7 @@ val defaultGapPositions = arrayOf(3, 7, 11, 15)
  * [CardListener] that gets notified whenever the entered text changes.
  */
 class CardEditText: TextInputEditText {
-    protected constructor() : super(null)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     var cardListener: CardListener? = null
 

@@ -1,5 +1,7 @@
 package com.fenbenix.chevron.feature.common.card
 
+import android.content.Context
+import android.util.AttributeSet
 import android.text.SpannableStringBuilder
 import android.view.View
 import android.view.autofill.AutofillValue
@@ -13,7 +15,7 @@ import java.util.Locale
  * date autofill.
  */
 class ExpirationDayEditText : AppCompatEditText {
-    protected constructor() : super(null)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     /**
      * Only a date autofill sets this. After typed input it stays null and the autofill value comes

@@ -55,7 +55,7 @@ class SelectPeriodAdapter(
         ) as VFilterSelectPeriodItemBinding
         // Each item holder gets its own listener, but all of them share the adapter's
         // selectedPeriod, so a tap on any row extends the same range.
-        viewBinding.monthItemClick = object : MonthItemClick {
+        viewBinding.setMonthItemClick(object : MonthItemClick {
             override fun onItemClick(item: SelectReceiptPeriodItem) {
                 selectedPeriod.addDate(item.date)
                 val listSelectedDates = selectedPeriod.selectedDates
@@ -107,7 +107,7 @@ class SelectPeriodAdapter(
                 // be rebound to show them.
                 this@SelectPeriodAdapter.notifyDataSetChanged()
             }
-        }
+        })
         ReceiptSelectionPeriodItemHolder(viewBinding)
     }
 
@@ -175,18 +175,18 @@ class SelectPeriodAdapter(
             // Months after the current one, and items flagged disabled, cannot be clicked. They
             // get the spaceCadet color whatever textColor holds.
             if (calendar.after(currentMonthEnd)  || item.disabled) {
-                binding.monthContainer.isClickable = false
-                binding.monthContainer.isEnabled = false
+                binding.rootLayout.isClickable = false
+                binding.rootLayout.isEnabled = false
                 binding.monthText.setTextColor(ContextCompat.getColor(binding.root.context, R.color.spaceCadet))
             } else {
-                binding.monthContainer.isClickable = true
-                binding.monthContainer.isEnabled = true
+                binding.rootLayout.isClickable = true
+                binding.rootLayout.isEnabled = true
                 binding.monthText.setTextColor(ContextCompat.getColor(binding.root.context, item.textColor))
             }
 
             // The background is always read from the item, so a disabled month still shows range
             // styling.
-            binding.monthContainer.background = ContextCompat.getDrawable(binding.root.context, item.background)
+            binding.rootLayout.background = ContextCompat.getDrawable(binding.root.context, item.background)
             binding.executePendingBindings()
         }
     }
@@ -245,7 +245,7 @@ class SelectPeriodAdapter(
     }
 
     companion object {
-        private fun updateTextColor(item: SelectReceiptPeriodItem, listSelectedDates: ArrayList<Date>) {
+        fun updateTextColor(item: SelectReceiptPeriodItem, listSelectedDates: ArrayList<Date>) {
             val calendarStartMonth = Calendar.getInstance()
             val dateStartMonth: Date = listSelectedDates[0]
             val dateItem = item.date
@@ -313,7 +313,7 @@ class SelectPeriodAdapter(
             }
         }
 
-        private fun updateBackground(item: SelectReceiptPeriodItem, listSelectedDates: ArrayList<Date>) {
+        fun updateBackground(item: SelectReceiptPeriodItem, listSelectedDates: ArrayList<Date>) {
             val calendarStartMonth = Calendar.getInstance()
             val dateStartMonth: Date = listSelectedDates[0]
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 class CreatePinActivity : BaseChevronActivity<CreatePinViewModel>() {
 
-    override fun initViewModel(): BaseFenbenixViewModel {
+    override fun createViewModel(): CreatePinViewModel {
         val viewModel = ViewModelProvider(this, viewModelFactory).get(CreatePinViewModel::class.java)
         val binding = DataBindingUtil.setContentView<ActCreatePinBinding>(this, R.layout.act_create_pin)
 

@@ -97,7 +97,7 @@ class CreatePinViewModel(
                 super.onError(it, retry)
             }
             else -> {
-                errorMessage.set(it.firstErrorMsg)
+                errorMessage.set(it.errors.firstOrNull()?.msg)
                 trackError(it)
             }
         }
@@ -193,7 +193,7 @@ class CreatePinViewModel(
                     5020,
                     5022,
                     5023 -> {
-                        errorMessage.set(e.firstErrorMsg)
+                        errorMessage.set(e.errors.firstOrNull()?.msg)
                         trackError(e)
                     }
                     else -> onError(e) {
