@@ -34,14 +34,14 @@ abstract class BaseChevronCarScreen(chevContext: ChevronCarContext) : Screen(che
 
     val chevronContext = chevContext
 
-    private val supervisorJob = SupervisorJob()
+    internal val supervisorJob = SupervisorJob()
     /**
      * Lives until onDestroy cancels supervisorJob. After that, anything launched here, including
      * via runBlockInScope, is cancelled straight away.
      */
     val scope = CoroutineScope(DispatchersHolder.ioDispatcher + supervisorJob)
 
-    private val pauseJob = SupervisorJob()
+    internal val pauseJob = SupervisorJob()
     /**
      * Cleared on every pause but never cancelled itself, so work launched here only runs while the
      * screen is resumed.
@@ -70,7 +70,7 @@ abstract class BaseChevronCarScreen(chevContext: ChevronCarContext) : Screen(che
                     onResumed()
                     // Relaunched on every resume and cancelled again by the next onPause.
                     pauseScope.launch(Dispatchers.Main) {
-                        startListenForMaintenanceMode(this@BaseChevronCarScreen)
+                        listenForMaintenanceMode(this@BaseChevronCarScreen)
                     }
                     // Logged on every resume, not only the first, so returning to this screen
                     // counts as another view.
@@ -112,7 +112,7 @@ abstract class BaseChevronCarScreen(chevContext: ChevronCarContext) : Screen(che
                         super.onResume(owner)
                         onResumed()
                         pauseScope.launch(Dispatchers.Main) {
-                            startListenForMaintenanceMode(this@BaseChevronCarScreen)
+                            listenForMaintenanceMode(this@BaseChevronCarScreen)
                         }
                         trackScreenView()
                     }
@@ -157,8 +157,9 @@ abstract class BaseChevronCarScreen(chevContext: ChevronCarContext) : Screen(che
     /**
      * Volatile because setDirty can be called from background threads.
      */
+    @JvmField
     @Volatile
-    private var dirty = false
+    var dirty = false
 
     /**
      * ScreenManager must be used on the main thread. Off it, the push is posted and happens after
@@ -204,9 +205,9 @@ abstract class BaseChevronCarScreen(chevContext: ChevronCarContext) : Screen(che
             user?.paymentMethodsList?.filter {
                 it.canShow &&
                         it.canPay &&
-                        !it.isExpired &&
+                        !it.isExpired() &&
                         it.type != PayMethodType.GPAY &&
-                        !it.isDisabledByFeatureFlag(getPreferencesHelper())
+                        !it.isDisabledByFeatureFlag(preferencesHelper)
             }?.isNotEmpty() ?: false
         return if (!hasAvailablePayMethod)  {
             showFormattedMessage(R.string.err_no_payments, arrayOf("Example Fuel"))
@@ -226,11 +227,11 @@ abstract class BaseChevronCarScreen(chevContext: ChevronCarContext) : Screen(che
     }
 
     fun trackScreenView() {
-        chevronContext.analytics.logScreenView(
+        chevronContext.carAnalyticsHelper.logScreenView(
             CoreAnalytics.ScreenData(
-                screenName = getScreenName(),
-                screenCategory = getScreenCategory(),
-                screenClass = this::class.simpleName ?: this::class.java.name
+                name = getScreenName(),
+                appSection = getScreenCategory(),
+                className = this::class.simpleName ?: this::class.java.name
             )
         )
     }
@@ -294,9 +295,8 @@ abstract class BaseChevronCarScreen(chevContext: ChevronCarContext) : Screen(che
         pushMessage(titleRes, getResourceString(messageRes), false)
     }
 
-    fun getPreferencesHelper(): PreferencesHelper {
-        return chevronContext.localUserHelper.prefs
-    }
+    val preferencesHelper: PreferencesHelper
+        get() = chevronContext.localUserHelper.prefs
 
     fun setDirty(dirty: Boolean) {
         // Invalidates only when the value changes, so repeated calls with the same value don't
@@ -353,10 +353,10 @@ abstract class BaseChevronCarScreen(chevContext: ChevronCarContext) : Screen(che
                 }
             }
         }
-        chevronContext.analytics.recordNonFatal(throwable)
+        chevronContext.carAnalyticsHelper.recordNonFatal(throwable)
     }
 
-    fun runBlockInScope(block: suspend CoroutineScope.() -> Unit) {
+    fun launchInScope(block: suspend CoroutineScope.() -> Unit) {
         // Runs on the IO dispatcher, so UI calls inside must go through the main-thread helpers.
         scope.launch(block = block)
     }
@@ -365,6 +365,7 @@ abstract class BaseChevronCarScreen(chevContext: ChevronCarContext) : Screen(che
         /**
          * Static so callers holding only a screen reference can finish it from any thread.
          */
+        @JvmStatic
         fun finishScreen(screen: BaseChevronCarScreen) {
             if (Looper.getMainLooper().thread === Thread.currentThread()) {
                 screen.finish()

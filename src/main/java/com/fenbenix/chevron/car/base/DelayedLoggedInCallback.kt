@@ -10,7 +10,7 @@ internal class DelayedLoggedInCallback(
   private val screen: BaseChevronCarScreen,
   private val result: Any?,
   private val callback: () -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
   override suspend operator fun invoke(scope: CoroutineScope) {
     // Waits 100 ms before checking login, then runs the check and callback on the main thread.
     delay(100)

@@ -22,11 +22,11 @@ internal class EnsureLoggedInRunMain(
             if (Looper.getMainLooper().thread === Thread.currentThread()) {
                 signInScreen.screenManager.pushForResult(
                     signInScreen,
-                    PushForResultOnDestroy(signInScreen, screen, screen, callback)
+                    EnsureLoggedInResultListener(signInScreen, screen, screen, callback)
                 )
             } else {
                 CoroutineScope(Dispatchers.Main).launch {
-                    PushForResultTarget(signInScreen, screen, screen, callback)()
+                    ensureLoggedInPush(signInScreen, screen, screen, callback)
                 }
             }
         }

@@ -16,13 +16,13 @@ class EnsureLoggedInScreenResultListener(
         val state = screen.lifecycle.currentState
         if (state == Lifecycle.State.DESTROYED) {
             // The screen is already destroyed; handle the result in the base screen's scope
-            chevronScreen.launchInScope(EnsureLoggedInResultAction(targetScreen, result, callback))
+            chevronScreen.launchInScope(DelayedLoggedInCallback(targetScreen, result, callback))
             return
         }
 
         // Otherwise, defer handling of the result to a lifecycle observer on the screen
         screen.lifecycle.addObserver(
-            EnsureLoggedInLifecycleObserver(screen, chevronScreen, result, targetScreen, callback)
+            ScreenDestroyObserver(screen, chevronScreen, result, targetScreen, callback)
         )
     }
 }

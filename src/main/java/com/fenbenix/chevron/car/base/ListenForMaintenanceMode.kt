@@ -4,7 +4,7 @@ package com.fenbenix.chevron.car.base
  * Suspends while the flow emits; cancel the caller to stop listening.
  */
 internal suspend fun listenForMaintenanceMode(baseScreen: BaseChevronCarScreen) {
-    baseScreen.chevronContext.maintenanceRepository.maintenanceMode.collect(
+    baseScreen.chevronContext.maintenanceModeManager.maintenanceMode.collect(
         MaintenanceModeCollector(baseScreen)
     )
 }

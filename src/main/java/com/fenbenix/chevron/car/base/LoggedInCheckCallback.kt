@@ -6,7 +6,7 @@ internal class LoggedInCheckCallback(
   private val chevronScreen: BaseChevronCarScreen,
   private val result: Any?,
   private val callback: () -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
   /**
    * Calls callback only when chevronScreen reports logged in; otherwise does nothing.
    */

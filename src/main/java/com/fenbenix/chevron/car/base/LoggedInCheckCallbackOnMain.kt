@@ -6,7 +6,7 @@ internal class LoggedInCheckCallbackOnMain(
   private val chevronScreen: BaseChevronCarScreen,
   private val result: Any?,
   private val callback: () -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
   /**
    * Same check as LoggedInCheckCallback; PostedLoggedInCallback launches it on Dispatchers.Main.
    */

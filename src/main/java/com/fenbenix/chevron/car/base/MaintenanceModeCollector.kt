@@ -16,17 +16,17 @@ internal class MaintenanceModeCollector(private val baseScreen: BaseChevronCarSc
             // Stop the screen's running work before navigating away.
             baseScreen.pauseJob.cancel()
             baseScreen.supervisorJob.cancel()
-            // With a single screen, the root itself is replaced by the maintenance screen.
+            // With a single screen, the maintenance screen is pushed over the root.
             if (baseScreen.screenManager.stackSize == 1) {
                 baseScreen.apply {
-                    setRootScreen(
+                    screenManager.push(
                         MaintenanceModeScreen(
                             baseScreen.chevronContext
                         )
                     )
                 }
             } else {
-                baseScreen.popToRootScreen()
+                baseScreen.popToRoot()
             }
         } else {//MM ended
             if (baseScreen.screenManager.top is MaintenanceModeScreen) {

@@ -10,7 +10,7 @@ internal class PostedLoggedInCallback(
   private val screen: BaseChevronCarScreen,
   private val result: Any?,
   private val callback: () -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
   /**
    * Differs from DelayedLoggedInCallback only in which main-thread block it launches.
    */

@@ -10,6 +10,6 @@ suspend fun <T> pushForResultOnDestroyedInScope(
     // Nothing here suspends. The push completes before this function returns.
     screen.screenManager.pushForResult(
         screen,
-        PushForResultOnDestroyedListener(screen, chevronScreen, callback)
+        ScreenResultListener(screen, chevronScreen) { callback(it as T) }
     )
 }

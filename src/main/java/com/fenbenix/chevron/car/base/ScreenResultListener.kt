@@ -21,7 +21,7 @@ class ScreenResultListener(
             } else {
                 // Wait for the screen to be destroyed to deliver the result.
                 screen.lifecycle.addObserver(
-                    ScreenDestroyObserver(screen, carScreen, callback, result)
+                    ResultScreenDestroyObserver(screen, carScreen, callback, result)
                 )
             }
         }

@@ -29,23 +29,23 @@ class ActionClickListener(
                 // Requires a signed-in user; otherwise sign in first
                 if (Looper.getMainLooper().thread == Thread.currentThread()) {
                     if (screen.isLoggedIn()) {
-                        MapScreen.fuelUp(screen)
+                        screen.fuelUp()
                     } else {
                         val signInScreen = SignInScreen(screen.chevronContext)
                         if (Looper.getMainLooper().thread == Thread.currentThread()) {
-                            signInScreen.screenManager.pushForResult(signInScreen, EnsureLoggedInResultCallback(signInScreen, screen, screen, screen))
+                            signInScreen.screenManager.pushForResult(signInScreen, EnsureLoggedInListener(signInScreen, screen, screen, screen))
                         } else {
-                            CoroutineScope(Dispatchers.Main).launch { EnsureLoggedInPushBlock(null, signInScreen, screen, screen, screen).invoke(this) }
+                            CoroutineScope(Dispatchers.Main).launch { ensureLoggedInPush(signInScreen, screen, screen, screen) }
                         }
                     }
                 } else {
-                    CoroutineScope(Dispatchers.Main).launch { EnsureLoggedInMainThreadBlock(null, screen, screen).invoke(this) }
+                    CoroutineScope(Dispatchers.Main).launch { screen.ensureLoggedIn(screen) }
                 }
             }
             else -> {
                 // Passes two resource IDs and the value 4 to showResourceMessage, then marks the
                 // screen dirty.
-                BaseChevronCarScreen.showResourceMessage(screen, 2131886269, 2131887101, 4)
+                screen.showResourceMessage(2131886269, 2131887101)
                 screen.setDirty(true)
             }
         }

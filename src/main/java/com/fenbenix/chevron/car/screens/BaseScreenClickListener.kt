@@ -2,7 +2,7 @@
  * Serves one click listener class to three screens, chosen by caseIndex: 0 closes a long message
  * screen, 1 closes a plain message screen, and any other value acts on a profile screen. The
  * profile case reads the login state once, then pushes a logout screen if signed in. Otherwise it
- * pushes a sign-in screen for a result that ProfileResultCallback handles.
+ * pushes a sign-in screen for a result, after which the profile screen is redrawn.
  */
 package com.fenbenix.chevron.car.screens
 
@@ -42,9 +42,9 @@ class BaseScreenClickListener(
                     // the push is handed to ProfileResultBlock inside a coroutine on
                     // Dispatchers.Main.
                     if (Looper.getMainLooper().thread == Thread.currentThread()) {
-                        signInScreen.screenManager.pushForResult(signInScreen, ProfileResultCallback(profileScreen))
+                        signInScreen.screenManager.pushForResult(signInScreen) { profileScreen.invalidate() }
                     } else {
-                        CoroutineScope(Dispatchers.Main).launch { ProfileResultBlock(null, signInScreen, profileScreen).invoke(this) }
+                        CoroutineScope(Dispatchers.Main).launch { signInScreen.screenManager.pushForResult(signInScreen) { profileScreen.invalidate() } }
                     }
                 }
             }

@@ -16,11 +16,11 @@ import com.fenbenix.chevron.model.CarWash
 class CarWashListScreen(chevContext: ChevronCarContext, val carWashes: List<CarWash>) :
 	BaseChevronCarScreen(chevContext) {
 
-	override fun getSecondaryTag(): String = "fueling"
-	override fun getTag(): String = "carWash"
+	override fun getScreenCategory(): String = "fueling"
+	override fun getScreenName(): String = "carWash"
 
 	override fun onGetTemplate(): Template = ListTemplate.Builder().apply {
-		setTitle(getString(R.string.car_select_car_wash))
+		setTitle(getResourceString(R.string.car_select_car_wash))
 		setHeaderAction(Action.BACK)
 
 		setSingleList(ItemList.Builder().apply {
@@ -28,14 +28,14 @@ class CarWashListScreen(chevContext: ChevronCarContext, val carWashes: List<CarW
 				addItem(Row.Builder().apply {
 					// A car wash failing isValidOrNull still gets a row, titled with the
 					// no-carwash text, and stays clickable.
-					setTitle(cWash.isValidOrNull()?.name ?: getString(R.string.no_carwash))
+					setTitle(cWash.isValidOrNull()?.name ?: getResourceString(R.string.no_carwash))
 					// A blank price adds no text line, so no empty dollar amount is shown.
 					if (cWash.price.isNotBlank()) {
-						addText(getString(R.string.dollar_format_string, cWash.price))
+						addText(getFormattedString(R.string.dollar_format_string, cWash.price))
 					}
 
 					// Each row's listener holds its own car wash, so a click reports that item.
-					setOnClickListener(CarWashClickListener(this@CarWashListScreen, cWash))
+					setOnClickListener(SelectCarWashClickListener(this@CarWashListScreen, cWash))
 				}.build())
 			}
 		}.build())

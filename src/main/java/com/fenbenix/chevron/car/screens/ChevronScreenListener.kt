@@ -5,7 +5,7 @@ import androidx.car.app.model.OnContentRefreshListener
 import androidx.car.app.model.Toggle
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.car.base.BaseChevronCarScreen
-import com.fenbenix.core.utils.isDefaultLocation
+import com.fenbenix.core.utils.isEmptyLocation
 import com.fenbenix.core.utils.toLatLng
 
 /**
@@ -22,18 +22,18 @@ class ChevronScreenListener(private val screen: BaseChevronCarScreen) :
         // A rejection wins even when some permissions were also granted. If both lists are empty,
         // nothing happens.
         if (rejected.isNotEmpty()) {
-            screen.showInfoMessage(R.string.error_location_disabled)
+            screen.showResourceMessage(R.string.error_location_disabled)
             screen.setDirty(true)
         } else if (granted.isNotEmpty()) {
             screen.hasLocationPermission = true
-            screen.startLocationUpdates()
-            screen.popToRootScreen()
+            screen.requestLocation()
+            screen.popToRoot()
         }
     }
 
     override fun onCheckedChange(checked: Boolean) {
         screen as FuelingDetailsScreen
-        screen.voucherChecked = checked
+        screen.m_voucherChecked = checked
     }
 
     override fun onContentRefreshRequested() {
@@ -42,14 +42,14 @@ class ChevronScreenListener(private val screen: BaseChevronCarScreen) :
         // default location means a real fix is missing, so permission is requested again instead
         // of loading stores.
         screen.lastLocation?.run {
-            if (!isDefaultLocation()) {
+            if (!isEmptyLocation()) {
                 val latLng = toLatLng()
                 screen.setDirty(true)
-                screen.refreshStores(latLng)
+                screen.launchInScope { screen.refreshStores(latLng) }
             } else {
                 screen.setDirty(true)
-                screen.refreshLocationPermission()
+                screen.refreshLocation()
             }
-        } ?: screen.showErrorMessage(R.string.error_generic)
+        } ?: screen.showResourceMessage(R.string.error_generic)
     }
 }

@@ -22,9 +22,9 @@ class DelayedStoreLocationAssigner(
             val store = item as Store
             val loc = screen.lastLocation
             if (loc != null) {
-                MapScreen.openSelectPumpScreen(screen, store, loc)
+                screen.openSelectPumpScreen(store, loc)
             } else {
-                screen.showError(R.string.location_unavailable)
+                screen.showResourceMessage(R.string.location_unavailable)
             }
         } else {
             // Off the main thread, run StoreLocationAssigner on Dispatchers.Main.

@@ -1,9 +1,10 @@
 package com.fenbenix.chevron.car.screens
 
+import androidx.car.app.Screen
 import androidx.car.app.model.OnClickListener
 
 class DismissClickListener(
-    val screen: DismissibleScreen
+    val screen: Screen
 ) : OnClickListener {
 
     override fun onClick() {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * with mapScreen.
  */
 fun BaseChevronCarScreen.ensureLoggedIn(mapScreen: MapScreen) {
-    if (isLoggedIn) {
+    if (isLoggedIn()) {
         mapScreen.fuelUp()
         return
     }
@@ -23,7 +23,7 @@ fun BaseChevronCarScreen.ensureLoggedIn(mapScreen: MapScreen) {
     if (isMainThread) {
         signInScreen.screenManager.pushForResult(
             signInScreen,
-            SignInResultListener(signInScreen, this, this, mapScreen)
+            EnsureLoggedInListener(signInScreen, this, this, mapScreen)
         )
     } else {
         // Screens may only be pushed from the main thread
@@ -34,10 +34,10 @@ fun BaseChevronCarScreen.ensureLoggedIn(mapScreen: MapScreen) {
                     if (signInScreen.lifecycle.currentState == Lifecycle.State.DESTROYED) {
                         // A destroyed sign-in screen can no longer take an observer, so the result
                         // is delivered at once in this screen's scope.
-                        this@ensureLoggedIn.launchInScope { deliverResult(this@ensureLoggedIn, mapScreen, result) }
+                        this@ensureLoggedIn.launchInScope { loggedInCheck(this@ensureLoggedIn, mapScreen, result) }
                     } else {
                         // Deliver the result once the sign-in screen's lifecycle allows it
-                        val observer = ResultLifecycleObserver(
+                        val observer = EnsureLoggedInObserver(
                             signInScreen,
                             this@ensureLoggedIn,
                             result,

@@ -21,12 +21,12 @@ suspend fun ensureLoggedInAfterDelay(
     val isMainThread: Boolean = Looper.getMainLooper().thread == Thread.currentThread()
     if (isMainThread) {
         if (screen.isLoggedIn()) {
-            fuelUp(owner)
+            owner.fuelUp()
         }
     } else {
         CoroutineScope(Dispatchers.Main).launch {
             if (screen.isLoggedIn()) {
-                fuelUp(owner)
+                owner.fuelUp()
             }
         }
     }

@@ -17,11 +17,11 @@ internal suspend fun CoroutineScope.ensureLoggedInPush(
     // The host screen is pushed on its own screen manager and reports back through the listener
     hostScreen.screenManager.pushForResult(
         hostScreen,
-        ScreenResultListener(
-            hostScreen = hostScreen,
-            returnScreen = returnScreen,
-            baseChevronCarScreen = baseChevronCarScreen,
-            mapScreen = mapScreen
+        EnsureLoggedInListener(
+            lifecycleScreen = hostScreen,
+            carScreen = returnScreen,
+            baseScreen = baseChevronCarScreen,
+            loggedInScreen = mapScreen
         )
     )
 }

@@ -1,6 +1,7 @@
 package com.fenbenix.chevron.car.screens
 
 import android.os.Looper
+import androidx.car.app.Screen
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import com.fenbenix.chevron.car.base.BaseChevronCarScreen
@@ -10,10 +11,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * Starts a fuel-up for detailsScreen only when resultScreen reports a login.
+ * Waits until the host screen (the sign-in screen) is destroyed, then starts a fuel-up for
+ * detailsScreen only when resultScreen reports a login. The result value is unused.
  */
 internal class EnsureLoggedInResultListener(
-    private val hostScreen: SignInScreen,
+    private val hostScreen: Screen,
     private val screen: BaseChevronCarScreen,
     private val resultScreen: BaseChevronCarScreen,
     private val detailsScreen: StoreDetailsScreen,
@@ -46,12 +48,12 @@ internal class EnsureLoggedInResultListener(
         delay(100L)
         if (Looper.getMainLooper().thread == Thread.currentThread()) {
             if (resultScreen.isLoggedIn()) {
-                StoreDetailsScreen.fuelUp(detailsScreen)
+                detailsScreen.fuelUp()
             }
         } else {
             CoroutineScope(Dispatchers.Main).launch {
                 if (resultScreen.isLoggedIn()) {
-                    StoreDetailsScreen.fuelUp(detailsScreen)
+                    detailsScreen.fuelUp()
                 }
             }
         }
@@ -62,12 +64,12 @@ internal class EnsureLoggedInResultListener(
         delay(100L)
         if (Looper.getMainLooper().thread == Thread.currentThread()) {
             if (resultScreen.isLoggedIn()) {
-                StoreDetailsScreen.fuelUp(detailsScreen)
+                detailsScreen.fuelUp()
             }
         } else {
             CoroutineScope(Dispatchers.Main).launch {
                 if (resultScreen.isLoggedIn()) {
-                    StoreDetailsScreen.fuelUp(detailsScreen)
+                    detailsScreen.fuelUp()
                 }
             }
         }

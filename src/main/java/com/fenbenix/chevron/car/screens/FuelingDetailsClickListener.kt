@@ -17,17 +17,17 @@ class FuelingDetailsClickListener(
         // Mode 0 confirms the fueling details; any other value opens car wash selection.
         when(mode) {
             0 -> {
-                val selectedPayMethod = screen.selectedPayMethod
+                val selectedPayMethod = screen.m_selectedPayMethod
                 if (selectedPayMethod != null) {
                     // The copy leaves checkInResult.data unchanged; only the pushed screen sees
                     // these selections.
                     val data = screen.checkInResult.data.copy(
                         // Set the selected car wash on transactionData
-                        selectedCarWash = screen.selectedCarWash,
+                        carWash = screen.m_selectedCarWash,
                         // Set the selected pay method
-                        selectedRefillPayMethod = selectedPayMethod,
+                        payMethod = selectedPayMethod,
                         // Indicate whether the voucher was chosen or not
-                        isVoucherPurchase = screen.voucherChecked)
+                        purchaseVoucher = screen.m_voucherChecked)
                     screen.pushScreen(
                         FuelingScreen(
                         screen.chevronContext,
@@ -36,14 +36,14 @@ class FuelingDetailsClickListener(
 
                     // Tracking uses the unmodified check-in data, not the copy holding the
                     // selections.
-                    screen.chevronContext.analytics.trackTransaction(screen.checkInResult.data, screen.loyaltyState, PayOrigin.PAY_AT_PUMP, Scope.CAR)
+                    screen.chevronContext.analyticsHelper.trackTransaction(screen.checkInResult.data, screen.m_loyaltyState, PayOrigin.PAY_AT_PUMP, Scope.CAR)
                     // Reward events need loyalty state; a decline is sent only when a voucher was
                     // available but not checked.
-                    screen.loyaltyState?.let { loyaltyState ->
-                        if (screen.voucherChecked) {
-                            screen.chevronContext.analytics.trackRewardPurchase(loyaltyState.centsDiscount, "payConfirmDetails", Scope.CAR)
+                    screen.m_loyaltyState?.let { loyaltyState ->
+                        if (screen.m_voucherChecked) {
+                            screen.chevronContext.analyticsHelper.trackRewardPurchase(loyaltyState.centsDiscount, "payConfirmDetails", Scope.CAR)
                         } else if (loyaltyState.isVoucherAvailable) {
-                            screen.chevronContext.analytics.trackRewardDeclined(true, Scope.CAR)
+                            screen.chevronContext.analyticsHelper.trackRewardDeclined(true, Scope.CAR)
                         }
                     }
                 } else {
@@ -55,11 +55,11 @@ class FuelingDetailsClickListener(
                 val selectCarWashScreen = SelectCarwashScreen(screen.chevronContext, screen.checkInResult.carWashes)
                 // Screen navigation must happen on the main thread
                 if (Looper.getMainLooper().thread == Thread.currentThread()) {
-                    selectCarWashScreen.screenManager.pushForResult(selectCarWashScreen, SelectCarwashCallback(selectCarWashScreen, screen))
+                    selectCarWashScreen.screenManager.pushForResult(selectCarWashScreen, CarWashSelectListener(selectCarWashScreen, screen))
                 } else {
                     // Off the main thread, the push is handed to the main dispatcher instead.
                     CoroutineScope(Dispatchers.Main).launch {
-                        selectCarwashSuspend(selectCarWashScreen, screen )
+                        selectCarWashScreen.pushCarWashForResult(screen)
                     }
                 }
             }

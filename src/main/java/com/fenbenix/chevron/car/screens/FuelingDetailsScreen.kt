@@ -27,11 +27,9 @@ class FuelingDetailsScreen(
     val checkInResult: CheckInResult,
 ) : BaseChevronCarScreen(chevContext) {
 
-    override val screenName: String
-        get() = "payConfirmDetails"
+    override fun getScreenName(): String = "payConfirmDetails"
 
-    override val screenCategory: String
-        get() = "fueling"
+    override fun getScreenCategory(): String = "fueling"
 
     companion object {
         const val m_initialIndex: Int = 0
@@ -45,19 +43,19 @@ class FuelingDetailsScreen(
     var m_voucherChecked = false
     var m_loyaltyState: LoyaltyState? = null
 
-    override fun onCreate() {
+    override fun onCreated() {
         // dirty stays true until the coroutine below finishes, so onGetTemplate shows only a
         // loading state and never reads the half-filled fields.
         dirty = true
         launchInScope {
             val userSvc = chevronContext.localUserHelper
-            val user = userSvc.userRepository.getCurrentUser()
+            val user = userSvc.boxWrapper.getCurrentUserDecrypted()
             if (user != null) {
                 // Prepare the selectable PayMethods
                 m_payMethods = user.paymentMethodsList.filter { payMethod ->
                     payMethod.canShow &&
                             payMethod.canPay &&
-                            !payMethod.isExpired &&
+                            !payMethod.isExpired() &&
                             payMethod.type != PayMethodType.GPAY &&
                             !payMethod.isDisabledByFeatureFlag(preferencesHelper)
                 }
@@ -75,14 +73,14 @@ class FuelingDetailsScreen(
 
             // Ensure we have a few things before continuing.
             if (user == null) {
-                showFormattedMessage(R.string.unexpected_data, "Acme Fuel")
-                finishScreen()
+                showFormattedMessage(R.string.unexpected_data, arrayOf("Acme Fuel"))
+                finishScreen(this@FuelingDetailsScreen)
             }
             // isNullOrEmpty covers both a missing user, where m_payMethods is never assigned, and
             // a user whose methods all failed the filter above.
             if (m_payMethods.isNullOrEmpty()) {
-                showFormattedMessage(R.string.payment_method_required, "Acme Fuel")
-                finishScreen()
+                showFormattedMessage(R.string.payment_method_required, arrayOf("Acme Fuel"))
+                finishScreen(this@FuelingDetailsScreen)
             }
 
             // Get this user's loyalty state
@@ -195,10 +193,10 @@ class FuelingDetailsScreen(
                             if (payMethods != null && payMethods.size > 1) {
                                 setBrowsable(true)
                                 setOnClickListener(
-                                    ScreenClickListener(
+                                    SelectionClickListener(
                                         this@FuelingDetailsScreen,
                                         payMethods,
-                                        0
+                                        SelectionClickListener.ACTION_FUELING_PAYMENT
                                     )
                                 )
                             }

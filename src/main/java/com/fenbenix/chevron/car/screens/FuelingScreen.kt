@@ -47,11 +47,9 @@ class FuelingScreen(
         AUTH
     }
 
-    override val screenCategory: String
-        get() = "fueling"
+    override fun getScreenCategory(): String = "fueling"
 
-    override val screenName: String
-        get() = fuelingStep.trackScreenName
+    override fun getScreenName(): String = fuelingStep.trackScreenName
 
     override fun onCreated() {
         // A transaction already in progress is left running and is never reset. This screen only
@@ -69,7 +67,7 @@ class FuelingScreen(
                     startForegroundService(
                         Intent(
                             this,
-                            chevronApplication.transactionServiceClass.java
+                            chevronApplication.transactionPollingServiceClass.java
                         ).apply {
                             putExtras(
                                 Bundle().apply {
@@ -82,7 +80,7 @@ class FuelingScreen(
                 }
             }
         }
-        launchCoroutine {
+        launchInScope {
             // Collection runs only while the screen's lifecycle is at least STARTED, and it
             // resumes when the screen becomes visible again.
             BaseTransactionPollingService.pollingStateFlow
@@ -103,7 +101,7 @@ class FuelingScreen(
                                     // The error is handled before the screen closes, so it is not
                                     // lost when the screen goes away.
                                     handleError(error)
-                                    finishScreen()
+                                    finishScreen(this@FuelingScreen)
                                 }
                                 else -> {
                                     switchState(AUTH)
@@ -125,18 +123,18 @@ class FuelingScreen(
                         is PollingState.FuelingFinished -> {
                             showFormattedMessage(
                                 R.string.checkout_success_text_car,
-                                "Fuelmark"
+                                arrayOf("Fuelmark")
                             )
-                            finishScreen()
+                            finishScreen(this@FuelingScreen)
                         }
                         is PollingState.FuelingCanceled -> {
                             showResourceMessage(R.string.checkout_cancelled_text)
-                            finishScreen()
+                            finishScreen(this@FuelingScreen)
                         }
                         is PollingState.ThresholdReached -> {
                             // The screen pops straight to the root, with no message, unlike the
                             // finished and canceled states.
-                            popToRootScreen()
+                            popToRoot()
                         }
                     }
                 }

@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.car.app.Screen
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
+import com.fenbenix.chevron.R
 import com.fenbenix.utils.NonFatalLogger
 
 internal class LocationRequestAction(
@@ -25,7 +26,7 @@ internal class LocationRequestAction(
         Looper.getMainLooper()
     ).addOnFailureListener { exception ->
         NonFatalLogger.logger?.invoke(exception)
-        mapScreen.showFormattedMessage(R.string.app_connectivity_issues, "Fuelmart")
-        mapScreen.isDirty = true
+        mapScreen.showFormattedMessage(R.string.app_connectivity_issues, arrayOf("Fuelmart"))
+        mapScreen.setDirty(true)
     }
 }

@@ -4,6 +4,7 @@ import androidx.car.app.Screen
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.tasks.OnFailureListener
+import com.fenbenix.chevron.R
 
 internal class LocationRequestFailureListener(
     ownerScreen: Screen,
@@ -19,7 +20,7 @@ internal class LocationRequestFailureListener(
                 // location-services message and the next falls back to defaultLocation.
                 if (!mapScreen.hasPendingStores) {
                     mapScreen.showResourceMessage(R.string.app_location_services)
-                    mapScreen.isDirty = true
+                    mapScreen.setDirty(true)
                 } else {
                     mapScreen.onLocationUpdated(mapScreen.defaultLocation)
                 }
@@ -35,14 +36,14 @@ internal class LocationRequestFailureListener(
                 }
                 else -> {
                     e.message
-                    screen.showFormattedMessage(R.string.app_connectivity_issues, "Fuelmart")
-                    screen.isDirty = true
+                    screen.showFormattedMessage(R.string.app_connectivity_issues, arrayOf("Fuelmart"))
+                    screen.setDirty(true)
                 }
             }
             else -> {
                 e.message
-                screen.showFormattedMessage(R.string.app_connectivity_issues, "Fuelmart")
-                screen.isDirty = true
+                screen.showFormattedMessage(R.string.app_connectivity_issues, arrayOf("Fuelmart"))
+                screen.setDirty(true)
             }
         }
     }

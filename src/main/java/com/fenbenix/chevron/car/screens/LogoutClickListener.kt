@@ -10,13 +10,13 @@ class LogoutClickListener(
         // Index 0 shows loading and logs out, and any other index returns to the root screen.
         when (index) {
             0 -> {
-                screen.setLoading(true)
-                screen.launchCoroutine {
-                    screen.logout()
+                screen.setDirty(true)
+                screen.launchInScope {
+                    screen.logOut()
                 }
             }
 
-            else -> screen.popToRootScreen()
+            else -> screen.popToRoot()
         }
     }
 }

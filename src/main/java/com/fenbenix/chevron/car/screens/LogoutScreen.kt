@@ -52,13 +52,13 @@ class LogoutScreen(context: ChevronCarContext) : BaseChevronCarScreen(context) {
         return messageTemplate.build()
     }
 
-    private fun logOut() {
+    fun logOut() {
         lifecycleScope.launch {
             try {
                 // Only FenbenixException is passed to handleError; on success the whole stack is
                 // popped, not just this screen.
-                chevronContext.fenbenixApi.authApi.logOutBlocking()
-                popToRootScreen()
+                chevronContext.backend.authApi.logOutBlocking()
+                popToRoot()
             } catch (ex: FenbenixException) {
                 handleError(ex)
             } finally {

@@ -1,5 +1,6 @@
 package com.fenbenix.chevron.car.screens
 
+import androidx.activity.OnBackPressedCallback
 import androidx.car.app.model.Action
 import androidx.car.app.model.LongMessageTemplate
 import androidx.car.app.model.ParkedOnlyOnClickListener
@@ -32,11 +33,18 @@ class LongMessageScreen(chevContext: ChevronCarContext, message: String) : BaseC
         return "unspecified"
     }
 
+    init {
+        // Back goes through onBackPressed instead of the default single pop.
+        carContext.onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() = onBackPressed()
+        })
+    }
+
     /**
      * Overriding this replaces the default single pop, so with popOnBack false the back action
      * would do nothing.
      */
-    public override fun onBackPressed() {
+    fun onBackPressed() {
         if (popOnBack) {
             // Default mode is pop to root.
             screenManager.popToRoot()

@@ -15,7 +15,7 @@ class MaintenanceModeScreen(context: ChevronCarContext) : BaseChevronCarScreen(c
      * Clearing the stack when stopped keeps this screen from reappearing when the app returns.
      */
     override fun onStopped() {
-        popToRootScreen()
+        popToRoot()
     }
 
     override fun onGetTemplate(): Template {

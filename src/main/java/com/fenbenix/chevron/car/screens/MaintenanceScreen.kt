@@ -11,26 +11,24 @@ class MaintenanceScreen(
     chevContext: ChevronCarContext
 ) : BaseChevronCarScreen(chevContext) {
 
-    override val fallbackType: String
-        get() = "unspecified"
+    override fun getScreenCategory(): String = "unspecified"
 
-    override val analyticsName: String
-        get() = "maintenance"
+    override fun getScreenName(): String = "maintenance"
 
     override fun onGetTemplate(): Template {
         // The message string takes one format argument, filled here with a fixed name rather than
         // a string resource.
-        val messageText = getString(R.string.car_maintenance_mode_message, "Fuelmart")
+        val messageText = getFormattedString(R.string.car_maintenance_mode_message, "Fuelmart")
         val messageTemplate = MessageTemplate.Builder(messageText)
-            .setTitle(getString(R.string.car_maintenance_mode_title))
+            .setTitle(getResourceString(R.string.car_maintenance_mode_title))
             .build()
         return messageTemplate
     }
 
     /**
-     * Retry rebuilds this screen through reload(), so onGetTemplate() runs again.
+     * Retry rebuilds this screen through invalidate(), so onGetTemplate() runs again.
      */
-    override fun onRetry() {
-        reload()
+    fun onRetry() {
+        invalidate()
     }
 }

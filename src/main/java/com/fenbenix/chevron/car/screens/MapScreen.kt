@@ -51,15 +51,15 @@ import kotlinx.coroutines.launch
 class MapScreen(chevContext: ChevronCarContext) : BaseChevronCarScreen(chevContext) {
     var lastLocation: Location? = null
 
-    private var hasLocationPermission = carContext.checkSelfPermission(
+    var hasLocationPermission = carContext.checkSelfPermission(
         "android.permission.ACCESS_FINE_LOCATION"
     ) == PackageManager.PERMISSION_GRANTED
     private var permissionRequested = false
 
-    private val stores: CopyOnWriteArrayList<Store> = CopyOnWriteArrayList()
-    private var hasPendingStores: Boolean = false
-    private var storesStrategy: StoresStrategy = StoresStrategy.NoStores
-    private val defaultLocation = Location("DEFAULT_PROVIDER")
+    val stores: CopyOnWriteArrayList<Store> = CopyOnWriteArrayList()
+    var hasPendingStores: Boolean = false
+    var storesStrategy: StoresStrategy = StoresStrategy.NoStores
+    val defaultLocation = Location("DEFAULT_PROVIDER")
 
     override fun getScreenCategory(): String = "storeLocator"
 
@@ -73,7 +73,7 @@ class MapScreen(chevContext: ChevronCarContext) : BaseChevronCarScreen(chevConte
      * Runs on every resume. A denial is handled on the resume that follows the permission dialog:
      * the first pass asks, and the next pass falls back to the default location.
      */
-    private fun refreshLocation() {
+    fun refreshLocation() {
         val granted = carContext.checkSelfPermission(
             "android.permission.ACCESS_FINE_LOCATION"
         ) == PackageManager.PERMISSION_GRANTED
@@ -101,10 +101,10 @@ class MapScreen(chevContext: ChevronCarContext) : BaseChevronCarScreen(chevConte
         )
     }
 
-    override fun onCreate() {
+    override fun onCreated() {
         setDirty(true)
         lifecycleScope.launch {
-            chevronContext.stateFlow.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).collect {
+            chevronContext.lifecycle.currentStateFlow.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).collect {
                 // Marks the screen dirty whenever the state reaches CREATED while this screen is
                 // not the stack root, so the next location update reloads the stores.
                 if (it == Lifecycle.State.CREATED && screenManager.stackSize > 1) {
@@ -124,21 +124,11 @@ class MapScreen(chevContext: ChevronCarContext) : BaseChevronCarScreen(chevConte
             launchInScope {
                 // Redraws right away so the loading state shows while the fetch runs.
                 invalidate()
-                val userData = chevronContext.userRepository.getUserData()
-                val result = chevronContext.storesRepository.getPrioritizedStores(
-                    latLng,
-                    limit = 10,
-                    radius = userData?.preferredStoreRadius?.toLong() ?: 25,
-                    balanceChevronWithTexaco = userData?.balanceChevronWithTexaco ?: false
-                )
                 // The list is a CopyOnWriteArrayList, so building the template iterates a snapshot
                 // and never sees a concurrent modification. It can still see the list empty
                 // between clear and addAll.
-                stores.clear()
-                stores.addAll(result.stores)
+                refreshStores(latLng)
                 hasPendingStores = true
-                storesStrategy = result.strategy
-                setDirty(false)
                 invalidate()
             }
         }
@@ -148,7 +138,7 @@ class MapScreen(chevContext: ChevronCarContext) : BaseChevronCarScreen(chevConte
         if (isLoggedIn()) {
             val latLng = location.toLatLng()
             pauseScope.launch {
-                chevronContext.userRepository.updateUserLocation(latLng)
+                refreshUserData(latLng)
             }
         }
     }
@@ -200,7 +190,7 @@ class MapScreen(chevContext: ChevronCarContext) : BaseChevronCarScreen(chevConte
                                     }
                                 }
                             )
-                            setOnClickListener(StoreRowListener(this@MapScreen, store, 1))
+                            setOnClickListener(SelectionClickListener(this@MapScreen, store, SelectionClickListener.ACTION_STORE_DETAILS))
 
                             // Draw the store's position in the list as the marker icon.
                             val markerText = "${index + 1}"
@@ -253,7 +243,7 @@ class MapScreen(chevContext: ChevronCarContext) : BaseChevronCarScreen(chevConte
                 .addAction(
                     Action.Builder()
                         .setIcon(createIcon(R.drawable.ic_layers))
-                        .setOnClickListener(MapActionListener(this@MapScreen, 0))
+                        .setOnClickListener(ActionClickListener(this@MapScreen, 0))
                         .build()
                 )
                 .apply {
@@ -262,12 +252,12 @@ class MapScreen(chevContext: ChevronCarContext) : BaseChevronCarScreen(chevConte
                     if (!dirty) {
                         addAction(
                             Action.Builder()
-                                .setTitle(getResourceString(R.string.fuelUp))
+                                .setTitle(getResourceString(R.string.fuel_up))
                                 .setOnClickListener(
                                     if (storesStrategy.isStoreNearby() && location != null && !location.isEmptyLocation()) {
-                                        ParkedOnlyOnClickListener.create(MapActionListener(this@MapScreen, 1))
+                                        ParkedOnlyOnClickListener.create(ActionClickListener(this@MapScreen, 1))
                                     } else {
-                                        MapActionListener(this@MapScreen, 2)
+                                        ActionClickListener(this@MapScreen, 2)
                                     }
                                 )
                                 .build()
@@ -279,9 +269,7 @@ class MapScreen(chevContext: ChevronCarContext) : BaseChevronCarScreen(chevConte
         return placeList
     }
 
-    companion object {
-
-        private fun MapScreen.openSelectPumpScreen(store: Store, location: Location) {
+        fun openSelectPumpScreen(store: Store, location: Location) {
             if (location.isEmptyLocation()) {
                 showToast(R.string.phone_location_unavailable)
             } else {
@@ -300,7 +288,7 @@ class MapScreen(chevContext: ChevronCarContext) : BaseChevronCarScreen(chevConte
 
         // Only called once ACCESS_FINE_LOCATION has been granted.
         @SuppressLint("MissingPermission")
-        private fun MapScreen.requestLocation() {
+        fun requestLocation() {
             // Updates come about every 5 s, and only after the device has moved at least 15 m.
             val locationRequest = LocationRequest.Builder(5_000L)
                 .setMinUpdateDistanceMeters(15f)
@@ -333,10 +321,11 @@ class MapScreen(chevContext: ChevronCarContext) : BaseChevronCarScreen(chevConte
             })
         }
 
-        fun MapScreen.fuelUp() {
+        fun fuelUp() {
             lifecycleScope.launch {
-                // A user who is not logged in gets nothing further from fuel-up.
-                if (!requireLoggedIn()) return@launch
+                // A user who can't fuel up (a transaction running, no session, no usable payment
+                // method) has been shown why and gets nothing further.
+                if (!isReadyForFuelUp()) return@launch
                 val location = lastLocation
                 if (location == null) {
                     showToast(R.string.phone_location_unavailable)
@@ -364,5 +353,4 @@ class MapScreen(chevContext: ChevronCarContext) : BaseChevronCarScreen(chevConte
                 }
             }
         }
-    }
 }

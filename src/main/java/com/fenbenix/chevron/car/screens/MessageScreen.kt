@@ -1,5 +1,6 @@
 package com.fenbenix.chevron.car.screens
 
+import androidx.activity.OnBackPressedCallback
 import androidx.car.app.model.Action
 import androidx.car.app.model.MessageTemplate
 import androidx.car.app.model.Template
@@ -17,15 +18,20 @@ class MessageScreen(
         const val NO_FLAGS = 0
     }
 
-    override val screenCategory: String
-        get() = "unspecified"
-    override val screenName: String
-        get() = "popup"
+    override fun getScreenCategory(): String = "unspecified"
+    override fun getScreenName(): String = "popup"
+
+    init {
+        // Back goes through onBackPressed instead of the default single pop.
+        carContext.onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() = onBackPressed()
+        })
+    }
 
     /**
      * When popToRootOnBack is false, this override does nothing on back.
      */
-    override fun onBackPressed() {
+    fun onBackPressed() {
         // Return to the root screen when requested.
         if (popToRootOnBack) {
             screenManager.popToRoot()
@@ -40,7 +46,7 @@ class MessageScreen(
             .setHeaderAction(Action.BACK)
             .addAction(
                 Action.Builder()
-                    .setTitle(resourceString(titleResId))
+                    .setTitle(getResourceString(titleResId))
                     .setOnClickListener {
                         // Finishes only this screen, whatever popToRootOnBack is set to.
                         this.finish()

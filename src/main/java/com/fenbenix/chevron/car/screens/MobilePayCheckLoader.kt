@@ -6,12 +6,12 @@ import com.fenbenix.chevron.R
  * Does nothing unless mobile pay is available; otherwise it returns the store or shows a message.
  */
 suspend fun StoreDetailsScreen.checkMobilePay() {
-    if (isMobilePayAvailable()) {
+    if (isReadyForFuelUp()) {
         if (store.isMobilePay) {
             setResult(store)
             finish()
         } else {
-            showMessage(R.string.car_no_mobile_pay_issue)
+            showResourceMessage(R.string.car_no_mobile_pay_issue)
         }
     }
 }

@@ -5,5 +5,5 @@ import com.fenbenix.chevron.model.Store
 
 private fun MapScreen.openStoreOrShowMessage(store: Any) {
     // With no known location, only the message is shown.
-    lastLocation?.run { openSelectPumpScreen(store as Store, this) } ?: showMessage(R.string.please_enable_location_services)
+    lastLocation?.run { openSelectPumpScreen(store as Store, this) } ?: showResourceMessage(R.string.please_enable_location_services)
 }

@@ -11,8 +11,7 @@ import com.fenbenix.chevron.car.base.BaseChevronCarScreen
 import com.fenbenix.chevron.car.service.ChevronCarContext
 
 /**
- * Offers log-in when signed out, and otherwise a check of the current login. The screen closes
- * itself once a login succeeds.
+ * Offers sign-in when signed out, and otherwise log-out.
  */
 class ProfileScreen(
     context: ChevronCarContext
@@ -20,7 +19,7 @@ class ProfileScreen(
     BaseChevronCarScreen(context) {
     override fun onGetTemplate(): Template {
         return ListTemplate.Builder().apply {
-            setTitle(R.string.category_myProfile.resourceString())
+            setTitle(getResourceString(R.string.category_myProfile))
             setHeaderAction(Action.BACK)
             setSingleList(
                 ItemList.Builder().apply {
@@ -30,21 +29,14 @@ class ProfileScreen(
                                 when {
                                     // The title is chosen at each template build, so a later
                                     // invalidate picks up a changed login state.
-                                    isLoggedIn() -> R.string.checkLogin_profile.resourceString()
-                                    else -> R.string.logIn_profile.resourceString()
+                                    isLoggedIn() -> getResourceString(R.string.checkLogin_profile)
+                                    else -> getResourceString(R.string.logIn_profile)
                                 }
                             )
                             setBrowsable(true)
-                            setOnClickListener {
-                                // The Unit result is ignored. Login state is read again on return,
-                                // and the screen stays open if the user came back still logged
-                                // out.
-                                LoginScreen(chevContext).pushForResultNullable<Unit> { _ ->
-                                    when {
-                                        isLoggedIn() -> finishScreen()
-                                    }
-                                }
-                            }
+                            // Signed in, the row offers the log-out screen; signed out, the sign-in
+                            // screen, after which this screen is redrawn.
+                            setOnClickListener(BaseScreenClickListener(this@ProfileScreen, 2))
                         }.build()
                     )
                 }.build()

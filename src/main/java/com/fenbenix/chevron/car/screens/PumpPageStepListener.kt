@@ -11,13 +11,13 @@ class PumpPageStepListener(val screen: SelectPumpPageScreen, val mode: Int) : On
                 // The result is set before the screen closes so it goes back with it; page 3
                 // becomes 2.
                 screen.setResult(
-                    PumpPageResult.SwitchPage(screen.pumpsPage - 1))
-                screen.closeScreen()
+                    PumpPageResult.SwitchPage(screen.pageNumber - 1))
+                screen.finish()
             }
             else -> {
                 screen.setResult(
-                    PumpPageResult.SwitchPage(screen.pumpsPage + 1))
-                screen.closeScreen()
+                    PumpPageResult.SwitchPage(screen.pageNumber + 1))
+                screen.finish()
             }
         }
 }

@@ -22,12 +22,12 @@ class PumpScreenResultListener constructor(
       Lifecycle.State.DESTROYED -> {
         // An observer added to a destroyed lifecycle gets no events, so the result would be lost;
         // the base screen's scope handles it instead.
-        baseScreen.launchInScope(PumpResultBlock(pumpScreen, checkInResult, result))
+        baseScreen.launchInScope { PumpResultHandler(pumpScreen, checkInResult, result).handle() }
       }
       else -> {
         // On registration the observer is brought up to the current state.
         hostScreen.lifecycle.addObserver(
-          PumpResultObserver(hostScreen, baseScreen, result, pumpScreen, checkInResult),
+          PumpResultDestroyObserver(hostScreen, baseScreen, result, pumpScreen, checkInResult),
         )
       }
     }

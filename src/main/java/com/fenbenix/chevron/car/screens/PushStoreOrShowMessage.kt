@@ -15,12 +15,12 @@ private suspend fun MapScreen.pushStoreOrShowMessage(item: Any) {
     if (Looper.getMainLooper().thread == Thread.currentThread()) {
         // Throws ClassCastException unless item is a Store.
         val store = item as Store
-        lastLocation?.run { openSelectPumpScreen(store, this) } ?: showMessage(R.string.please_enable_location_services)
+        lastLocation?.run { openSelectPumpScreen(store, this) } ?: showResourceMessage(R.string.please_enable_location_services)
     } else {
         // Launch a coroutine in the main thread for UI operations
         CoroutineScope(Dispatchers.Main).launch {
             val store = item as Store
-            lastLocation?.run { openSelectPumpScreen(store, this) } ?: showMessage(R.string.please_enable_location_services)
+            lastLocation?.run { openSelectPumpScreen(store, this) } ?: showResourceMessage(R.string.please_enable_location_services)
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.car.app.Screen
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import com.fenbenix.chevron.R
 import com.fenbenix.chevron.car.base.BaseChevronCarScreen
 import com.fenbenix.chevron.model.Store
 import kotlinx.coroutines.CoroutineScope
@@ -60,14 +61,14 @@ suspend fun pushStoreResultScreen(
                                                 mapScreen.lastLocation?.also {
                                                     mapScreen.openSelectPumpScreen(store, it)
                                                 } ?: run {
-                                                    mapScreen.showMessage(R.string.error_location_disabled)
+                                                    mapScreen.showResourceMessage(R.string.error_location_disabled)
                                                 }
                                             } else {
                                                 CoroutineScope(Dispatchers.Main).launch {
                                                     mapScreen.lastLocation?.also {
                                                         mapScreen.openSelectPumpScreen(store, it)
                                                     } ?: run {
-                                                        mapScreen.showMessage(R.string.error_location_disabled)
+                                                        mapScreen.showResourceMessage(R.string.error_location_disabled)
                                                     }
                                                 }
                                             }
@@ -82,7 +83,7 @@ suspend fun pushStoreResultScreen(
 }
 
 // Handles a store picked after the result screen was already destroyed.
-private suspend fun handleStoreResult(mapScreen: MapScreen, store: Store) {
+internal suspend fun handleStoreResult(mapScreen: MapScreen, store: Store) {
     // Same 100 ms pause and main-thread handling as the onDestroy path.
     delay(100)
     val isMain = Looper.getMainLooper().thread == Thread.currentThread()
@@ -90,14 +91,14 @@ private suspend fun handleStoreResult(mapScreen: MapScreen, store: Store) {
         mapScreen.lastLocation?.also {
             mapScreen.openSelectPumpScreen(store, it)
         } ?: run {
-            mapScreen.showMessage(R.string.error_location_disabled)
+            mapScreen.showResourceMessage(R.string.error_location_disabled)
         }
     } else {
         CoroutineScope(Dispatchers.Main).launch {
             mapScreen.lastLocation?.also {
                 mapScreen.openSelectPumpScreen(store, it)
             } ?: run {
-                mapScreen.showMessage(R.string.error_location_disabled)
+                mapScreen.showResourceMessage(R.string.error_location_disabled)
             }
         }
     }

@@ -11,19 +11,19 @@ internal suspend fun MapScreen.refreshStores(latLng: LatLng) {
         val maxCount = (carContext.getCarService(ConstraintManager::class.java)
             .getContentLimit(2))
             .coerceAtMost(50)
-        val stores = chevronContext.apis.storesApi.stores(latLng, limit = maxCount)
+        val stores = chevronContext.backend.storesApi.stores(latLng, count = maxCount)
         // Clear and refill under one lock so readers never see a half-replaced list.
         synchronized(this.stores) {
             this.stores.clear()
             this.stores.addAll(stores)
         }
         // Search radius converted from meters to miles
-        val storesStrategy = detectStoresStrategy(stores, preferencesHelper.searchRadiusMeters / 1609.344)
+        val storesStrategy = detectStoresStrategy(stores, preferencesHelper.checkInRadius / 1609.344)
         this.storesStrategy = storesStrategy
     } catch (e: FenbenixException) {
         handleError(e)
     } finally {
         // Runs even when the request throws.
-        isDirty = false
+        setDirty(false)
     }
 }

@@ -8,13 +8,13 @@ import com.fenbenix.core.utils.LatLng
 
 internal suspend fun BaseChevronCarScreen.refreshUserData(latLng: LatLng) {
     try {
-        val userRewardsProvider = chevronContext.apis.rewardsApi.getUserRewardsProvider(latLng)
+        val userRewardsProvider = chevronContext.backend.rewardsApi.getUserRewardsProvider(latLng)
         val launchIntent = Intent(Intent.ACTION_VIEW, Uri.parse("chevronpay://deeplink/home"))
-        chevronContext.navigation.sendLoyaltyResult(userRewardsProvider, launchIntent)
-        chevronContext.apis.authApi.currentUser(latLng)
+        chevronContext.notifications.showNotification(userRewardsProvider, launchIntent)
+        chevronContext.backend.authApi.currentUser(latLng)
         // Fuel earn values are fetched only while the feature flag is on.
-        if (chevronContext.featureFlags.fuelEarnEnabled.value) {
-            chevronContext.apis.rewardsApi.fetchFuelEarnValues()
+        if (chevronContext.localUserHelper.hasLoyaltyStateFlow.value) {
+            chevronContext.backend.rewardsApi.fetchFuelEarnValues()
         }
     } catch (e: FenbenixException) {
         // A failure at any step skips the steps after it, so the loyalty result may already be

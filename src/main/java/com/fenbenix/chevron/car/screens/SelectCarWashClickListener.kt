@@ -1,11 +1,12 @@
 package com.fenbenix.chevron.car.screens
 
+import androidx.car.app.Screen
 import androidx.car.app.model.OnClickListener
 
 import com.fenbenix.chevron.model.CarWash
 
 class SelectCarWashClickListener(
-    val screen: CarWashPickerScreen,
+    val screen: Screen,
     val carWash: CarWash
 ) : OnClickListener {
 

@@ -21,7 +21,7 @@ class SelectCarwashScreen(
 
     override fun onGetTemplate(): Template {
         return ListTemplate.Builder().apply {
-            setTitle(R.string.selectCarWash.resourceString())
+            setTitle(getResourceString(R.string.selectCarWash))
             setHeaderAction(Action.BACK)
             setSingleList(
                 ItemList.Builder().apply {
@@ -29,13 +29,14 @@ class SelectCarwashScreen(
                         addItem(
                             Row.Builder()
                                 .setTitle(
-                                    carWash.isValidOrNull()?.name ?: R.string.phone_number.resourceString()
+                                    carWash.isValidOrNull()?.name ?: getResourceString(R.string.no_carwash)
                                 ).apply {
                                     // A blank price adds no text line, so such rows show only the
                                     // title.
                                     if (carWash.price.isNotBlank()) {
                                         addText(
-                                            R.string.price_general.formattedResourceString(
+                                            getFormattedString(
+                                                R.string.price_general,
                                                 carWash.price
                                             )
                                         )

@@ -22,7 +22,7 @@ class SelectPaymentScreen(
 ) : BaseChevronCarScreen(chevContext) {
     override fun onGetTemplate(): Template {
         return ListTemplate.Builder().apply {
-            setTitle(R.string.paymentSelect_title.resourceString())
+            setTitle(getResourceString(R.string.paymentSelect_title))
             setHeaderAction(Action.BACK)
             setSingleList(
                 ItemList.Builder().apply {
@@ -34,7 +34,8 @@ class SelectPaymentScreen(
                                     if (payMethod.type.isCard) {
                                         // Card identifiers are wrapped in the account format
                                         // string. Other types show the identifier unchanged.
-                                        R.string.accountText_general.formattedResourceString(
+                                        getFormattedString(
+                                            R.string.accountText_general,
                                             payMethod.identifier
                                         )
                                     } else {

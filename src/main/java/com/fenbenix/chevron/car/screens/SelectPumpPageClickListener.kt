@@ -12,13 +12,13 @@ class SelectPumpPageClickListener(val screen: SelectPumpPageScreen, val action: 
     override fun onClick() {
         when (action) {
             0 -> {
-                screen.setResult(PumpPageResult.SwitchPage(screen.currentPage - 1))
-                BaseChevronCarScreen.refreshScreen(screen)
+                screen.setResult(PumpPageResult.SwitchPage(screen.pageNumber - 1))
+                BaseChevronCarScreen.finishScreen(screen)
             }
 
             else -> {
-                screen.setResult(PumpPageResult.SwitchPage(screen.currentPage + 1))
-                BaseChevronCarScreen.refreshScreen(screen)
+                screen.setResult(PumpPageResult.SwitchPage(screen.pageNumber + 1))
+                BaseChevronCarScreen.finishScreen(screen)
             }
         }
     }

@@ -27,12 +27,14 @@ import com.fenbenix.chevron.car.service.ChevronCarContext
 class SelectPumpPageScreen(
     chevContext: ChevronCarContext,
     private val pumps: List<Int>,
-    private val pageNumber: Int
+    val pageNumber: Int
 ) : BaseChevronCarScreen(chevContext) {
     override fun onGetTemplate(): Template {
+        // The host's grid limit, as on the pump screen's first page.
+        val pageSize = getContentLimit()
         return GridTemplate.Builder().apply {
             setHeaderAction(Action.BACK)
-            setTitle(R.string.paySelectPump_title.resourceString())
+            setTitle(getResourceString(R.string.paySelectPump_title))
             setSingleList(
                 ItemList.Builder().apply {
                     addItem(
@@ -47,7 +49,7 @@ class SelectPumpPageScreen(
                                     )
                                 ).build()
                             )
-                            setTitle(R.string.previous_page.resourceString())
+                            setTitle(getResourceString(R.string.previous_page))
                             // ParkedOnlyOnClickListener fires only while the car is parked. The
                             // same applies to the pump and "next" tiles.
                             setOnClickListener(ParkedOnlyOnClickListener.create {
@@ -89,7 +91,7 @@ class SelectPumpPageScreen(
                                         )
                                     ).build()
                                 )
-                                setTitle(R.string.pumpText_general.formattedResourceString(pumpNum))
+                                setTitle(getFormattedString(R.string.pumpText_general, pumpNum))
                                 setOnClickListener(ParkedOnlyOnClickListener.create {
                                     setResult(PumpPageResult.PumpSelected(pumpNum))
                                     finish()
@@ -112,7 +114,7 @@ class SelectPumpPageScreen(
                                         )
                                     ).build()
                                 )
-                                setTitle(R.string.next_page.resourceString())
+                                setTitle(getResourceString(R.string.next_page))
                                 setOnClickListener(ParkedOnlyOnClickListener.create {
                                     setResult(PumpPageResult.SwitchPage(pageNumber + 1))
                                     finish()

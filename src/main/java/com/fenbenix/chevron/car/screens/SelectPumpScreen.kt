@@ -45,7 +45,7 @@ class SelectPumpScreen(
 ) : BaseChevronCarScreen(chevContext) {
     
     private var checkInResult: CheckInResult? = null
-    private var currentPage = 0
+    var currentPage = 0
     private var pendingPumpId = 0
     
     override fun getScreenCategory(): String = "fueling"
@@ -56,9 +56,9 @@ class SelectPumpScreen(
         // Check-in runs only once per screen instance; a result that is already loaded is reused.
         if (checkInResult == null) {
             setDirty(true)
-            onIO {
+            launchInScope {
                 try {
-                    val api = chevronContext.api
+                    val api = chevronContext.backend
                     // Check in to get pump list
                     val checkin = api.storesApi.checkInStore(store.checkinLocationId, location)
                     
@@ -68,12 +68,12 @@ class SelectPumpScreen(
                         data = com.fenbenix.chevron.model.TransactionData(
                             store = store,
                             config = checkin.transactionConfiguration.fromApi(),
-                            location = location,
+                            userLocation = location,
                             payOrigin = PayOrigin.PAY_AT_PUMP,
                             appType = AppType.CAR
                         ),
                         availablePumps = pumps,
-                        carwashes = checkin.additionalFuelingServices.parseCarWashesFromResponse()
+                        carWashes = parseCarWashesFromResponse(checkin.additionalFuelingServices)
                     )
                     
                     // The result is assigned before loading is cleared, so the next template
@@ -84,15 +84,15 @@ class SelectPumpScreen(
                     // If check-in fails, the error is reported and the screen closes, because
                     // there is no pump list to show.
                     handleError(e)
-                    finishScreen()
+                    finishScreen(this@SelectPumpScreen)
                 }
             }
         }
     }
     
-    override fun onResume() {
+    override fun onResumed() {
         checkInResult?.let { result ->
-            if (pendingPumpId > 0 && currentPage > 0 && result.availablePumps.size > maxPumpItems) {
+            if (pendingPumpId > 0 && currentPage > 0 && result.availablePumps.size > getContentLimit()) {
                 switchPage(currentPage, result)
             }
         }
@@ -114,14 +114,14 @@ class SelectPumpScreen(
             } else {
                 val listBuilder = ItemList.Builder()
                 
-                if (result.availablePumps.size <= maxPumpItems) {
+                if (result.availablePumps.size <= getContentLimit()) {
                     // Show all pumps
                     result.availablePumps.forEach { pumpId ->
                         listBuilder.addItem(createPumpItem(pumpId, result))
                     }
                 } else {
                     // Show pagination
-                    val pumpSize = maxPumpItems - 1
+                    val pumpSize = getContentLimit() - 1
                     result.availablePumps.take(pumpSize).forEach { pumpId ->
                         listBuilder.addItem(createPumpItem(pumpId, result))
                     }
@@ -165,10 +165,10 @@ class SelectPumpScreen(
             .build()
     }
     
-    private fun selectPump(pumpId: Int, result: CheckInResult) {
+    fun selectPump(pumpId: Int, result: CheckInResult) {
         val data = result.data.copy(pumpNumber = pumpId)
         pushScreen(FuelingDetailsScreen(
-            carContext = chevronContext,
+            chevContext = chevronContext,
             checkInResult = result.copy(data = data)
         ))
         
@@ -178,23 +178,23 @@ class SelectPumpScreen(
         setDirty(currentPage != 0)
         
         // Analytics
-        val hasRewards = chevronContext.settings.rewardsEnabledFlow.value && 
+        val hasRewards = chevronContext.localUserHelper.hasLoyaltyStateFlow.value && 
                          checkInResult?.data?.store?.hasChevTexRewards == true
-        chevronContext.analytics.logPumpSelected(
+        chevronContext.analyticsHelper.trackPumpSelection(
             pumpNumber = pumpId,
             store = store,
-            isEligibleLoyaltyReward = hasRewards,
+            loyaltyEnabled = hasRewards,
             scope = CoreAnalytics.Scope.CAR
         )
     }
     
-    private fun switchPage(page: Int, result: CheckInResult) {
+    fun switchPage(page: Int, result: CheckInResult) {
         // Posting defers the push until the current click or lifecycle callback has returned.
         handler.post {
             val pageScreen = SelectPumpPageScreen(
-                chevronContext = chevronContext,
-                availablePumps = result.availablePumps,
-                currentPage = page
+                chevContext = chevronContext,
+                pumps = result.availablePumps,
+                pageNumber = page
             )
             
             // pushForResult has to run on the main thread, so a push from any other thread goes
@@ -217,7 +217,7 @@ class SelectPumpScreen(
                         }
                         // A missing or unknown result, such as backing out of the page screen,
                         // also closes this screen.
-                        null -> finishScreen()
+                        null -> finishScreen(this@SelectPumpScreen)
                     }
                 })
             } else {
@@ -236,7 +236,7 @@ class SelectPumpScreen(
                                     setDirty(false)
                                 }
                             }
-                            null -> finishScreen()
+                            null -> finishScreen(this@SelectPumpScreen)
                         }
                     })
                 }

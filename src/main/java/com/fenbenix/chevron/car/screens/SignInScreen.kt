@@ -15,6 +15,7 @@ import com.fenbenix.chevron.R
 import com.fenbenix.chevron.car.base.BaseChevronCarScreen
 import com.fenbenix.chevron.car.service.ChevronCarContext
 import com.fenbenix.chevron.data.api.FenbenixException
+import com.fenbenix.chevron.data.clearRuntimeStorage
 import com.fenbenix.chevron.type.Mode
 import com.fenbenix.utils.extensions.isValidPhone
 import com.fenbenix.utils.extensions.nonDigitRegex
@@ -29,7 +30,7 @@ class SignInScreen(chevContext: ChevronCarContext) : BaseChevronCarScreen(chevCo
 
     private enum class Step { PHONE, CODE }
 
-    private var phoneInput: String = ""
+    internal var phoneInput: String = ""
     private var step: Step = Step.PHONE
     private var phoneNumber: String = ""
     private var errorMessage: String = ""
@@ -53,10 +54,8 @@ class SignInScreen(chevContext: ChevronCarContext) : BaseChevronCarScreen(chevCo
         })
     }
 
-    override val screenName: String
-        get() = "signIn"
-    override val screenCategory: String
-        get() = "enrollment"
+    override fun getScreenName(): String = "signIn"
+    override fun getScreenCategory(): String = "enrollment"
 
     override fun onGetTemplate(): Template {
         // Sign-in input needs car API level 2; older hosts get a plain message instead.
@@ -122,7 +121,7 @@ class SignInScreen(chevContext: ChevronCarContext) : BaseChevronCarScreen(chevCo
             .build()
     }
 
-    private fun submitInput(input: String) {
+    internal fun submitInput(input: String) {
         // Clearing the input here hides the Next action until new text is typed.
         phoneInput = ""
         when (step) {
@@ -170,7 +169,7 @@ class SignInScreen(chevContext: ChevronCarContext) : BaseChevronCarScreen(chevCo
 
     private suspend fun requestOtp(phoneNumber: String) {
         try {
-            chevronContext.api.authApi.requestSmsOtp(phoneNumber, Mode.PHONE_ENROLLMENT)
+            chevronContext.backend.authApi.requestSmsOtp(phoneNumber, Mode.PHONE_ENROLLMENT)
             // The step is switched on the main thread.
             if (Looper.getMainLooper().thread == Thread.currentThread()) {
                 setStepCode(phoneNumber)
@@ -187,11 +186,11 @@ class SignInScreen(chevContext: ChevronCarContext) : BaseChevronCarScreen(chevCo
 
     private suspend fun verifyOtp(phoneNumber: String, code: String) {
         try {
-            val verifyResponse = chevronContext.api.authApi.verifyPhoneByOtp(
+            val verifyResponse = chevronContext.backend.authApi.verifyPhoneByOtp(
                 phoneNumber,
                 code,
-                chevronContext.inAuthHelper.flagRooted(null),
-                preferencesHelper.sharedPreferences.getString("GIFT_CARD_AUTO_PROVISION_TOKEN_PREF_KEY", null),
+                chevronContext.inAuthHelper.getLogPayload(null),
+                preferencesHelper.preferences.getString("GIFT_CARD_AUTO_PROVISION_TOKEN_PREF_KEY", null),
             )
 
             // An incomplete profile is reported before any tokens are saved.
@@ -202,14 +201,14 @@ class SignInScreen(chevContext: ChevronCarContext) : BaseChevronCarScreen(chevCo
 
             // These tokens are kept only when login info reports a complete profile. Every other
             // path clears them again.
-            chevronContext.localUserHelper.saveTokens(verifyResponse.tokens)
+            chevronContext.localUserHelper.setTokens(verifyResponse.tokens)
 
             // If the user or userInfo is null, this falls through to clearing the tokens.
-            chevronContext.api.authApi.getLoginInfo().user?.userInfo?.let {
-                if (it.profileComplete) {
-                    chevronContext.sessionManager.clear()
+            chevronContext.backend.authApi.getLoginInfo(null).user?.beUserInfo?.let {
+                if (it.isSignupCompleted) {
+                    clearRuntimeStorage()
                     // After a complete sign-in the stored gift-card token is reset to empty.
-                    preferencesHelper.giftCardToken = ""
+                    preferencesHelper.setGiftCardAutoProvisionToken("")
                     finishScreen(this@SignInScreen)
                     return
                 }
@@ -231,7 +230,7 @@ class SignInScreen(chevContext: ChevronCarContext) : BaseChevronCarScreen(chevCo
         // Other errors take the generic path.
         if (e.errors.any { it.code == 4013 }) {
             errorMessage = getResourceString(R.string.error_register_choose_valid_phone)
-            chevronContext.errorHandler.showError(e)
+            chevronContext.carAnalyticsHelper.recordNonFatal(e)
         } else {
             handleError(e)
         }
@@ -245,8 +244,8 @@ class SignInScreen(chevContext: ChevronCarContext) : BaseChevronCarScreen(chevCo
                     it.code == 4008
         }
         if (error != null) {
-            errorMessage = error.msg?.toString(chevronContext.application) ?: getResourceString(R.string.error_invalid_sms_code)
-            chevronContext.errorHandler.showError(e)
+            errorMessage = error.msg?.toString(carContext) ?: getResourceString(R.string.error_invalid_sms_code)
+            chevronContext.carAnalyticsHelper.recordNonFatal(e)
         } else {
             handleError(e)
         }

@@ -23,7 +23,7 @@ class StoreDetailsClickListener(
         when (action) {
             0 -> {
                 // call point of interest at the car
-                val latLng: LatLng = screen.location.latLng
+                val latLng: LatLng = screen.store.latLng
                 // Locale.US keeps a dot as the decimal separator. For example, 37.5 and -122.1
                 // give geo:37.500000,-122.100000, whereas a comma locale would split the
                 // coordinates wrongly.
@@ -42,7 +42,7 @@ class StoreDetailsClickListener(
                         carNavigatePoiIntent
                     )
                 } catch (e: Exception) {
-                    screen.showMessage(R.string.cannot_open_navigation)
+                    screen.showResourceMessage(R.string.cannot_open_navigation)
                 }
             }
             else -> {
@@ -51,22 +51,22 @@ class StoreDetailsClickListener(
                 if (Looper.getMainLooper().getThread() === Thread.currentThread()) {
                     // A signed-in user continues with the store at once, without sign-in.
                     if (screen.isLoggedIn()) {
-                        screen.proceedWithStore()
+                        screen.fuelUp()
                         return
                     }
-                    val context = screen.context
+                    val context = screen.chevronContext
                     val signInScreen = SignInScreen(context)
                     if (Looper.getMainLooper().getThread() === Thread.currentThread()) {
                         signInScreen.getScreenManager().pushForResult(signInScreen) {
                             // Continues with the store only if sign-in succeeded. Otherwise
                             // nothing happens.
-                            if (screen.isLoggedIn()) screen.proceedWithStore()
+                            if (screen.isLoggedIn()) screen.fuelUp()
                         }
                         return
                     }
                     CoroutineScope(Dispatchers.Main).launch {
                         signInScreen.getScreenManager().pushForResult(signInScreen) {
-                            if (screen.isLoggedIn()) screen.proceedWithStore()
+                            if (screen.isLoggedIn()) screen.fuelUp()
                         }
                     }
                 } else {
@@ -75,11 +75,11 @@ class StoreDetailsClickListener(
                         // The sign-in state is read again here because it may have changed before
                         // the coroutine runs.
                         if (screen.isLoggedIn()) {
-                            screen.proceedWithStore()
+                            screen.fuelUp()
                         } else {
-                            val signInScreen = SignInScreen(screen.context)
+                            val signInScreen = SignInScreen(screen.chevronContext)
                             signInScreen.getScreenManager().pushForResult(signInScreen) {
-                                if (screen.isLoggedIn()) screen.proceedWithStore()
+                                if (screen.isLoggedIn()) screen.fuelUp()
                             }
                         }
                     }

@@ -23,9 +23,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-internal class StoreDetailsScreen(
+class StoreDetailsScreen(
     chevContext: ChevronCarContext,
-    private val store: Store,
+    val store: Store,
 ) : BaseChevronCarScreen(chevContext) {
     override fun getScreenName() = "stationDetails"
     override fun getScreenCategory() = "storeLocator"
@@ -56,12 +56,12 @@ internal class StoreDetailsScreen(
                 // is an empty string.
                 setTitle(
                     store.features
-                        .filter { !preferencesHelper.excludedFeatures.contains(it) }
+                        .filter { !preferencesHelper.disabledStoreFeatures.contains(it) }
                         .joinToString(" • ") {
                             when (it) {
                                 // The rewards feature label depends on brand: Texaco stores get
                                 // feature_store, all others feature_grocery.
-                                StoreFeature.CHEV_TEX_REWARDS -> getResourceString(if (store.isTexaco()) R.string.feature_store else R.string.feature_grocery)
+                                StoreFeature.CHEV_TEX_REWARDS -> getResourceString(if (store.isTexaco) R.string.feature_store else R.string.feature_grocery)
                                 else -> getResourceString(it.title)
                             }
                         }
@@ -72,23 +72,16 @@ internal class StoreDetailsScreen(
                 setIcon(createIcon(R.drawable.ic_twotone_person_pin_24))
                 setTitle(getResourceString(R.string.fuel_up))
                 setBackgroundColor(CarColor.PRIMARY)
-                setOnClickListener {
-                    lifecycleScope.launch {
-                        ensureLoggedIn(this@StoreDetailsScreen)
-                    }
-                }
+                setOnClickListener(StoreDetailsClickListener(this@StoreDetailsScreen, 1))
             }.build())
 
             // search radius is in meters, store distance in miles
-            if (store.distance <= (preferencesHelper.searchRadiusMeters / 1609.344)) addAction(
+            if (store.distance <= (preferencesHelper.checkInRadius / 1609.344)) addAction(
                 Action.Builder().apply {
                     setTitle(getResourceString(R.string.directions))
-                    // The host fires this only while parked; the store is returned to the previous
-                    // screen as the result.
-                    setOnClickListener(ParkedOnlyOnClickListener.create {
-                        setResult(store)
-                        finish()
-                    })
+                    // The host fires this only while parked; the car's navigation app is started
+                    // with the store's position.
+                    setOnClickListener(ParkedOnlyOnClickListener.create(StoreDetailsClickListener(this@StoreDetailsScreen, 0)))
                 }.build()
             )
         }.build()
@@ -112,12 +105,12 @@ internal class StoreDetailsScreen(
         }
     }
 
-    private fun fuelUp() {
+    fun fuelUp() {
         lifecycleScope.launch {
             if (isReadyForFuelUp())
                 // Only mobile-pay stores are returned; others show an error and the screen stays
                 // open.
-                if (store.isMobilePay().not()) showResourceMessage(R.string.error_only_mop)
+                if (store.isMobilePay.not()) showResourceMessage(R.string.error_only_mop)
                 else {
                     setResult(store)
                     finish()

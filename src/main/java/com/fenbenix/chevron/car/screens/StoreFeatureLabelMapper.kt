@@ -8,12 +8,12 @@ class StoreFeatureLabelMapper(val screen: StoreDetailsScreen) : (StoreFeature) -
 	 * The rewards label depends on the store's brand; every other feature uses its own title.
 	 */
 	override fun invoke(feature: StoreFeature): String = when (feature) {
-		StoreFeature.CHEV_TEX_REWARDS -> screen.getString(
+		StoreFeature.CHEV_TEX_REWARDS -> screen.getResourceString(
 			if (screen.store.isTexaco)
 				R.string.tex_rewards
 			else
 				R.string.chev_rewards
 		)
-		else -> screen.getString(feature.title)
+		else -> screen.getResourceString(feature.title)
 	}
 }

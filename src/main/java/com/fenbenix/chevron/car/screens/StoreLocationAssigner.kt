@@ -14,9 +14,9 @@ class StoreLocationAssigner(
         val storeItem = store as Store
         val loc = mapScreen.lastLocation
         if (loc != null) {
-            MapScreen.openSelectPumpScreen(mapScreen, storeItem, loc)
+            mapScreen.openSelectPumpScreen(storeItem, loc)
         } else {
-            mapScreen.showError(R.string.location_unavailable)
+            mapScreen.showResourceMessage(R.string.location_unavailable)
         }
     }
 }

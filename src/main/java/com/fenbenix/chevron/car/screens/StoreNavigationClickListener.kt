@@ -13,7 +13,7 @@ class StoreNavigationClickListener(
 ) : OnClickListener {
 
     override fun onClick() {
-        val location = screen.location.latLng
+        val location = screen.store.latLng
         // Locale.US keeps '.' as the decimal mark, because a comma would break the "lat,lng" pair.
         // %f gives six decimals, e.g. "geo:37.422000,-122.084000".
         val locationString = String.format(

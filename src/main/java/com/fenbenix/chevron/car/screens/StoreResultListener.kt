@@ -54,17 +54,17 @@ class StoreResultListener(
                                 val loc = mapScreen.lastLocation
                                 if (loc != null) {
                                     // Needs a known location; without one an error is shown.
-                                    MapScreen.openSelectPumpScreen(mapScreen, store, loc)
+                                    mapScreen.openSelectPumpScreen(store, loc)
                                 } else {
-                                    mapScreen.showError(R.string.location_unavailable)
+                                    mapScreen.showResourceMessage(R.string.location_unavailable)
                                 }
                             } else {
                                 CoroutineScope(Dispatchers.Main).launch {
                                     val loc = mapScreen.lastLocation
                                     if (loc != null) {
-                                        MapScreen.openSelectPumpScreen(mapScreen, store, loc)
+                                        mapScreen.openSelectPumpScreen(store, loc)
                                     } else {
-                                        mapScreen.showError(R.string.location_unavailable)
+                                        mapScreen.showResourceMessage(R.string.location_unavailable)
                                     }
                                 }
                             }

@@ -57,7 +57,7 @@ class ChevronCarService() : CarAppService() {
         super.onCreate()
         analyticsHelper.setUserProperty("AndroidAuto", "Yes")
         analyticsHelper.setSfmcAttribute("AndroidAuto", "Yes")
-        AnalyticsHelper.setSfmcTag("AndroidAuto", true)
+        analyticsHelper.setSfmcTag("AndroidAuto", true)
         carAnalyticsHelper.logEvent("launch", null)
         // This launch and the next run independently, with no ordering between them.
         appScope.launch {
@@ -65,7 +65,7 @@ class ChevronCarService() : CarAppService() {
             try {
                 // No stored user means nothing is sent. Only a user not yet marked as a car user
                 // triggers setCarUser.
-                localUserHelper.flow.getUser()?.let { user ->
+                localUserHelper.boxWrapper.getCurrentUserEncrypted()?.let { user ->
                     if (!user.isCarUser) {
                         backend.authApi.setCarUser()
                     }

@@ -6,7 +6,7 @@ import androidx.car.app.Screen
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
-class ScreenDestroyObserver(
+class ResultScreenDestroyObserver(
     private val screen: Screen,
     private val carScreen: BaseChevronCarScreen,
     private val callback: (Any?) -> Unit,

@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
  *
  * @param screen The [Screen] which the [OnScreenResultListener] is associated with
  */
-internal class ScreenResultListener(
+internal class NullableScreenResultListener(
     private val screen: Screen,
     private val baseScreen: BaseChevronCarScreen,
     private val callback: (Any?) -> Unit
