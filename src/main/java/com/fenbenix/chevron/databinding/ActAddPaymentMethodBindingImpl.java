@@ -479,8 +479,8 @@ public class ActAddPaymentMethodBindingImpl extends ActAddPaymentMethodBinding i
             if ((dirtyFlags & 0x840002L) != 0) {
                 ObservableBoolean viewModelRewardsCardEnabled = null;
                 if (viewModel != null) {
-                    // read viewModel.rewardsCardEnabled
-                    viewModelRewardsCardEnabled = viewModel.rewardsCardEnabled;
+                    // read viewModel.getTechronVisible()
+                    viewModelRewardsCardEnabled = viewModel.getTechronVisible();
                 }
                 // Re-registering on every recompute moves the listener to the current view model's
                 // field, or drops it when the view model is null.
@@ -488,7 +488,7 @@ public class ActAddPaymentMethodBindingImpl extends ActAddPaymentMethodBinding i
 
                 boolean viewModelRewardsCardEnabledGet = false;
                 if (viewModelRewardsCardEnabled != null) {
-                    // read viewModel.rewardsCardEnabled.get()
+                    // read viewModel.getTechronVisible().get()
                     viewModelRewardsCardEnabledGet = viewModelRewardsCardEnabled.get();
                 }
                 if ((dirtyFlags & 0x840002L) != 0) {
@@ -496,7 +496,7 @@ public class ActAddPaymentMethodBindingImpl extends ActAddPaymentMethodBinding i
                     // this pass. Here 134217728L is 0x8000000 and 67108864L is 0x4000000.
                     dirtyFlags |= viewModelRewardsCardEnabledGet ? 134217728L : 67108864L;
                 }
-                // read viewModel.rewardsCardEnabled.get() ? View.VISIBLE : View.GONE
+                // read viewModel.getTechronVisible().get() ? View.VISIBLE : View.GONE
                 rewardsCardVisibility = viewModelRewardsCardEnabledGet ? View.VISIBLE : View.GONE;
             } else {
                 // This default is never applied: the setter for rewardsCardText visibility uses
@@ -506,13 +506,13 @@ public class ActAddPaymentMethodBindingImpl extends ActAddPaymentMethodBinding i
             if ((dirtyFlags & 0x840044L) != 0) {
                 ObservableBoolean viewModelGiftCardLimitReached = null;
                 if (viewModel != null) {
-                    // read viewModel.giftCardLimitReached
-                    viewModelGiftCardLimitReached = viewModel.giftCardLimitReached;
+                    // read viewModel.isGiftCardLimitReached()
+                    viewModelGiftCardLimitReached = viewModel.isGiftCardLimitReached();
                 }
                 updateRegistration(2, viewModelGiftCardLimitReached);
 
                 if (viewModelGiftCardLimitReached != null) {
-                    // read viewModel.giftCardLimitReached.get()
+                    // read viewModel.isGiftCardLimitReached().get()
                     viewModelGiftCardLimitReachedGet = viewModelGiftCardLimitReached.get();
                 } else {
                     viewModelGiftCardLimitReachedGet = false;
@@ -532,21 +532,21 @@ public class ActAddPaymentMethodBindingImpl extends ActAddPaymentMethodBinding i
             if ((dirtyFlags & 0x840008L) != 0) {
                 ObservableBoolean viewModelOpenLoopCardsEnabled = null;
                 if (viewModel != null) {
-                    // read viewModel.openLoopCardsEnabled
-                    viewModelOpenLoopCardsEnabled = viewModel.openLoopCardsEnabled;
+                    // read viewModel.getOpenLoopVisible()
+                    viewModelOpenLoopCardsEnabled = viewModel.getOpenLoopVisible();
                 }
                 updateRegistration(3, viewModelOpenLoopCardsEnabled);
 
                 boolean viewModelOpenLoopCardsEnabledGet = false;
                 if (viewModelOpenLoopCardsEnabled != null) {
-                    // read viewModel.openLoopCardsEnabled.get()
+                    // read viewModel.getOpenLoopVisible().get()
                     viewModelOpenLoopCardsEnabledGet = viewModelOpenLoopCardsEnabled.get();
                 }
                 if ((dirtyFlags & 0x840008L) != 0) {
                     // 35184372088832L is 0x200000000000 and 17592186044416L is 0x100000000000.
                     dirtyFlags |= viewModelOpenLoopCardsEnabledGet ? 35184372088832L : 17592186044416L;
                 }
-                // read viewModel.openLoopCardsEnabled.get() ? View.VISIBLE : View.GONE
+                // read viewModel.getOpenLoopVisible().get() ? View.VISIBLE : View.GONE
                 openLoopCardsVisibility = viewModelOpenLoopCardsEnabledGet ? View.VISIBLE : View.GONE;
             } else {
                 openLoopCardsVisibility = 0;
@@ -554,12 +554,12 @@ public class ActAddPaymentMethodBindingImpl extends ActAddPaymentMethodBinding i
             if ((dirtyFlags & 0x840020L) != 0) {
                 ObservableField viewModelMode = null;
                 if (viewModel != null) {
-                    // read viewModel.mode
-                    viewModelMode = viewModel.mode;
+                    // read viewModel.getMode()
+                    viewModelMode = viewModel.getMode();
                 }
                 updateRegistration(5, viewModelMode);
 
-                // read viewModel.mode.get() == AddPaymentMethodMode.REGISTRATION
+                // read viewModel.getMode().get() == AddPaymentMethodMode.REGISTRATION
                 registrationMode = (viewModelMode != null ? (AddPaymentMethodMode) viewModelMode.get() : null)
                         == AddPaymentMethodMode.REGISTRATION;
                 if ((dirtyFlags & 0x840020L) != 0) {
@@ -575,15 +575,15 @@ public class ActAddPaymentMethodBindingImpl extends ActAddPaymentMethodBinding i
             }
             if ((dirtyFlags & 0x840040L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.giftCardsAvailable
-                    viewModelGiftCardsAvailable = viewModel.giftCardsAvailable;
+                    // read viewModel.getGiftCardsAddable()
+                    viewModelGiftCardsAvailable = viewModel.getGiftCardsAddable();
                 } else {
                     viewModelGiftCardsAvailable = null;
                 }
                 updateRegistration(6, viewModelGiftCardsAvailable);
 
                 if (viewModelGiftCardsAvailable != null) {
-                    // read viewModel.giftCardsAvailable.get()
+                    // read viewModel.getGiftCardsAddable().get()
                     viewModelGiftCardsAvailableGet = viewModelGiftCardsAvailable.get();
                 } else {
                     viewModelGiftCardsAvailableGet = false;
@@ -595,7 +595,7 @@ public class ActAddPaymentMethodBindingImpl extends ActAddPaymentMethodBinding i
                         dirtyFlags |= 0x10000000000L;
                     }
                 }
-                // read viewModel.giftCardsAvailable.get() ? View.GONE : View.VISIBLE
+                // read viewModel.getGiftCardsAddable().get() ? View.GONE : View.VISIBLE
                 giftCardUnavailableVisibility = viewModelGiftCardsAvailableGet ? View.GONE : View.VISIBLE;
             } else {
                 viewModelGiftCardsAvailable = null;
@@ -607,13 +607,13 @@ public class ActAddPaymentMethodBindingImpl extends ActAddPaymentMethodBinding i
             if ((dirtyFlags & 0x844080L) != 0) {
                 ObservableBoolean viewModelRewardsCardLimitReached = null;
                 if (viewModel != null) {
-                    // read viewModel.rewardsCardLimitReached
-                    viewModelRewardsCardLimitReached = viewModel.rewardsCardLimitReached;
+                    // read viewModel.isVisaLimitReached()
+                    viewModelRewardsCardLimitReached = viewModel.isVisaLimitReached();
                 }
                 updateRegistration(7, viewModelRewardsCardLimitReached);
 
                 if (viewModelRewardsCardLimitReached != null) {
-                    // read viewModel.rewardsCardLimitReached.get()
+                    // read viewModel.isVisaLimitReached().get()
                     viewModelRewardsCardLimitReachedGet = viewModelRewardsCardLimitReached.get();
                 } else {
                     viewModelRewardsCardLimitReachedGet = false;
@@ -635,12 +635,12 @@ public class ActAddPaymentMethodBindingImpl extends ActAddPaymentMethodBinding i
             if ((dirtyFlags & 0x840401L) != 0) {
                 ObservableBoolean viewModelHasPaypal = null;
                 if (viewModel != null) {
-                    // read viewModel.hasPaypal
-                    viewModelHasPaypal = viewModel.hasPaypal;
+                    // read viewModel.getHasPayPal()
+                    viewModelHasPaypal = viewModel.getHasPayPal();
                 }
                 updateRegistration(10, viewModelHasPaypal);
 
-                // read !viewModel.hasPaypal.get()
+                // read !viewModel.getHasPayPal().get()
                 viewModelHasPaypalNot = !(viewModelHasPaypal != null ? viewModelHasPaypal.get() : false);
                 if ((dirtyFlags & 0x840401L) != 0) {
                     if (viewModelHasPaypalNot) {
@@ -657,12 +657,12 @@ public class ActAddPaymentMethodBindingImpl extends ActAddPaymentMethodBinding i
             if ((dirtyFlags & 0x840800L) != 0) {
                 ObservableBoolean viewModelVenmoAvailable = null;
                 if (viewModel != null) {
-                    // read viewModel.venmoAvailable
-                    viewModelVenmoAvailable = viewModel.venmoAvailable;
+                    // read viewModel.getVenmoAddable()
+                    viewModelVenmoAvailable = viewModel.getVenmoAddable();
                 }
                 updateRegistration(11, viewModelVenmoAvailable);
 
-                // read !viewModel.venmoAvailable.get()
+                // read !viewModel.getVenmoAddable().get()
                 boolean viewModelVenmoAvailableNot = !(viewModelVenmoAvailable != null ? viewModelVenmoAvailable.get() : false);
                 if ((dirtyFlags & 0x840800L) != 0) {
                     if (viewModelVenmoAvailableNot) {
@@ -686,12 +686,12 @@ public class ActAddPaymentMethodBindingImpl extends ActAddPaymentMethodBinding i
             if ((dirtyFlags & 0x843000L) != 0) {
                 ObservableBoolean viewModelHasAch = null;
                 if (viewModel != null) {
-                    // read viewModel.hasAch
-                    viewModelHasAch = viewModel.hasAch;
+                    // read viewModel.getHasAch()
+                    viewModelHasAch = viewModel.getHasAch();
                 }
                 updateRegistration(13, viewModelHasAch);
 
-                // read !viewModel.hasAch.get()
+                // read !viewModel.getHasAch().get()
                 viewModelHasAchNot = !(viewModelHasAch != null ? viewModelHasAch.get() : false);
                 if ((dirtyFlags & 0x843000L) != 0) {
                     if (viewModelHasAchNot) {
@@ -708,12 +708,12 @@ public class ActAddPaymentMethodBindingImpl extends ActAddPaymentMethodBinding i
             if ((dirtyFlags & 0x848000L) != 0) {
                 ObservableBoolean viewModelPaypalAvailable = null;
                 if (viewModel != null) {
-                    // read viewModel.paypalAvailable
-                    viewModelPaypalAvailable = viewModel.paypalAvailable;
+                    // read viewModel.getPayPalAddable()
+                    viewModelPaypalAvailable = viewModel.getPayPalAddable();
                 }
                 updateRegistration(15, viewModelPaypalAvailable);
 
-                // read !viewModel.paypalAvailable.get()
+                // read !viewModel.getPayPalAddable().get()
                 boolean viewModelPaypalAvailableNot = !(viewModelPaypalAvailable != null ? viewModelPaypalAvailable.get() : false);
                 if ((dirtyFlags & 0x848000L) != 0) {
                     // 584115552256L is 0x8800000000 and 292057776128L is 0x4400000000, two bits
@@ -730,20 +730,20 @@ public class ActAddPaymentMethodBindingImpl extends ActAddPaymentMethodBinding i
             if ((dirtyFlags & 0x850000L) != 0) {
                 ObservableBoolean viewModelGiftCardsEnabled = null;
                 if (viewModel != null) {
-                    // read viewModel.giftCardsEnabled
-                    viewModelGiftCardsEnabled = viewModel.giftCardsEnabled;
+                    // read viewModel.getGiftCardsVisible()
+                    viewModelGiftCardsEnabled = viewModel.getGiftCardsVisible();
                 }
                 updateRegistration(16, viewModelGiftCardsEnabled);
 
                 boolean viewModelGiftCardsEnabledGet = false;
                 if (viewModelGiftCardsEnabled != null) {
-                    // read viewModel.giftCardsEnabled.get()
+                    // read viewModel.getGiftCardsVisible().get()
                     viewModelGiftCardsEnabledGet = viewModelGiftCardsEnabled.get();
                 }
                 if ((dirtyFlags & 0x850000L) != 0) {
                     dirtyFlags |= viewModelGiftCardsEnabledGet ? 536870912L : 268435456L;
                 }
-                // read viewModel.giftCardsEnabled.get() ? View.VISIBLE : View.GONE
+                // read viewModel.getGiftCardsVisible().get() ? View.VISIBLE : View.GONE
                 giftCardsVisibility = viewModelGiftCardsEnabledGet ? View.VISIBLE : View.GONE;
             } else {
                 giftCardsVisibility = 0;
@@ -751,13 +751,13 @@ public class ActAddPaymentMethodBindingImpl extends ActAddPaymentMethodBinding i
             if ((dirtyFlags & 0x860000L) != 0) {
                 ObservableBoolean viewModelEnrollmentEnabled = null;
                 if (viewModel != null) {
-                    // read viewModel.enrollmentEnabled
-                    viewModelEnrollmentEnabled = viewModel.enrollmentEnabled;
+                    // read viewModel.getXPayEnabled()
+                    viewModelEnrollmentEnabled = viewModel.getXPayEnabled();
                 }
                 updateRegistration(17, viewModelEnrollmentEnabled);
 
                 if (viewModelEnrollmentEnabled != null) {
-                    // read viewModel.enrollmentEnabled.get()
+                    // read viewModel.getXPayEnabled().get()
                     viewModelEnrollmentEnabledGet = viewModelEnrollmentEnabled.get();
                 } else {
                     viewModelEnrollmentEnabledGet = false;
@@ -768,12 +768,12 @@ public class ActAddPaymentMethodBindingImpl extends ActAddPaymentMethodBinding i
             if ((dirtyFlags & 0x8c0000L) != 0) {
                 ObservableBoolean viewModelBimAvailable = null;
                 if (viewModel != null) {
-                    // read viewModel.bimAvailable
-                    viewModelBimAvailable = viewModel.bimAvailable;
+                    // read viewModel.getBimAddable()
+                    viewModelBimAvailable = viewModel.getBimAddable();
                 }
                 updateRegistration(19, viewModelBimAvailable);
 
-                // read !viewModel.bimAvailable.get()
+                // read !viewModel.getBimAddable().get()
                 boolean viewModelBimAvailableNot = !(viewModelBimAvailable != null ? viewModelBimAvailable.get() : false);
                 if ((dirtyFlags & 0x8c0000L) != 0) {
                     if (viewModelBimAvailableNot) {
@@ -795,8 +795,8 @@ public class ActAddPaymentMethodBindingImpl extends ActAddPaymentMethodBinding i
             if ((dirtyFlags & 0x940000L) != 0) {
                 MutableStateFlow viewModelLoadingState = null;
                 if (viewModel != null) {
-                    // read viewModel.loadingState
-                    viewModelLoadingState = viewModel.loadingState;
+                    // read viewModel.isBusy
+                    viewModelLoadingState = viewModel.isBusy;
                 }
                 // A StateFlow is observed through the ktx helper instead of updateRegistration. It
                 // still takes local id 20, which onFieldChange maps to flag 20.
@@ -810,7 +810,7 @@ public class ActAddPaymentMethodBindingImpl extends ActAddPaymentMethodBinding i
                     // 33554432L is 0x2000000 and 16777216L is 0x1000000.
                     dirtyFlags |= viewModelLoadingStateGet ? 33554432L : 16777216L;
                 }
-                // read viewModel.loadingState.getValue() ? View.GONE : View.VISIBLE
+                // read viewModel.isBusy.getValue() ? View.GONE : View.VISIBLE
                 contentVisibility = viewModelLoadingStateGet ? View.GONE : View.VISIBLE;
             } else {
                 contentVisibility = 0;
@@ -818,13 +818,13 @@ public class ActAddPaymentMethodBindingImpl extends ActAddPaymentMethodBinding i
             if ((dirtyFlags & 0xa40200L) != 0) {
                 ObservableBoolean viewModelCreditCardLimitReached = null;
                 if (viewModel != null) {
-                    // read viewModel.creditCardLimitReached
-                    viewModelCreditCardLimitReached = viewModel.creditCardLimitReached;
+                    // read viewModel.isCreditCardLimitReached()
+                    viewModelCreditCardLimitReached = viewModel.isCreditCardLimitReached();
                 }
                 updateRegistration(21, viewModelCreditCardLimitReached);
 
                 if (viewModelCreditCardLimitReached != null) {
-                    // read viewModel.creditCardLimitReached.get()
+                    // read viewModel.isCreditCardLimitReached().get()
                     viewModelCreditCardLimitReachedGet = viewModelCreditCardLimitReached.get();
                 } else {
                     viewModelCreditCardLimitReachedGet = false;
@@ -846,13 +846,13 @@ public class ActAddPaymentMethodBindingImpl extends ActAddPaymentMethodBinding i
             if ((dirtyFlags & 0xc40110L) != 0) {
                 ObservableBoolean viewModelVenmoEnabled = null;
                 if (viewModel != null) {
-                    // read viewModel.venmoEnabled
-                    viewModelVenmoEnabled = viewModel.venmoEnabled;
+                    // read viewModel.getVenmoVisible()
+                    viewModelVenmoEnabled = viewModel.getVenmoVisible();
                 }
                 updateRegistration(22, viewModelVenmoEnabled);
 
                 if (viewModelVenmoEnabled != null) {
-                    // read viewModel.venmoEnabled.get()
+                    // read viewModel.getVenmoVisible().get()
                     viewModelVenmoEnabledGet = viewModelVenmoEnabled.get();
                 } else {
                     viewModelVenmoEnabledGet = false;
@@ -902,8 +902,8 @@ public class ActAddPaymentMethodBindingImpl extends ActAddPaymentMethodBinding i
         if ((dirtyFlags & 0x8000000000000L) != 0) {
             ObservableBoolean viewModelPaypalEnabled = null;
             if (viewModel != null) {
-                // read viewModel.paypalEnabled
-                viewModelPaypalEnabled = viewModel.paypalEnabled;
+                // read viewModel.getPayPalVisible()
+                viewModelPaypalEnabled = viewModel.getPayPalVisible();
             }
             updateRegistration(0, viewModelPaypalEnabled);
             if (viewModelPaypalEnabled != null) {
@@ -919,8 +919,8 @@ public class ActAddPaymentMethodBindingImpl extends ActAddPaymentMethodBinding i
         if ((dirtyFlags & 0x20000000000000L) != 0) {
             ObservableBoolean viewModelHasAddableVenmo = null;
             if (viewModel != null) {
-                // read viewModel.hasAddableVenmo
-                viewModelHasAddableVenmo = viewModel.hasAddableVenmo;
+                // read viewModel.getHasAddableVenmo()
+                viewModelHasAddableVenmo = viewModel.getHasAddableVenmo();
             }
             updateRegistration(4, viewModelHasAddableVenmo);
             // venmoAddable holds the negation of hasAddableVenmo.
@@ -933,8 +933,8 @@ public class ActAddPaymentMethodBindingImpl extends ActAddPaymentMethodBinding i
         // limit is reached, the row is dimmed regardless.
         if ((dirtyFlags_1 & 0x1L) != 0) {
             if (viewModel != null) {
-                // read viewModel.giftCardsAvailable
-                viewModelGiftCardsAvailable = viewModel.giftCardsAvailable;
+                // read viewModel.getGiftCardsAddable()
+                viewModelGiftCardsAvailable = viewModel.getGiftCardsAddable();
             }
             updateRegistration(6, viewModelGiftCardsAvailable);
             if (viewModelGiftCardsAvailable != null) {
@@ -956,8 +956,8 @@ public class ActAddPaymentMethodBindingImpl extends ActAddPaymentMethodBinding i
         if ((dirtyFlags & 0x400000000000000L) != 0) {
             ObservableBoolean viewModelOpenLoopCardsAvailable = null;
             if (viewModel != null) {
-                // read viewModel.openLoopCardsAvailable
-                viewModelOpenLoopCardsAvailable = viewModel.openLoopCardsAvailable;
+                // read viewModel.getOpenLoopAddable()
+                viewModelOpenLoopCardsAvailable = viewModel.getOpenLoopAddable();
             }
             updateRegistration(9, viewModelOpenLoopCardsAvailable);
             creditCardsDimmed = !(viewModelOpenLoopCardsAvailable != null ? viewModelOpenLoopCardsAvailable.get() : false);
@@ -969,8 +969,8 @@ public class ActAddPaymentMethodBindingImpl extends ActAddPaymentMethodBinding i
         if ((dirtyFlags & 0x2000000000000L) != 0) {
             ObservableBoolean viewModelBimCardEnabled = null;
             if (viewModel != null) {
-                // read viewModel.bimCardEnabled
-                viewModelBimCardEnabled = viewModel.bimCardEnabled;
+                // read viewModel.getBimVisible()
+                viewModelBimCardEnabled = viewModel.getBimVisible();
             }
             updateRegistration(12, viewModelBimCardEnabled);
             if (viewModelBimCardEnabled != null) {
@@ -986,8 +986,8 @@ public class ActAddPaymentMethodBindingImpl extends ActAddPaymentMethodBinding i
         if ((dirtyFlags & 0x40000000000000L) != 0) {
             ObservableBoolean viewModelRewardsCardAvailable = null;
             if (viewModel != null) {
-                // read viewModel.rewardsCardAvailable
-                viewModelRewardsCardAvailable = viewModel.rewardsCardAvailable;
+                // read viewModel.getTechronAddable()
+                viewModelRewardsCardAvailable = viewModel.getTechronAddable();
             }
             updateRegistration(14, viewModelRewardsCardAvailable);
             rewardsCardDimmed = !(viewModelRewardsCardAvailable != null ? viewModelRewardsCardAvailable.get() : false);
@@ -1086,8 +1086,8 @@ public class ActAddPaymentMethodBindingImpl extends ActAddPaymentMethodBinding i
         if ((dirtyFlags_1 & 0x8L) != 0) {
             ObservableBoolean viewModelHasRewardsCard = null;
             if (viewModel != null) {
-                // read viewModel.hasRewardsCard
-                viewModelHasRewardsCard = viewModel.hasRewardsCard;
+                // read viewModel.isDeviceDataAvailable()
+                viewModelHasRewardsCard = viewModel.isDeviceDataAvailable();
             }
             updateRegistration(8, viewModelHasRewardsCard);
             if (viewModelHasRewardsCard != null) {
@@ -1211,7 +1211,7 @@ public class ActAddPaymentMethodBindingImpl extends ActAddPaymentMethodBinding i
         // does nothing.
         BaseFenbenixViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.onBackClicked();
+            viewModel.requestReset();
         }
     }
     // dirty flag
@@ -1222,29 +1222,29 @@ public class ActAddPaymentMethodBindingImpl extends ActAddPaymentMethodBinding i
      */
     public long mDirtyFlags_1 = -1L;
     /* flag mapping
-        flag 0 (0x1L): viewModel.paypalEnabled
-        flag 1 (0x2L): viewModel.rewardsCardEnabled
-        flag 2 (0x4L): viewModel.giftCardLimitReached
-        flag 3 (0x8L): viewModel.openLoopCardsEnabled
-        flag 4 (0x10L): viewModel.hasAddableVenmo
-        flag 5 (0x20L): viewModel.mode
-        flag 6 (0x40L): viewModel.giftCardsAvailable
-        flag 7 (0x80L): viewModel.rewardsCardLimitReached
-        flag 8 (0x100L): viewModel.hasRewardsCard
-        flag 9 (0x200L): viewModel.openLoopCardsAvailable
-        flag 10 (0x400L): viewModel.hasPaypal
-        flag 11 (0x800L): viewModel.venmoAvailable
-        flag 12 (0x1000L): viewModel.bimCardEnabled
-        flag 13 (0x2000L): viewModel.hasAch
-        flag 14 (0x4000L): viewModel.rewardsCardAvailable
-        flag 15 (0x8000L): viewModel.paypalAvailable
-        flag 16 (0x10000L): viewModel.giftCardsEnabled
-        flag 17 (0x20000L): viewModel.enrollmentEnabled
+        flag 0 (0x1L): viewModel.getPayPalVisible()
+        flag 1 (0x2L): viewModel.getTechronVisible()
+        flag 2 (0x4L): viewModel.isGiftCardLimitReached()
+        flag 3 (0x8L): viewModel.getOpenLoopVisible()
+        flag 4 (0x10L): viewModel.getHasAddableVenmo()
+        flag 5 (0x20L): viewModel.getMode()
+        flag 6 (0x40L): viewModel.getGiftCardsAddable()
+        flag 7 (0x80L): viewModel.isVisaLimitReached()
+        flag 8 (0x100L): viewModel.isDeviceDataAvailable()
+        flag 9 (0x200L): viewModel.getOpenLoopAddable()
+        flag 10 (0x400L): viewModel.getHasPayPal()
+        flag 11 (0x800L): viewModel.getVenmoAddable()
+        flag 12 (0x1000L): viewModel.getBimVisible()
+        flag 13 (0x2000L): viewModel.getHasAch()
+        flag 14 (0x4000L): viewModel.getTechronAddable()
+        flag 15 (0x8000L): viewModel.getPayPalAddable()
+        flag 16 (0x10000L): viewModel.getGiftCardsVisible()
+        flag 17 (0x20000L): viewModel.getXPayEnabled()
         flag 18 (0x40000L): viewModel
-        flag 19 (0x80000L): viewModel.bimAvailable
-        flag 20 (0x100000L): viewModel.loadingState
-        flag 21 (0x200000L): viewModel.creditCardLimitReached
-        flag 22 (0x400000L): viewModel.venmoEnabled
+        flag 19 (0x80000L): viewModel.getBimAddable()
+        flag 20 (0x100000L): viewModel.isBusy
+        flag 21 (0x200000L): viewModel.isCreditCardLimitReached()
+        flag 22 (0x400000L): viewModel.getVenmoVisible()
         flag 23 (0x800000L): invalidate all
     flag mapping end*/
 }

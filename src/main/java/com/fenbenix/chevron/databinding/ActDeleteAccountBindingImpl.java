@@ -30,7 +30,7 @@ public class ActDeleteAccountBindingImpl extends ActDeleteAccountBinding  {
         sIncludes.setIncludes(0,
             new String[] {"v_common_toolbar", "v_common_progress_bar"},
             new int[] {2, 3},
-            new int[] {2131493115, 2131493114});
+            new int[] {R.layout.v_common_toolbar, R.layout.v_common_progress_bar});
         sViewsWithIds = new SparseIntArray();
         // Slots 4 to 7 are read in the constructor but not kept as fields.
         sViewsWithIds.put(R.id.contentLayout, 4);

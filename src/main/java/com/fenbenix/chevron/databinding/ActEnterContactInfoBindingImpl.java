@@ -208,7 +208,7 @@ public class ActEnterContactInfoBindingImpl extends ActEnterContactInfoBinding i
                     // the phone setup is applied.
                     if (viewModel != null) {
                         // read viewModel.channel
-                        viewModelChannel = viewModel.channel;
+                        viewModelChannel = viewModel.getChannel();
                     }
 
 
@@ -239,7 +239,7 @@ public class ActEnterContactInfoBindingImpl extends ActEnterContactInfoBinding i
                     ObservableInt viewModelErrorMessageField = null;
                     if (viewModel != null) {
                         // read viewModel.errorMessage
-                        viewModelErrorMessageField = viewModel.errorMessage;
+                        viewModelErrorMessageField = viewModel.getErrorMessageRes();
                     }
                     // Re-registered on every relevant pass so that a replaced ObservableInt is
                     // observed. When the field is null, the slot is unregistered and the error
@@ -254,7 +254,7 @@ public class ActEnterContactInfoBindingImpl extends ActEnterContactInfoBinding i
                     ObservableField<String> viewModelIdentifierField = null;
                     if (viewModel != null) {
                         // read viewModel.identifier
-                        viewModelIdentifierField = viewModel.identifier;
+                        viewModelIdentifierField = viewModel.getIdentifier();
                     }
                     // Same re-registration as errorMessage. A null field leaves the text null.
                     updateRegistration(1, viewModelIdentifierField);
@@ -267,7 +267,7 @@ public class ActEnterContactInfoBindingImpl extends ActEnterContactInfoBinding i
                     ObservableBoolean viewModelCanSubmitField = null;
                     if (viewModel != null) {
                         // read viewModel.canSubmit
-                        viewModelCanSubmitField = viewModel.canSubmit;
+                        viewModelCanSubmitField = viewModel.getSubmitEnabled();
                     }
                     // When the view model or this field is null, canSubmit stays false and the
                     // button is disabled.
@@ -323,7 +323,7 @@ public class ActEnterContactInfoBindingImpl extends ActEnterContactInfoBinding i
     }
     // callback impls
     @Override
-    public final boolean _internalCallbackOnEditorAction2(int callbackArg_0) {
+    public final boolean _internalCallbackOnEditorAction(int callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         EnterContactInfoViewModel viewModel = mViewModel;
@@ -336,8 +336,8 @@ public class ActEnterContactInfoBindingImpl extends ActEnterContactInfoBinding i
         if (viewModelJavaLangObjectNull) {
 
             // submit only while the entered value is acceptable
-            if (viewModel.canSubmit.get()) {
-                viewModel.onSubmit();
+            if (viewModel.getSubmitEnabled().get()) {
+                viewModel.validateAndSubmit();
             }
         }
         return viewModelJavaLangObjectNull;
@@ -347,7 +347,7 @@ public class ActEnterContactInfoBindingImpl extends ActEnterContactInfoBinding i
      * enough here.
      */
     @Override
-    public final void _internalCallbackOnClick1(int callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         BaseFenbenixViewModel viewModel = mViewModel;
@@ -393,7 +393,7 @@ public class ActEnterContactInfoBindingImpl extends ActEnterContactInfoBinding i
 
                 viewModelIdentifierCallbackArg_0 = callbackArg0;
                 // viewModel.identifier
-                viewModelIdentifier = viewModel.identifier;
+                viewModelIdentifier = viewModel.getIdentifier();
                 // viewModel.identifier != null
                 viewModelIdentifierJavaLangObjectNull = (viewModelIdentifier) != (null);
                 if (viewModelIdentifierJavaLangObjectNull) {

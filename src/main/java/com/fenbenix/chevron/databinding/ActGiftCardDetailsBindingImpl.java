@@ -310,8 +310,8 @@ public class ActGiftCardDetailsBindingImpl extends ActGiftCardDetailsBinding imp
             if ((dirtyFlags & 0x301L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.cardIconResId
-                        viewModelCardIconResId = viewModel.cardIconResId;
+                        // read viewModel.getIconResId()
+                        viewModelCardIconResId = viewModel.getIconResId();
                     }
                     // Re-register on whatever object the view model now holds, so a replaced field
                     // is observed and the old one is dropped; with a null view model the slot is
@@ -325,8 +325,8 @@ public class ActGiftCardDetailsBindingImpl extends ActGiftCardDetailsBinding imp
             if ((dirtyFlags & 0x302L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.balanceLabel
-                        viewModelBalanceLabel = viewModel.balanceLabel;
+                        // read viewModel.getBalanceLabel()
+                        viewModelBalanceLabel = viewModel.getBalanceLabel();
                     }
                     updateRegistration(1, viewModelBalanceLabel);
 
@@ -337,8 +337,8 @@ public class ActGiftCardDetailsBindingImpl extends ActGiftCardDetailsBinding imp
             if ((dirtyFlags & 0x304L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.cardLabel
-                        viewModelCardLabel = viewModel.cardLabel;
+                        // read viewModel.getCardLabel()
+                        viewModelCardLabel = viewModel.getCardLabel();
                     }
                     updateRegistration(2, viewModelCardLabel);
 
@@ -352,8 +352,8 @@ public class ActGiftCardDetailsBindingImpl extends ActGiftCardDetailsBinding imp
             if ((dirtyFlags & 0x308L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.backgroundResId
-                        viewModelBackgroundResId = viewModel.backgroundResId;
+                        // read viewModel.getBackgroundResId()
+                        viewModelBackgroundResId = viewModel.getBackgroundResId();
                     }
                     updateRegistration(3, viewModelBackgroundResId);
 
@@ -390,8 +390,8 @@ public class ActGiftCardDetailsBindingImpl extends ActGiftCardDetailsBinding imp
             if ((dirtyFlags & 0x340L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.cardTitle
-                        viewModelCardTitle = viewModel.cardTitle;
+                        // read viewModel.getCardTitle()
+                        viewModelCardTitle = viewModel.getCardTitle();
                     }
                     updateRegistration(6, viewModelCardTitle);
 
@@ -404,35 +404,35 @@ public class ActGiftCardDetailsBindingImpl extends ActGiftCardDetailsBinding imp
             if ((dirtyFlags & 0x300L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.payMethod
+                        // read viewModel.getPayMethod()
                         viewModelPayMethod = viewModel.getPayMethod();
                     }
 
 
                     if (viewModelPayMethod != null) {
-                        // read viewModel.payMethod.type
+                        // read viewModel.getPayMethod().type
                         viewModelPayMethodType = viewModelPayMethod.getType();
-                        // read viewModel.payMethod.canRemove
+                        // read viewModel.getPayMethod().canRemove
                         viewModelPayMethodCanRemove = viewModelPayMethod.getCanRemove();
                     }
 
 
                     if (viewModelPayMethodType != null) {
-                        // read viewModel.payMethod.type.typeName
+                        // read viewModel.getPayMethod().type.typeName
                         viewModelPayMethodTypeTypeName = viewModelPayMethodType.getTypeName();
                     }
             }
             if ((dirtyFlags & 0x380L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.showBalance
-                        viewModelShowBalance = viewModel.showBalance;
+                        // read viewModel.getShowBalance()
+                        viewModelShowBalance = viewModel.getShowBalance();
                     }
                     updateRegistration(7, viewModelShowBalance);
 
 
                     if (viewModelShowBalance != null) {
-                        // read viewModel.showBalance.get()
+                        // read viewModel.getShowBalance().get()
                         viewModelShowBalanceGet = viewModelShowBalance.get();
                     }
                 // Both branches run within the 0x380 mask checked just above.
@@ -537,11 +537,11 @@ public class ActGiftCardDetailsBindingImpl extends ActGiftCardDetailsBinding imp
                     // cardStatusEvent. postValue hands the value to the main thread, so observers
                     // see it later, not within this call.
                     if (viewModel.getPayMethod().getCanRemove()) {
-                        MutableLiveData removeCardEvent = viewModel.removeCardEvent;
+                        MutableLiveData removeCardEvent = viewModel.getRemoved();
                         PayMethod viewModelPayMethod = viewModel.getPayMethod();
                         removeCardEvent.postValue(new Event<>(viewModelPayMethod));
                     } else {
-                        MutableLiveData cardStatusEvent = viewModel.cardStatusEvent;
+                        MutableLiveData cardStatusEvent = viewModel.getCardStatus();
                         PayMethod viewModelPayMethod = viewModel.getPayMethod();
                         cardStatusEvent.postValue(new Event<>(viewModelPayMethod));
                     }

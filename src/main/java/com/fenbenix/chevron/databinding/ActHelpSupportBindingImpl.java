@@ -35,7 +35,7 @@ public class ActHelpSupportBindingImpl extends ActHelpSupportBinding implements 
         sViewsWithIds.put(R.id.space, 9);
         sViewsWithIds.put(R.id.tip_3, 10);
     }
-    // dirty flags: 0x1L viewModel.isLoggedIn, 0x2L viewModel, 0x4L rebind all
+    // dirty flags: 0x1L viewModel.isLoggedIn(), 0x2L viewModel, 0x4L rebind all
     public long mDirtyFlags = -1L;
     // views
     @NonNull
@@ -176,8 +176,8 @@ public class ActHelpSupportBindingImpl extends ActHelpSupportBinding implements 
                 ObservableBoolean viewModelIsLoggedIn = null;
 
                 if (viewModel != null) {
-                    // read viewModel.isLoggedIn
-                    viewModelIsLoggedIn = viewModel.isLoggedIn;
+                    // read viewModel.isLoggedIn()
+                    viewModelIsLoggedIn = viewModel.isLoggedIn();
                 }
                 // Re-registered on every pass, so a swapped view model or a replaced isLoggedIn
                 // instance is observed and the old one dropped; a null value leaves slot 0 without
@@ -191,8 +191,8 @@ public class ActHelpSupportBindingImpl extends ActHelpSupportBinding implements 
                 // title is a plain field, not observable. It is re-read only on a view-model or
                 // full rebind. A change to isLoggedIn alone (0x1) leaves the shown title as it is.
                 if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
-                    // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    // read viewModel.getSubtitle()
+                    viewModelTitle = viewModel.getSubtitle();
                 }
         }
         // This block runs only on a full rebind: listeners, insets padding and the formatted text

@@ -18,7 +18,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.internal.gtm.ALK19ioLr7vr;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.fenbenix.chevron.feature.custom.DateEditText;
@@ -74,12 +73,12 @@ public class ActMyAccountBindingImpl extends ActMyAccountBinding implements com.
     public final InverseBindingListener firstTextInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            // Inverse of viewModel.zip.get()
-            //         is viewModel.zip.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.getZip().get()
+            //         is viewModel.getZip().set((java.lang.String) callbackArg_0)
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView12);
             com.fenbenix.chevron.feature.home.account.MyAccountViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelZip = viewModel.zip;
+                ObservableField<String> viewModelZip = viewModel.getZip();
                 if (viewModelZip != null) {
                     viewModelZip.set(callbackArg_0);
                 }
@@ -87,18 +86,18 @@ public class ActMyAccountBindingImpl extends ActMyAccountBinding implements com.
         }
     };
     /**
-     * Writes the birth date field's text (mboundView13) into viewModel.birthDate, which marks bit
+     * Writes the birth date field's text (mboundView13) into viewModel.getBirthDate(), which marks bit
      * 0x2000. Edits are dropped while no view model is bound.
      */
     public final InverseBindingListener dateInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            // Inverse of viewModel.birthDate.get()
-            //         is viewModel.birthDate.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.getBirthDate().get()
+            //         is viewModel.getBirthDate().set((java.lang.String) callbackArg_0)
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView13);
             com.fenbenix.chevron.feature.home.account.MyAccountViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelBirthDate = viewModel.birthDate;
+                ObservableField<String> viewModelBirthDate = viewModel.getBirthDate();
                 if (viewModelBirthDate != null) {
                     viewModelBirthDate.set(callbackArg_0);
                 }
@@ -106,17 +105,17 @@ public class ActMyAccountBindingImpl extends ActMyAccountBinding implements com.
         }
     };
     /**
-     * Writes the email field's text into viewModel.email, which marks bit 0x10.
+     * Writes the email field's text into viewModel.getEmail(), which marks bit 0x10.
      */
     public final InverseBindingListener emailInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            // Inverse of viewModel.email.get()
-            //         is viewModel.email.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.getEmail().get()
+            //         is viewModel.getEmail().set((java.lang.String) callbackArg_0)
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(edTxtEmail);
             com.fenbenix.chevron.feature.home.account.MyAccountViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelEmail = viewModel.email;
+                ObservableField<String> viewModelEmail = viewModel.getEmail();
                 if (viewModelEmail != null) {
                     viewModelEmail.set(callbackArg_0);
                 }
@@ -124,17 +123,17 @@ public class ActMyAccountBindingImpl extends ActMyAccountBinding implements com.
         }
     };
     /**
-     * Writes the first-name field's text into viewModel.firstName, which marks bit 0x200.
+     * Writes the first-name field's text into viewModel.getFirstName(), which marks bit 0x200.
      */
     public final InverseBindingListener firstNameInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            // Inverse of viewModel.firstName.get()
-            //         is viewModel.firstName.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.getFirstName().get()
+            //         is viewModel.getFirstName().set((java.lang.String) callbackArg_0)
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(edTxtFirstName);
             com.fenbenix.chevron.feature.home.account.MyAccountViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelFirstName = viewModel.firstName;
+                ObservableField<String> viewModelFirstName = viewModel.getFirstName();
                 if (viewModelFirstName != null) {
                     viewModelFirstName.set(callbackArg_0);
                 }
@@ -142,17 +141,17 @@ public class ActMyAccountBindingImpl extends ActMyAccountBinding implements com.
         }
     };
     /**
-     * Writes the last-name field's text into viewModel.lastName, which marks bit 0x100.
+     * Writes the last-name field's text into viewModel.getLastName(), which marks bit 0x100.
      */
     public final InverseBindingListener lastNameInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            // Inverse of viewModel.lastName.get()
-            //         is viewModel.lastName.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.getLastName().get()
+            //         is viewModel.getLastName().set((java.lang.String) callbackArg_0)
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(edTxtLastName);
             com.fenbenix.chevron.feature.home.account.MyAccountViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelLastName = viewModel.lastName;
+                ObservableField<String> viewModelLastName = viewModel.getLastName();
                 if (viewModelLastName != null) {
                     viewModelLastName.set(callbackArg_0);
                 }
@@ -497,7 +496,7 @@ public class ActMyAccountBindingImpl extends ActMyAccountBinding implements com.
         // The names filter is fetched only on the initial pass. It is used only inside the 0x4000
         // block below, so it must stay tied to that block or setFilters would get null.
         if ((dirtyFlags & 0x4000L) != 0) {
-            namesInputFilter = (android.text.InputFilter[]) TextKt.namesInputFilter.getValue();
+            namesInputFilter = TextKt.getNameFilters();
         }
 
         // Each field has its own bit, and the local field id equals its bit position. For example,
@@ -509,8 +508,8 @@ public class ActMyAccountBindingImpl extends ActMyAccountBinding implements com.
             // changed, when the whole view model was swapped, or on the first bind.
             if ((dirtyFlags & 0x5001L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.zip
-                        viewModelZip = viewModel.zip;
+                        // read viewModel.getZip()
+                        viewModelZip = viewModel.getZip();
                     }
                     // This runs even when viewModelZip is null. Registering null drops the
                     // listener on the previous view model's field, so an old view model can no
@@ -520,128 +519,128 @@ public class ActMyAccountBindingImpl extends ActMyAccountBinding implements com.
                     // ObservableInt fields, false for ObservableBoolean fields), and that default
                     // is what the views receive below.
                     if (viewModelZip != null) {
-                        // read viewModel.zip.get()
+                        // read viewModel.getZip().get()
                         viewModelZipGet = viewModelZip.get();
                     }
             }
             if ((dirtyFlags & 0x5002L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.birthDateError
-                        viewModelBirthDateError = viewModel.birthDateError;
+                        // read viewModel.getBirthDateError()
+                        viewModelBirthDateError = viewModel.getBirthDateError();
                     }
                     updateRegistration(1, viewModelBirthDateError);
                     if (viewModelBirthDateError != null) {
-                        // read viewModel.birthDateError.get()
+                        // read viewModel.getBirthDateError().get()
                         viewModelBirthDateErrorGet = viewModelBirthDateError.get();
                     }
             }
             if ((dirtyFlags & 0x5004L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.phone
-                        viewModelPhone = viewModel.phone;
+                        // read viewModel.getPhone()
+                        viewModelPhone = viewModel.getPhone();
                     }
                     updateRegistration(2, viewModelPhone);
                     if (viewModelPhone != null) {
-                        // read viewModel.phone.get()
+                        // read viewModel.getPhone().get()
                         viewModelPhoneGet = viewModelPhone.get();
                     }
             }
             if ((dirtyFlags & 0x5008L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.formError
-                        viewModelFormError = viewModel.formError;
+                        // read viewModel.getGeneralError()
+                        viewModelFormError = viewModel.getGeneralError();
                     }
                     updateRegistration(3, viewModelFormError);
                     if (viewModelFormError != null) {
-                        // read viewModel.formError.get()
+                        // read viewModel.getGeneralError().get()
                         viewModelFormErrorGet = viewModelFormError.get();
                     }
             }
             if ((dirtyFlags & 0x5010L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.email
-                        viewModelEmail = viewModel.email;
+                        // read viewModel.getEmail()
+                        viewModelEmail = viewModel.getEmail();
                     }
                     updateRegistration(4, viewModelEmail);
                     if (viewModelEmail != null) {
-                        // read viewModel.email.get()
+                        // read viewModel.getEmail().get()
                         viewModelEmailGet = viewModelEmail.get();
                     }
             }
             if ((dirtyFlags & 0x5020L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.lastNameError
-                        viewModelLastNameError = viewModel.lastNameError;
+                        // read viewModel.getLastNameError()
+                        viewModelLastNameError = viewModel.getLastNameError();
                     }
                     updateRegistration(5, viewModelLastNameError);
                     if (viewModelLastNameError != null) {
-                        // read viewModel.lastNameError.get()
+                        // read viewModel.getLastNameError().get()
                         viewModelLastNameErrorGet = viewModelLastNameError.get();
                     }
             }
             if ((dirtyFlags & 0x5040L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.zipError
-                        viewModelZipError = viewModel.zipError;
+                        // read viewModel.getZipError()
+                        viewModelZipError = viewModel.getZipError();
                     }
                     updateRegistration(6, viewModelZipError);
                     if (viewModelZipError != null) {
-                        // read viewModel.zipError.get()
+                        // read viewModel.getZipError().get()
                         viewModelZipErrorGet = viewModelZipError.get();
                     }
             }
             if ((dirtyFlags & 0x5080L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.zipOrDobRequired
-                        viewModelZipOrDobRequired = viewModel.zipOrDobRequired;
+                        // read viewModel.isProfileIncomplete()
+                        viewModelZipOrDobRequired = viewModel.isProfileIncomplete();
                     }
                     updateRegistration(7, viewModelZipOrDobRequired);
                     if (viewModelZipOrDobRequired != null) {
-                        // read viewModel.zipOrDobRequired.get()
+                        // read viewModel.isProfileIncomplete().get()
                         viewModelZipOrDobRequiredGet = viewModelZipOrDobRequired.get();
                     }
             }
             if ((dirtyFlags & 0x5100L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.lastName
-                        viewModelLastName = viewModel.lastName;
+                        // read viewModel.getLastName()
+                        viewModelLastName = viewModel.getLastName();
                     }
                     updateRegistration(8, viewModelLastName);
                     if (viewModelLastName != null) {
-                        // read viewModel.lastName.get()
+                        // read viewModel.getLastName().get()
                         viewModelLastNameGet = viewModelLastName.get();
                     }
             }
             if ((dirtyFlags & 0x5200L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.firstName
-                        viewModelFirstName = viewModel.firstName;
+                        // read viewModel.getFirstName()
+                        viewModelFirstName = viewModel.getFirstName();
                     }
                     updateRegistration(9, viewModelFirstName);
                     if (viewModelFirstName != null) {
-                        // read viewModel.firstName.get()
+                        // read viewModel.getFirstName().get()
                         viewModelFirstNameGet = viewModelFirstName.get();
                     }
             }
             if ((dirtyFlags & 0x5400L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.firstNameError
-                        viewModelFirstNameError = viewModel.firstNameError;
+                        // read viewModel.getFirstNameError()
+                        viewModelFirstNameError = viewModel.getFirstNameError();
                     }
                     updateRegistration(10, viewModelFirstNameError);
                     if (viewModelFirstNameError != null) {
-                        // read viewModel.firstNameError.get()
+                        // read viewModel.getFirstNameError().get()
                         viewModelFirstNameErrorGet = viewModelFirstNameError.get();
                     }
             }
             if ((dirtyFlags & 0x5800L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.saveEnabled
-                        viewModelSaveEnabled = viewModel.saveEnabled;
+                        // read viewModel.getHasChanges()
+                        viewModelSaveEnabled = viewModel.getHasChanges();
                     }
                     updateRegistration(11, viewModelSaveEnabled);
                     if (viewModelSaveEnabled != null) {
-                        // read viewModel.saveEnabled.get()
+                        // read viewModel.getHasChanges().get()
                         viewModelSaveEnabledGet = viewModelSaveEnabled.get();
                     }
             }
@@ -649,12 +648,12 @@ public class ActMyAccountBindingImpl extends ActMyAccountBinding implements com.
             // others.
             if ((dirtyFlags & 0x7000L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.birthDate
-                        viewModelBirthDate = viewModel.birthDate;
+                        // read viewModel.getBirthDate()
+                        viewModelBirthDate = viewModel.getBirthDate();
                     }
                     updateRegistration(13, viewModelBirthDate);
                     if (viewModelBirthDate != null) {
-                        // read viewModel.birthDate.get()
+                        // read viewModel.getBirthDate().get()
                         viewModelBirthDateGet = viewModelBirthDate.get();
                     }
             }
@@ -717,7 +716,7 @@ public class ActMyAccountBindingImpl extends ActMyAccountBinding implements com.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edTxtLastName, viewModelLastNameGet);
         }
         // edTxtPhone only receives text. No inverse listener is attached to it, so typing there
-        // does not reach viewModel.phone through this class.
+        // does not reach viewModel.getPhone() through this class.
         if ((dirtyFlags & 0x5004L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edTxtPhone, viewModelPhoneGet);
         }
@@ -751,7 +750,7 @@ public class ActMyAccountBindingImpl extends ActMyAccountBinding implements com.
             case 2: {
                 if (viewModel != null) {
                     if (callbackArg_1) {
-                        BaseFenbenixViewModel.clearError(viewModel.firstNameError);
+                        viewModel.getFirstNameError().set(0);
                     } else {
                         viewModel.validateFirstName(true);
                     }
@@ -761,7 +760,7 @@ public class ActMyAccountBindingImpl extends ActMyAccountBinding implements com.
             case 3: {
                 if (viewModel != null) {
                     if (callbackArg_1) {
-                        BaseFenbenixViewModel.clearError(viewModel.lastNameError);
+                        viewModel.getLastNameError().set(0);
                     } else {
                         viewModel.validateLastName(true);
                     }
@@ -772,8 +771,8 @@ public class ActMyAccountBindingImpl extends ActMyAccountBinding implements com.
                 if (viewModel != null) {
                     if (callbackArg_1) {
                         // Email errors live in formError as a StringFormatter, so they are cleared
-                        // with the formatter variant and not clearError.
-                        BaseFenbenixViewModel.clearErrorFormatter(viewModel.formError);
+                        // with the formatter variant.
+                        viewModel.getGeneralError().set(null);
                     } else {
                         viewModel.validateEmail(true);
                     }
@@ -784,7 +783,7 @@ public class ActMyAccountBindingImpl extends ActMyAccountBinding implements com.
             case 6: {
                 if (viewModel != null) {
                     if (callbackArg_1) {
-                        BaseFenbenixViewModel.clearError(viewModel.zipError);
+                        viewModel.getZipError().set(0);
                     } else {
                         viewModel.validateZip(true);
                     }
@@ -795,7 +794,7 @@ public class ActMyAccountBindingImpl extends ActMyAccountBinding implements com.
             case 7: {
                 if (viewModel != null) {
                     if (callbackArg_1) {
-                        BaseFenbenixViewModel.clearError(viewModel.birthDateError);
+                        viewModel.getBirthDateError().set(0);
                     } else {
                         viewModel.validateBirthDate(true);
                     }
@@ -812,7 +811,7 @@ public class ActMyAccountBindingImpl extends ActMyAccountBinding implements com.
                 // MyAccountViewModel is assignable to.
                 BaseFenbenixViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onBackClicked();
+                    viewModel.requestReset();
                 }
                 break;
             }
@@ -821,8 +820,8 @@ public class ActMyAccountBindingImpl extends ActMyAccountBinding implements com.
                 if (viewModel != null) {
                     // Source 5 is the reset-password text. The view model's resetPasswordEvent is
                     // passed on together with Unit.INSTANCE.
-                    MutableLiveData resetPasswordEvent = viewModel.resetPasswordEvent;
-                    ALK19ioLr7vr.teDWO46tW9HPArJBXUxTYvxpr4tr0(Unit.INSTANCE, resetPasswordEvent);
+                    MutableLiveData resetPasswordEvent = viewModel.getResetPasswordEvent();
+                    resetPasswordEvent.postValue(new com.fenbenix.core.utils.Event<>(Unit.INSTANCE));
                 }
                 break;
             }
@@ -830,7 +829,7 @@ public class ActMyAccountBindingImpl extends ActMyAccountBinding implements com.
                 com.fenbenix.chevron.feature.home.account.MyAccountViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     // Source 8 is the button whose visibility follows saveEnabled.
-                    viewModel.saveChanges();
+                    viewModel.saveProfile();
                 }
                 break;
             }

@@ -12,7 +12,7 @@ import com.fenbenix.chevron.R;
 import com.fenbenix.chevron.feature.home.account.card.ConfirmPlccViewModel;
 
 /**
- * Shows viewModel.last4Digits in the phone text, formatted with plcc_confirm_phone.
+ * Shows viewModel.getLast4Digits() in the phone text, formatted with plcc_confirm_phone.
  */
 public class ActPlccConfirmBindingImpl extends ActPlccConfirmBinding {
 
@@ -65,7 +65,7 @@ public class ActPlccConfirmBindingImpl extends ActPlccConfirmBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // 0: viewModel.last4Digits
+        // 0: viewModel.getLast4Digits()
         if (localFieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -84,7 +84,7 @@ public class ActPlccConfirmBindingImpl extends ActPlccConfirmBinding {
         }
         ConfirmPlccViewModel viewModel = mViewModel;
         if ((dirtyFlags & 0x7L) != 0) {
-            ObservableField<String> digits = viewModel != null ? viewModel.last4Digits : null;
+            ObservableField<String> digits = viewModel != null ? viewModel.getLast4Digits() : null;
             updateRegistration(0, digits);
             String last4 = digits != null ? digits.get() : null;
             TextViewBindingAdapter.setText(this.phoneText,

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.fenbenix.chevron.feature.home.account.card.VerifyPlccViewModel;
 
 /**
- * Binds the code field both ways with vm.otpCode; submit is enabled once a code is typed.
+ * Binds the code field both ways with vm.getOtpCode(); submit is enabled once a code is typed.
  */
 public class ActPlccVerifyBindingImpl extends ActPlccVerifyBinding {
 
@@ -67,7 +67,7 @@ public class ActPlccVerifyBindingImpl extends ActPlccVerifyBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // 0: vm.otpCode
+        // 0: vm.getOtpCode()
         if (localFieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -87,7 +87,7 @@ public class ActPlccVerifyBindingImpl extends ActPlccVerifyBinding {
         VerifyPlccViewModel vm = mVm;
         String code = null;
         if ((dirtyFlags & 0x7L) != 0) {
-            ObservableField<String> otpCode = vm != null ? vm.otpCode : null;
+            ObservableField<String> otpCode = vm != null ? vm.getOtpCode() : null;
             updateRegistration(0, otpCode);
             code = otpCode != null ? otpCode.get() : null;
         }
@@ -101,7 +101,7 @@ public class ActPlccVerifyBindingImpl extends ActPlccVerifyBinding {
     }
 
     /**
-     * Writes the code field's text into vm.otpCode.
+     * Writes the code field's text into vm.getOtpCode().
      */
     public final InverseBindingListener codeInputAttrChanged = new InverseBindingListener() {
         @Override
@@ -109,7 +109,7 @@ public class ActPlccVerifyBindingImpl extends ActPlccVerifyBinding {
             String text = TextViewBindingAdapter.getTextString(codeInput);
             VerifyPlccViewModel vm = mVm;
             if (vm != null) {
-                vm.otpCode.set(text);
+                vm.getOtpCode().set(text);
             }
         }
     };

@@ -166,8 +166,8 @@ public class ActReceiptsFiltersBindingImpl extends ActReceiptsFiltersBinding  {
 
         if ((dirtyFlags & 0xbL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.items
-                    viewModelItems = viewModel.items;
+                    // read viewModel.getItems()
+                    viewModelItems = viewModel.getItems();
                 }
                 // Re-registered on every pass, so the observer follows a swapped items list. A
                 // null list unregisters.

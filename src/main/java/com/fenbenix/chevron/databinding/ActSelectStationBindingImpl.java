@@ -105,14 +105,14 @@ public class ActSelectStationBindingImpl extends ActSelectStationBinding {
         }
         SelectStationViewModel viewModel = mViewModel;
         if ((dirtyFlags & 0x31L) != 0) {
-            ObservableField<String> query = viewModel != null ? viewModel.searchQuery : null;
+            ObservableField<String> query = viewModel != null ? viewModel.getSearchQuery() : null;
             updateRegistration(0, query);
             TextViewBindingAdapter.setText(this.searchInput, query != null ? query.get() : null);
         }
         if ((dirtyFlags & 0x3eL) != 0) {
-            ObservableBoolean searchingField = viewModel != null ? viewModel.isSearching : null;
-            ObservableArrayList<Object> items = viewModel != null ? viewModel.items : null;
-            ObservableArrayList<Object> suggestions = viewModel != null ? viewModel.suggestions : null;
+            ObservableBoolean searchingField = viewModel != null ? viewModel.isSearching() : null;
+            ObservableArrayList<Object> items = viewModel != null ? viewModel.getItems() : null;
+            ObservableArrayList<Object> suggestions = viewModel != null ? viewModel.getSuggestions() : null;
             updateRegistration(1, searchingField);
             updateRegistration(2, items);
             updateRegistration(3, suggestions);
@@ -129,7 +129,7 @@ public class ActSelectStationBindingImpl extends ActSelectStationBinding {
     }
 
     /**
-     * Writes the search field's text into viewModel.searchQuery.
+     * Writes the search field's text into viewModel.getSearchQuery().
      */
     public final InverseBindingListener searchInputAttrChanged = new InverseBindingListener() {
         @Override
@@ -137,7 +137,7 @@ public class ActSelectStationBindingImpl extends ActSelectStationBinding {
             String text = TextViewBindingAdapter.getTextString(searchInput);
             SelectStationViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.searchQuery.set(text);
+                viewModel.getSearchQuery().set(text);
             }
         }
     };

@@ -17,7 +17,7 @@ import com.fenbenix.utils.binding.DataBindingAdapters;
 
 /**
  * Binds the settings screen to a SettingsViewModel. Six included boolean items get their own view
- * models. Views 3, 4, 5 and the include in slot 9 show or hide with viewModel.sessionActive.
+ * models. Views 3, 4, 5 and the include in slot 9 show or hide with viewModel.getSessionActive().
  */
 public class ActSettingsBindingImpl extends ActSettingsBinding implements com.fenbenix.chevron.generated.callback.OnClickListener.Listener {
 
@@ -231,8 +231,8 @@ public class ActSettingsBindingImpl extends ActSettingsBinding implements com.fe
 
 
                 if (viewModel != null) {
-                    // read viewModel.sessionActive
-                    viewModelSessionActive = viewModel.sessionActive;
+                    // read viewModel.getSessionActive()
+                    viewModelSessionActive = viewModel.getSessionActive();
                 }
                 // Registered again on each pass, so a newly assigned sessionActive object is the
                 // one observed.
@@ -242,7 +242,7 @@ public class ActSettingsBindingImpl extends ActSettingsBinding implements com.fe
                 // A null view model or null sessionActive leaves the value false for the
                 // visibility step.
                 if (viewModelSessionActive != null) {
-                    // read viewModel.sessionActive.get()
+                    // read viewModel.getSessionActive().get()
                     viewModelSessionActiveGet = viewModelSessionActive.get();
                 }
         }
@@ -251,18 +251,18 @@ public class ActSettingsBindingImpl extends ActSettingsBinding implements com.fe
         if ((dirtyFlags & 0x6L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.printReceiptsItem
-                    viewModelPrintReceiptsItem = viewModel.printReceiptsItem;
-                    // read viewModel.biometricItem
-                    viewModelBiometricItem = viewModel.biometricItem;
-                    // read viewModel.smsNotificationsItem
-                    viewModelSmsNotificationsItem = viewModel.smsNotificationsItem;
-                    // read viewModel.emailReceiptsItem
-                    viewModelEmailReceiptsItem = viewModel.emailReceiptsItem;
-                    // read viewModel.emailMessagingItem
-                    viewModelEmailMessagingItem = viewModel.emailMessagingItem;
-                    // read viewModel.pushNotificationsItem
-                    viewModelPushNotificationsItem = viewModel.pushNotificationsItem;
+                    // read viewModel.getPrintReceiptsItem()
+                    viewModelPrintReceiptsItem = viewModel.getPrintReceiptsItem();
+                    // read viewModel.getBiometricItem()
+                    viewModelBiometricItem = viewModel.getBiometricItem();
+                    // read viewModel.getSmsNotificationsItem()
+                    viewModelSmsNotificationsItem = viewModel.getSmsNotificationsItem();
+                    // read viewModel.getEmailReceiptsItem()
+                    viewModelEmailReceiptsItem = viewModel.getEmailReceiptsItem();
+                    // read viewModel.getEmailMessagingItem()
+                    viewModelEmailMessagingItem = viewModel.getEmailMessagingItem();
+                    // read viewModel.getPushNotificationsItem()
+                    viewModelPushNotificationsItem = viewModel.getPushNotificationsItem();
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -315,13 +315,13 @@ public class ActSettingsBindingImpl extends ActSettingsBinding implements com.fe
 
 
 
-            viewModel.onBackClicked();
+            viewModel.requestReset();
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.sessionActive
+        flag 0 (0x1L): viewModel.getSessionActive()
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/

@@ -6,7 +6,12 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.fenbenix.chevron.R;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.fenbenix.chevron.feature.home.account.help.CaDeleteAccountConfirmDialogViewModel;
@@ -24,7 +29,7 @@ public abstract class FrgCaDeleteAccountDialogBinding extends ViewDataBinding {
 
   public final TextInputLayout txlTargetText;
 
-  public final TextView txlTargetLabel;
+  public final TextView messageText;
 
   public CaDeleteAccountConfirmDialogViewModel mViewModel;
 
@@ -34,7 +39,7 @@ public abstract class FrgCaDeleteAccountDialogBinding extends ViewDataBinding {
 
   public FrgCaDeleteAccountDialogBinding(Object _bindingComponent, View _root,
       Button deleteButton, CheckBox confirmCheckBox, LinearLayout deleteAccountContentLayout,
-      TextInputLayout txlTargetText, TextView txlTargetLabel) {
+      TextInputLayout txlTargetText, TextView messageText) {
     // Five observed-field slots are reserved, so every local field id a subclass registers must be
     // below 5.
     super(_bindingComponent, _root, 5);
@@ -42,7 +47,7 @@ public abstract class FrgCaDeleteAccountDialogBinding extends ViewDataBinding {
     this.confirmCheckBox = confirmCheckBox;
     this.deleteAccountContentLayout = deleteAccountContentLayout;
     this.txlTargetText = txlTargetText;
-    this.txlTargetLabel = txlTargetLabel;
+    this.messageText = messageText;
   }
 
   public CaDeleteAccountConfirmDialogViewModel getViewModel() {
@@ -53,4 +58,8 @@ public abstract class FrgCaDeleteAccountDialogBinding extends ViewDataBinding {
 
 
   public abstract void setViewModel(CaDeleteAccountConfirmDialogViewModel viewModel);
+
+  public static FrgCaDeleteAccountDialogBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.frg_ca_delete_account_dialog, null, false);
+  }
 }

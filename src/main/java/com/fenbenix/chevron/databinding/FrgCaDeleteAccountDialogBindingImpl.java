@@ -56,7 +56,7 @@ public class FrgCaDeleteAccountDialogBindingImpl extends FrgCaDeleteAccountDialo
             String textProductionString = TextViewBindingAdapter.getTextString(confirmInput);
             CaDeleteAccountConfirmDialogViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField viewModelVerificationInput = viewModel.verificationInput;
+                ObservableField viewModelVerificationInput = viewModel.getVerificationInput();
                 if (viewModelVerificationInput != null) {
                     viewModelVerificationInput.set(textProductionString);
                 }
@@ -242,7 +242,7 @@ public class FrgCaDeleteAccountDialogBindingImpl extends FrgCaDeleteAccountDialo
                 // model, loading state and full rebind. It leaves out the error code.
                 if ((dirtyFlags & 0x3dL) != 0) {
                         if (viewModel != null) {
-                            viewModelCADeleteAccountConfirmButtonEnabled1 = viewModel.caDeleteAccountConfirmButtonEnabled;
+                            viewModelCADeleteAccountConfirmButtonEnabled1 = viewModel.getDeleting();
                         }
                         // Registering null drops the listener on the previous view model's field.
                         updateRegistration(0, viewModelCADeleteAccountConfirmButtonEnabled1);
@@ -263,7 +263,7 @@ public class FrgCaDeleteAccountDialogBindingImpl extends FrgCaDeleteAccountDialo
                 if ((dirtyFlags & 0x2aL) != 0) {
 
                         if (viewModel != null) {
-                            viewModelCaDeleteAccountErrorCode = viewModel.caDeleteAccountErrorCode;
+                            viewModelCaDeleteAccountErrorCode = viewModel.getErrorMessageId();
                         }
                         updateRegistration(1, viewModelCaDeleteAccountErrorCode);
 
@@ -276,7 +276,7 @@ public class FrgCaDeleteAccountDialogBindingImpl extends FrgCaDeleteAccountDialo
                 if ((dirtyFlags & 0x2cL) != 0) {
 
                         if (viewModel != null) {
-                            viewModelVerificationInput = viewModel.verificationInput;
+                            viewModelVerificationInput = viewModel.getVerificationInput();
                         }
                         updateRegistration(2, viewModelVerificationInput);
 
@@ -289,7 +289,7 @@ public class FrgCaDeleteAccountDialogBindingImpl extends FrgCaDeleteAccountDialo
                 if ((dirtyFlags & 0x38L) != 0) {
 
                         if (viewModel != null) {
-                            viewModelIsLoading = viewModel.isLoading;
+                            viewModelIsLoading = viewModel.isBusy;
                         }
                         ViewDataBindingKtx.updateStateFlowRegistration(this, 4, viewModelIsLoading);
 
@@ -311,7 +311,7 @@ public class FrgCaDeleteAccountDialogBindingImpl extends FrgCaDeleteAccountDialo
         if ((dirtyFlags & 0x200L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelVerificationInput = viewModel.verificationInput;
+                    viewModelVerificationInput = viewModel.getVerificationInput();
                 }
                 updateRegistration(2, viewModelVerificationInput);
 
@@ -347,7 +347,7 @@ public class FrgCaDeleteAccountDialogBindingImpl extends FrgCaDeleteAccountDialo
         if ((dirtyFlags & 0x80L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.isBusy;
                 }
                 // Registering slot 4 again here keeps the flow observed when only the 0x80 branch
                 // reads it.
@@ -410,7 +410,7 @@ public class FrgCaDeleteAccountDialogBindingImpl extends FrgCaDeleteAccountDialo
         CaDeleteAccountConfirmDialogViewModel viewModel = mViewModel;
 
         if (viewModel != null) {
-                ObservableBoolean viewModelCADeleteAccountConfirmButtonEnabled = viewModel.caDeleteAccountConfirmButtonEnabled;
+                ObservableBoolean viewModelCADeleteAccountConfirmButtonEnabled = viewModel.getDeleting();
 
                 // Flipping the observable triggers slot 0. The next pass then updates the checkbox
                 // and re-evaluates the button.

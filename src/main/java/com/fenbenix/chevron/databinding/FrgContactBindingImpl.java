@@ -97,26 +97,26 @@ public class FrgContactBindingImpl extends FrgContactBinding {
         }
         ContactViewModel viewModel = mViewModel;
         if ((dirtyFlags & 0x31L) != 0) {
-            ObservableField<ContactTopic> topic = viewModel != null ? viewModel.topic : null;
+            ObservableField<ContactTopic> topic = viewModel != null ? viewModel.getTopic() : null;
             updateRegistration(0, topic);
             ContactTopic value = topic != null ? topic.get() : null;
             TextViewBindingAdapter.setText(this.topicButton, value != null ? topicButton.getResources().getString(value.getTitle()) : null);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            ObservableField<RequestType> requestType = viewModel != null ? viewModel.requestType : null;
+            ObservableField<RequestType> requestType = viewModel != null ? viewModel.getRequestType() : null;
             updateRegistration(1, requestType);
             RequestType value = requestType != null ? requestType.get() : null;
             TextViewBindingAdapter.setText(this.requestTypeButton, value != null ? requestTypeButton.getResources().getString(value.getTitle()) : null);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            ObservableField<Store> store = viewModel != null ? viewModel.store : null;
+            ObservableField<Store> store = viewModel != null ? viewModel.getStore() : null;
             updateRegistration(2, store);
             Store value = store != null ? store.get() : null;
             TextViewBindingAdapter.setText(this.storeButton, value != null ? value.getAddress().getAddressLine()
                     : storeButton.getResources().getString(R.string.contact_form_select_station));
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            ObservableField<String> message = viewModel != null ? viewModel.message : null;
+            ObservableField<String> message = viewModel != null ? viewModel.getMessage() : null;
             updateRegistration(3, message);
             String text = message != null ? message.get() : null;
             TextViewBindingAdapter.setText(this.messageView, text);
@@ -128,7 +128,7 @@ public class FrgContactBindingImpl extends FrgContactBinding {
     }
 
     /**
-     * Writes the message field's text into viewModel.message.
+     * Writes the message field's text into viewModel.getMessage().
      */
     public final InverseBindingListener messageViewAttrChanged = new InverseBindingListener() {
         @Override
@@ -136,7 +136,7 @@ public class FrgContactBindingImpl extends FrgContactBinding {
             String text = TextViewBindingAdapter.getTextString(messageView);
             ContactViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.message.set(text);
+                viewModel.getMessage().set(text);
             }
         }
     };

@@ -33,4 +33,8 @@ public abstract class FrgSelectPhoneNumberBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SelectPhoneNumberViewModel viewModel);
+
+    public static FrgSelectPhoneNumberBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.fenbenix.chevron.R.layout.frg_select_phone_number, null, false);
+    }
 }

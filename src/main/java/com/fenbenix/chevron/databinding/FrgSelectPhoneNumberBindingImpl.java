@@ -131,14 +131,14 @@ public class FrgSelectPhoneNumberBindingImpl extends FrgSelectPhoneNumberBinding
             mDirtyFlags = 0;
         }
         SelectPhoneNumberViewModel viewModel = mViewModel;
-        // viewModel.phoneItems
+        // viewModel.getPhoneItems()
         ObservableArrayList viewModelPhoneItems = null;
 
         // 0x7 covers every bit, so any change re-reads phoneItems. A null view model registers
         // null, which drops the previous list observer.
         if ((dirtyFlags & 0x7L) != 0) {
                     if (viewModel != null) {
-                        viewModelPhoneItems = viewModel.phoneItems;
+                        viewModelPhoneItems = viewModel.getPhoneItems();
                     }
                     updateRegistration(0, viewModelPhoneItems);
         }

@@ -46,7 +46,7 @@ public class VPhoneItemBindingImpl extends VPhoneItemBinding implements OnClickL
     // with no view model does nothing.
     PhoneSelectorItemViewModel viewModel = this.viewModel;
     if (viewModel != null) {
-      viewModel.onClick.invoke(viewModel.phone);
+      viewModel.getOnSelectPhone().invoke(viewModel.getPhone());
     }
   }
 
@@ -125,7 +125,7 @@ public class VPhoneItemBindingImpl extends VPhoneItemBinding implements OnClickL
     if ((dirtyFlags & 0x7L) != 0) {
 
       if (viewModel != null) {
-        viewModelSelected = viewModel.selected;
+        viewModelSelected = viewModel.isSelected();
       }
       // Registering on every pass moves the listener from an old view model's flag to the new one.
       // A null value drops the listener.
@@ -139,7 +139,7 @@ public class VPhoneItemBindingImpl extends VPhoneItemBinding implements OnClickL
       if ((dirtyFlags & 0x6L) != 0) {
 
         if (viewModel != null) {
-          viewModelPhoneLast4Digits = viewModel.phoneLast4Digits;
+          viewModelPhoneLast4Digits = viewModel.getLast4Digits();
         }
 
         stringFormatViewModelPhoneLast4Digits = labelView.getResources().getString(2131887024, viewModelPhoneLast4Digits);

@@ -23,6 +23,10 @@ public abstract class VPhoneUpdatedDialogBinding extends ViewDataBinding {
    * The message view comes before the divider here, unlike the field order. Subclasses pass the
    * arguments through in this order.
    */
+  public static VPhoneUpdatedDialogBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.fenbenix.chevron.R.layout.v_phone_updated_dialog, null, false);
+  }
+
   public VPhoneUpdatedDialogBinding(Object _bindingComponent, View _root, Button confirmButton,
       TextView messageView, View dividerView) {
     super(_bindingComponent, _root, 0);

@@ -165,15 +165,15 @@ public class VSettingsItemBooleanBindingImpl extends VSettingsItemBooleanBinding
                 if ((dirtyFlags & 0x19L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.titleResId
-                            viewModelTitleResId1 = viewModel.titleResId;
+                            // read viewModel.getTitleResId()
+                            viewModelTitleResId1 = viewModel.getTitleResId();
                         }
                         // Registering on every pass moves the listener to whichever observable the
                         // current view model holds.
                         updateRegistration(0, viewModelTitleResId1);
 
                         if (viewModelTitleResId1 != null) {
-                            // read viewModel.titleResId.get()
+                            // read viewModel.getTitleResId().get()
                             viewModelTitleResId = viewModelTitleResId1.get();
                         }
                 }
@@ -181,13 +181,13 @@ public class VSettingsItemBooleanBindingImpl extends VSettingsItemBooleanBinding
                 if ((dirtyFlags & 0x1aL) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.enabled
-                            viewModelEnabled1 = viewModel.enabled;
+                            // read viewModel.getEnabled()
+                            viewModelEnabled1 = viewModel.getEnabled();
                         }
                         updateRegistration(1, viewModelEnabled1);
 
                         if (viewModelEnabled1 != null) {
-                            // read viewModel.enabled.get()
+                            // read viewModel.getEnabled().get()
                             viewModelEnabled = viewModelEnabled1.get();
                         }
                     // Nothing later in this method reads 0x20 or 0x40.
@@ -201,19 +201,19 @@ public class VSettingsItemBooleanBindingImpl extends VSettingsItemBooleanBinding
                     }
 
 
-                        // read viewModel.enabled ? 1f : 0.5f
+                        // read viewModel.getEnabled() ? 1f : 0.5f
                         viewModelEnabledViewAlpha = viewModelEnabled ? 1.0f : 0.5f;
                 }
                 if ((dirtyFlags & 0x1cL) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.checked
-                            viewModelChecked1 = viewModel.checked;
+                            // read viewModel.getChecked()
+                            viewModelChecked1 = viewModel.getChecked();
                         }
                         updateRegistration(2, viewModelChecked1);
 
                         if (viewModelChecked1 != null) {
-                            // read viewModel.checked.get()
+                            // read viewModel.getChecked().get()
                             viewModelChecked = viewModelChecked1.get();
                         }
                 }
@@ -224,7 +224,7 @@ public class VSettingsItemBooleanBindingImpl extends VSettingsItemBooleanBinding
 
             this.mboundView2.setOnClickListener(mCallback75);
                 // Only the inverse listener is passed, so switch flips are written back into
-                // viewModel.checked.
+                // viewModel.getChecked().
                 CompoundButtonBindingAdapter.setListeners(this.toggle, null, checkedChangeListener);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
@@ -253,20 +253,20 @@ public class VSettingsItemBooleanBindingImpl extends VSettingsItemBooleanBinding
     @Override
     public final void onClick(int sourceId) {
         PreferencesItemBoolViewModel viewModel = mViewModel;
-        if (viewModel != null && viewModel.enabled.get()) {
-            ObservableBoolean viewModelChecked = viewModel.checked;
+        if (viewModel != null && viewModel.getEnabled().get()) {
+            ObservableBoolean viewModelChecked = viewModel.getChecked();
             boolean checked = !viewModelChecked.get();
             // Setting checked notifies the observable, which sets bit 0x4 and schedules a rebind
             // of the switch. onToggle receives the value only after it has been stored.
             viewModelChecked.set(checked);
-            Function1 onToggle = viewModel.onToggle;
+            Function1 onToggle = viewModel.getOnToggle();
             if (onToggle != null) {
                 onToggle.invoke(checked);
             }
         }
     }
 
-    // writes the switch state back into viewModel.checked
+    // writes the switch state back into viewModel.getChecked()
     public final InverseBindingListener checkedChangeListener = new InverseBindingListener() {
 
         @Override
@@ -275,7 +275,7 @@ public class VSettingsItemBooleanBindingImpl extends VSettingsItemBooleanBinding
             PreferencesItemBoolViewModel viewModel = mViewModel;
             // With no view model or no checked observable, the switch state is dropped.
             if (viewModel != null) {
-                ObservableBoolean viewModelChecked = viewModel.checked;
+                ObservableBoolean viewModelChecked = viewModel.getChecked();
                 if (viewModelChecked != null) {
                     viewModelChecked.set(checked);
                 }

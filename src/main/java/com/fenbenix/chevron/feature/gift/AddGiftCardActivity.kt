@@ -15,14 +15,12 @@ import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import job.listener.ResultHandler
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.feature.base.BaseChevronActivity
 import com.fenbenix.chevron.feature.home.account.help.contact.ContactActivity
 import com.fenbenix.chevron.feature.security.pin.CreatePinActivity
 import com.fenbenix.chevron.model.PayMethod
 import com.fenbenix.chevron.utils.compose.AppTheme
-import com.fenbenix.core.base.BaseFenbenixViewModel
 import com.fenbenix.core.utils.CoreAnalytics
 import com.fenbenix.core.utils.EventObserver
 import com.fenbenix.core.utils.LocationFailedReason
@@ -32,7 +30,7 @@ import kotlinx.coroutines.launch
 
 class AddGiftCardActivity : BaseChevronActivity<AddGiftCardViewModel>() {
 
-	override fun createViewModel(): BaseFenbenixViewModel {
+	override fun createViewModel(): AddGiftCardViewModel {
 		val viewModel = ViewModelProvider(this, viewModelFactory)[AddGiftCardViewModel::class.java]
 		// Chooses where a successfully linked card goes: edit mode opens its details screen,
 		// otherwise the card is handed back to the calling activity.
@@ -40,17 +38,17 @@ class AddGiftCardActivity : BaseChevronActivity<AddGiftCardViewModel>() {
 		viewModel.payMethodEvent.observe(this, EventObserver { payMethod: PayMethod ->
 			if(isEditMode){
 				val args = Bundle()
-				args.putSerializable("PAY_METHOD_EXTRA", payMethod)
+				args.putParcelable("PAY_METHOD_EXTRA", payMethod)
 				args.putBoolean("JUST_LINKED", true)
-				navigateTo(GiftCardDetailsActivity::class, args = args, reorder = true)
+				navigateTo(GiftCardDetailsActivity::class, extras = args, flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
 			} else {
 				// The result is set before the confirmation dialog, so the caller receives the pay
 				// method whenever this activity finishes.
 				setResult(Activity.RESULT_OK, Intent().putExtra("SELECTED_PAY_METHOD_EXTRA", payMethod))
 				showCheckMarkDialogForArgs(
-					titleRes = R.string.alert_pay_method_added,
+					messageResId = R.string.alert_pay_method_added,
 					args = arrayOf(payMethod.type.typeName),
-					wrapInTabButton = true,
+					showTitle = true,
 				)
 			}
 		})
@@ -59,16 +57,18 @@ class AddGiftCardActivity : BaseChevronActivity<AddGiftCardViewModel>() {
 		// registerForActivityResult once the activity has reached STARTED.
 		val launcher = registerForActivityResult(
 			ActivityResultContracts.StartActivityForResult(),
-			ResultHandler(10, viewModel, this),
-		)
+		) {
+			// Without a PIN no card can be added, so a cancelled PIN creation closes this screen.
+			if (it.resultCode != Activity.RESULT_OK) finish()
+		}
 
 		lifecycleScope.launch {
 			// Users without a stored PIN are sent to create one before they can add a card.
-			if (!viewModel.localUserHelper.hasPin()) navigateForResult(launcher = launcher, destination = CreatePinActivity::class)
+			if (!viewModel.localUserHelper.hasPin()) launchActivityForResult(launcher, CreatePinActivity::class)
 		}
 
 		observeLocation(
-			onLocationReceived = { location ->
+			onTaken = { location ->
 				val vm = viewModel
 				if (vm.locationRequested) {
 					// Clearing the flag first makes each request produce at most one
@@ -77,7 +77,7 @@ class AddGiftCardActivity : BaseChevronActivity<AddGiftCardViewModel>() {
 					vm.updatePayMethod(location)
 				}
 			},
-			onLocationFailed = { reason ->
+			onFailed = { reason ->
 				val vm = viewModel
 				if (vm.locationRequested) {
 					vm.locationRequested = false
@@ -89,7 +89,7 @@ class AddGiftCardActivity : BaseChevronActivity<AddGiftCardViewModel>() {
 					}
 				}
 			},
-			true,
+			resumeLocationOnPause = true,
 		)
 
 		return viewModel
@@ -103,12 +103,12 @@ class AddGiftCardActivity : BaseChevronActivity<AddGiftCardViewModel>() {
 		setContent {
 			AppTheme {
 				AddGiftCardScreen(
-					viewState = viewModel.viewState,
-					errorState = viewModel.errorState,
-					isLocating = viewModel.isLocating,
-					onAction = { interaction ->
+					stateFlow = viewModel.stateFlow,
+					focusFlow = viewModel.lastEditedField,
+					inProgressFlow = viewModel.isBusy,
+					interact = { interaction ->
 						when (interaction) {
-							AddGiftCardScreenInteractions.Back -> finishFlow()
+							AddGiftCardScreenInteractions.Back -> handleBack()
 							is AddGiftCardScreenInteractions.ValueChanged -> {
 								val state = viewModel.stateFlow.value
 								var type = state.type
@@ -126,11 +126,11 @@ class AddGiftCardActivity : BaseChevronActivity<AddGiftCardViewModel>() {
 											// Gift cards carry the "600649" prefix; the rest of the number picks the card type
 											type = if (interaction.value.length > 6 && interaction.value.startsWith("600649")) {
 												// The text after the prefix passes through
-												// PUX585JctmlhCHp94K and toLongOrNull. The first
+												// padEnd(13, '0') and toLongOrNull. The first
 												// GiftCardType whose rangeValidator accepts the
 												// number wins. Non-numeric text, or a number no type
 												// accepts, gives UNKNOWN.
-												interaction.value.drop(6).PUX585JctmlhCHp94K().toLongOrNull()?.let { rangeValue ->
+												interaction.value.drop(6).padEnd(13, '0').toLongOrNull()?.let { rangeValue ->
 													AddGiftCardViewModel.GiftCardType.entries.firstOrNull { it.rangeValidator(rangeValue) }
 												} ?: AddGiftCardViewModel.GiftCardType.UNKNOWN
 											} else {
@@ -176,11 +176,11 @@ class AddGiftCardActivity : BaseChevronActivity<AddGiftCardViewModel>() {
 								// Passing null asks the view model to add the card without a
 								// location.
 								viewModel.updatePayMethod(null)
-								trackButtonCtaClick(interaction.cta)
+								trackButtonCtaClick(this, interaction.cta)
 							}
 							is AddGiftCardScreenInteractions.ContactCustomerService -> {
 								navigateTo(ContactActivity::class)
-								trackCustomerServiceClick(interaction.cta, CoreAnalytics.ClickType.IN_PAGE)
+								trackCtaClick(interaction.cta, CoreAnalytics.ClickType.IN_PAGE)
 							}
 						}
 					},

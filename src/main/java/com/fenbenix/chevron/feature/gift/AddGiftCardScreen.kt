@@ -49,10 +49,10 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.utils.compose.AppTheme
-import com.fenbenix.chevron.utils.compose.BrandedPreviewsWeightedRow
-import com.fenbenix.chevron.utils.compose.ButtonPrimaryRes
-import com.fenbenix.chevron.utils.compose.buttonBack
-import com.fenbenix.chevron.utils.compose.fullscreenLoadingView
+import com.fenbenix.chevron.utils.compose.BrandedPreviewsRow
+import com.fenbenix.chevron.utils.compose.ButtonPrimary
+import com.fenbenix.chevron.utils.compose.ButtonBack
+import com.fenbenix.chevron.utils.compose.FullscreenLoadingView
 import com.fenbenix.chevron.utils.compose.textFieldColors
 
 import kotlinx.coroutines.delay
@@ -76,7 +76,7 @@ fun AddGiftCardScreen(stateFlow: StateFlow<AddGiftCardViewModel.AddGiftCardViewS
 
 	Column {
 
-		buttonBack(onClick = { interact(AddGiftCardScreenInteractions.Back) })
+		ButtonBack(onClick = { interact(AddGiftCardScreenInteractions.Back) })
 		Text(text = stringResource(id = R.string.add_gift_card),
 			style = AppTheme.typography.title,
 			modifier = Modifier.padding(horizontal = 24.dp),
@@ -230,8 +230,8 @@ fun AddGiftCardScreen(stateFlow: StateFlow<AddGiftCardViewModel.AddGiftCardViewS
 
 			// The proceed button is enabled by `state.proceedEnabled` alone, and its click
 			// argument is forwarded unchanged inside `Proceed`.
-			ButtonPrimaryRes(
-				resId = R.string.continue_activation,
+			ButtonPrimary(
+				textRes = R.string.continue_activation,
 				enabled = state.proceedEnabled,
 				modifier = Modifier
 					.fillMaxWidth()
@@ -247,7 +247,7 @@ fun AddGiftCardScreen(stateFlow: StateFlow<AddGiftCardViewModel.AddGiftCardViewS
 
 	// The loading view is composed after the main column whenever `inProgress` is true.
 	if (inProgress) {
-		fullscreenLoadingView()
+		FullscreenLoadingView()
 	}
 
 	// Keyed on Unit, this effect starts once when the screen enters composition and collects for
@@ -281,7 +281,7 @@ private fun AddCreditCardScreenPreview() {
 		pinValueVisible = true, enabled = false
 	)
 
-	BrandedPreviewsWeightedRow {
+	BrandedPreviewsRow {
 		AddGiftCardScreen(
 			stateFlow = MutableStateFlow(viewState),
 			focusFlow = MutableStateFlow(AddGiftCardViewModel.AddGiftCardFieldEnum.CARD),

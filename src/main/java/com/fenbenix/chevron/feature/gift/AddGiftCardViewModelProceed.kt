@@ -13,7 +13,7 @@ internal suspend fun AddGiftCardViewModel.proceed(
         payMethodsApi.linkGiftCard(giftCardNumber, giftCardPin)
             .also {
                 // Save payment method
-                localUserHelper.savePayMethod(it)
+                localUserHelper.addPaymentMethod(it)
 
                 // Trigger event
                 _linkedEvent.postValue(Event(it))
@@ -21,7 +21,7 @@ internal suspend fun AddGiftCardViewModel.proceed(
                 // Trigger extended functionality
                 onGiftCardLinked(it)
 
-                localUserHelper.analyticsHelper.logEvent("GiftCardLinked", true)
+                localUserHelper.analyticsHelper.setSfmcTag("GiftCardLinked", true)
             }
     } catch (e: FenbenixException) {
         // Only FenbenixException is handled here; other exceptions propagate to the caller.

@@ -8,12 +8,10 @@ import com.fenbenix.chevron.R
 import com.fenbenix.chevron.databinding.ActGiftCardDetailsBinding
 import com.fenbenix.chevron.feature.base.BaseChevronActivity
 import com.fenbenix.chevron.feature.home.account.PaymentMethodsActivity
-import com.fenbenix.chevron.feature.home.account.addFetchBalanceAnimCallback
 import com.fenbenix.chevron.feature.security.BiometricViewModel
 import com.fenbenix.chevron.model.PayMethod
 import com.fenbenix.chevron.model.PayMethodType
 import com.fenbenix.chevron.model.icon
-import com.fenbenix.core.base.BaseFenbenixViewModel
 import com.fenbenix.core.base.TransitionAnimation
 import com.fenbenix.core.utils.EventObserver
 import com.fenbenix.utils.binding.StringFormatter
@@ -26,24 +24,24 @@ import java.util.Locale
 
 class GiftCardDetailsActivity: BaseChevronActivity<GiftCardDetailsViewModel>() {
 
-    override fun createViewModel(): BaseFenbenixViewModel {
+    override fun createViewModel(): GiftCardDetailsViewModel {
         val vm = ViewModelProvider(this, viewModelFactory)[GiftCardDetailsViewModel::class.java]
         val binding = DataBindingUtil.setContentView<ActGiftCardDetailsBinding>(
             this,
             R.layout.act_gift_card_details
         )
 
-        // API 33 adds the typed getSerializableExtra. The older path casts with as?, so an extra
+        // API 33 adds the typed getParcelableExtra. The older path casts with as?, so an extra
         // of the wrong type becomes null and the screen finishes below.
         @Suppress("deprecation")
         val payMethod = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            intent.getSerializableExtra("PAY_METHOD_EXTRA", PayMethod::class.java)
+            intent.getParcelableExtra("PAY_METHOD_EXTRA", PayMethod::class.java)
         } else {
-            intent.getSerializableExtra("PAY_METHOD_EXTRA") as? PayMethod
+            intent.getParcelableExtra("PAY_METHOD_EXTRA") as? PayMethod
         }
         if (payMethod != null) {
             vm.payMethod = payMethod
-            vm.title.set(
+            vm.cardTitle.set(
                 when (payMethod.type) {
                     PayMethodType.GIFT_E -> StringFormatter(
                         R.string.e_gift_card,
@@ -60,26 +58,25 @@ class GiftCardDetailsActivity: BaseChevronActivity<GiftCardDetailsViewModel>() {
             )
 
             // Expiry applies only to GIFT_PROMO cards with a non-null expDate. Other cards leave
-            // expiryText and expired untouched.
+            // the card label empty.
             if (payMethod.type == PayMethodType.GIFT_PROMO) {
                 val expDate = payMethod.expDate
                 if (expDate != null) {
                     // Locale.US keeps the month and four-digit year in ASCII digits whatever the
                     // device locale.
-                    vm.expiryText.set(
+                    vm.cardLabel.set(
                         SimpleDateFormat("MM/yyyy", Locale.US).format(expDate)
                     )
-                    vm.expired.set(payMethod.isExpired())
                 }
             }
             val identifier = payMethod.identifier
-            vm.identifierText.set(
+            vm.giftCardNumber.set(
                 StringFormatter(R.string.x_identifier, listOf(identifier), false)
             )
-            vm.icon.set(payMethod.type.icon)
+            vm.iconResId.set(payMethod.type.icon)
             // Every type other than GIFT_PROMO and GIFT, including GIFT_E, uses the birthday card
             // art.
-            vm.iconRes.set(
+            vm.backgroundResId.set(
                 when (payMethod.type) {
                     PayMethodType.GIFT_PROMO -> R.drawable.r_promo_card
                     PayMethodType.GIFT -> R.drawable.standard_gift_card
@@ -91,12 +88,12 @@ class GiftCardDetailsActivity: BaseChevronActivity<GiftCardDetailsViewModel>() {
                 vm.getGiftCardNumber()
             }
             // A balance already on the pay method is shown as is. Otherwise a "checking" label
-            // with an animation tied to viewModelJob is shown while the balance is fetched.
+            // label is shown while the balance is fetched.
             if (payMethod.hasBalance()) {
                 vm.balanceLabel.set(StringFormatter(R.string.current_balance))
-                vm.balance.set(payMethod.balance)
+                vm.giftCardBalance.set(payMethod.balance)
+                vm.showBalance.set(true)
             } else {
-                vm.balanceLabel.addFetchBalanceAnimCallback(vm.viewModelJob)
                 vm.balanceLabel.set(StringFormatter(R.string.checking_balance))
                 vm.getGiftCardBalance()
             }
@@ -112,15 +109,13 @@ class GiftCardDetailsActivity: BaseChevronActivity<GiftCardDetailsViewModel>() {
             showCheckMarkDialogForArgs(
                 R.string.gift_card_linked_alert_with_args,
                 arrayOf(payMethod?.type?.typeName ?: getString(R.string.default_gift_card_name)),
-                false,
-                null,
-                "giftCardDetails"
+                screenName = "giftCardDetails"
             )
         }
-        vm.removePayMethodEvent.observe(
+        vm.removed.observe(
             this,
             EventObserver { payMethod ->
-                createAlertWithTitle("removePayMethod").run {
+                createAlert(this).run {
                     setMessage(
                         getString(
                             R.string.remove_pay_method_alert,
@@ -140,7 +135,7 @@ class GiftCardDetailsActivity: BaseChevronActivity<GiftCardDetailsViewModel>() {
                             }
                         )
                     ) {
-                        viewModel.deletePayMethod(payMethod)
+                        viewModel.removeGiftCard(payMethod)
                     }
                     setNegativeButton(R.string.no_cancel)
                     show()
@@ -153,14 +148,14 @@ class GiftCardDetailsActivity: BaseChevronActivity<GiftCardDetailsViewModel>() {
                 showCheckMarkDialogForArgs(
                     R.string.x_removed_alert,
                     arrayOf(it.type.typeName),
-                    showUndoButton = true
+                    showTitle = true
                 )
             }
         )
-        vm.errorEvent.observe(
+        vm.cardStatus.observe(
             this,
             EventObserver {
-                createAlert().run {
+                createAlert(this).run {
                     setTitleResId(R.string.remove_pay_method)
                     builder.setMessage(R.string.card_removal_failed_message)
                     show()
@@ -172,7 +167,7 @@ class GiftCardDetailsActivity: BaseChevronActivity<GiftCardDetailsViewModel>() {
         return vm
     }
 
-    override fun handleBackPressed() {
+    override fun handleBack() {
         // A freshly linked card returns to the payment methods list instead of the previous screen
         if (viewModel !is BiometricViewModel && viewModel.justLinked) {
             navigateTo(
@@ -182,7 +177,7 @@ class GiftCardDetailsActivity: BaseChevronActivity<GiftCardDetailsViewModel>() {
             )
             finish()
         } else {
-            super.handleBackPressed()
+            super.handleBack()
         }
     }
 

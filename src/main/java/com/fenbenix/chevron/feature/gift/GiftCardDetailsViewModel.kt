@@ -24,8 +24,8 @@ class GiftCardDetailsViewModel(
     private val payMethodApi: PayMethodsApi
 ) : BaseChevronViewModel(localUserHelper) {
 
-    override val listScreenName = "paymentMethods"
-    override val detailsScreenName = "giftCardDetails"
+    override fun screenId() = "paymentMethods"
+    override fun screenTitle() = "giftCardDetails"
 
     /**
      * Must be assigned before getGiftCardBalance or getGiftCardNumber runs, or reading it throws
@@ -33,8 +33,11 @@ class GiftCardDetailsViewModel(
      */
     lateinit var payMethod: PayMethod
     var biometricPrompted = false
+    var justLinked = false
 
+    @JvmField
     val giftCardBalance = ObservableField("")
+    @JvmField
     val giftCardNumber = ObservableField<StringFormatter?>()
     val balanceLabel = ObservableField<StringFormatter?>()
     val cardTitle = ObservableField<StringFormatter?>()
@@ -43,25 +46,24 @@ class GiftCardDetailsViewModel(
     val cardLabel = ObservableField("")
     val showBalance = ObservableBoolean(false)
 
-    private val _loading = MutableLiveData<Boolean>()
-    val loading: MutableLiveData<Boolean> = _loading
-
-    private val _cardStatus = MutableLiveData<Any>()
-    val cardStatus: MutableLiveData<Any> = _cardStatus
+    private val _cardStatus = MutableLiveData<Event<PayMethod>>()
+    val cardStatus: MutableLiveData<Event<PayMethod>> = _cardStatus
 
     private val _removed = MutableLiveData<Event<PayMethod>>()
     val removed: MutableLiveData<Event<PayMethod>> = _removed
 
+    val linkedEvent = MutableLiveData<Event<PayMethod>>()
+
     fun removeGiftCard(payMethod: PayMethod) {
-        loadingState.value = true
-        localUserHelper.coroutineScope.launch {
+        isBusy.value = true
+        localUserHelper.appScope.launch {
             try {
                 // The local list and the removed event change only when the API reports success; a
                 // false result just ends loading.
                 if (payMethodApi.deletePaymentMethod(payMethod)) {
-                    localUserHelper.removePayMethod(payMethod)
+                    localUserHelper.removePaymentMethod(payMethod)
                     // postValue can be called from any thread.
-                    _removed.postValue(Event(payMethod))
+                    linkedEvent.postValue(Event(payMethod))
                 }
             } catch (e: FenbenixException) {
                 // The retry lambda repeats the removal with the same payMethod.
@@ -70,7 +72,7 @@ class GiftCardDetailsViewModel(
                 }
             } finally {
                 // Clears loading after success, a false result or an error.
-                loadingState.value = false
+                isBusy.value = false
             }
         }
     }
@@ -96,6 +98,7 @@ class GiftCardDetailsViewModel(
                     )
                 }
                 giftCardBalance.set(result)
+                showBalance.set(true)
             } catch (e: FenbenixException) {
                 handleError(e) {
                     getGiftCardBalance()
@@ -106,7 +109,7 @@ class GiftCardDetailsViewModel(
 
     fun getGiftCardNumber() {
         viewModelScope.launch {
-            loadingState.value = true
+            isBusy.value = true
             try {
                 // Shown in groups of four characters
                 val result = payMethodApi.getGiftCardNumber(payMethod.guid).chunked(4).joinToString(" ")
@@ -115,14 +118,14 @@ class GiftCardDetailsViewModel(
             } catch (e: FenbenixException) {
                 handleException(e)
             } finally {
-                loadingState.value = false
+                isBusy.value = false
             }
         }
     }
 
     // Offer biometrics only when the user has not decided yet and the device supports it
     suspend fun promptBiometric(): Boolean {
-        val user = localUserHelper.userStore.getUser()
-        return user != null && user.useBiometric == null && biometricController.isAvailable()
+        val user = localUserHelper.getCurrentUserDecrypted()
+        return user != null && user.useBiometric == null && biometricController.isAuthenticationAvailable()
     }
 }

@@ -5,11 +5,10 @@ import com.fenbenix.chevron.model.PayMethod
 // Handles activity results for account screens; screenKind 0 is the add-payment-method flow,
 // any other value is the enter-new-phone flow.
 class AccountActivityResultCallback(
-    val host: com.fenbenix.chevron.feature.base.BaseChevronActivity,
+    val host: com.fenbenix.chevron.feature.base.BaseChevronActivity<*>,
     val screenKind: Int
-) : androidx.activity.result.ActivityResultCallback<Any> {
-    override fun onActivityResult(o: Any) {
-        val result = o as androidx.activity.result.ActivityResult
+) : androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
+    override fun onActivityResult(result: androidx.activity.result.ActivityResult) {
         when (screenKind) {
             0 -> {
                 // Throws ClassCastException if the host does not match screenKind.
@@ -19,9 +18,9 @@ class AccountActivityResultCallback(
                         val pm = if (android.os.Build.VERSION.SDK_INT >= 33)
                             // API 33+ uses the typed overload; older releases cast safely, so a
                             // wrong-typed extra becomes null.
-                            data.getSerializableExtra("SELECTED_PAY_METHOD_EXTRA", PayMethod::class.java)
+                            data.getParcelableExtra("SELECTED_PAY_METHOD_EXTRA", PayMethod::class.java)
                         else
-                            @Suppress("DEPRECATION") data.getSerializableExtra("SELECTED_PAY_METHOD_EXTRA") as? PayMethod
+                            @Suppress("DEPRECATION") data.getParcelableExtra<PayMethod>("SELECTED_PAY_METHOD_EXTRA")
                         pm?.let { activity.onPaymentMethodLinked(it) }
                     }
                 }

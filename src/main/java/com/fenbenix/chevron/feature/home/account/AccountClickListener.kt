@@ -1,5 +1,6 @@
 package com.fenbenix.chevron.feature.home.account
 
+import com.fenbenix.core.utils.CoreAnalytics
 import android.app.Dialog
 import android.view.View
 
@@ -41,25 +42,25 @@ class AccountClickListener : View.OnClickListener {
                 val dialog = target as Dialog
                 // Mode 0 starts AddPaymentMethodActivity before dismissing the dialog, then
                 // forwards the click as mode 1 does.
-                myAccountActivity.startActivityExt(AddPaymentMethodActivity::class)
+                myAccountActivity.navigateTo(AddPaymentMethodActivity::class)
                 dialog.dismiss()
-                myAccountActivity.onViewClicked(view)
+                myAccountActivity.trackViewClick(view, CoreAnalytics.ClickType.BUTTON)
             }
             1 -> {
                 val dialog = target as Dialog
                 val myAccountActivity = activity as MyAccountActivity
                 dialog.dismiss()
-                myAccountActivity.onViewClicked(view)
+                myAccountActivity.trackViewClick(view, CoreAnalytics.ClickType.BUTTON)
             }
             else -> {
                 val deleteAccountActivity: BaseChevronActivity<*> = activity as DeleteAccountActivity
                 val viewModel = target as DeleteAccountViewModel
-                val alert: Alert = deleteAccountActivity.createAlert(null)
+                val alert: Alert = deleteAccountActivity.createBasicAlert(null)
                 alert.builder.setMessage(2131886519)
                 // Deletion runs only from the positive button; the negative button just closes the
                 // alert.
-                alert.positiveButton(2131886518) { viewModel.deleteAccount() }
-                alert.negativeButton(2131886220)
+                alert.setPositiveButton(2131886518, DeleteAccountSubmitAction(viewModel))
+                alert.setNegativeButton(2131886220)
                 alert.show()
             }
         }

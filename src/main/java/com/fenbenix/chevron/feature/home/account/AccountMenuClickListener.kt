@@ -8,6 +8,7 @@ package com.fenbenix.chevron.feature.home.account
 import android.app.Dialog
 import android.view.View
 import com.fenbenix.chevron.R
+import com.fenbenix.chevron.feature.base.BaseChevronActivity
 import com.fenbenix.chevron.feature.misc.WebContentActivity
 import com.fenbenix.core.utils.CoreAnalytics
 
@@ -22,33 +23,33 @@ class AccountMenuClickListener(val target: Any, val mode: Int) : View.OnClickLis
 
                     // Mode 0 stays inside the app and loads the page in WebContentActivity with
                     // its own analytics screen data, title and SYPI flow type.
-                    navigateTo(WebContentActivity::class, bundle = WebContentActivity.createArguments(
+                    navigateTo(WebContentActivity::class, extras = WebContentActivity.createArgs(
                         url = url,
                         screenData = CoreAnalytics.ScreenData(
-                            screenName = "manageChevronCards",
-                            screenLabel = "wallet"
+                            name = "manageChevronCards",
+                            appSection = "wallet"
                         ),
-                        titleResId = R.string.webview_title_manage_chevron_cards,
+                        title = R.string.webview_title_manage_chevron_cards,
                         flowType = WebContentActivity.FlowType.SYPI))
-                    trackButtonClick(view)
+                    BaseChevronActivity.trackButtonClick(this, view)
                 }
             }
             1 -> {
                 with(target as ChevronCardsActivity) {
                     val url = "https://fuel-cards.example/mobile"
 
-                    // Modes 1 and 2 pass the address to openUrl with openInNewTask set, instead of
+                    // Modes 1 and 2 pass the address to openExternalUrl, instead of
                     // using the in-app web screen.
-                    openUrl(url, openInNewTask = true)
-                    trackButtonClick(view)
+                    openExternalUrl(url)
+                    BaseChevronActivity.trackButtonClick(this, view)
                 }
             }
             2 -> {
                 with(target as ChevronCardsActivity) {
                     val url = "https://business-card.example/my-account/"
 
-                    openUrl(url, openInNewTask = true)
-                    trackButtonClick(view)
+                    openExternalUrl(url)
+                    BaseChevronActivity.trackButtonClick(this, view)
                 }
             }
             else -> {

@@ -20,11 +20,11 @@ internal class AchEventCollector(
                     activity.onPaymentMethodLinked(it.payMethod)
                 }
                 is AchHelper.AchEvent.AchError -> {
-                    viewModel.onError(it.exception, it.retry)
+                    viewModel.handleError(it.exception, it.retry)
                 }
                 is AchHelper.AchEvent.AchCanceled -> {
                     // A cancel only clears the progress flag, so no error is shown.
-                    viewModel.progress.value = false
+                    viewModel.isBusy.value = false
                 }
             }
         }

@@ -11,7 +11,7 @@ import com.fenbenix.chevron.model.PayMethod
  * requestType 0 expects an AddPaymentMethodActivity and any other value expects an
  * EnterNewPhoneActivity. A mismatched activity throws ClassCastException.
  */
-class ActivityResultDispatcher(val activity: BaseChevronActivity, val requestType: Int) : ActivityResultCallback<ActivityResult> {
+class ActivityResultDispatcher(val activity: BaseChevronActivity<*>, val requestType: Int) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         when (requestType) {
             0 -> (activity as AddPaymentMethodActivity).also { paymentMethodActivity ->
@@ -19,12 +19,12 @@ class ActivityResultDispatcher(val activity: BaseChevronActivity, val requestTyp
                     // Non-OK results, missing data and a missing or wrongly typed extra are all
                     // ignored.
                     result.data?.run {
-                        // The typed getSerializableExtra exists only from API 33. Older releases
+                        // The typed getParcelableExtra exists only from API 33. Older releases
                         // use the untyped call with a safe cast.
                         if (Build.VERSION.SDK_INT >= 33) {
-                            getSerializableExtra("SELECTED_PAY_METHOD_EXTRA", PayMethod::class.java)
+                            getParcelableExtra("SELECTED_PAY_METHOD_EXTRA", PayMethod::class.java)
                         } else {
-                            getSerializableExtra("SELECTED_PAY_METHOD_EXTRA") as? PayMethod
+                            getParcelableExtra("SELECTED_PAY_METHOD_EXTRA") as? PayMethod
                         }
                     }?.let {
                         paymentMethodActivity.onPaymentMethodLinked(it)

@@ -17,6 +17,6 @@ class AddGiftCardLauncher(private val activity: AddPaymentMethodActivity,
         val bundle = Bundle()
         // Only EDIT sends true under IS_EDIT_MODE; REGISTRATION and SELECT both send false.
         bundle.putBoolean("IS_EDIT_MODE", isEdit)
-        activity.startActivityForResultExt(launcher, AddGiftCardActivity::class, bundle)
+        activity.launchActivityForResult(launcher, AddGiftCardActivity::class, bundle)
     }
 }

@@ -28,6 +28,7 @@ import com.fenbenix.core.utils.LocationHelper
 import com.fenbenix.utils.NonFatalLogger
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 class AddPaymentMethodActivity :
     BaseChevronActivity<AddPaymentMethodViewModel>() {
@@ -43,7 +44,7 @@ class AddPaymentMethodActivity :
      */
     private var pendingAction: PayMethodActionType? = null
 
-    private var mode: AddPaymentMethodMode = AddPaymentMethodMode.EDIT
+    internal var mode: AddPaymentMethodMode = AddPaymentMethodMode.EDIT
 
     companion object {
         /**
@@ -65,7 +66,7 @@ class AddPaymentMethodActivity :
             methodType: PayMethodType
         ) {
             val brainTreeHelper = activity.brainTreeHelper
-            val supervisor = viewModel.supervisor
+            val supervisor = viewModel.viewModelJob
             when (methodType) {
                 PayMethodType.PAYPAL -> {
                     brainTreeHelper.requestPayPal(activity, supervisor)
@@ -75,7 +76,7 @@ class AddPaymentMethodActivity :
                 }
                 else -> {
                     val error = BrainTreeHelper.BrainTreeEvent.BrainTreeError(methodType, FenbenixException.UNKNOWN, null)
-                    brainTreeHelper.events.value = Event(error)
+                    brainTreeHelper.mutableEvents.value = Event(error)
                     NonFatalLogger.logger?.invoke(IllegalStateException("BrainTree requested for unsupported payment method: ${methodType.name}"))
                 }
             }
@@ -89,7 +90,7 @@ class AddPaymentMethodActivity :
         // The MODE extra carries the enum name written by createArguments. An absent extra falls
         // back to EDIT, but an unknown name makes valueOf throw IllegalArgumentException.
         mode = intent.getStringExtra("MODE")?.let { AddPaymentMethodMode.valueOf(it) } ?: AddPaymentMethodMode.EDIT
-        viewModel.mutableModeSetter.set(mode)
+        viewModel.mode.set(mode)
 
         // When wasPaused is set, the LINK_ACH extra is not acted on here. onNewIntent handles the
         // extra for an activity that is already running.
@@ -97,39 +98,28 @@ class AddPaymentMethodActivity :
             viewModel.onAchClicked()
         }
 
-        brainTreeHelper.init(this, viewModel.supervisor)
-        achHelper.init(this, viewModel.supervisor)
-
-        // Set by the achEvent observer and read by the ACH result callback. If no dialog was
-        // shown, it stays null and dismiss is skipped.
-        var chooserDialog: AddPaymentMethodDialogFragment? = null
+        brainTreeHelper.init(this, viewModel.viewModelJob)
+        achHelper.init(this, viewModel.viewModelJob)
 
         // Result launchers are registered during creation because AndroidX throws
         // IllegalStateException if registerForActivityResult is called once the activity is
-        // STARTED.
-        val achLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            chooserDialog?.dismiss()
-            if (result.resultCode == Activity.RESULT_OK) {
-                viewModel.setPayMethodsStates()
+        // STARTED. A type chosen before the PIN existed is linked once the PIN is created.
+        val selectedType = Ref.ObjectRef<PayMethodType?>()
+        val pinLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            val type = selectedType.element
+            selectedType.element = null
+            if (result.resultCode == Activity.RESULT_OK && type != null) {
+                viewModel.mutableAchEvent.postValue(Event(type))
+            } else {
+                viewModel.isBusy.value = false
             }
         }
 
-        //Shows the ACH/Credit Card dialog
-        viewModel.achEvent.observe(this, EventObserver {
-            chooserDialog = AddPaymentMethodDialogFragment.newInstance(AchCreditDialog(this, viewModel, achLauncher)).also { dialog ->
-                dialog.show(supportFragmentManager, AddPaymentMethodDialogFragment.TAG)
-            }
-        })
+        // Links the chosen PayPal, Venmo or ACH method
+        viewModel.achEvent.observe(this, EventObserver(AddPaymentMethodActivityObserveEvent1(this, viewModel, selectedType, pinLauncher)))
 
         lifecycleScope.launch {
-            viewModel.brainTreeEvent.collect { event ->
-                when (event) {
-                    BrainTreeEvents.ShowAppIsNotInstalledError -> { showAppIsNotInstalledError() }
-                    BrainTreeEvents.RequestLocationForBrainTree -> {
-                        requestLocation()
-                    }
-                }
-            }
+            observeAddPaymentMethodEvents(this@AddPaymentMethodActivity, viewModel)
         }
 
         val chooserLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -138,37 +128,23 @@ class AddPaymentMethodActivity :
             }
         }
 
-        viewModel.navigationEvent.observe(this, EventObserver { intent ->
-            chooserLauncher.launch(intent)
-        })
+        val cardLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AccountActivityResultCallback(this, 0))
 
-        viewModel.brainTreeRequest.observe(this, EventObserver {
-            requestBrainTreePayment(this, getViewModel() as AddPaymentMethodViewModel, it)
-        })
-
-        viewModel.error.observe(this, EventObserver { it.show(this) })
-        viewModel.loading2.observe(this, EventObserver { toggleProgress(it.shown, isCancellable = it.isCancellable) })
-        viewModel.dialog.observe(this, EventObserver { dialog -> lifecycleScope.launch { showAlert(dialog) } })
-        viewModel.payMethodLinked.observe(this, EventObserver { onPaymentMethodLinked(it) })
+        viewModel.navigationEvent.observe(this, EventObserver(AddPaymentMethodActivityObserveEvent2(this, chooserLauncher)))
+        viewModel.message.observe(this, EventObserver(AddPaymentMethodActivityObserveEvent3(this, cardLauncher)))
+        viewModel.error.observe(this, EventObserver(AddPaymentMethodActivityObserveEvent4(this, cardLauncher)))
+        viewModel.dialog.observe(this, EventObserver(AddPaymentMethodActivityObserveEvent5(this)))
+        viewModel.loading2.observe(this, EventObserver(AddPaymentMethodActivityObserveEvent6(this)))
+        viewModel.refresh.observe(this, EventObserver(AddPaymentMethodActivityObserveEvent7(this)))
 
         // Location is needed before a PayPal or Venmo request can be started
         viewModel.saveEvent.observe(this, EventObserver {
             requestLocationIfNeeded()
         })
 
-        // On failure the first callback drops the pending PayPal/Venmo type and clears busy. On
-        // success the second callback resumes that request.
-        observeLocation({
-            with(getViewModel() as AddPaymentMethodViewModel) {
-                pendingPayMethodType = null
-                mutableBusy.value = false
-            }
-        }, {
-            val addPaymentViewModel = getViewModel() as AddPaymentMethodViewModel
-            addPaymentViewModel.pendingPayMethodType?.let { payMethodType -> requestBrainTreePayment(this, addPaymentViewModel, payMethodType) }
-            // Cleared after use so a later location update does not start the same request twice.
-            addPaymentViewModel.pendingPayMethodType = null
-        }, true)
+        // On success the pending PayPal, Venmo or ACH type is linked; on failure it is dropped
+        // and busy is cleared.
+        observeLocation(AddPaymentMethodActivityInit11(this), AddPaymentMethodActivityInit12(this), true)
 
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
@@ -191,7 +167,6 @@ class AddPaymentMethodActivity :
     override fun onStart() {
         super.onStart()
 
-        val viewModel = getViewModel() as AddPaymentMethodViewModel
         viewModel.setPayMethodsStates()
 
         // Refreshes location when permission exists but nothing is cached, so a later PayPal or
@@ -212,7 +187,7 @@ class AddPaymentMethodActivity :
 
         when (action) {
             PayMethodActionType.PLCC -> {
-                val (message, navigationEvent) = with(getViewModel() as AddPaymentMethodViewModel) {
+                val (message, navigationEvent) = with(viewModel) {
                     val message: MutableLiveData<Event<TechronAdvantageClicked>> = mutableMessage
                     // Branch order matters. With visible=true and limit=true the result is
                     // TOO_MANY_PLCCS_LINKED. With visible=false and limit=true it is the disabled
@@ -230,7 +205,7 @@ class AddPaymentMethodActivity :
                 message.postValue(Event(navigationEvent))
             }
             PayMethodActionType.CREDIT -> {
-                val (message, navigationEvent) = with(getViewModel() as AddPaymentMethodViewModel) {
+                val (message, navigationEvent) = with(viewModel) {
                     val error = mutableError
                     val navigationEvent = when {
                         !openLoopVisible.get() && isCreditCardLimitReached.get() -> OpenLoopClicked.OPEN_LOOP_CARD_DISABLED
@@ -243,7 +218,7 @@ class AddPaymentMethodActivity :
                 message.postValue(Event(navigationEvent))
             }
             PayMethodActionType.GIFT -> {
-                val (message, navigationEvent) = with(getViewModel() as AddPaymentMethodViewModel) {
+                val (message, navigationEvent) = with(viewModel) {
                     val message = mutableNavigationEvent
                     val navigationEvent = when {
                         !giftCardsVisible.get() && isGiftCardLimitReached.get() -> GiftCardClicked.GIFT_CARD_DISABLED
@@ -266,6 +241,7 @@ class AddPaymentMethodActivity :
                 val intent = Intent().also { it.putExtra("SELECTED_PAY_METHOD_EXTRA", method) }
                 setResult(Activity.RESULT_OK, intent)
             }
+            else -> Unit
         }
 
         when {
@@ -277,17 +253,16 @@ class AddPaymentMethodActivity :
                 showCheckMarkDialogForArgs(
                     R.string.paypal_venmo_linked,
                     arrayOf(method.type.typeName),
-                    false,
-                    "PAYMENT_LINKED_ACTION"
+                    actionId = "PAYMENT_LINKED_ACTION"
                 )
-                with(getViewModel() as AddPaymentMethodViewModel) {
-                    postError(method)
+                with(viewModel) {
+                    trackPaymentMethodAdded(method)
                 }
             }
             method.type == PayMethodType.ACH -> {
-                showCheckMarkDialogForArgs(R.string.ach_method_linked, emptyArray<String>(), false, "PAYMENT_LINKED_ACTION")
-                with(getViewModel() as AddPaymentMethodViewModel) {
-                    postError(method)
+                showCheckMarkDialogForArgs(R.string.ach_method_linked, emptyArray<String>(), actionId = "PAYMENT_LINKED_ACTION")
+                with(viewModel) {
+                    trackPaymentMethodAdded(method)
                 }
             }
             else -> {
@@ -302,19 +277,19 @@ class AddPaymentMethodActivity :
         // clears the activities above it.
         when (mode) {
             AddPaymentMethodMode.REGISTRATION -> {
-                navigateTo(HomeActivity::class, finish = true)
+                navigateTo(HomeActivity::class, finishCurrent = true)
             }
             AddPaymentMethodMode.SELECT -> finish()
             AddPaymentMethodMode.EDIT -> {
-                navigateTo(PaymentMethodsActivity::class, flags = Intent.FLAG_ACTIVITY_CLEAR_TOP, clearTop = true)
+                navigateTo(PaymentMethodsActivity::class, flags = Intent.FLAG_ACTIVITY_CLEAR_TOP)
             }
             else -> Unit
         }
     }
 
     // Continues navigation once the payment linked dialog is closed.
-    override fun onResultReported(tag: String?) {
-        when (tag) {
+    override fun onCheckMarkAction(actionId: String?) {
+        when (actionId) {
             "PAYMENT_LINKED_ACTION" -> { navigateAfterLinking() }
         }
     }
@@ -338,7 +313,7 @@ class AddPaymentMethodActivity :
         // Replaces the stored intent so later getIntent() calls see the new extras.
         setIntent(intent)
         if(getIntent().getBooleanExtra("LINK_ACH", false)) {
-            (getViewModel() as AddPaymentMethodViewModel).onAchClicked()
+            viewModel.onAchClicked()
         }
     }
 
@@ -354,7 +329,7 @@ class AddPaymentMethodActivity :
     fun addPaymentLater(view: View) {
         when (mode) {
             AddPaymentMethodMode.REGISTRATION -> {
-                navigateTo(HomeActivity::class, finish = true)
+                navigateTo(HomeActivity::class, finishCurrent = true)
                 trackViewClick(view, CoreAnalytics.ClickType.IN_PAGE)
             }
             else -> Unit
@@ -362,65 +337,65 @@ class AddPaymentMethodActivity :
     }
 
     fun onAddAchClicked(view: View) {
-        with(getViewModel() as AddPaymentMethodViewModel) {
+        with(viewModel) {
             onAchClicked()
         }
-        view.trackButtonClick()
+        trackButtonClick(this, view)
     }
 
     fun onAddCreditCardClicked(view: View) {
         handlePayMethodAction(PayMethodActionType.CREDIT)
-        view.trackButtonClick()
+        trackButtonClick(this, view)
     }
 
     fun onAddGiftCardClicked(view: View) {
         handlePayMethodAction(PayMethodActionType.GIFT)
-        view.trackButtonClick()
+        trackButtonClick(this, view)
     }
 
     fun onAddPayPalClicked(view: View) {
-        with(getViewModel() as AddPaymentMethodViewModel) {
+        with(viewModel) {
             if (payPalVisible.get()) {
                 // Busy is set before branching. If location cannot be obtained, the failure
                 // callback in observeLocation clears it.
-                mutableBusy.value = true
+                isBusy.value = true
                 if (LocationHelper.getLastKnownLocation() != null) {
                     mutableAchEvent.postValue(Event(PayMethodType.PAYPAL))
                 } else {
                     // Without a known location the type is parked and saveEvent starts the
                     // location request. The success callback registered with observeLocation then
                     // launches the flow.
-                    pendingPayMethodType = PayMethodType.PAYPAL
-                    mutableSaveEvent.call()
+                    pendingType = PayMethodType.PAYPAL
+                    mutableSaveEvent.postValue(Event(Unit))
                 }
                 markAddPaymentStarted()
             } else {
-                mutableDialog.call()
+                mutableDialog.postValue(Event(Unit))
             }
         }
-        view.trackButtonClick()
+        trackButtonClick(this, view)
     }
 
     fun onAddPlccClicked(view: View) {
         handlePayMethodAction(PayMethodActionType.PLCC)
-        view.trackButtonClick()
+        trackButtonClick(this, view)
     }
 
     fun onAddVenmoClicked(view: View) {
-        with(getViewModel() as AddPaymentMethodViewModel) {
+        with(viewModel) {
             if (venmoVisible.get()) {
-                mutableBusy.value = true
+                isBusy.value = true
                 if (LocationHelper.getLastKnownLocation() != null) {
                     mutableAchEvent.postValue(Event(PayMethodType.VENMO))
                 } else {
-                    pendingPayMethodType = PayMethodType.VENMO
-                    mutableSaveEvent.call()
+                    pendingType = PayMethodType.VENMO
+                    mutableSaveEvent.postValue(Event(Unit))
                 }
                 markAddPaymentStarted()
             } else {
-                mutableLoading.call()
+                mutableLoading.postValue(Event(Unit))
             }
         }
-        view.trackButtonClick()
+        trackButtonClick(this, view)
     }
 }

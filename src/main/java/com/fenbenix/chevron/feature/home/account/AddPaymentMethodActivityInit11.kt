@@ -8,13 +8,13 @@ internal class AddPaymentMethodActivityInit11(
 ) : Function1<Location, Unit> {
 
     override fun invoke(location: Location) {
-        val addPaymentMethodViewModel = activity.viewModel() as AddPaymentMethodViewModel
-        val payMethodType = addPaymentMethodViewModel.selectedPayMethodType
+        val addPaymentMethodViewModel = activity.viewModel
+        val payMethodType = addPaymentMethodViewModel.pendingType
         // Clearing the selection before posting makes each selection fire once, even if further
         // location fixes arrive.
         if (payMethodType != null) {
-            addPaymentMethodViewModel.selectedPayMethodType = null
-            addPaymentMethodViewModel.mutablePayMethodEvent.postValue(Event(payMethodType))
+            addPaymentMethodViewModel.pendingType = null
+            addPaymentMethodViewModel.mutableAchEvent.postValue(Event(payMethodType))
         }
     }
 }

@@ -7,14 +7,14 @@ internal class AddPaymentMethodActivityInit12(
 ) : Function1<LocationFailedReason, Unit> {
 
     override fun invoke(locationFailedReason: LocationFailedReason) {
-        val addPaymentMethodViewModel = this.activity.viewModel() as AddPaymentMethodViewModel
+        val addPaymentMethodViewModel = this.activity.viewModel
         // This only cancels a pending selection and stops loading. Only PROVIDER_FAILED reaches
         // onLocationProviderFailed; other reasons end with no message.
-        if (addPaymentMethodViewModel.selectedPayMethodType != null) {
-            addPaymentMethodViewModel.selectedPayMethodType = null
-            addPaymentMethodViewModel.loadingState.setValue(false)
+        if (addPaymentMethodViewModel.pendingType != null) {
+            addPaymentMethodViewModel.pendingType = null
+            addPaymentMethodViewModel.isBusy.value = false
             if (locationFailedReason == LocationFailedReason.PROVIDER_FAILED) {
-                addPaymentMethodViewModel.onLocationProviderFailed()
+                activity.onLocationProviderFailed()
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.fenbenix.chevron.feature.home.account
 
+import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.lifecycleScope
 import com.fenbenix.chevron.model.PayMethodType
@@ -13,8 +14,8 @@ import kotlin.jvm.internal.Ref
 class AddPaymentMethodActivityObserveEvent1(
     private val activity: AddPaymentMethodActivity,
     private val model: AddPaymentMethodViewModel,
-    private val resultRef: Ref.ObjectRef<*>,
-    private val launcher: ActivityResultLauncher<*>
+    private val resultRef: Ref.ObjectRef<PayMethodType?>,
+    private val launcher: ActivityResultLauncher<Intent>
 ) : Function1<PayMethodType, Unit> {
     /**
      * Runs once per chosen pay method type. The flow runs on lifecycleScope, so it is cancelled
@@ -22,15 +23,8 @@ class AddPaymentMethodActivityObserveEvent1(
      */
     override fun invoke(payMethodType: PayMethodType) {
         val scope = activity.lifecycleScope
-        @Suppress("UNCHECKED_CAST")
-        val payMethodFlow = `AddPaymentMethodActivity$init$2$1`(
-            this.model,
-            payMethodType,
-            this.resultRef,
-            this.activity,
-            this.launcher,
-            null
-        ) as suspend CoroutineScope.() -> Unit
-        scope.launch(block = payMethodFlow)
+        scope.launch {
+            linkPaymentMethod(this, model, payMethodType, resultRef, activity, launcher)
+        }
     }
 }

@@ -4,49 +4,47 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
+import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import com.fenbenix.chevron.feature.base.BaseChevronActivity
 import com.fenbenix.core.utils.Alert
 
 class AddPaymentMethodActivityObserveEvent2(
     private val activity: AddPaymentMethodActivity,
-    private val launcher: ActivityResultLauncher<*>
+    private val launcher: ActivityResultLauncher<Intent>
 ) : Function1<GiftCardClicked, Unit> {
     override fun invoke(giftCardClicked: GiftCardClicked) {
         // Branches on ordinal, so reordering GiftCardClicked constants changes which dialog
         // appears. Ordinals above 2 show nothing.
         when (giftCardClicked.ordinal) {
             0 -> {
-                val alert = BaseChevronActivity.defaultAlert(this.activity)
-                alert.setTitle(2131886696)
+                val alert = BaseChevronActivity.createAlert(this.activity)
+                alert.setTitleResId(2131886696)
                 alert.builder.setMessage(2131886695)
                 alert.show()
             }
 
             1 -> {
-                val alert = BaseChevronActivity.defaultAlert(this.activity)
-                alert.setTitle(2131887301)
+                val alert = BaseChevronActivity.createAlert(this.activity)
+                alert.setTitleResId(2131887301)
                 alert.builder.setMessage(2131887300)
                 alert.show()
             }
 
             2 -> {
                 var textView: TextView? = null
-                val alert = this.activity.createAlert(null)
-                alert.setTitle(2131886693)
+                val alert = this.activity.createBasicAlert(null)
+                alert.setTitleResId(2131886693)
                 alert.builder.setMessage(2131886692)
-                Alert.positiveButton(
-                    2131886146, 4, alert,
-                    `AddPaymentMethodActivity$init$4$1`(this.activity, this.launcher)
-                )
-                Alert.negativeButton(alert, 2131886220)
+                alert.setPositiveButton(2131886146, AddGiftCardLauncher(this.activity, this.launcher))
+                alert.setNegativeButton(2131886220)
                 // A finishing activity has no usable window for a new dialog, so the dialog is
                 // skipped.
-                if (!alert.activity.isFinishing) {
+                if (!this.activity.isFinishing) {
                     // If the window token goes stale between the check and show(),
                     // BadTokenException is caught and the dialog is simply not shown.
                     try {
-                        val dialog = alert.create()
+                        val dialog = alert.createDialog()
                         dialog.show()
                         // Makes links in the message text clickable
                         val messageView = dialog.findViewById<View>(android.R.id.message)

@@ -1,13 +1,14 @@
 package com.fenbenix.chevron.feature.home.account
 
 import android.os.Bundle
+import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import com.fenbenix.chevron.feature.base.BaseChevronActivity
 import com.fenbenix.chevron.feature.home.account.card.add.AddCreditCardActivity
 
 class AddPaymentMethodActivityObserveEvent3(
     private val activity: AddPaymentMethodActivity,
-    private val launcher: ActivityResultLauncher<*>
+    private val launcher: ActivityResultLauncher<Intent>
 ) : Function1<TechronAdvantageClicked, Unit> {
     override fun invoke(techronAdvantageClicked: TechronAdvantageClicked) {
         // Ordinal 2 opens card entry as Techron Advantage and 1 has its own alert. Every other
@@ -20,7 +21,7 @@ class AddPaymentMethodActivityObserveEvent3(
                 // reads them there.
                 bundle.putBoolean("IS_TECHRON_ADVANTAGE", true)
                 bundle.putBoolean("DEEPLINK_USED", false)
-                this.activity.launchActivity(
+                this.activity.launchActivityForResult(
                     this.launcher,
                     activityClass,
                     bundle,
@@ -28,15 +29,15 @@ class AddPaymentMethodActivityObserveEvent3(
             }
 
             1 -> {
-                val alert = BaseChevronActivity.defaultAlert(this.activity)
-                alert.setTitle(2131887303)
+                val alert = BaseChevronActivity.createAlert(this.activity)
+                alert.setTitleResId(2131887303)
                 alert.builder.setMessage(2131887302)
                 alert.show()
             }
 
             else -> {
-                val alert = BaseChevronActivity.defaultAlert(this.activity)
-                alert.setTitle(2131887282)
+                val alert = BaseChevronActivity.createAlert(this.activity)
+                alert.setTitleResId(2131887282)
                 alert.builder.setMessage(2131887281)
                 alert.show()
             }

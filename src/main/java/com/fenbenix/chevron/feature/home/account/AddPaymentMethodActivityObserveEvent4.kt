@@ -1,34 +1,35 @@
 package com.fenbenix.chevron.feature.home.account
 
+import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import com.fenbenix.chevron.feature.base.BaseChevronActivity
 import com.fenbenix.chevron.feature.home.account.card.add.AddCreditCardActivity
 
 class AddPaymentMethodActivityObserveEvent4(
     private val activity: AddPaymentMethodActivity,
-    private val launcher: ActivityResultLauncher<*>
+    private val launcher: ActivityResultLauncher<Intent>
 ) : Function1<OpenLoopClicked, Unit> {
     override fun invoke(openLoopClicked: OpenLoopClicked) {
         // Matched by ordinal, so constant order matters. Ordinal 2 opens card entry with no
         // extras, and ordinals above 2 do nothing.
         when (openLoopClicked.ordinal) {
             2 -> {
-                this.activity.launchActivity(
+                this.activity.launchActivityForResult(
                     this.launcher,
                     AddCreditCardActivity::class,
                 )
             }
 
             1 -> {
-                val alert = BaseChevronActivity.defaultAlert(this.activity)
-                alert.setTitle(2131887299)
+                val alert = BaseChevronActivity.createAlert(this.activity)
+                alert.setTitleResId(2131887299)
                 alert.builder.setMessage(2131887298)
                 alert.show()
             }
 
             0 -> {
-                val alert = BaseChevronActivity.defaultAlert(this.activity)
-                alert.setTitle(2131887277)
+                val alert = BaseChevronActivity.createAlert(this.activity)
+                alert.setTitleResId(2131887277)
                 alert.builder.setMessage(2131887276)
                 alert.show()
             }

@@ -10,8 +10,8 @@ class AddPaymentMethodActivityObserveEvent5(
      * Shares its title resource with events 6 and 7; only the message differs.
      */
     override fun invoke(unit: Unit) {
-        val alert = BaseChevronActivity.defaultAlert(this.activity)
-        alert.setTitle(2131887282)
+        val alert = BaseChevronActivity.createAlert(this.activity)
+        alert.setTitleResId(2131887282)
         alert.builder.setMessage(2131887283)
         alert.show()
     }

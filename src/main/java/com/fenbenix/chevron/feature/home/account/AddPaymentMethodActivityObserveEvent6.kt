@@ -10,8 +10,8 @@ class AddPaymentMethodActivityObserveEvent6(
      * Uses the same title as events 5 and 7 and the Techron Advantage fallback.
      */
     override fun invoke(unit: Unit) {
-        val alert = BaseChevronActivity.defaultAlert(this.activity)
-        alert.setTitle(2131887282)
+        val alert = BaseChevronActivity.createAlert(this.activity)
+        alert.setTitleResId(2131887282)
         alert.builder.setMessage(2131887280)
         alert.show()
     }

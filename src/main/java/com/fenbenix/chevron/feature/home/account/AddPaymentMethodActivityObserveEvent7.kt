@@ -10,8 +10,8 @@ class AddPaymentMethodActivityObserveEvent7(
      * The Unit argument carries no data; every emission shows this alert again.
      */
     override fun invoke(unit: Unit) {
-        val alert = BaseChevronActivity.defaultAlert(this.activity)
-        alert.setTitle(2131887282)
+        val alert = BaseChevronActivity.createAlert(this.activity)
+        alert.setTitleResId(2131887282)
         alert.builder.setMessage(2131887275)
         alert.show()
     }

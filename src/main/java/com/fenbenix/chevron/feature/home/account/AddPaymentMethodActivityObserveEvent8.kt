@@ -7,6 +7,6 @@ class AddPaymentMethodActivityObserveEvent8(
     override fun invoke(unit: Unit) {
         // Requests only fine location; coarse location is not part of the request.
         val permissions = arrayOf("android.permission.ACCESS_FINE_LOCATION")
-        this.activity.requestAppPermissions(permissions)
+        this.activity.requestMissingPermissions(*permissions)
     }
 }

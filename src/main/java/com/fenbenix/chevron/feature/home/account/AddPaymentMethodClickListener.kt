@@ -3,6 +3,7 @@ package com.fenbenix.chevron.feature.home.account
 import android.content.Intent
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
+import com.fenbenix.core.utils.CoreAnalytics
 
 class AddPaymentMethodClickListener(
     val activity: PaymentMethodsActivity,
@@ -12,15 +13,15 @@ class AddPaymentMethodClickListener(
     override fun onClick(view: View) {
         // editMode opens the add screen in EDIT mode, otherwise SELECT; its result returns through
         // launcher.
-        activity.navigateForResult(
+        activity.launchActivityForResult(
             launcher,
             AddPaymentMethodActivity::class,
-            AddPaymentMethodActivity.createBundle(
+            AddPaymentMethodActivity.createArguments(
                 if (editMode) AddPaymentMethodMode.EDIT
                 else AddPaymentMethodMode.SELECT
             )
         )
         // Reported after navigation has been started.
-        activity.onViewClicked(view)
+        activity.trackViewClick(view, CoreAnalytics.ClickType.BUTTON)
     }
 }

@@ -4,13 +4,14 @@
  */
 package com.fenbenix.chevron.feature.home.account
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import com.fenbenix.chevron.feature.gift.AddGiftCardActivity
 
 internal class AddPaymentMethodLaunchAction(
     private val activity: AddPaymentMethodActivity,
-    private val launcher: ActivityResultLauncher<*>
+    private val launcher: ActivityResultLauncher<Intent>
 ) : () -> Unit {
 
     override fun invoke() {
@@ -18,6 +19,6 @@ internal class AddPaymentMethodLaunchAction(
         val bundle = Bundle()
         // REGISTRATION and SELECT modes both send false here.
         bundle.putBoolean("IS_EDIT_MODE", isEditMode)
-        activity.launchForResult(launcher, AddGiftCardActivity::class, bundle)
+        activity.launchActivityForResult(launcher, AddGiftCardActivity::class, bundle)
     }
 }

@@ -32,7 +32,7 @@ internal suspend fun linkPaymentMethod(
                 payMethodType,
             )
             payMethodType == PayMethodType.ACH -> {
-                val job = viewModel.job
+                val job = viewModel.viewModelJob
                 activity.achHelper.linkAch(viewModel.screenId(), job)
             }
             else -> {
@@ -46,6 +46,6 @@ internal suspend fun linkPaymentMethod(
         // Remember the requested type so linking can resume once a PIN has been created
         selectedType.element = payMethodType
         // The caller's launcher handles the PIN-creation result.
-        activity.launchForResult(createPinLauncher, CreatePinActivity::class)
+        activity.launchActivityForResult(createPinLauncher, CreatePinActivity::class)
     }
 }

@@ -4,7 +4,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import com.google.android.gms.internal.gtm.ExceptionFactory
 import com.fenbenix.chevron.feature.base.BaseChevronViewModel
 import com.fenbenix.chevron.model.PayMethodType
 import com.fenbenix.chevron.utils.braintree.DeviceDataHelper
@@ -29,19 +28,19 @@ class AddPaymentMethodViewModel(
         if (mode.get() == AddPaymentMethodMode.REGISTRATION) "enrollLinkPayment"
         else "addPaymentMethod"
 
-    private val mutableNavigationEvent = MutableLiveData<Event<Any>>()
+    internal val mutableNavigationEvent = MutableLiveData<Event<GiftCardClicked>>()
     val navigationEvent = mutableNavigationEvent
 
-    val mutableMessage = MutableLiveData<Event<String>>()
+    val mutableMessage = MutableLiveData<Event<TechronAdvantageClicked>>()
     val message = mutableMessage
 
-    val mutableError = MutableLiveData<Event<Throwable>>()
+    val mutableError = MutableLiveData<Event<OpenLoopClicked>>()
     val error = mutableError
 
-    private val mutableLoading = MutableLiveData<Event<Boolean>>()
+    internal val mutableLoading = MutableLiveData<Event<Unit>>()
     val loading2 = mutableLoading
 
-    val mutableDialog = MutableLiveData<Event<String>>()
+    val mutableDialog = MutableLiveData<Event<Unit>>()
     val dialog = mutableDialog
 
     val mutableRefresh = MutableLiveData<Event<Unit>>()
@@ -52,7 +51,7 @@ class AddPaymentMethodViewModel(
     val mutableSaveEvent = MutableLiveData<Event<Unit>>()
     val saveEvent = mutableSaveEvent
 
-    private val mutableAchEvent = MutableLiveData<Event<PayMethodType?>>()
+    internal val mutableAchEvent = MutableLiveData<Event<PayMethodType>>()
     val achEvent = mutableAchEvent
 
     val mode = ObservableField(AddPaymentMethodMode.EDIT)
@@ -73,14 +72,14 @@ class AddPaymentMethodViewModel(
      * Bim flags start from the ACH feature flag; later tender settings can only narrow them, never
      * turn ACH on without it.
      */
-    val bimAddable = ObservableBoolean(localUserHelper.prefs.isAchFeatureAvailable())
+    val bimAddable = ObservableBoolean(localUserHelper.prefs.isAchFeatureAvailable)
 
     val payPalVisible = ObservableBoolean(true)
     val venmoVisible = ObservableBoolean(true)
     val giftCardsVisible = ObservableBoolean(true)
     val openLoopVisible = ObservableBoolean(true)
     val techronVisible = ObservableBoolean(true)
-    val bimVisible = ObservableBoolean(localUserHelper.prefs.isAchFeatureAvailable())
+    val bimVisible = ObservableBoolean(localUserHelper.prefs.isAchFeatureAvailable)
 
     /**
      * ACH is offered only while bimVisible; otherwise a refresh is requested instead of starting
@@ -95,12 +94,12 @@ class AddPaymentMethodViewModel(
             } else {
                 // With no location, pendingType keeps ACH for whoever handles the save event.
                 pendingType = PayMethodType.ACH
-                ExceptionFactory.emit(Unit, mutableSaveEvent)
+                mutableSaveEvent.postValue(Event(Unit))
             }
             // Marked as started on both paths above, not only when the ACH event is posted.
             markAddPaymentStarted()
         } else {
-            ExceptionFactory.emit(Unit, mutableRefresh)
+            mutableRefresh.postValue(Event(Unit))
         }
     }
 }

@@ -21,11 +21,11 @@ internal class BrainTreeEventCollector(
                     activity.onPaymentMethodLinked(it.payMethod)
                 }
                 is BrainTreeHelper.BrainTreeEvent.BrainTreeError -> {
-                    viewModel.onError(it.exception, it.retry)
+                    viewModel.handleError(it.exception, it.retry)
                 }
                 is BrainTreeHelper.BrainTreeEvent.BrainTreeCanceled -> {
                     // A cancel reports no error and only hides the progress indicator.
-                    viewModel.progress.value = false
+                    viewModel.isBusy.value = false
                 }
             }
         }

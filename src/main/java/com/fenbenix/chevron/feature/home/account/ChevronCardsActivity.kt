@@ -1,7 +1,7 @@
 /*
  * Shows the cards screen by binding its layout to a ChevronCardsViewModel and routing taps on the
- * primary button, title text and secondary button to the add-payment-method, transactions and
- * auto-reload screens.
+ * primary button, title text and secondary button to the card-services page and the fleet and
+ * business card sites (AccountMenuClickListener modes 0 to 2).
  */
 package com.fenbenix.chevron.feature.home.account
 
@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.databinding.ActChevronCardsBinding
 import com.fenbenix.chevron.feature.base.BaseChevronActivity
-import com.fenbenix.core.base.BaseFenbenixViewModel
 
 class ChevronCardsActivity : BaseChevronActivity<ChevronCardsViewModel>() {
 
@@ -18,17 +17,17 @@ class ChevronCardsActivity : BaseChevronActivity<ChevronCardsViewModel>() {
 
     lateinit var binding: ActChevronCardsBinding
 
-    override fun createViewModel(): BaseFenbenixViewModel {
-        val viewModel = ViewModelProvider(this, viewModelFactory()).get(ChevronCardsViewModel::class.java)
+    override fun createViewModel(): ChevronCardsViewModel {
+        val viewModel = ViewModelProvider(this, viewModelFactory).get(ChevronCardsViewModel::class.java)
         // The binding is assigned only here, so reading it before createViewModel runs throws
         // UninitializedPropertyAccessException.
         binding = DataBindingUtil.setContentView(this, R.layout.act_chevron_cards)
         binding.viewModel = viewModel
         // Without an owner, LiveData bound in the layout would never update the views.
         binding.lifecycleOwner = this
-        binding.primaryButton.setOnClickListener { openActivity<AddPaymentMethodActivity>(this) }
-        binding.titleText.setOnClickListener { openActivity<TransactionsActivity>(this) }
-        binding.secondaryButton.setOnClickListener { openActivity<AutoReloadActivity>(this) }
+        binding.primaryButton.setOnClickListener(AccountMenuClickListener(this, 0))
+        binding.titleText.setOnClickListener(AccountMenuClickListener(this, 1))
+        binding.secondaryButton.setOnClickListener(AccountMenuClickListener(this, 2))
         return viewModel
     }
 

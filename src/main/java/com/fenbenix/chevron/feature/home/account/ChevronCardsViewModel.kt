@@ -11,7 +11,7 @@ class ChevronCardsViewModel(
     localUserHelper: LocalUserHelper
 ) : BaseChevronViewModel(localUserHelper) {
 
-    override fun getScreenKey(): String = "wallet"
+    override fun screenId(): String = "wallet"
 
-    override fun getMoreScreenKey(): String = "moreChevronCards"
+    override fun screenTitle(): String = "moreChevronCards"
 }

@@ -6,8 +6,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.databinding.ActDeleteAccountBinding
 import com.fenbenix.chevron.feature.base.BaseChevronActivity
-import com.fenbenix.core.base.BaseFenbenixActivity
-import com.fenbenix.core.base.BaseFenbenixViewModel
 
 class DeleteAccountActivity : BaseChevronActivity<DeleteAccountViewModel>() {
 
@@ -15,8 +13,8 @@ class DeleteAccountActivity : BaseChevronActivity<DeleteAccountViewModel>() {
      * Besides creating the view model, this sets the content view and wires up the delete button
      * and toolbar.
      */
-    override fun bindViewModel(): BaseFenbenixViewModel {
-        val view = ViewModelProvider(this, getViewModelFactory())[DeleteAccountViewModel::class.java]
+    override fun createViewModel(): DeleteAccountViewModel {
+        val view = ViewModelProvider(this, viewModelFactory)[DeleteAccountViewModel::class.java]
         val binding: ActDeleteAccountBinding = DataBindingUtil.setContentView(
             this,
             R.layout.act_delete_account
@@ -24,7 +22,7 @@ class DeleteAccountActivity : BaseChevronActivity<DeleteAccountViewModel>() {
         binding.deleteButton.setOnClickListener(
             DeleteAccountClickListener(this, view, 2)
         )
-        BaseFenbenixActivity.setupToolbar(this, 2131886536)
+        setupToolbarFromResource(2131886536)
         binding.setViewModel(view)
         // A lifecycle owner lets the binding observe lifecycle-aware data in the layout.
         binding.setLifecycleOwner(this)

@@ -15,7 +15,7 @@ import com.fenbenix.chevron.feature.base.BaseChevronActivity
  * Click handling for account dialogs; [mode] selects the action.
  */
 class DeleteAccountClickListener(
-    val activity: BaseChevronActivity,
+    val activity: BaseChevronActivity<*>,
     val target: Any,
     val mode: Int) : View.OnClickListener {
 
@@ -35,7 +35,7 @@ class DeleteAccountClickListener(
                     // and recording the click.
                     navigateTo(AddPaymentMethodActivity::class)
                     dialog.dismiss()
-                    trackButtonClick(view)
+                    BaseChevronActivity.trackButtonClick(this, view)
                 }
             }
             1 -> {
@@ -43,18 +43,18 @@ class DeleteAccountClickListener(
                     val dialog = target as Dialog
 
                     dialog.dismiss()
-                    trackButtonClick(view)
+                    BaseChevronActivity.trackButtonClick(this, view)
                 }
             }
             else -> {
                 with(activity as DeleteAccountActivity) {
                     val viewModel = target as DeleteAccountViewModel
                     // Deletion does not start directly from this click. Only the positive button
-                    // of this confirmation alert calls onConfirmDelete.
-                    createAlertWithTitle(null).run {
-                        setMessage(R.string.chevron_account_delete_confirm_warning_message)
+                    // of this confirmation alert runs the deletion.
+                    createBasicAlert(null).run {
+                        builder.setMessage(R.string.chevron_account_delete_confirm_warning_message)
                         setPositiveButton(R.string.chevron_account_delete_confirm_warning_button) {
-                            viewModel.onConfirmDelete()
+                            DeleteAccountSubmitAction(viewModel)()
                         }
                         setNegativeButton(R.string.cancel)
                         show()

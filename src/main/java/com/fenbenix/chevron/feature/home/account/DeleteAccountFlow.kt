@@ -11,7 +11,7 @@ internal suspend fun DeleteAccountViewModel.deleteAccount() {
     authApi.deleteUser()
   } catch (e: FenbenixException) {
     // Retry runs the whole deletion again in the app-wide scope
-    handleError(e) {
+    handleFenbenixException(e) {
       localUserHelper.appScope.launch { deleteAccount() }
     }
     // Stop here so local user data is removed only after the server deletion succeeds.
@@ -22,7 +22,7 @@ internal suspend fun DeleteAccountViewModel.deleteAccount() {
     localUserHelper.deleteUser(UserDeletionStrategy.DEFAULT)
   } catch (e: FenbenixException) {
     // A retry restarts from the server call, not just this local step.
-    handleError(e) {
+    handleFenbenixException(e) {
       localUserHelper.appScope.launch { deleteAccount() }
     }
   }

@@ -7,10 +7,10 @@ class DeleteAccountSubmitAction(private val viewModel: DeleteAccountViewModel) :
         viewModel.apply {
             // Deletion runs in a launched coroutine, so the submit event below is tracked before
             // deletion completes.
-            localUserHelper.scope.launch {
+            localUserHelper.appScope.launch {
                 deleteAccount()
             }
-            localUserHelper.notificationsHelper.trackEvent("delete_account_submit", mapOf(
+            localUserHelper.analyticsHelper.trackEvent("delete_account_submit", mapOf(
                 "delete_account_submitted" to 1
             ))
         }

@@ -12,11 +12,11 @@ class DeleteAccountViewModel(
     /**
      * The category and route are fixed strings for this screen.
      */
-    override fun getScreenCategory(): String {
+    override fun screenId(): String {
         return "preferences"
     }
 
-    override fun getRouteName(): String {
+    override fun screenTitle(): String {
         return "morePreferencesDelete"
     }
 }

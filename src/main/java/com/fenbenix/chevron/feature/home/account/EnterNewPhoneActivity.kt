@@ -10,12 +10,11 @@ import com.fenbenix.chevron.feature.base.BaseChevronActivity
 import com.fenbenix.chevron.feature.common.CodeActivity
 import com.fenbenix.chevron.feature.common.CodeFlowType
 import com.fenbenix.chevron.feature.common.CustomStyledDialog
-import com.fenbenix.core.base.BaseFenbenixViewModel
 import com.fenbenix.core.utils.EventObserver
 
 class EnterNewPhoneActivity : BaseChevronActivity<EnterNewPhoneViewModel>() {
 
-  override fun createViewModel(): BaseFenbenixViewModel {
+  override fun createViewModel(): EnterNewPhoneViewModel {
     val viewModel = ViewModelProvider(this, viewModelFactory)
       .get(EnterNewPhoneViewModel::class.java)
     val binding = DataBindingUtil.setContentView(
@@ -32,7 +31,7 @@ class EnterNewPhoneActivity : BaseChevronActivity<EnterNewPhoneViewModel>() {
       )
 
     viewModel.status.observe(this) {
-      CustomStyledDialog(this, lifecycle, requireAnalyticsHelper(), "enterNewPhone").apply {
+      CustomStyledDialog(this, lifecycle, analyticsHelper, "enterNewPhone").apply {
         setTitle(R.string.account_changePhoneNumber)
         setBody(R.string.changePhone_message)
         setButtonAction(R.string.allow_label) {
@@ -41,7 +40,7 @@ class EnterNewPhoneActivity : BaseChevronActivity<EnterNewPhoneViewModel>() {
           // Ignores taps while a request is in flight, so only one OTP call is sent.
           if (viewModel.isBusy.value == true) return@setButtonAction
           viewModel.isBusy.value = true
-          viewModel.launchInViewModelScope { viewModel.requestOtpCall(phone) }
+          viewModel.requestOtp(phone)
         }
         setTextAction(R.string.button_cancel, null)
         show2()
@@ -55,7 +54,7 @@ class EnterNewPhoneActivity : BaseChevronActivity<EnterNewPhoneViewModel>() {
             putString("PHONE_EXTRA", updatedPhoneNumber)
             putSerializable("FLOW_TYPE_EXTRA", CodeFlowType.CHANGE_PHONE)
           }
-          launchForResult(accountResultLauncher, CodeActivity::class, extras)
+          launchActivityForResult(accountResultLauncher, CodeActivity::class, extras)
         }
       }
     )

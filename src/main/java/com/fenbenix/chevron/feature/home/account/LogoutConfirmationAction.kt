@@ -1,6 +1,5 @@
 package com.fenbenix.chevron.feature.home.account
 
-import com.google.android.gms.internal.gtm.ALK19ioLr7vr
 import com.fenbenix.utils.NonFatalLogger
 import kotlin.reflect.jvm.jvmName
 
@@ -14,22 +13,22 @@ class LogoutConfirmationAction(
 
     override fun invoke() {
         hostFragment.fenbenixActivity.let { activity ->
-            if (activity != null && activity.isInitialized) {
+            if (activity != null && activity.isViewModelInitialized()) {
                 // Hosts whose view model lacks MenuHostViewModel only log the problem, and no
                 // logout happens.
                 if (activity.viewModel is MenuHostViewModel) {
                     (activity.viewModel as MenuHostViewModel).onLogoutConfirmed()
                 } else {
                     NonFatalLogger.logger?.invoke(
-                        ALK19ioLr7vr.uf4V2RzAx9CkuCsM3x6RJrVdPOc(
-                            "ERROR: ${activity.viewModel!!::class.jvmName} " +
+                        IllegalStateException(
+                            "ERROR: ${activity.viewModel::class.jvmName} " +
                                     "should implement ${MenuHostViewModel::class.jvmName}."
                         )
                     )
                 }
             } else {
                 NonFatalLogger.logger?.invoke(
-                    ALK19ioLr7vr.uf4V2RzAx9CkuCsM3x6RJrVdPOc(
+                    IllegalStateException(
                         "ERROR: Host activity is not initialized or is not derived from BaseFenbenixActivity."
                     )
                 )

@@ -16,15 +16,15 @@ import com.fenbenix.chevron.feature.base.BaseChevronViewModel
 import com.fenbenix.chevron.feature.home.account.help.HelpSupportActivity
 import com.fenbenix.chevron.feature.home.services.PartnerServicesActivity
 import com.fenbenix.chevron.feature.inbox.MessageCenterActivity
+import com.fenbenix.chevron.feature.base.BaseChevronActivity
 import com.fenbenix.chevron.feature.surveys.SurveysActivity
 import com.fenbenix.chevron.utils.compose.AppTheme
-import com.fenbenix.core.base.BaseFenbenixViewModel
 import com.fenbenix.core.base.TransitionAnimation
 import com.fenbenix.core.utils.Alert
 
 class MenuFragment : BaseChevronFragment<MenuViewModel>() {
 
-    override fun createViewModel(): BaseFenbenixViewModel {
+    override fun createViewModel(): MenuViewModel {
         return ViewModelProvider(this, viewModelFactory).get(MenuViewModel::class.java)
     }
 
@@ -41,8 +41,7 @@ class MenuFragment : BaseChevronFragment<MenuViewModel>() {
             setContent {
                 AppTheme {
                     val viewModel = viewModel as MenuViewModel
-                    val isLoggedIn = viewModel.localUserHelper.loggedIn
-                    val userState = viewModel.localUserHelper.userState
+                    val isLoggedIn = viewModel.localUserHelper.loggedInStateFlow
                     val name = viewModel.fullName.value
                     val phoneNumber = viewModel.phoneNumber.value
                     // Counts are read as state inside the composition, so the badges recompose
@@ -52,7 +51,6 @@ class MenuFragment : BaseChevronFragment<MenuViewModel>() {
 
                     MenuScreen(
                         isLoggedIn = isLoggedIn,
-                        userState = userState,
                         name = name,
                         phoneNumber = phoneNumber,
                         unreadCount = unreadCount,
@@ -61,30 +59,30 @@ class MenuFragment : BaseChevronFragment<MenuViewModel>() {
                         when (interaction) {
                             MenuViewModel.MenuInteractions.Back -> forwardToActivity()
                             MenuViewModel.MenuInteractions.EditUser -> startActivity(
-                                MyAccountActivity::class
+                                this@MenuFragment, MyAccountActivity::class
                             )
 
                             MenuViewModel.MenuInteractions.Partnerships -> startActivity(
-                                PartnerServicesActivity::class
+                                this@MenuFragment, PartnerServicesActivity::class
                             )
 
                             MenuViewModel.MenuInteractions.Settings -> startActivity(
-                                SettingsActivity::class
+                                this@MenuFragment, SettingsActivity::class
                             )
 
                             MenuViewModel.MenuInteractions.Help -> startActivity(
-                                HelpSupportActivity::class
+                                this@MenuFragment, HelpSupportActivity::class
                             )
 
                             MenuViewModel.MenuInteractions.Inbox -> startActivity(
-                                MessageCenterActivity::class,
+                                this@MenuFragment, MessageCenterActivity::class,
                                 TransitionAnimation.LEFT_IN_STILL_OUT
                             )
 
                             // The impression event is sent with whatever survey list SurveysHolder
                             // holds at the moment of the tap.
                             MenuViewModel.MenuInteractions.Surveys -> {
-                                startActivity(SurveysActivity::class)
+                                startActivity(this@MenuFragment, SurveysActivity::class)
                                 analyticsHelper.sendSurveyImpressionEvent(
                                     "Profile",
                                     SurveysHolder.surveys.value
@@ -98,7 +96,7 @@ class MenuFragment : BaseChevronFragment<MenuViewModel>() {
                                     requireActivity(),
                                     lifecycle,
                                     analyticsHelper,
-                                    ((viewModel) as BaseChevronViewModel).screenTitle,
+                                    ((viewModel) as BaseChevronViewModel).screenTitle(),
                                     null
                                 )
                                 alert.builder.setMessage(R.string.popup_message_subtitle_confirm_log_out)
@@ -109,6 +107,9 @@ class MenuFragment : BaseChevronFragment<MenuViewModel>() {
                                 )
                                 alert.show()
                             }
+
+                            MenuViewModel.MenuInteractions.Privacy ->
+                                (activity as? BaseChevronActivity<*>)?.openExternalUrl(viewModel.getPrivacyUrl())
                         }
                     }
                 }
@@ -143,7 +144,7 @@ class MenuFragment : BaseChevronFragment<MenuViewModel>() {
         val viewModel = viewModel as MenuViewModel
         // A null login state is treated as logged out. Name and phone are blanked so the previous
         // session's details are not shown.
-        if (viewModel.localUserHelper.loggedIn.value == true) {
+        if (viewModel.localUserHelper.loggedInStateFlow.value == true) {
             viewModel.updateUserInfo()
         } else {
             viewModel.fullName.value = ""

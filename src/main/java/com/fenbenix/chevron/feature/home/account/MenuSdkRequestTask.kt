@@ -20,7 +20,7 @@ class MenuSdkRequestTask(val viewModel: MenuViewModel, val mode: Int) :
     override fun ready(pmi: PushModuleInterface) {
         when (mode) {
             0 -> {
-                viewModel.launchInViewModelScope {
+                viewModel.launchRequest {
                     viewModel.updateUnreadCount(pmi)
                 }
             }

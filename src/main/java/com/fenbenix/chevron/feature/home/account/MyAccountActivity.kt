@@ -2,19 +2,19 @@ package com.fenbenix.chevron.feature.home.account
 
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.databinding.DataBindingUtil
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.databinding.ActMyAccountBinding
-import com.fenbenix.chevron.feature.common.customdialog.CustomStyledDialog
-import com.fenbenix.chevron.utils.toBirthDate
-import com.fenbenix.core.base.BaseFenbenixDialogFragment
+import com.fenbenix.chevron.feature.common.CustomStyledDialog
+import com.fenbenix.chevron.utils.parseDate
 import com.fenbenix.core.utils.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class MyAccountActivity : Hilt_MyAccountActivity<MyAccountViewModel>() {
-    override val viewModel: MyAccountViewModel by viewModels()
+    override fun createViewModel(): MyAccountViewModel =
+        ViewModelProvider(this, viewModelFactory)[MyAccountViewModel::class.java]
 
     override fun checkProfileChanges() {
         with(viewModel) {
@@ -24,20 +24,19 @@ class MyAccountActivity : Hilt_MyAccountActivity<MyAccountViewModel>() {
             // a change, even if it converts to null and the comparison before it sees both as
             // equal.
             if (user != null && (user.zip != zip.get() ||
-                        user.birthDate != birthDate.get().toBirthDate() ||
+                        user.birthDate != parseDate(birthDate.get()?.filter { it.isDigit() }) ||
                         (user.birthDate == null && birthDate.get().isNullOrEmpty().not()) ||
                         user.firstName != firstName.get() ||
                         user.lastName != lastName.get() ||
                         user.email != email.get())
             ) {
-                val dialog = CustomStyledDialog()
-                with(dialog.newDialog(this@MyAccountActivity, "myProfile")) {
+                CustomStyledDialog(this@MyAccountActivity, lifecycle, analyticsHelper, "myProfile").apply {
                     setTitle(R.string.myProfile)
-                    setMessage(R.string.myAccountChangesMessage, null)
+                    setBody(R.string.myAccountChangesMessage)
                     // Discarding finishes the screen without saving the edited fields.
-                    positive(R.string.myAccountDiscard, { finish() })
+                    setButtonAction(R.string.myAccountDiscard) { finish() }
+                    show()
                 }
-                BaseFenbenixDialogFragment.show(dialog, supportFragmentManager)
             } else {
                 // No loaded user, or nothing edited: fall back to the default handling.
                 super.checkProfileChanges()
@@ -53,11 +52,11 @@ class MyAccountActivity : Hilt_MyAccountActivity<MyAccountViewModel>() {
         // started; finishOnSuccess = false keeps this screen open after a result.
         val activityForResult = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            ActivityResultHandler(finishOnSuccess = false)
+            PhoneUpdatedCallback(viewModel, this)
         )
         with(viewModel) {
-            loading.observe(this@MyAccountActivity, EventObserver {
-                startForResult(activityForResult, EnterNewPhoneActivity::class)
+            resetPasswordEvent.observe(this@MyAccountActivity, EventObserver {
+                launchActivityForResult(activityForResult, EnterNewPhoneActivity::class)
             })
         }
 

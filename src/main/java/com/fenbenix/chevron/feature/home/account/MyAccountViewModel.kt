@@ -13,12 +13,14 @@ import com.fenbenix.chevron.data.repository.OffersRepository
 import com.fenbenix.chevron.feature.base.BaseChevronViewModel
 import com.fenbenix.chevron.model.User
 import com.fenbenix.chevron.type.RewardOfferCategory
-import com.fenbenix.chevron.utils.dateFormat
-import com.fenbenix.chevron.utils.isValidBirthDate
-import com.fenbenix.chevron.utils.isValidDate
-import com.fenbenix.chevron.utils.parseBirthDate
+import com.fenbenix.chevron.utils.isValidDob
+import com.fenbenix.chevron.utils.parseDate
+import com.fenbenix.chevron.utils.utcZone
 import com.fenbenix.chevron.utils.user.LocalUserHelper
 import com.fenbenix.core.base.BaseFenbenixPhoneViewModel
+import com.fenbenix.core.utils.Event
+import com.fenbenix.core.utils.LocationHelper
+import com.fenbenix.core.utils.toLatLng
 import com.fenbenix.utils.EncryptionUtils
 import com.fenbenix.utils.binding.StringFormatter
 import com.fenbenix.utils.extensions.formatPhone
@@ -29,7 +31,12 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
+import java.text.SimpleDateFormat
+import java.util.Locale
 import kotlinx.coroutines.launch
+
+/** The birth date as the date field holds it without separators, the form parseDate reads. */
+private val dateFormat = SimpleDateFormat("MMddyyyy", Locale.US).apply { timeZone = utcZone }
 
 @HiltViewModel
 class MyAccountViewModel @Inject constructor(
@@ -41,7 +48,7 @@ class MyAccountViewModel @Inject constructor(
      * This stays null until the user is loaded, and while it is null updateChanges leaves
      * hasChanges false.
      */
-    private var currentUser: User? = null
+    internal var currentUser: User? = null
 
     // Form fields
     val firstName = ObservableField("")
@@ -61,11 +68,12 @@ class MyAccountViewModel @Inject constructor(
 
     val hasChanges = ObservableBoolean(false)
     val isProfileIncomplete = ObservableBoolean(false)
-    private val _isLoading = MutableLiveData<Boolean>()
-    val isLoading = _isLoading
 
-    override fun getScreenName(): String = "home"
-    override fun getPageName(): String = "myProfile"
+    override fun screenId(): String = "home"
+    override fun screenTitle(): String = "myProfile"
+
+    /** Opens the change of phone number: the profile shows the number but does not edit it. */
+    val resetPasswordEvent = MutableLiveData<Event<Unit>>()
 
     // Recomputes whether the form holds valid values that differ from the saved user
     private companion object {
@@ -106,7 +114,7 @@ class MyAccountViewModel @Inject constructor(
                 // Null values are skipped. Each field clears only its own error. Email clears
                 // generalError because the email errors are shown there.
                 if (firstName.get() != null) {
-                    clearError(firstNameError)
+                    firstNameError.resetObservableInt()
                     updateChanges(this@MyAccountViewModel)
                 }
             }
@@ -114,7 +122,7 @@ class MyAccountViewModel @Inject constructor(
         lastName.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 if (lastName.get() != null) {
-                    clearError(lastNameError)
+                    lastNameError.resetObservableInt()
                     updateChanges(this@MyAccountViewModel)
                 }
             }
@@ -130,7 +138,7 @@ class MyAccountViewModel @Inject constructor(
         zip.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 if (zip.get() != null) {
-                    clearError(zipError)
+                    zipError.resetObservableInt()
                     updateChanges(this@MyAccountViewModel)
                 }
             }
@@ -138,30 +146,71 @@ class MyAccountViewModel @Inject constructor(
         birthDate.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 if (birthDate.get() != null) {
-                    clearError(birthDateError)
+                    birthDateError.resetObservableInt()
                     updateChanges(this@MyAccountViewModel)
                 }
             }
         })
 
         launchRequest {
-            // currentUser is assigned before the fields are filled, so the callbacks fired by the
-            // set calls below compare each value with this user and find no change.
-            currentUser = localUserHelper.getUser()
-            currentUser?.let { user ->
-                firstName.set(user.firstName)
-                lastName.set(user.lastName)
-                phone.set(user.phone.formatPhone())
-                email.set(user.email)
-                zip.set(user.zip)
-                // With no birth date the field gets an empty string rather than null, so its
-                // callback still runs.
-                birthDate.set(user.birthDate?.let { dateFormat.format(it) } ?: "")
-                // The profile counts as incomplete unless it has both a non-empty zip and a birth
-                // date.
-                isProfileIncomplete.set(!(user.zip.isNotEmpty() && user.birthDate != null))
-            } ?: refreshUser()
+            showUser(localUserHelper.getCurrentUserDecrypted()) ?: refreshUser()
         }
+    }
+
+    /**
+     * Shows the user in the form; null when there is none.
+     */
+    private fun showUser(user: User?): Unit? {
+        // currentUser is assigned before the fields are filled, so the callbacks fired by the
+        // set calls below compare each value with this user and find no change.
+        currentUser = user
+        return user?.let {
+            firstName.set(it.firstName)
+            lastName.set(it.lastName)
+            phone.set(it.phone.formatPhone())
+            email.set(it.email)
+            zip.set(it.zip)
+            // With no birth date the field gets an empty string rather than null, so its
+            // callback still runs.
+            birthDate.set(it.birthDate?.let { date -> dateFormat.format(date) } ?: "")
+            // The profile counts as incomplete unless it has both a non-empty zip and a birth
+            // date.
+            isProfileIncomplete.set(!(it.zip.isNotEmpty() && it.birthDate != null))
+        }
+    }
+
+    /** Fetches the user from the backend, which stores it locally, and shows it in the form. */
+    fun refreshUser() {
+        launchRequest {
+            try {
+                authApi.currentUser(LocationHelper.getLastKnownLocation()?.toLatLng())
+                showUser(localUserHelper.getCurrentUserDecrypted())
+            } catch (e: FenbenixException) {
+                handleError(e) { refreshUser() }
+            }
+        }
+    }
+
+    /**
+     * Returns true if the first name is not blank. Pass showError=true to show the error message.
+     */
+    fun validateFirstName(showError: Boolean): Boolean {
+        if (firstName.get().isNullOrBlank()) {
+            if (showError) firstNameError.set(R.string.first_name_is_required)
+            return false
+        }
+        return true
+    }
+
+    /**
+     * Returns true if the last name is not blank. Pass showError=true to show the error message.
+     */
+    fun validateLastName(showError: Boolean): Boolean {
+        if (lastName.get().isNullOrBlank()) {
+            if (showError) lastNameError.set(R.string.last_name_is_required)
+            return false
+        }
+        return true
     }
 
     /**
@@ -198,13 +247,13 @@ class MyAccountViewModel @Inject constructor(
     fun validateBirthDate(showError: Boolean): Boolean {
         val bdValue = birthDate.get()?.let { nonDigits.replace(it, "") } ?: ""
         // Comparing with false means only an explicit false result fails this check.
-        if (bdValue.isNotEmpty() && bdValue.isValidDate() == false) {
+        if (bdValue.isNotEmpty() && parseDate(bdValue) == null) {
             if (showError) {
                 birthDateError.set(R.string.need_valid_birth_date)
             }
             return false
         }
-        if (bdValue.isNotEmpty() && !bdValue.isValidBirthDate()) {
+        if (bdValue.isNotEmpty() && !isValidDob(bdValue)) {
             if (showError) {
                 birthDateError.set(R.string.validation_error_age_restriction)
             }
@@ -216,7 +265,7 @@ class MyAccountViewModel @Inject constructor(
     fun saveProfile() {
         // This ignores taps while a save is running. The flag is set only after validation passes,
         // so a failed validation does not block later attempts.
-        if (isSaving.value) return
+        if (isBusy.value) return
         // Validate required fields
         if (firstName.get().isNullOrBlank()) {
             firstNameError.set(R.string.first_name_is_required)
@@ -230,14 +279,14 @@ class MyAccountViewModel @Inject constructor(
         if (!validateZip(showError = true)) return
         if (!validateBirthDate(showError = true)) return
 
-        isSaving.value = true
-        setKeyboardState(BaseFenbenixPhoneViewModel.KeyboardState.HIDE)
+        isBusy.value = true
+        postKeyboardState(BaseFenbenixPhoneViewModel.KeyboardState.HIDE)
 
-        localUserHelper.scope.launch {
+        localUserHelper.appScope.launch {
             try {
                 // The birth date is parsed from the field text before the request is sent, and the
                 // same value is reused for the analytics flags.
-                val parsedBirthDate = parseBirthDate(birthDate.get())
+                val parsedBirthDate = parseDate(birthDate.get()?.let { nonDigits.replace(it, "") })
                 val userData = authApi.updateProfile(
                     firstName.get() ?: "",
                     lastName.get() ?: "",
@@ -247,15 +296,15 @@ class MyAccountViewModel @Inject constructor(
                 )
 
                 // Save updated user to local storage
-                localUserHelper.userStorage.getUser()?.let { updatedUser ->
+                localUserHelper.getCurrentUserDecrypted()?.let { updatedUser ->
                     updatedUser.firstName = EncryptionUtils.decrypt(userData.firstName)
                     updatedUser.lastName = EncryptionUtils.decrypt(userData.lastName)
                     updatedUser.email = EncryptionUtils.decrypt(userData.email)
                     // A missing zip is stored as an empty string, which the isNotEmpty and
                     // isNullOrEmpty checks rely on.
-                    updatedUser.zip = userData.zip ?: ""
+                    updatedUser.zip = userData.zipCode ?: ""
                     updatedUser.birthDate = userData.birthDate
-                    localUserHelper.saveUser(updatedUser)
+                    localUserHelper.boxWrapper.encryptAndSaveCurrentUser(updatedUser)
                 }
 
                 refreshUser()
@@ -285,14 +334,14 @@ class MyAccountViewModel @Inject constructor(
                 // Retrying calls saveProfile again, which repeats every validation step before
                 // sending.
                 val retry = { saveProfile() }
-                isSaving.value = false
+                isBusy.value = false
                 // An error with code 5001 is shown on the email field
                 val emailExistsError = error.errors.firstOrNull { it.code == 5001 }
                 if (emailExistsError != null) {
                     // The server's message is preferred, with the local string as a fallback.
                     generalError.set(emailExistsError.msg ?: StringFormatter(R.string.email_already_exists))
                 } else {
-                    handleError(error, retry)
+                    handleFenbenixException(error, retry)
                 }
             }
         }

@@ -21,15 +21,15 @@ internal fun observePaymentEvents(
         // Each stream is collected in its own coroutine because collect suspends, so neither
         // stream blocks the other. Both collectors stop when scope is cancelled.
         activity.brainTreeHelper.events.collect { brainTreeEvent ->
-            val event = brainTreeEvent?.content ?: return@collect
+            val event = brainTreeEvent?.getContentIfNotHandled() ?: return@collect
             when (event) {
                 // Success: Hand the new payment method to the activity.
                 is BrainTreeHelper.BrainTreeEvent.PaymentLinked ->
                     activity.onPaymentMethodLinked(event.payMethod)
 
-                // Error: Pass the error message and code to the view model.
+                // Error: Pass the error and its retry to the view model.
                 is BrainTreeHelper.BrainTreeEvent.BrainTreeError ->
-                    viewModel.showError(event.message, event.code)
+                    viewModel.handleError(event.exception, event.retry)
 
                 // Canceled: Reset the loading state.
                 is BrainTreeHelper.BrainTreeEvent.BrainTreeCanceled ->
@@ -41,15 +41,15 @@ internal fun observePaymentEvents(
     // ACH Event Observer
     scope.launch {
         activity.achHelper.events.collect { achEvent ->
-            val event = achEvent?.content ?: return@collect
+            val event = achEvent?.getContentIfNotHandled() ?: return@collect
             when (event) {
                 // Success: Hand the new payment method to the activity.
                 is AchHelper.AchEvent.AchLinked ->
                     activity.onPaymentMethodLinked(event.payMethod)
 
-                // Error: Pass the error message and code to the view model.
+                // Error: Pass the error and its retry to the view model.
                 is AchHelper.AchEvent.AchError ->
-                    viewModel.showError(event.message, event.code)
+                    viewModel.handleError(event.exception, event.retry)
 
                 // Canceled: Reset the loading state.
                 is AchHelper.AchEvent.AchCanceled ->

@@ -8,10 +8,10 @@ import com.fenbenix.chevron.type.PaymentMethodGroupEnum
  * hasAddableVenmo and the tender settings are updated.
  */
 internal fun AddPaymentMethodViewModel.setPayMethodsStates() {
-    launchInViewModelScope {
+    launchRequest {
         isDeviceDataAvailable.set(deviceDataHelper.isDeviceTrusted())
-        val user = localUserHelper.boxWrapper.currentUser()
-        val paymentMethods = user?.paymentMethodsList
+        val user = localUserHelper.getCurrentUserDecrypted()
+        val paymentMethods = user?.paymentMethodsList?.toMutableList()
 
         val venmo = paymentMethods?.find {
             it.type == PayMethodType.VENMO && it.canAdd
@@ -46,40 +46,40 @@ internal fun AddPaymentMethodViewModel.setPayMethodsStates() {
 
         // Groups absent from tenderTypes keep their current values; unknown types are ignored.
         localUserHelper.prefs.tenderTypes.forEach {
-            when (it.type) {
+            when (it.paymentMethodGroup) {
                 PaymentMethodGroupEnum.PayPal.rawValue -> {
-                    payPalVisible.set(it.visible)
-                    payPalAddable.set(it.addable)
+                    payPalVisible.set(it.canShow)
+                    payPalAddable.set(it.canAdd)
                 }
                 PaymentMethodGroupEnum.Venmo.rawValue -> {
-                    venmoVisible.set(it.visible)
-                    venmoAddable.set(it.addable)
+                    venmoVisible.set(it.canShow)
+                    venmoAddable.set(it.canAdd)
                 }
                 PaymentMethodGroupEnum.OpenLoopCards.rawValue -> {
-                    openLoopVisible.set(it.visible)
-                    openLoopAddable.set(it.addable)
+                    openLoopVisible.set(it.canShow)
+                    openLoopAddable.set(it.canAdd)
                 }
                 PaymentMethodGroupEnum.GiftCards.rawValue -> {
-                    giftCardsVisible.set(it.visible)
-                    giftCardsAddable.set(it.addable)
+                    giftCardsVisible.set(it.canShow)
+                    giftCardsAddable.set(it.canAdd)
                 }
                 PaymentMethodGroupEnum.TechronAdvantageCards.rawValue -> {
-                    techronVisible.set(it.visible)
-                    techronAddable.set(it.addable)
+                    techronVisible.set(it.canShow)
+                    techronAddable.set(it.canAdd)
                 }
                 PaymentMethodGroupEnum.Bim.rawValue -> {
-                    bimVisible.set(it.visible && localUserHelper.prefs.isAchFeatureAvailable())
-                    bimAddable.set(it.addable && localUserHelper.prefs.isAchFeatureAvailable())
+                    bimVisible.set(it.canShow && localUserHelper.prefs.isAchFeatureAvailable)
+                    bimAddable.set(it.canAdd && localUserHelper.prefs.isAchFeatureAvailable)
                 }
                 // Nested launch, so xPayEnabled may be set after the loop finishes. It is enabled
                 // only in REGISTRATION mode.
-                PaymentMethodGroupEnum.XPay.rawValue -> launchInViewModelScope {
+                PaymentMethodGroupEnum.XPay.rawValue -> launchRequest {
                     if (mode.get() != AddPaymentMethodMode.REGISTRATION) {
                         // Hidden always in Add flow
                         xPayEnabled.set(false)
                     } else {
                         val hasGPALA = localUserHelper.hasGPayLocal()
-                        xPayEnabled.set(hasGPALA && it.addable)
+                        xPayEnabled.set(hasGPALA && it.canAdd)
                     }
                 }
             }

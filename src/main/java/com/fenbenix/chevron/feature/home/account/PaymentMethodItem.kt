@@ -130,7 +130,7 @@ class PaymentMethodItem constructor(
                 } else if (!paymentMethod.hasBalance()) {
                     // Without a known balance, the subtitle shows a checking message until a later
                     // write replaces it.
-                    resetBalanceState(mutableSubtitle, supervisor)
+                    mutableSubtitle.addFetchBalanceAnimCallback(supervisor)
                     mutableSubtitle.value = StringFormatter(R.string.payment_method_checking_balance)
                 } else {
                     showBalance(paymentMethod.balance)

@@ -77,7 +77,7 @@ internal suspend fun updateGiftBalancesAsync(
             // Blank and "N/A" balances are skipped, so the item keeps its current text.
             if (balanceStr.isNotBlank() && balanceStr != "N/A") {
                 // Ids with no matching item are ignored.
-                items.find { it.paymentMethod.guid == b.id }?.showBalance(balanceStr, formatBalance = true)
+                items.find { it.paymentMethod.guid == b.id }?.showBalance(balanceStr)
             }
         }
     }

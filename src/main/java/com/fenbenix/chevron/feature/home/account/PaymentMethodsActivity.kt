@@ -13,20 +13,19 @@ import com.fenbenix.chevron.model.PayMethod
 import com.fenbenix.chevron.model.PayMethodType
 import com.fenbenix.chevron.model.PayOrigin
 import com.fenbenix.chevron.model.getTender
-import com.fenbenix.core.base.BaseFenbenixViewModel
 import com.fenbenix.core.utils.CoreAnalytics
 import com.fenbenix.core.utils.EventObserver
 
 class PaymentMethodsActivity: BaseChevronActivity<PaymentMethodsViewModel>() {
 
-	override fun onReceiveAction(key: String) {
+	fun onReceiveAction(key: String) {
 		when (key) {
 			"REFRESH_PAY_METHODS_ACTION" -> viewModel.refreshPaymentMethods()
 		}
 	}
 
-	override fun createViewModel(): BaseFenbenixViewModel {
-		val viewModel = ViewModelProvider(this, viewModelFactory()).get(PaymentMethodsViewModel::class.java)
+	override fun createViewModel(): PaymentMethodsViewModel {
+		val viewModel = ViewModelProvider(this, viewModelFactory).get(PaymentMethodsViewModel::class.java)
 
 		// A missing extra means edit mode, so callers must pass false explicitly to get selection
 		// behaviour.
@@ -34,15 +33,15 @@ class PaymentMethodsActivity: BaseChevronActivity<PaymentMethodsViewModel>() {
 		// From Android 13 the typed overload is used; on older versions a value of the wrong type
 		// becomes null through the safe cast.
 		val selectedPayMethod = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-			intent.getSerializableExtra(SELECTED_PAY_METHOD_KEY, PayMethod::class.java)
+			intent.getParcelableExtra(SELECTED_PAY_METHOD_KEY, PayMethod::class.java)
 		} else {
 			@Suppress("DEPRECATION")
-			intent.getSerializableExtra(SELECTED_PAY_METHOD_KEY) as? PayMethod
+			intent.getParcelableExtra(SELECTED_PAY_METHOD_KEY) as? PayMethod
 		}
 
 		viewModel.editMode = isEditMode
 		// A passed selection is applied only in select mode and is ignored in edit mode.
-		if (!isEditMode) {
+		if (!isEditMode && selectedPayMethod != null) {
 			viewModel.selectedPayMethod = selectedPayMethod
 		}
 
@@ -61,10 +60,10 @@ class PaymentMethodsActivity: BaseChevronActivity<PaymentMethodsViewModel>() {
 			// In edit mode gift cards open their details screen
 			if (isEditMode && method.isGiftCard) {
 				val bundle = Bundle().apply {
-					putSerializable("PAY_METHOD_EXTRA", method)
+					putParcelable("PAY_METHOD_EXTRA", method)
 					putBoolean("JUST_LINKED", false)
 				}
-				openActivity<GiftCardDetailsActivity>(arguments = bundle)
+				navigateTo(GiftCardDetailsActivity::class, extras = bundle)
 			}
 			else if (!isEditMode || method.type != PayMethodType.GPAY) {
 				// The result is set before finish() so the caller receives it; the tracking call
@@ -78,50 +77,50 @@ class PaymentMethodsActivity: BaseChevronActivity<PaymentMethodsViewModel>() {
 
 		viewModel.openEvent.observe(this, EventObserver { method ->
 			if (method.type == PayMethodType.PAYPAL) {
-				createAlert().apply {
-					setTitle(R.string.payment_methods_manage_paypal_title_android)
+				createAlert(this).apply {
+					setTitleResId(R.string.payment_methods_manage_paypal_title_android)
 					builder.setMessage(R.string.payment_methods_manage_paypal_body_android)
 					show()
 				}
 			}
 			else if (method.type == PayMethodType.VENMO) {
-				createAlert().apply {
-					setTitle(R.string.payment_methods_manage_paypal_title_android)
+				createAlert(this).apply {
+					setTitleResId(R.string.payment_methods_manage_paypal_title_android)
 					builder.setMessage(R.string.payment_methods_manage_venmo_body_android)
 					show()
 				}
 			}
 			else if (method.type == PayMethodType.ACH) {
-				createAlert().apply {
-					setTitle(R.string.payment_methods_manage_paypal_title_android)
+				createAlert(this).apply {
+					setTitleResId(R.string.payment_methods_manage_paypal_title_android)
 					builder.setMessage(R.string.payment_methods_manage_ach_body_android)
 					show()
 				}
 			}
 			else if (method.type.isGiftCard) {
-				createAlert().apply {
-					setTitle(R.string.payment_methods_gift_card_onboarding_alert_title)
+				createAlert(this).apply {
+					setTitleResId(R.string.payment_methods_gift_card_onboarding_alert_title)
 					builder.setMessage(R.string.payment_methods_gift_card_onboarding_alert_body_android)
 					show()
 				}
 			}
 			else if (method.type.isPlcc) {
-				createAlert().apply {
-					setTitle(R.string.payment_methods_manage_paypal_title_android)
+				createAlert(this).apply {
+					setTitleResId(R.string.payment_methods_manage_paypal_title_android)
 					builder.setMessage(R.string.payment_methods_manage_plcc_body_android)
 					show()
 				}
 			}
 			else if (method.type == PayMethodType.GPAY) {
-				createAlert().apply {
-					setTitle(R.string.payment_methods_manage_paypal_title_android)
+				createAlert(this).apply {
+					setTitleResId(R.string.payment_methods_manage_paypal_title_android)
 					builder.setMessage(R.string.payment_methods_manage_gpay_body_android)
 					show()
 				}
 			}
 			else {
-				createAlert().apply {
-					setTitle(R.string.payment_methods_default_manage_title_android)
+				createAlert(this).apply {
+					setTitleResId(R.string.payment_methods_default_manage_title_android)
 					builder.setMessage(R.string.payment_methods_default_manage_body_android)
 					show()
 				}
@@ -131,30 +130,30 @@ class PaymentMethodsActivity: BaseChevronActivity<PaymentMethodsViewModel>() {
 		// Every branch's confirm button only asks the view model to remove; the outcome arrives
 		// later through removeEvent.
 		viewModel.selectEvent.observe(this, EventObserver { method ->
-			val alert = createAlert("removePayMethod").apply {
-				setHeader(R.string.payment_methods_remove_alert_header)
+			val alert = createAlert(this).apply {
+				setTitleResId(R.string.payment_methods_remove_alert_header)
 				val alertBuilder = builder
 				when(method.type) {
 					PayMethodType.PAYPAL -> {
-						setTitle(R.string.splash_paypal_remove)
+						setTitleResId(R.string.splash_paypal_remove)
 						alertBuilder.setMessage(R.string.payment_methods_paypal_delete_body_android)
-						addButton(R.string.splash_paypal_remove) {
+						setPositiveButton(R.string.splash_paypal_remove) {
 							viewModel.removePaymentMethod(method)
 						}
 					}
 
 					PayMethodType.VENMO -> {
-						setTitle(R.string.splash_venmo_remove)
+						setTitleResId(R.string.splash_venmo_remove)
 						alertBuilder.setMessage(R.string.payment_methods_venmo_delete_body_android)
-						addButton(R.string.splash_venmo_remove) {
+						setPositiveButton(R.string.splash_venmo_remove) {
 							viewModel.removePaymentMethod(method)
 						}
 					}
 
 					PayMethodType.ACH -> {
-						setTitle(R.string.splash_bank_remove)
+						setTitleResId(R.string.splash_bank_remove)
 						alertBuilder.setMessage(R.string.payment_methods_ach_delete_body_android)
-						addButton(R.string.splash_bank_remove) {
+						setPositiveButton(R.string.splash_bank_remove) {
 							viewModel.removePaymentMethod(method)
 						}
 					}
@@ -165,15 +164,15 @@ class PaymentMethodsActivity: BaseChevronActivity<PaymentMethodsViewModel>() {
 							// body also with its identifier.
 							setTitle(getString(R.string.payment_methods_remove_giftcard_title_android, method.type.typeName))
 							setMessage(getString(R.string.payment_methods_remove_giftcard_body_android, method.type.typeName, method.identifier))
-							addTextButton(getString(R.string.payment_methods_remove_giftcard_title_android, method.type.typeName)) {
+							setPositiveButtonWithTitle(getString(R.string.payment_methods_remove_giftcard_title_android, method.type.typeName)) {
 								viewModel.removePaymentMethod(method)
 							}
 
 						}
 						else {
-							setTitle(R.string.payment_methods_remove_agree)
+							setTitleResId(R.string.payment_methods_remove_agree)
 							alertBuilder.setMessage(R.string.payment_methods_initial_delete_body)
-							addButton(R.string.payment_methods_remove_agree) {
+							setPositiveButton(R.string.payment_methods_remove_agree) {
 								viewModel.removePaymentMethod(method)
 							}
 						}
@@ -192,11 +191,12 @@ class PaymentMethodsActivity: BaseChevronActivity<PaymentMethodsViewModel>() {
 			}
 			// This action string must match the key handled in onReceiveAction, or the toast's
 			// refresh does nothing.
-			showRefreshToast(resId, action = "REFRESH_PAY_METHODS_ACTION")
+			showToast(resId)
+			onReceiveAction("REFRESH_PAY_METHODS_ACTION")
 
 			analyticsHelper.trackEvent(
 				"payment_method_removed",
-				mapOf("card_type" to getTender(method.type),
+				mapOf("card_type" to method.type.getTender(),
 					"payment_method_removed" to 1)
 			)
 		})
@@ -206,7 +206,7 @@ class PaymentMethodsActivity: BaseChevronActivity<PaymentMethodsViewModel>() {
 			val args = AddPaymentMethodActivity.createArguments(mode)
 			// With no methods left this screen is replaced, not stacked, by the add screen in the
 			// matching mode.
-			openActivity<AddPaymentMethodActivity>(arguments = args, shouldFinishCurrent = true)
+			navigateTo(AddPaymentMethodActivity::class, extras = args, finishCurrent = true)
 		})
 
 		// The Activity Result API requires registration before the activity reaches STARTED.
@@ -217,17 +217,17 @@ class PaymentMethodsActivity: BaseChevronActivity<PaymentMethodsViewModel>() {
 
 		setContent {
 			PaymentMethodsScreen(
-				uiStateFlow = viewModel.uiState,
+				uiStateFlow = viewModel.isBusy,
 				paymentMethodsFlow = viewModel.paymentMethodItemsFlow,
 				onInteraction = { interaction ->
 					when (interaction) {
-						is PaymentMethodsInteraction.CloseSelected -> viewModel.onClose()
-						is PaymentMethodsInteraction.PaymentMethodSelected -> interaction.item.onClick.invoke()
+						is PaymentMethodsInteraction.CloseSelected -> handleBack()
+						is PaymentMethodsInteraction.PaymentMethodSelected -> interaction.item.onClick()
 						is PaymentMethodsInteraction.AddPaymentMethodSelected -> {
 							val mode = if (isEditMode) AddPaymentMethodMode.EDIT else AddPaymentMethodMode.SELECT
 							val args = AddPaymentMethodActivity.createArguments(mode)
-							openActivityForResult<AddPaymentMethodActivity>(launcher, arguments = args)
-							sendInteraction(interaction.cta)
+							launchActivityForResult(launcher, AddPaymentMethodActivity::class, args)
+							trackCtaClick(interaction.cta, CoreAnalytics.ClickType.BUTTON)
 						}
 					}
 				}

@@ -36,25 +36,25 @@ class PaymentMethodsViewModel constructor(
     val removeEvent: MutableLiveData<Event<PayMethod>> = mutableRemoveEvent
     private val mutableEmptyEvent = MutableLiveData<Event<Unit>>()
     val emptyEvent: MutableLiveData<Event<Unit>> = mutableEmptyEvent
-    private val mutableOpenEvent = MutableLiveData<Event<Unit>>()
-    val openEvent: MutableLiveData<Event<Unit>> = mutableOpenEvent
+    private val mutableOpenEvent = MutableLiveData<Event<PayMethod>>()
+    val openEvent: MutableLiveData<Event<PayMethod>> = mutableOpenEvent
 
-    override fun handleError(e: FenbenixError, preventDefault: Boolean): Boolean {
+    override fun handleFenbenixError(error: FenbenixError, requestReload: Boolean): Boolean {
         // 5011: the stored pay methods are outdated and must be reloaded
-        if (!super.handleError(e, preventDefault) && e.code == 5011) {
+        if (!super.handleFenbenixError(error, requestReload) && error.code == 5011) {
             updatePayMethods()
         }
         return true
     }
 
-    private fun updatePayMethods() {
+    internal fun updatePayMethods() {
         isLoading.value = true
-        launchCoroutine {
+        launchInViewModelScope {
             try {
                 payMethodsApi.updatePayMethods()
                 refreshPaymentMethods()
             } catch (e: FenbenixException) {
-                handleException(e) { updatePayMethods() }
+                handleError(e) { updatePayMethods() }
                 // Loading is cleared here only on failure. On success refreshPaymentMethods takes
                 // over the loading state.
                 isLoading.value = false
@@ -64,17 +64,17 @@ class PaymentMethodsViewModel constructor(
 
     suspend fun hasPayMethods(): Boolean {
         // A missing user or a null list counts as having no methods.
-        return !localUserHelper.getUser()?.paymentMethodsList.isNullOrEmpty()
+        return !localUserHelper.getCurrentUserDecrypted()?.paymentMethodsList.isNullOrEmpty()
     }
 
     fun refreshPaymentMethods() {
-        launchJob {
-            val payMethods = localUserHelper.getUser()
+        launchInViewModelScope {
+            val payMethods = localUserHelper.getCurrentUserDecrypted()
                 ?.paymentMethodsList
                 ?.filter {
-                    it.canShow && !it.isDisabledByFeatureFlag(localUserHelper.featureFlags)
+                    it.canShow && !it.isDisabledByFeatureFlag(localUserHelper.prefs)
                 }?.let { _payMethods ->
-                    if (!deviceDataHelper.isVenmoEnabled()) {
+                    if (!deviceDataHelper.isDeviceTrusted()) {
                         _payMethods.filter { it.type != PayMethodType.VENMO }
                     } else {
                         _payMethods
@@ -84,8 +84,7 @@ class PaymentMethodsViewModel constructor(
                     // feature flag allow it.
                     if (it.type == PayMethodType.ACH) {
                         it.copy(
-                            canPay = it.canPay && localUserHelper.featureFlags
-                                .canPayWithAch()
+                            canPay = it.canPay && localUserHelper.prefs.isAchFeatureAvailable
                         )
                     } else {
                         it
@@ -97,7 +96,7 @@ class PaymentMethodsViewModel constructor(
             if (payMethods.isNullOrEmpty()) {
                 paymentMethodItems.value = emptyList()
                 mutableEmptyEvent.postValue(Event(Unit))
-                return@launchJob
+                return@launchInViewModelScope
             }
 
             // Select mode hides expired methods; edit mode keeps them so they can still be edited
@@ -106,8 +105,8 @@ class PaymentMethodsViewModel constructor(
                 .filter { editMode || !it.isExpired() }
                 .map {
                     PaymentMethodItem(
-                        payMethod = it,
-                        isSelected = if (editMode) {
+                        paymentMethod = it,
+                        highlighted = if (editMode) {
                             it.isDefault
                         } else {
                             if (this@PaymentMethodsViewModel::selectedPayMethod.isInitialized) {
@@ -118,10 +117,10 @@ class PaymentMethodsViewModel constructor(
                         },
                         payOrigin = payOrigin,
                         editMode = editMode,
-                        selectEvent = mutableSelectEvent,
-                        editEvent = mutableEditEvent,
-                        openEvent = mutableOpenEvent,
-                        job = job
+                        removeEvents = mutableSelectEvent,
+                        payMethodSelected = mutableEditEvent,
+                        clickEvents = mutableOpenEvent,
+                        supervisor = viewModelJob
                     )
                 }
 
@@ -129,31 +128,30 @@ class PaymentMethodsViewModel constructor(
             // Gift balances load after the list is published, so items show first and balances
             // fill in later. Only payable methods are queried, and for PAY_INSIDE only those that
             // can pay inside.
-            launchCoroutine {
-                payMethods
-                    .filter { it.canPay && (it.canPayInside || payOrigin != PayOrigin.PAY_INSIDE) }
-                    .updateGiftBalancesAsync(
-                        paymentMethodItems.value,
-                        payMethodsApi
-                    )
+            launchInViewModelScope {
+                updateGiftBalancesAsync(
+                    payMethods.filter { it.canPay && (it.canPayInside || payOrigin != PayOrigin.PAY_INSIDE) },
+                    paymentMethodItems.value,
+                    payMethodsApi
+                )
             }
         }
     }
 
     fun removePaymentMethod(paymentMethod: PayMethod) {
         isLoading.value = true
-        localUserHelper.coroutineScope.launch {
+        localUserHelper.appScope.launch {
             try {
                 // A false result leaves the local user unchanged and shows an error; only a true
                 // result removes the method locally and notifies.
                 if (payMethodsApi.deletePaymentMethod(paymentMethod)) {
-                    localUserHelper.removePaymentMethodFromUser(paymentMethod)
+                    localUserHelper.removePaymentMethod(paymentMethod)
                     mutableRemoveEvent.postValue(Event(paymentMethod))
                 } else {
-                    showErrorDialog()
+                    postError(FenbenixError.UNKNOWN)
                 }
             } catch (e: FenbenixException) {
-                handleException(e) { removePaymentMethod(paymentMethod) }
+                handleError(e) { removePaymentMethod(paymentMethod) }
             } finally {
                 // Clears loading on success, false result and exception alike.
                 isLoading.value = false
@@ -161,8 +159,8 @@ class PaymentMethodsViewModel constructor(
         }
     }
 
-    override fun getScreenName(): String = "paymentMethods"
+    override fun screenId(): String = "paymentMethods"
 
-    override fun getEditScreenName(): String =
+    override fun screenTitle(): String =
         if (editMode) "paymentMethodsEdit" else "paymentMethodsSelect"
 }

@@ -23,7 +23,7 @@ class PhoneUpdatedCallback(
         when (result.resultCode) {
             Activity.RESULT_OK -> {
                 // The view model is refreshed even when the dialog below cannot be shown.
-                viewModel.update()
+                viewModel.refreshUser()
                 val confirmDialog = VPhoneUpdatedDialogBinding.inflate(LayoutInflater.from(activity))
                 val builder = AlertDialog.Builder(activity, R.style.MyDialogTheme).setView(confirmDialog.root)
                 val dialog = builder.create()
@@ -35,14 +35,14 @@ class PhoneUpdatedCallback(
                 })
                 confirmDialog.confirmButton.setOnClickListener(DeleteAccountClickListener(activity, dialog, 0))
                 confirmDialog.messageView.setOnClickListener(DeleteAccountClickListener(dialog, activity))
-                confirmDialog.dividerView.setOnClickListener(DialogClickListener(dialog, 3))
+                confirmDialog.dividerView.setOnClickListener(AccountMenuClickListener(dialog, 3))
                 // A finishing activity cannot host the dialog, so showing it is skipped.
                 if (!activity.isFinishing) {
                     // A BadTokenException from show() is swallowed, and then the popup-viewed
                     // event is not logged.
                     try {
                         dialog.show()
-                        CoreAnalytics.logPopupViewed(activity.requireAnalyticsHelper(),activity.getString(R.string.app_analytics_phone_updated_button), "myProfile")
+                        activity.analyticsHelper.logPopupViewed(activity.getString(R.string.app_analytics_phone_updated_button), "myProfile")
                     } catch (e: WindowManager.BadTokenException) {
                         e.message
                     }

@@ -1,16 +1,14 @@
 package com.fenbenix.chevron.feature.home.account
 
-import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
-import com.fenbenix.chevron.model.PreferencesItemBool
 
 /**
  * Each value is copied from the item once, so later changes to the item are not reflected here.
  */
 class PreferencesItemBoolViewModel(item: PreferencesItemBool) {
 
-    var onToggle: ((View) -> Unit)? = null
+    var onToggle: ((Boolean) -> Unit)? = null
 
     val titleResId = ObservableInt(item.type.titleResId)
 

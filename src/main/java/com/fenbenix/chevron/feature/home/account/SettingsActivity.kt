@@ -18,7 +18,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewModelScope
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.databinding.ActSettingsBinding
@@ -26,7 +25,6 @@ import com.fenbenix.chevron.feature.security.auth.BaseAuthActivity
 import com.fenbenix.chevron.feature.security.pin.EditPinCodeActivity
 import com.fenbenix.core.utils.CoreAnalytics
 import com.fenbenix.core.utils.EventObserver
-import kotlinx.coroutines.launch
 
 class SettingsActivity: BaseAuthActivity<SettingsViewModel>() {
 
@@ -48,10 +46,10 @@ class SettingsActivity: BaseAuthActivity<SettingsViewModel>() {
         val binding = DataBindingUtil.setContentView<ActSettingsBinding>(this, R.layout.act_settings)
 
         with(viewModel) {
-            biometricEventsView.observe(this@SettingsActivity, EventObserver {
-                createAlert().apply {
+            biometricEvents.observe(this@SettingsActivity, EventObserver {
+                createBasicAlert(null).apply {
                     setTitleResId(R.string.biometric_not_set_up_title)
-                    setMessage(R.string.biometric_not_set_up_message)
+                    builder.setMessage(R.string.biometric_not_set_up_message)
                     setPositiveButton(R.string.biometric_not_set_up_button) {
                         // The positive button opens the security settings screen and falls back to
                         // the general settings screen when no activity can handle that intent.
@@ -65,7 +63,7 @@ class SettingsActivity: BaseAuthActivity<SettingsViewModel>() {
                     show()
                 }
             })
-            pushEventsView.observe(this@SettingsActivity, EventObserver {
+            pushEvents.observe(this@SettingsActivity, EventObserver {
                 // Android 13+ needs the notification permission before push can be enabled
                 val pushPermissionMissing = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
                         ContextCompat.checkSelfPermission(this@SettingsActivity, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
@@ -126,7 +124,7 @@ class SettingsActivity: BaseAuthActivity<SettingsViewModel>() {
 
         // setCurrentUserInfo runs in the view model's coroutine scope, so it is cancelled with the
         // view model rather than with the activity.
-        viewModel.viewModelScope.launch {
+        viewModel.launchRequest {
             viewModel.setCurrentUserInfo(viewModel.pushAllowed)
         }
     }

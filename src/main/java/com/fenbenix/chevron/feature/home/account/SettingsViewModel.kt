@@ -5,17 +5,15 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.gtm.ALK19ioLr7vr
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
-import com.fenbenix.chevron.anal.AnalyticsHelper
 import com.fenbenix.chevron.data.api.FenbenixException
 import com.fenbenix.chevron.data.api.request.AuthApi
 import com.fenbenix.chevron.feature.security.auth.BaseAuthViewModel
-import com.fenbenix.chevron.model.PreferencesItemBool
-import com.fenbenix.chevron.model.PreferencesType
+import com.fenbenix.chevron.viewModel.home.account.PreferencesType
 import com.fenbenix.chevron.model.UserPreferences
 import com.fenbenix.chevron.utils.user.LocalUserHelper
 import com.fenbenix.core.utils.BiometricController
+import com.fenbenix.core.utils.Event
 import kotlinx.coroutines.launch
 
 class SettingsViewModel(
@@ -37,15 +35,18 @@ class SettingsViewModel(
     override fun onAuthenticated(pin: String) = Unit
     override fun screenTitle(): String = "morePreferences"
 
-    private val _biometricEvents = MutableLiveData<Unit>()
-    val biometricEvents: LiveData<Unit> = _biometricEvents
+    private val _biometricEvents = MutableLiveData<Event<Unit>>()
+    val biometricEvents: LiveData<Event<Unit>> = _biometricEvents
 
-    private val _pushEvents = MutableLiveData<Unit>()
-    val pushEvents: LiveData<Unit> = _pushEvents
+    private val _pushEvents = MutableLiveData<Event<Unit>>()
+    val pushEvents: LiveData<Event<Unit>> = _pushEvents
 
     var pushAllowed = false
 
     val biometricAvailable = ObservableBoolean(false)
+
+    /** Signed-in only rows show while this is set. */
+    val sessionActive = ObservableBoolean(localUserHelper.loggedInStateFlow.value)
 
     val printReceiptsItem = PreferencesItemBoolViewModel(PreferencesItemBool(PreferencesType.PRINT_RECEIPT))
     val emailReceiptsItem = PreferencesItemBoolViewModel(PreferencesItemBool(PreferencesType.EMAIL_RECEIPT))
@@ -69,14 +70,14 @@ class SettingsViewModel(
                         userPreferences.useBiometric = checked
                         savePreferences(userPreferences) {
                             this.localUserHelper.appScope.launch {
-                                localUserHelper.userRepository.getCurrentUser()?.apply {
+                                localUserHelper.getCurrentUserDecrypted()?.apply {
                                     useBiometric = checked
                                     if (!checked) {
                                         // Turning biometrics off also empties the pin stored on
                                         // the local user.
                                         pin = ""
                                     }
-                                    localUserHelper.saveUser(this)
+                                    localUserHelper.boxWrapper.encryptAndSaveCurrentUser(this)
                                 }
                             }
                         }
@@ -92,7 +93,7 @@ class SettingsViewModel(
                         }
 
                         if (checked) {
-                            ALK19ioLr7vr.teDWO46tW9HPArJBXUxTYvxpr4tr0(Unit, _biometricEvents)
+                            _biometricEvents.postValue(Event(Unit))
                         }
                     }
                     this.localUserHelper.analyticsHelper.trackSettingChange(
@@ -106,9 +107,9 @@ class SettingsViewModel(
             userPreferences.printReceipts = checked
             savePreferences(userPreferences) {
                 this.localUserHelper.appScope.launch {
-                    localUserHelper.userRepository.getCurrentUser()?.apply {
+                    localUserHelper.getCurrentUserDecrypted()?.apply {
                         printReceipts = checked
-                        localUserHelper.saveUser(this)
+                        localUserHelper.boxWrapper.encryptAndSaveCurrentUser(this)
                     }
                 }
             }
@@ -121,9 +122,9 @@ class SettingsViewModel(
             userPreferences.receiveEmailReceipts = checked
             savePreferences(userPreferences) {
                 this.localUserHelper.appScope.launch {
-                    localUserHelper.userRepository.getCurrentUser()?.apply {
+                    localUserHelper.getCurrentUserDecrypted()?.apply {
                         emailReceipts = checked
-                        localUserHelper.saveUser(this)
+                        localUserHelper.boxWrapper.encryptAndSaveCurrentUser(this)
                     }
                 }
             }
@@ -136,9 +137,9 @@ class SettingsViewModel(
             userPreferences.receiveEmailNews = checked
             savePreferences(userPreferences) {
                 this.localUserHelper.appScope.launch {
-                    localUserHelper.userRepository.getCurrentUser()?.apply {
+                    localUserHelper.getCurrentUserDecrypted()?.apply {
                         emailNews = checked
-                        localUserHelper.saveUser(this)
+                        localUserHelper.boxWrapper.encryptAndSaveCurrentUser(this)
                     }
                 }
             }
@@ -158,9 +159,9 @@ class SettingsViewModel(
             userPreferences.smsNotifications = checked
             savePreferences(userPreferences) {
                 this.localUserHelper.appScope.launch {
-                    localUserHelper.userRepository.getCurrentUser()?.apply {
+                    localUserHelper.getCurrentUserDecrypted()?.apply {
                         smsNotifications = checked
-                        localUserHelper.saveUser(this)
+                        localUserHelper.boxWrapper.encryptAndSaveCurrentUser(this)
                     }
                 }
             }
@@ -170,16 +171,16 @@ class SettingsViewModel(
             userPreferences.pushNotifications = checked
             savePreferences(userPreferences) {
                 this.localUserHelper.appScope.launch {
-                    localUserHelper.userRepository.getCurrentUser()?.apply {
+                    localUserHelper.getCurrentUserDecrypted()?.apply {
                         pushNotifications = checked
-                        localUserHelper.saveUser(this)
+                        localUserHelper.boxWrapper.encryptAndSaveCurrentUser(this)
                     }
                 }
             }
             if (checked) {
                 // Turning push on only emits on _pushEvents. The SFMC SDK is called only when push
                 // is turned off.
-                ALK19ioLr7vr.teDWO46tW9HPArJBXUxTYvxpr4tr0(Unit, _pushEvents)
+                _pushEvents.postValue(Event(Unit))
             } else {
                 SFMCSdk.requestSdk { sdk ->
                     sdk.mp {
@@ -195,7 +196,7 @@ class SettingsViewModel(
                 trackSettingChange("Push Notifications", checked)
                 setUserProperty("push_opted_in", if (checked) "Opt-in" else "Opt-out")
                 setSfmcAttribute("push_opted_in", if (checked) "Opt-in" else "Opt-out")
-                AnalyticsHelper.setSfmcTag("push_opted_in", checked)
+                setSfmcTag("push_opted_in", checked)
             }
         }
 
@@ -216,37 +217,42 @@ class SettingsViewModel(
                 callback?.invoke()
                 authApi.updatePrefs(prefs)
             } catch (e: FenbenixException) {
-                // handleError gets a retry that calls savePreferences again with the same prefs
+                // handleFenbenixException gets a retry that calls savePreferences again with the same prefs
                 // and callback, so a retry repeats the local save too.
-                handleError(e) { savePreferences(prefs, callback) }
+                handleFenbenixException(e) { savePreferences(prefs, callback) }
                 // on failure, reload the stored user to restore the toggles
                 try {
-                    authApi.currentUser()
+                    authApi.currentUser(null)
                     // The property is copied into a local before the launch, so the restore uses
                     // the value read at failure time.
                     val pushAllowed = pushAllowed
                     viewModelScope.launch {
-                        localUserHelper.userRepository.getCurrentUser()?.also {
-                            printReceiptsItem.checked.set(it.printReceipts == true)
-                            emailReceiptsItem.checked.set(it.emailReceipts == true)
-                            emailMessagingItem.checked.set(it.emailNews == true)
-                            smsNotificationsItem.checked.set(it.smsNotifications == true)
-                            // Push shows as on only when the stored user opted in and pushAllowed
-                            // is true.
-                            pushNotificationsItem.checked.set(it.pushNotifications == true && pushAllowed)
-                            // Biometrics show as on only if the stored flag is true and
-                            // authentication is still available. A null flag counts as off.
-                            biometricItem.checked.set(
-                                it.useBiometric == true && biometricController.isAuthenticationAvailable()
-                            )
-                        }
+                        setCurrentUserInfo(pushAllowed)
                     }
                 } catch (e: FenbenixException) {
                     // If the reload fails, the error is only tracked. It does not go to
-                    // handleError, so no retry is offered for it.
+                    // handleFenbenixException, so no retry is offered for it.
                     trackError(e)
                 }
             }
+        }
+    }
+
+    /** Shows the stored user's settings on the toggles; push shows as on only while pushAllowed. */
+    suspend fun setCurrentUserInfo(pushAllowed: Boolean) {
+        localUserHelper.getCurrentUserDecrypted()?.also {
+            printReceiptsItem.checked.set(it.printReceipts == true)
+            emailReceiptsItem.checked.set(it.emailReceipts == true)
+            emailMessagingItem.checked.set(it.emailNews == true)
+            smsNotificationsItem.checked.set(it.smsNotifications == true)
+            // Push shows as on only when the stored user opted in and pushAllowed
+            // is true.
+            pushNotificationsItem.checked.set(it.pushNotifications == true && pushAllowed)
+            // Biometrics show as on only if the stored flag is true and
+            // authentication is still available. A null flag counts as off.
+            biometricItem.checked.set(
+                it.useBiometric == true && biometricController.isAuthenticationAvailable()
+            )
         }
     }
 }

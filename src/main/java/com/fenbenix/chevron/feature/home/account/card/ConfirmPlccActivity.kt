@@ -5,7 +5,8 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.car.app.navigation.model.ALK19ioLr7vr
+import android.app.Activity
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.fenbenix.chevron.R
@@ -13,7 +14,6 @@ import com.fenbenix.chevron.databinding.ActPlccConfirmBinding
 import com.fenbenix.chevron.feature.base.BaseChevronActivity
 import com.fenbenix.chevron.model.PlccData
 import com.fenbenix.chevron.model.PlccOtpChannel
-import com.fenbenix.core.base.BaseFenbenixViewModel
 import com.fenbenix.core.utils.CoreAnalytics
 import com.fenbenix.core.utils.Event
 import com.fenbenix.core.utils.EventObserver
@@ -35,9 +35,9 @@ class ConfirmPlccActivity : BaseChevronActivity<ConfirmPlccViewModel>() {
     private val selectPhoneNumberDialog by lazy(LazyThreadSafetyMode.NONE) {
         supportFragmentManager.findFragmentByTag(SelectPhoneNumberDialog::class.jvmName) as? SelectPhoneNumberDialog
             ?: run {
-                val phoneNumbers = if (isLinkingMode) viewModel.plccData?.phoneNumbers else plccData?.phoneNumbers
+                val phoneNumbers = if (viewModel.isLinking) viewModel.plccData?.phoneNumbers else plccData?.phoneNumbers
                 val phones = phoneNumbers?.toTypedArray() ?: emptyArray()
-                SelectPhoneNumberDialog().also { it.phones = phones }
+                SelectPhoneNumberDialog().also { it.arguments = bundleOf("phones" to phones) }
             }
     }
 
@@ -58,7 +58,7 @@ class ConfirmPlccActivity : BaseChevronActivity<ConfirmPlccViewModel>() {
      *
      * @return The configured ViewModel instance
      */
-    override fun createViewModel(): BaseFenbenixViewModel {
+    override fun createViewModel(): ConfirmPlccViewModel {
         val viewModel = ViewModelProvider(this, viewModelFactory).get(ConfirmPlccViewModel::class.java)
         // The layout is set before the data check, so it exists even on the early finish path.
         val binding = DataBindingUtil.setContentView<ActPlccConfirmBinding>(this, R.layout.act_plcc_confirm)
@@ -77,9 +77,16 @@ class ConfirmPlccActivity : BaseChevronActivity<ConfirmPlccViewModel>() {
          * Receives the result of VerifyPlccActivity, which is started for card verification.
          */
         val verifyChallengeLauncher = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(),
-            ALK19ioLr7vr(this, 26)
-        )
+            ActivityResultContracts.StartActivityForResult()
+        ) { result ->
+            // This screen finishes only on RESULT_OK with a data intent; a cancel leaves it open.
+            if (result.resultCode == Activity.RESULT_OK) {
+                result.data?.let { data ->
+                    setResult(Activity.RESULT_OK, data)
+                    finish()
+                }
+            }
+        }
         viewModel.plccData = cardData
         // More than one phone number means linking mode.
         viewModel.isLinking = cardData.phoneNumbers.size > 1
@@ -95,23 +102,22 @@ class ConfirmPlccActivity : BaseChevronActivity<ConfirmPlccViewModel>() {
             val bundle = Bundle().apply {
                 putParcelable("CARD_DATA_KEY", verifyCardData)
             }
-            navigateTo(verifyChallengeLauncher, VerifyPlccActivity::class, bundle)
+            launchActivityForResult(verifyChallengeLauncher, VerifyPlccActivity::class, bundle)
         })
 
         viewModel.loading3.observe(this, EventObserver { model ->
             val dialog = selectPhoneNumberDialog
             // Items only exist once the dialog's view has been created.
-            if (dialog.binding != null) {
-                dialog.dialogViewModel.phoneItems.forEach { phoneItem ->
-                    phoneItem.selected.set(phoneItem.phone == model.selectedPhone)
+            if (dialog.isAdded) {
+                dialog.viewModel.phoneItems.forEach { phoneItem ->
+                    phoneItem.isSelected.set(phoneItem.phone == model.selectedPhone)
                 }
             }
-            dialog.selectedPhone = model.selectedPhone
+            dialog.requireArguments().putString("selectedPhone", model.selectedPhone)
             // The tag matches the lookup in selectPhoneNumberDialog, so a later lookup finds this
             // instance.
             dialog.replaceAndShow(supportFragmentManager, SelectPhoneNumberDialog::class.jvmName)
-            val analyticsHelper = requireAnalyticsHelper()
-            CoreAnalytics.logPopupViewed(analyticsHelper, getString(R.string.app_analytics_sms_options_popup), "confirmPlccOtpChannel")
+            analyticsHelper.logPopupViewed(getString(R.string.app_analytics_sms_options_popup), "confirmPlccOtpChannel")
         })
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
@@ -131,15 +137,15 @@ class ConfirmPlccActivity : BaseChevronActivity<ConfirmPlccViewModel>() {
         if (data == null || selectedPhone == null) {
             NonFatalLogger.logger?.invoke(IllegalStateException("cardData is absent or not valid."))
         } else {
-            viewModel.launchContinuePlcc(data, selectedPhone, PlccOtpChannel.CALL)
+            ConfirmPlccViewModel.launchContinuePlcc(viewModel, data, selectedPhone, PlccOtpChannel.CALL)
         }
-        trackButtonClick(view)
+        trackButtonClick(this, view)
     }
 
     @Suppress("UNUSED")
     fun onCallServiceClicked(view: View) {
         // This option only shows a not-available message.
-        viewModel.showError(R.string.app_not_available_soon)
+        viewModel.postErrorRes(0, R.string.app_not_available_soon)
         trackViewClick(view, CoreAnalytics.ClickType.IN_PAGE)
     }
 
@@ -153,7 +159,7 @@ class ConfirmPlccActivity : BaseChevronActivity<ConfirmPlccViewModel>() {
         if (selectedPhone != null) {
             viewModel.mutableLoading.postValue(Event(ConfirmPlccViewModel.SelectPhoneRequest(selectedPhone)))
         }
-        trackButtonClick(view)
+        trackButtonClick(this, view)
     }
 
     @Suppress("UNUSED")
@@ -163,9 +169,9 @@ class ConfirmPlccActivity : BaseChevronActivity<ConfirmPlccViewModel>() {
         if (data == null || selectedPhone == null) {
             NonFatalLogger.logger?.invoke(IllegalStateException("cardData is absent or not valid."))
         } else {
-            viewModel.launchContinuePlcc(data, selectedPhone, PlccOtpChannel.SMS)
+            ConfirmPlccViewModel.launchContinuePlcc(viewModel, data, selectedPhone, PlccOtpChannel.SMS)
         }
-        trackButtonClick(view)
+        trackButtonClick(this, view)
     }
 
     companion object

@@ -31,24 +31,24 @@ class ConfirmPlccViewModel(
     private val mutableVerifyCardEvents = MutableLiveData<Event<VerifyCardRequest>>()
     val verifyCardEvents: LiveData<Event<VerifyCardRequest>> = mutableVerifyCardEvents
 
-    private val mutableLoading = MutableLiveData<Boolean>()
-    val loading3: LiveData<Boolean> = mutableLoading
+    val mutableLoading = MutableLiveData<Event<SelectPhoneRequest>>()
+    val loading3: LiveData<Event<SelectPhoneRequest>> = mutableLoading
 
     override fun onPhoneNumberSelected(phoneNumber: String) {
         selectedPhoneNumber = phoneNumber
         // Numbers shorter than four characters are shown whole, since takeLast returns the full
         // string.
         last4Digits.set(phoneNumber.takeLast(4))
-        analytics.tracker.logInteractionClick(
+        localUserHelper.analyticsHelper.logInteractionClick(
             CoreAnalytics.ClickType.BUTTON,
             phoneNumber.takeLast(4),
             "confirmPlccOtpChannel",
         )
     }
 
-    override fun handleError(e: FenbenixError, showDialog: Boolean): Boolean {
+    override fun handleFenbenixError(error: FenbenixError, requestReload: Boolean): Boolean {
         // Error code -4 left unhandled by the base class closes the screen
-        if (!super.handleError(e, showDialog) && e.code == -4) {
+        if (!super.handleFenbenixError(error, requestReload) && error.code == -4) {
             triggerDismiss()
             return true
         }
@@ -83,7 +83,7 @@ class ConfirmPlccViewModel(
                 } catch (e: FenbenixException) {
                     // The retry re-runs the whole call with the same correlation id, phone and
                     // channel.
-                    model.handleException(e) { launchContinuePlcc(model, plccData, phoneNumber, otpChannel) }
+                    model.handleFenbenixException(e) { launchContinuePlcc(model, plccData, phoneNumber, otpChannel) }
                 } finally {
                     // Busy is cleared on success, on a handled failure and on cancellation alike.
                     model.isBusy.value = false

@@ -21,7 +21,6 @@ import androidx.lifecycle.lifecycleScope
 
 import com.fenbenix.chevron.databinding.FrgSelectPhoneNumberBinding
 import com.fenbenix.chevron.feature.base.BaseChevronBottomDialogFragment
-import com.fenbenix.core.base.BaseFenbenixViewModel
 import com.fenbenix.core.utils.Event
 import com.fenbenix.utils.NonFatalLogger
 
@@ -45,12 +44,12 @@ class SelectPhoneNumberDialog : BaseChevronBottomDialogFragment<SelectPhoneNumbe
 
     private lateinit var binding: FrgSelectPhoneNumberBinding
 
-    override fun createViewModel(): BaseFenbenixViewModel {
+    override fun createViewModel(): SelectPhoneNumberViewModel {
         return ViewModelProvider(this, viewModelFactory)[SelectPhoneNumberViewModel::class.java].apply {
             val phones = this@SelectPhoneNumberDialog.phones
             val selected = this@SelectPhoneNumberDialog.selectedPhone
             val phoneItems = phones.map { phone ->
-                PhoneSelectorItemViewModel(phone, phone == selected) { changeSelectedPhone(it) }
+                PhoneSelectorItemViewModel(phone, phone == selected) { mutablePhoneSelectEvents.tryEmit(Event(it)) }
             }
             // Clearing before adding keeps the list from doubling when a recreated fragment
             // receives the same view model instance from ViewModelProvider.
@@ -59,9 +58,6 @@ class SelectPhoneNumberDialog : BaseChevronBottomDialogFragment<SelectPhoneNumbe
                 this.phoneItems.addAll(phoneItems)
             }
         }
-    }
-
-    override fun inject() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -87,7 +83,7 @@ class SelectPhoneNumberDialog : BaseChevronBottomDialogFragment<SelectPhoneNumbe
                     // yields a number.
                     it?.getContentIfNotHandled()?.let { onPhoneCallAccepted ->
                         // Forward the selection to the host activity's view model
-                        val activity = getFenbenixActivity()
+                        val activity = getBaseActivity()
                         var hostViewModel: SelectPhoneNumberHostViewModel? = null
                         // Both checks are needed, because reading the activity's view model before
                         // it is initialized is not allowed.

@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.databinding.ActPlccVerifyBinding
 import com.fenbenix.chevron.feature.base.BaseChevronActivity
-import com.fenbenix.chevron.feature.home.account.paymethods.add.AddPayMethodActivity
-import com.fenbenix.chevron.model.payment.PlccData
+import com.fenbenix.chevron.feature.home.account.AddPaymentMethodActivity
+import com.fenbenix.chevron.model.PlccData
 import com.fenbenix.core.utils.CoreAnalytics
 import com.fenbenix.core.utils.EventObserver
 import com.fenbenix.utils.NonFatalLogger
@@ -47,7 +47,7 @@ class VerifyPlccActivity : BaseChevronActivity<VerifyPlccViewModel>() {
                 val intent = Intent()
                 intent.putExtra("SELECTED_PAY_METHOD_EXTRA", it)
                 setResult(Activity.RESULT_OK, intent)
-                showSuccessDialog(R.string.activity_finish, finishOnClose = true)
+                showCheckMarkDialogForArgs(R.string.activity_finish, showTitle = true)
             }
         )
         binding.vm = viewModel
@@ -56,10 +56,10 @@ class VerifyPlccActivity : BaseChevronActivity<VerifyPlccViewModel>() {
     }
 
     fun onStartOver(v: View) {
-        // CLEAR_TOP reuses an AddPayMethodActivity already in the task and drops the activities
+        // CLEAR_TOP reuses an AddPaymentMethodActivity already in the task and drops the activities
         // above it.
-        launchActivity(AddPayMethodActivity::class, flags = Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        trackButton(v, CoreAnalytics.ClickType.IN_PAGE)
+        navigateTo(AddPaymentMethodActivity::class, flags = Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        trackViewClick(v, CoreAnalytics.ClickType.IN_PAGE)
     }
 
     fun submit(v: View) {
@@ -72,7 +72,7 @@ class VerifyPlccActivity : BaseChevronActivity<VerifyPlccViewModel>() {
         }
 
         // The tap is tracked even when nothing was submitted.
-        trackButton(v)
+        trackButtonClick(this, v)
     }
 
     companion object {

@@ -9,7 +9,7 @@ import com.fenbenix.chevron.data.api.request.PayMethodsApi
 import com.fenbenix.chevron.feature.base.BaseChevronViewModel
 import com.fenbenix.chevron.model.PayMethod
 import com.fenbenix.chevron.model.PayMethodType
-import com.fenbenix.chevron.model.payment.PlccData
+import com.fenbenix.chevron.model.PlccData
 import com.fenbenix.chevron.utils.user.LocalUserHelper
 import com.fenbenix.core.utils.Event
 
@@ -31,48 +31,45 @@ class VerifyPlccViewModel(
      */
     val result: MutableLiveData<Event<PayMethod>> = mutableResult
 
-    override val screenName: String
-        get() = "paymentMethods"
-    override val actionName: String
-        get() = "verifyPlccOtp"
+    override fun screenId(): String = "paymentMethods"
+
+    override fun screenTitle(): String = "verifyPlccOtp"
 
     fun finalizePlcc(otp: String, cardData: PlccData) {
         // Repeat taps are ignored while a request is in flight; the flag is cleared in finally
         // after both success and failure.
-        if (finalizing.value) return
-        finalizing.value = true
-        launchAsync {
+        if (isBusy.value) return
+        isBusy.value = true
+        launchInViewModelScope {
             try {
                 val linkedMethod = payMethodsApi.finalizeLinkPlccP97(otp, cardData)
-                userHelper.addPayMethod(linkedMethod)
-                onPayMethodAdded(linkedMethod)
+                localUserHelper.addPaymentMethod(linkedMethod)
+                trackPaymentMethodAdded(linkedMethod)
                 // Only PLCC sends opt-in events to both trackers; PLCC_VISA only sets an
                 // attribute, and other card types record nothing.
                 if (cardData.cardType == PayMethodType.PLCC) {
-                    val analyticsHelper = userHelper.analyticsHelper
-                    analyticsHelper.trackEvent("PlccLinked", "Opt-in")
-                    val salesforce = analyticsHelper.salesforce
-                    salesforce.trackEvent("PlccLinked", "Opt-in")
-                    salesforce.setAttribute("linked-plcc", true)
+                    val analyticsHelper = localUserHelper.analyticsHelper
+                    analyticsHelper.trackEvent("PlccLinked", mapOf("status" to "Opt-in"))
+                    analyticsHelper.setSfmcTag("linked-plcc", true)
                 } else if (cardData.cardType == PayMethodType.PLCC_VISA) {
-                    userHelper.analyticsHelper.salesforce.setAttribute("ChevronVisaLinked", true)
+                    localUserHelper.analyticsHelper.setSfmcTag("ChevronVisaLinked", true)
                 }
                 mutableResult.postValue(Event(linkedMethod))
             } catch (e: FenbenixException) {
                 // Retry repeats the whole finalization with the same code and card
-                handleError(e) { finalizePlcc(otp, cardData) }
+                handleFenbenixException(e) { finalizePlcc(otp, cardData) }
             } finally {
-                finalizing.value = false
+                isBusy.value = false
             }
         }
     }
 
-    override fun handleError(it: FenbenixException, retryCommand: (() -> Unit)?) {
+    override fun handleFenbenixException(e: FenbenixException, retry: (() -> Unit)?) {
         // On error code 5038 the entered code is cleared before the usual error handling runs.
-        if (it.firstErrorCode == 5038) {
+        if (e.firstErrorCode == 5038) {
             otpCode.set("")
         }
-        super.handleError(it, retryCommand)
+        super.handleFenbenixException(e, retry)
     }
 
     companion object

@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.databinding.ActCaDeleteAccountBinding
 import com.fenbenix.chevron.feature.base.BaseChevronActivity
-import com.fenbenix.core.base.BaseFenbenixViewModel
 import com.fenbenix.core.utils.CoreAnalytics
 import kotlin.reflect.jvm.jvmName
 
@@ -21,7 +20,7 @@ class CaDeleteAccountActivity : BaseChevronActivity<CaDeleteAccountViewModel>() 
         ) as? CaDeleteAccountConfirmDialog ?: CaDeleteAccountConfirmDialog()
     }
 
-    override fun createViewModel(): BaseFenbenixViewModel {
+    override fun createViewModel(): CaDeleteAccountViewModel {
         val viewModel = ViewModelProvider(this, viewModelFactory)[
             CaDeleteAccountViewModel::class.java
         ]
@@ -46,7 +45,7 @@ class CaDeleteAccountActivity : BaseChevronActivity<CaDeleteAccountViewModel>() 
             )
         }.also {
             // The click is tracked only after show has been called.
-            trackClick(v, CoreAnalytics.ClickType.IN_PAGE)
+            trackViewClick(v, CoreAnalytics.ClickType.IN_PAGE)
         }
     }
 }

@@ -8,14 +8,11 @@ import androidx.lifecycle.ViewModelProvider
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.databinding.FrgCaDeleteAccountDialogBinding
 import com.fenbenix.chevron.feature.base.BaseChevronBottomDialogFragment
-import com.fenbenix.core.base.BaseFenbenixViewModel
 
 class CaDeleteAccountConfirmDialog :
     BaseChevronBottomDialogFragment<CaDeleteAccountConfirmDialogViewModel>() {
 
-    override fun onDismissDialog() = Unit
-
-    override fun createViewModel(): BaseFenbenixViewModel {
+    override fun createViewModel(): CaDeleteAccountConfirmDialogViewModel {
         // The word the user must type is read from string resources each time the view model is
         // obtained.
         return ViewModelProvider(this, viewModelFactory)[

@@ -16,8 +16,8 @@ class CaDeleteAccountConfirmDialogViewModel(
     localUserHelper: LocalUserHelper,
     private val authApi: AuthApi
 ) : BaseChevronViewModel(localUserHelper) {
-    override val section: String = "unspecified"
-    override val analyticsName: String = "popup"
+    override fun screenId() = "unspecified"
+    override fun screenTitle() = "popup"
 
     val deleting = ObservableBoolean()
 
@@ -36,7 +36,7 @@ class CaDeleteAccountConfirmDialogViewModel(
                             // verificationWord, and is null otherwise. With the word "abc", "ab"
                             // shows the error, while "abc" and "" clear it.
                             0, value.takeIf { it == verificationWord }?.length -> {
-                                errorMessageId.clearError()
+                                errorMessageId.resetObservableInt()
                             }
                             else -> {
                                 errorMessageId.set(R.string.ca_delete_error)
@@ -51,13 +51,13 @@ class CaDeleteAccountConfirmDialogViewModel(
     fun deleteAccount() {
         // Runs in localUserHelper's scope, so its lifetime follows that object rather than this
         // view model.
-        localUserHelper.coroutineScope.launch {
+        localUserHelper.appScope.launch {
             loading.value = true
 
             try {
                 authApi.deleteUser()
                 // Local data is removed only after the server call returns without throwing.
-                localUserHelper.deleteUserData(UserDeletionStrategy.CALIFORNIA)
+                localUserHelper.deleteUser(UserDeletionStrategy.CALIFORNIA)
             } catch (err: FenbenixException) {
                 // A retry runs the whole sequence again, server call included. Only FenbenixException
                 // is caught here.

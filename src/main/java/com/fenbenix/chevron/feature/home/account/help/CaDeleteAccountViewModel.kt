@@ -7,6 +7,6 @@ import com.fenbenix.chevron.utils.user.LocalUserHelper
  * Only supplies the analytics section and name for this screen.
  */
 class CaDeleteAccountViewModel(localUserHelper: LocalUserHelper) : BaseChevronViewModel(localUserHelper) {
-    override val section: String = "help"
-    override val analyticsName: String = "caUserDeletion"
+    override fun screenId() = "help"
+    override fun screenTitle() = "caUserDeletion"
 }

@@ -24,7 +24,7 @@ class DeleteAccountDialogClickListener(
       }
       else -> {
         dialog.dismiss()
-        dialog.trackClick(v, CoreAnalytics.ClickType.IN_PAGE)
+        dialog.logClick(v, CoreAnalytics.ClickType.IN_PAGE)
       }
     }
   }

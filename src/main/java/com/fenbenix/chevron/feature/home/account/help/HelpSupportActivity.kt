@@ -9,10 +9,9 @@ import com.fenbenix.chevron.R
 import com.fenbenix.chevron.databinding.ActHelpSupportBinding
 import com.fenbenix.chevron.feature.base.BaseChevronActivity
 import com.fenbenix.chevron.feature.home.account.help.contact.ContactActivity
-import com.fenbenix.chevron.feature.home.account.help.delete.CaDeleteAccountActivity
 import com.fenbenix.chevron.feature.onboarding.OnboardingActivity
 import com.fenbenix.chevron.service.SfmcSupportChat
-import com.fenbenix.core.base.BaseFenbenixViewModel
+import com.fenbenix.core.utils.CoreAnalytics
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -20,10 +19,8 @@ class HelpSupportActivity : BaseChevronActivity<HelpSupportViewModel>() {
 
     @Inject lateinit var supportChat: SfmcSupportChat
 
-    override fun onLayoutReady() {}
-
-    override fun initViewModel(): BaseFenbenixViewModel {
-        val model = ViewModelProvider(this, getViewModelFactory()).get(HelpSupportViewModel::class.java)
+    override fun createViewModel(): HelpSupportViewModel {
+        val model = ViewModelProvider(this, viewModelFactory).get(HelpSupportViewModel::class.java)
         val binding = DataBindingUtil.setContentView<ActHelpSupportBinding>(this, R.layout.act_help_support)
         binding.setViewModel(model)
         // The binding needs a lifecycle owner to observe LiveData in the layout. Without one,
@@ -33,14 +30,14 @@ class HelpSupportActivity : BaseChevronActivity<HelpSupportViewModel>() {
     }
 
     fun openCaPolicy(view: View) {
-        launchActivity(CaDeleteAccountActivity::class)
+        navigateTo(CaDeleteAccountActivity::class)
         // The event is logged after the launch request, with fixed click-out values: link name "CA
         // Privacy", count 1.
-        getViewModel().localUserHelper.analyticsHelper.logEvent("ca_delete_account", mapOf(
+        viewModel.localUserHelper.analyticsHelper.logEvent("ca_delete_account", mapOf(
             "user_clickout_linkname" to "CA Privacy",
             "user_clickout" to 1
         ))
-        trackClick(view)
+        trackViewClick(view, CoreAnalytics.ClickType.IN_PAGE)
     }
 
     // Opens the support chat bot when it is enabled, otherwise the contact form
@@ -49,52 +46,52 @@ class HelpSupportActivity : BaseChevronActivity<HelpSupportViewModel>() {
             // Chat opens in lifecycleScope, so it is cancelled if the activity is destroyed. The
             // click below is tracked without waiting for it.
             true -> lifecycleScope.launch {
-                supportChat.openChat(this@HelpSupportActivity)
+                supportChat.launch(this@HelpSupportActivity)
             }
-            else -> launchActivity(ContactActivity::class)
+            else -> navigateTo(ContactActivity::class)
         }
-        trackClick(view)
+        trackViewClick(view, CoreAnalytics.ClickType.IN_PAGE)
     }
 
     fun openFAQ(view: View) {
-        openUrl("https://www.rewards-app.example/content/rewards/en_us/home/mobile-app-faqs.html", false)
-        trackClick(view)
+        openCustomTab("https://www.rewards-app.example/content/rewards/en_us/home/mobile-app-faqs.html", false)
+        trackViewClick(view, CoreAnalytics.ClickType.IN_PAGE)
     }
 
     fun openPrivacyPolicy(view: View) {
-        val url = getViewModel().localUserHelper
-            .preferenceStore
+        val url = viewModel.localUserHelper
             .prefs
+            .preferences
             .getString("PRIVACY_URL_KEY", "https://static.rewards-app.example/\$web/privacy.html")
 
         // getString is typed nullable even with a default, so the same fallback URL is repeated to
         // give openUrl a non-null value.
-        openUrl(url ?: "https://static.rewards-app.example/\$web/privacy.html", false)
+        openCustomTab(url ?: "https://static.rewards-app.example/\$web/privacy.html", false)
 
-        trackClick(view)
+        trackViewClick(view, CoreAnalytics.ClickType.IN_PAGE)
         // The screen view is recorded after the click.
-        getTracker().trackScreen("PrivacyPolicy")
+        analyticsHelper.logScreenView(CoreAnalytics.ScreenData("PrivacyPolicy", viewModel.screenId()))
     }
 
     fun openTermsAndConditions(view: View) {
-        val url = getViewModel().localUserHelper
-            .preferenceStore
+        val url = viewModel.localUserHelper
             .prefs
+            .preferences
             .getString("TERMS_URL_KEY", "https://static.rewards-app.example/\$web/terms.html")
 
         // Same nullable fallback as the privacy URL, repeated with the terms default.
-        openUrl(url ?: "https://static.rewards-app.example/\$web/terms.html", false)
+        openCustomTab(url ?: "https://static.rewards-app.example/\$web/terms.html", false)
 
-        trackClick(view)
-        getTracker().trackScreen("TermsConditions")
+        trackViewClick(view, CoreAnalytics.ClickType.IN_PAGE)
+        analyticsHelper.logScreenView(CoreAnalytics.ScreenData("TermsConditions", viewModel.screenId()))
     }
 
     fun openTutorial(view: View) {
         val args = Bundle().apply {
             putBoolean("TUTORIAL_MODE_KEY", true)
         }
-        launchActivity(OnboardingActivity::class, extras = args)
-        trackClick(view)
+        navigateTo(OnboardingActivity::class, extras = args)
+        trackViewClick(view, CoreAnalytics.ClickType.IN_PAGE)
     }
 
     companion object

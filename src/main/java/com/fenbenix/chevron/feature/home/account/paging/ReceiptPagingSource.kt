@@ -5,6 +5,7 @@ import androidx.paging.PagingState
 
 import com.fenbenix.chevron.data.api.FenbenixException
 import com.fenbenix.chevron.data.api.request.PumpApi
+import com.fenbenix.chevron.model.ReceiptSummary
 
 import java.util.Date
 
@@ -24,7 +25,7 @@ class ReceiptPagingSource(
             val page = params.key
             // Without a key the API's default offset is used
             val response = if (page == null) {
-                pumpApi.requestReceiptSummaries(startDate, endDate, params.loadSize)
+                pumpApi.requestReceiptSummaries(startDate, endDate, params.loadSize, null)
             } else {
                 pumpApi.requestReceiptSummaries(startDate, endDate, params.loadSize, page)
             }

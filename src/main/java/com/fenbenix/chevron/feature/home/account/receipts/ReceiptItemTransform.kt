@@ -25,8 +25,8 @@ internal object ReceiptItemTransform {
             summary.detailsSubtext.isNotEmpty()
         val displayDate = formatTransactionDate(
             summary.date.time,
-            ReceiptsActivity.transactionDateFormatterThisYear,
-            ReceiptsActivity.transactionDateFormatterPreviousYears
+            ReceiptsActivity.shortDateFormat,
+            ReceiptsActivity.longDateFormat
         )
 
         return ReceiptsItemBase.ReceiptsItem(

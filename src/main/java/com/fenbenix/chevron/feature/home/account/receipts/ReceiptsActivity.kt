@@ -6,6 +6,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
+import com.fenbenix.chevron.R
 import com.fenbenix.chevron.feature.base.BaseChevronActivity
 import com.fenbenix.chevron.feature.loyalty.RewardDetailsActivity
 import com.fenbenix.chevron.feature.pay.receipt.ReceiptActivity
@@ -37,14 +38,14 @@ class ReceiptsActivity : BaseChevronActivity<ReceiptsViewModel>() {
         val filterResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
                 // A non-OK result or a missing extra leaves the current filter unchanged.
-                result.data?.getParcelableExtra<FilterItem>("SELECTED_ITEM_EXTRA")?.let { filter ->
+                (result.data?.getSerializableExtra("SELECTED_ITEM_EXTRA") as? FilterItem)?.let { filter ->
                     it.updateFilter(filter)
                 }
             }
         }
 
         it.filterOptionsLiveData.observe(this, EventObserver { items ->
-            navigateForResult(filterResultLauncher, ReceiptsFiltersActivity::class, Bundle().apply {
+            launchActivityForResult(filterResultLauncher, ReceiptsFiltersActivity::class, Bundle().apply {
                 putInt("TITLE_EXTRA", R.string.sort_by)
                 putParcelableArrayList("ITEMS_EXTRA", ArrayList(items))
                 // The current filter is sent under the same key that the result is read from, so
@@ -52,7 +53,7 @@ class ReceiptsActivity : BaseChevronActivity<ReceiptsViewModel>() {
                 putSerializable("SELECTED_ITEM_EXTRA", it.filterFlow.value)
                 putParcelable("SCREEN_DATA_EXTRA", CoreAnalytics.ScreenData("receiptsFilter", "receipts"))
             })
-            trackButtonCtaClick(getString(R.string.action))
+            trackButtonCtaClick(this@ReceiptsActivity, getString(R.string.action))
         })
     }
 
@@ -62,14 +63,14 @@ class ReceiptsActivity : BaseChevronActivity<ReceiptsViewModel>() {
         enableEdgeToEdge(SystemBarStyle.light(0, 0), SystemBarStyle.light(0, 0))
         setContent {
             AppTheme {
-                ReceiptsScreen(viewModel.errorEvent, viewModel.titleFlow, viewModel.filterFlow, viewModel.pagingDataFlow, viewModel.localUserHelper.locationFlow) { action -> when (action) {
+                ReceiptsScreen(viewModel.errorEvent, viewModel.titleFlow, viewModel.filterFlow, viewModel.pagingDataFlow, viewModel.localUserHelper.hasLoyaltyStateFlow) { action -> when (action) {
                     is ReceiptsViewModel.ReceiptsInteractions.BackClick -> {
                         viewModel.requestReset()
-                        trackButtonCtaClick(getString(action.textId))
+                        trackButtonCtaClick(this@ReceiptsActivity, getString(action.textId))
                     }
                     is ReceiptsViewModel.ReceiptsInteractions.OpenFilterClick -> {
                         viewModel.openFilter()
-                        trackButtonCtaClick(getString(action.textId))
+                        trackButtonCtaClick(this@ReceiptsActivity, getString(action.textId))
                     }
                     is ReceiptsViewModel.ReceiptsInteractions.ErrorEvent -> viewModel.onError(action.error)
                     is ReceiptsViewModel.ReceiptsInteractions.EmptyEvent -> {
@@ -90,15 +91,15 @@ class ReceiptsActivity : BaseChevronActivity<ReceiptsViewModel>() {
                         // Receipt types that carry details open the reward screen. Other types
                         // open the receipt by transaction and activity id.
                         when (action.receiptSummary.type.containsDetails()) {
-                            true -> navigateTo(RewardDetailsActivity::class, arguments = RewardDetailsActivity.createArguments(
-                                title = action.receiptSummary.detailsTitle,
-                                subtext = action.receiptSummary.detailsSubtext,
+                            true -> navigateTo(RewardDetailsActivity::class, extras = RewardDetailsActivity.createArguments(
+                                action.receiptSummary.detailsTitle,
+                                action.receiptSummary.detailsSubtext,
                                 // Burned points when there are any, otherwise the earned points
-                                points = action.receiptSummary.burnedPoints?.takeIf { it != 0 } ?: action.receiptSummary.points,
-                                imageUrl = action.receiptSummary.imageUrl,
-                                allowRewards = true,
-                                isModal = false))
-                            else -> navigateTo(ReceiptActivity::class, arguments = Bundle().apply {
+                                action.receiptSummary.burnedPoints?.takeIf { it != 0 } ?: action.receiptSummary.points,
+                                action.receiptSummary.imageUrl,
+                                true,
+                                false))
+                            else -> navigateTo(ReceiptActivity::class, extras = Bundle().apply {
                                 putString("TRANSACTION_ID_EXTRA", action.receiptSummary.transactionId)
                                 putString("ACTIVITY_ID_EXTRA", action.receiptSummary.activityId)
                                 putBoolean("IS_MODAL_EXTRA", false)
@@ -106,11 +107,11 @@ class ReceiptsActivity : BaseChevronActivity<ReceiptsViewModel>() {
                         }
                         // The formatted summary text becomes the analytics label for the clicked
                         // row.
-                        trackButtonCtaClick(AppBindingAdapters.formatReceiptSummary(action.receiptSummary).toString(this@ReceiptsActivity))
+                        trackButtonCtaClick(this@ReceiptsActivity, AppBindingAdapters.formatReceiptSummary(action.receiptSummary).toString(this@ReceiptsActivity))
                     }
                     is ReceiptsViewModel.ReceiptsInteractions.ClearFilterClick -> {
                         viewModel.clearFilter()
-                        trackButtonCtaClick(getString(action.textId))
+                        trackButtonCtaClick(this@ReceiptsActivity, getString(action.textId))
                     }
                 }}
             }

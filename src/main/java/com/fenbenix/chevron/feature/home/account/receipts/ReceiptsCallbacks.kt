@@ -8,7 +8,7 @@ import com.fenbenix.chevron.feature.home.main.HomeInteraction
 import com.fenbenix.chevron.feature.home.main.content.offers.HomeOfferInteraction
 import com.fenbenix.chevron.feature.home.main.header.HomeHeaderInteractions
 import com.fenbenix.chevron.feature.home.main.navigation.HomeNavigationInteractions
-import com.fenbenix.chevron.model.receipt.ReceiptSummary
+import com.fenbenix.chevron.model.ReceiptSummary
 
 // Shared callback implementation; the variant picks which callback this instance acts as.
 class ReceiptsCallbacks(val variant: Int): Function1<Any?, Any?> {

@@ -5,11 +5,10 @@ import android.content.Intent
 import android.os.Build
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.core.view.accessibility.qtSFJCdSV33QCJhZB0QZ
 import com.fenbenix.chevron.feature.base.BaseChevronActivity
 
 class ReceiptsFilterResultCallback(
-  val activity: BaseChevronActivity,
+  val activity: BaseChevronActivity<*>,
   val branch: Int,
 ) :
   ActivityResultCallback<ActivityResult> {
@@ -26,7 +25,7 @@ class ReceiptsFilterResultCallback(
           activityResult.data?.let { data ->
             val serializable =
               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                qtSFJCdSV33QCJhZB0QZ.n8KwtNl1Pz(data)
+                data.getSerializableExtra("SELECTED_ITEM_EXTRA", FilterItem::class.java)
               } else {
                 @Suppress("DEPRECATION")
                 data.getSerializableExtra("SELECTED_ITEM_EXTRA") as? FilterItem
@@ -35,9 +34,7 @@ class ReceiptsFilterResultCallback(
             val item = serializable as FilterItem?
             item?.let { filterItem ->
               val vm = rb.viewModel as ReceiptsViewModel
-              // The filter is set before receipts are requested for it.
-              vm.selectedFilter.value = filterItem
-              vm.requestReceipts(filterItem)
+              vm.updateFilter(filterItem)
               rb.analyticsHelper.logEvent(
                 "apply_history_filter",
                 mapOf(
@@ -61,7 +58,7 @@ class ReceiptsFilterResultCallback(
                 activityResult.data?.let { data ->
                   val serializable =
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                      qtSFJCdSV33QCJhZB0QZ.n8KwtNl1Pz(data)
+                      data.getSerializableExtra("SELECTED_ITEM_EXTRA", FilterItem::class.java)
                     } else {
                       @Suppress("DEPRECATION")
                       data.getSerializableExtra("SELECTED_ITEM_EXTRA") as? FilterItem

@@ -1,19 +1,21 @@
 package com.fenbenix.chevron.feature.home.account.receipts
 
+import android.os.Build
+import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.material.snackbar.RwIKSYncBMhcgEYN
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.databinding.ActReceiptsFiltersBinding
 import com.fenbenix.chevron.feature.common.SelectorActivity
 import com.fenbenix.chevron.feature.common.SelectorViewModel
+import com.fenbenix.chevron.feature.filter.FilterSelectPeriodActivity
 
 @StabilityInferred(parameters = 1)
 class ReceiptsFiltersActivity : SelectorActivity() {
 
-  override fun initViewModel(): SelectorViewModel {
+  override fun createViewModel(): SelectorViewModel {
     val model = ViewModelProvider(this, viewModelFactory)[SelectorViewModel::class.java]
     // The layout is inflated here, so the binding exists before the model is attached.
     val binding = DataBindingUtil.setContentView<ActReceiptsFiltersBinding>(this, R.layout.act_receipts_filters)
@@ -24,7 +26,15 @@ class ReceiptsFiltersActivity : SelectorActivity() {
     // this activity's result.
     val launcher =
       registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ReceiptsFilterResultCallback(this, 1))
-    binding.setClickListener(RwIKSYncBMhcgEYN(7, this, launcher))
+    // The summary row opens the custom period picker with the current filter.
+    binding.setClickListener {
+      val selectedItem = if (Build.VERSION.SDK_INT >= 33) {
+        intent.getSerializableExtra("SELECTED_ITEM_EXTRA", FilterItem::class.java)
+      } else {
+        intent.getSerializableExtra("SELECTED_ITEM_EXTRA") as? FilterItem
+      }
+      launchActivityForResult(launcher, FilterSelectPeriodActivity::class, Bundle().apply { putSerializable("SELECTED_ITEM_EXTRA", selectedItem) })
+    }
     return model
   }
 

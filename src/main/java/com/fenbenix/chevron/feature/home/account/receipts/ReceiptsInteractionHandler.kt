@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.feature.loyalty.RewardDetailsActivity
 import com.fenbenix.chevron.feature.pay.receipt.ReceiptActivity
-import com.fenbenix.chevron.model.receipt.ReceiptSummary
+import com.fenbenix.chevron.model.ReceiptSummary
 import com.fenbenix.chevron.utils.AppBindingAdapters
 
 /** Turns any filter text callback into a clear-filter interaction. */

@@ -20,14 +20,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.model.ReceiptSummary
 import com.fenbenix.chevron.utils.AppBindingAdapters
 import com.fenbenix.chevron.utils.compose.AppTheme
-import com.fenbenix.chevron.utils.compose.brandedPreviewsColumn
 
 import java.text.NumberFormat
 import java.util.Locale
@@ -75,7 +73,7 @@ fun ReceiptsItemView(
             ) {
                 Row {
                     Text(
-                        text = AppBindingAdapters.formatReceiptSummary2(item.summary)
+                        text = AppBindingAdapters.formatReceiptSummary(item.summary)
                             .toString(LocalContext.current),
                         modifier = Modifier
                             .padding(end = 8.dp)
@@ -177,35 +175,3 @@ fun LoyaltyRow(showBurnedPointsBlock: Boolean, showPointsBlock: Boolean, summary
         }
     }
 }
-
-@Preview(name = "common view")
-@Composable
-private fun ReceiptViewPreviewCommon() = brandedPreviewsColumn { receiptItemDefaultPreview() }
-
-@Preview(name = "only price")
-@Composable
-private fun ReceiptViewPreviewOnlyPrice() = brandedPreviewsColumn { receiptItemWithHeaderPreview() }
-
-@Preview(name = "only earn")
-@Composable
-private fun ReceiptViewPreviewOnlyEarn() = brandedPreviewsColumn { receiptItemFullProgressPreview() }
-
-@Preview(name = "only burn")
-@Composable
-private fun ReceiptViewPreviewOnlyBurn() = brandedPreviewsColumn { receiptItemSecondaryPreview() }
-
-@Preview(name = "Big title")
-@Composable
-private fun ReceiptViewPreviewBigTitle() = brandedPreviewsColumn { receiptItemLongTitlePreview() }
-
-@Preview(name = "Have separator")
-@Composable
-private fun ReceiptViewPreviewHaveSeparator() = brandedPreviewsColumn { receiptItemHeaderSamplePreview() }
-
-@Preview(name = "Ony text")
-@Composable
-private fun ReceiptViewPreviewOnyText() = brandedPreviewsColumn { receiptItemAlternatePreview() }
-
-@Preview
-@Composable
-private fun ReceiptsItemPreview() = brandedPreviewsColumn { receiptItemWithHeaderPreview() }

@@ -11,6 +11,7 @@ package com.fenbenix.chevron.feature.home.account.receipts
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -47,9 +48,9 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.data.api.FenbenixException
 import com.fenbenix.chevron.utils.compose.AppTheme
-import com.fenbenix.chevron.utils.compose.buttonBack
-import com.fenbenix.chevron.utils.compose.fullscreenLoadingView
-import com.fenbenix.chevron.utils.compose.previewsWeightedRow
+import com.fenbenix.chevron.utils.compose.ButtonBack
+import com.fenbenix.chevron.utils.compose.ButtonSecondary
+import com.fenbenix.chevron.utils.compose.FullscreenLoadingView
 import com.fenbenix.core.utils.Event
 import com.fenbenix.utils.binding.StringFormatter
 import kotlinx.coroutines.flow.Flow
@@ -96,7 +97,7 @@ fun ReceiptsScreen(
             .navigationBarsPadding()) {
         Column {
             Row(modifier = Modifier.fillMaxWidth()) {
-                buttonBack { interact(ReceiptsViewModel.ReceiptsInteractions.BackClick()) }
+                ButtonBack { interact(ReceiptsViewModel.ReceiptsInteractions.BackClick()) }
                 Spacer(modifier = Modifier.weight(1f))
                 IconButton(
                     onClick = { interact(ReceiptsViewModel.ReceiptsInteractions.OpenFilterClick()) },
@@ -114,7 +115,7 @@ fun ReceiptsScreen(
 
                         // The red dot marks an active filter: it is drawn at 10.dp with a 2.dp
                         // border, 14.dp overall, and pinned to the top end of the icon box.
-                        if (selectedFilter.value.isEmpty.not()) {
+                        if (selectedFilter.value.isEmpty().not()) {
                             StatusDotView(10.dp, 2.dp)
                         }
                     }
@@ -130,7 +131,7 @@ fun ReceiptsScreen(
             )
             // The subtitle is resolved against the current context and shown only when it is not
             // empty, so no blank 4.dp gap appears.
-            if (subtitle.value.isEmpty.not()) {
+            if (subtitle.value.isEmpty().not()) {
                 Text(
                     modifier = Modifier
                         .padding(start = 24.dp, top = 4.dp, end = 24.dp)
@@ -159,19 +160,21 @@ fun ReceiptsScreen(
                     if (item is ReceiptsItemBase.ReceiptsHeaderItem) {
                         // The contentType comes from the item's viewType, so rows of the same kind
                         // can reuse each other's compositions while scrolling.
-                        item (contentType = item.viewType) {
-                            ReceiptsItemHeaderView(
-                                headerContent = item.header,
+                        item (contentType = "header") {
+                            Text(
+                                text = item.title,
+                                modifier = Modifier.padding(start = 24.dp, top = 16.dp, end = 24.dp),
+                                style = AppTheme.typography.caption
                             )
                         }
                     } else if (item is ReceiptsItemBase.ReceiptsItem) {
                         // The row's click payload is wrapped in ItemClick before it goes to the
                         // shared interact callback.
-                        item (contentType = item.viewType) {
+                        item (contentType = "receipt") {
                             ReceiptsItemView(
                                 item = item,
-                                isLoyaltyEnabled = isLoyaltyEnabled.value,
-                                interact = {
+                                pointsEnabled = isLoyaltyEnabled.value,
+                                onClick = {
                                     interact(ReceiptsViewModel.ReceiptsInteractions.ItemClick(it))
                                 }
                             )
@@ -198,7 +201,7 @@ fun ReceiptsScreen(
             LaunchedEffect(items.loadState.refresh) {
                 interact(ReceiptsViewModel.ReceiptsInteractions.RefreshLoadingEvent)
             }
-            fullscreenLoadingView()
+            FullscreenLoadingView()
         }
         is LoadState.Error -> {
             LaunchedEffect(items.loadState.refresh) {
@@ -261,6 +264,26 @@ fun AppendLoaderView () {
 }
 
 /**
+ * Shown when the period holds no receipts: the message and a button that clears the filter.
+ */
+@Composable
+fun ReceiptsEmptyView(interact: (ReceiptsViewModel.ReceiptsInteractions) -> Unit) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(24.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Text(text = stringResource(R.string.receipts_empty_list_button_text), style = AppTheme.typography.body)
+        ButtonSecondary(
+            textRes = R.string.open_pump_menu_button,
+            onClick = { interact(ReceiptsViewModel.ReceiptsInteractions.ClearFilterClick()) }
+        )
+    }
+}
+
+/**
  * Draws a red circle with a white ring. The caller passes the inner size and the ring width, and
  * the outer size is computed from them.
  */
@@ -285,92 +308,6 @@ fun StatusDotView(
     }
 }
 
-/**
- * The preview feeds fixed flows: no refresh event, an empty subtitle, a filter with a date range,
- * and a paging list of one date header followed by three receipt rows. It also sets loyalty
- * enabled and a no-op interact.
- */
-@Preview(
-    group = "Screens"
-)
-@Composable
-private fun ReceiptsScreenPreview() {
-    previewsWeightedRow {
-        // The paging data is wrapped in two state flows to match the parameter's flow-of-flow
-        // shape.
-        ReceiptsScreen(
-            refreshRequestedFlow = MutableStateFlow(null),
-            subtitleFlow = MutableStateFlow(StringFormatter.EMPTY),
-            selectedFilterFlow = MutableStateFlow(FilterItem(fuelPointsFilter = DateRangeFilter.LastWeek)),
-            pagedReceiptsFlow = MutableStateFlow(MutableStateFlow(
-                PagingData.from(
-                    listOf(
-                        ReceiptsItemBase.ReceiptsHeaderItem(
-                            header = ReceiptsItemHeaderContent.DateHeaderContent(
-                                headerDate = StringFormatter.Companion.formatted (
-                                    isEncrypted = false,
-                                    formatterMessage = "Today",
-                                    content = emptyList()
-                                )
-                            )
-                        ),
-                        ReceiptsItemBase.ReceiptsItem(),
-                        ReceiptsItemBase.ReceiptsItem(
-                            section = ReceiptsItemContent.ChargePointItem.SummaryItem(
-                                brandIcon = ImageContent.ResourceImage(
-                                    resourceRawId = R.drawable.costoc_logo,
-                                    accessibilityDescription = "costco",
-                                )
-                            ),
-                            pointsAmountContent = ReceiptsItemContent.PointsAmountContent(
-                                pointsAmount = StringFormatter.Companion.formatted (
-                                    isEncrypted = false,
-                                    formatterMessage = "+40 pts",
-                                    content = emptyList()
-                                )
-                            )
-                        ),
-                        ReceiptsItemBase.ReceiptsItem(
-                            section = ReceiptsItemContent.ChargePointItem.SpendSplitPayItem(
-                                splitBackgroundImage = ImageContent.ResourceImage(
-                                    resourceRawId = R.drawable.amazon_logo,
-                                    accessibilityDescription = "amazon",
-                                ),
-                                splitBackgroundColor = ColorContent.CustomColor(Color.White),
-                            )
-                        )
-                    )
-                )
-            )),
-            isLoyaltyEnabledFlow = MutableStateFlow(true),
-            interact = {},
-        )
-    }
-}
-
-/**
- * Same screen fed an empty paging list and a default filter, to show the empty view branch.
- */
-@Preview(
-    group = "Screens (Empty)"
-)
-@Composable
-private fun ReceiptsScreenEmptyPreview() {
-    previewsWeightedRow {
-        ReceiptsScreen(
-            refreshRequestedFlow = MutableStateFlow(null),
-            subtitleFlow = MutableStateFlow(StringFormatter.EMPTY),
-            selectedFilterFlow = MutableStateFlow(FilterItem()),
-            pagedReceiptsFlow = MutableStateFlow(MutableStateFlow(
-                PagingData.from(
-                    listOf()
-                )
-            )),
-            isLoyaltyEnabledFlow = MutableStateFlow(true),
-            interact = {},
-        )
-    }
-}
 
 /**
  * Shows the dot at a large size: 100.dp inside a 2.dp ring, 104.dp overall.

@@ -100,11 +100,26 @@ class ReceiptsViewModel(localUserHelper: LocalUserHelper, private val pumpApi: P
         ), thisMonthLabel
     )
 
+    /** Shows the receipts of the chosen period. */
+    fun updateFilter(filterItem: FilterItem) {
+        filter.value = filterItem
+        requestReceipts(this)
+    }
+
+    fun clearFilter() = updateFilter(FilterItem())
+
+    /** Offers the periods to filter by (OpenFilterAction). */
+    fun openFilter() {
+        launchInViewModelScope { OpenFilterAction(this@ReceiptsViewModel)() }
+    }
+
+    /** A failed page load: the retry asks the list to load again (OnErrorAction). */
+    fun onError(error: FenbenixException) = handleFenbenixException(error, OnErrorAction(this))
+
     companion object {
         fun requestReceipts(model: ReceiptsViewModel) {
-            // The request is built from a fresh empty FilterItem, and that same value is published
-            // to filterFlow.
-            val filterValue = FilterItem().also { model.filter.value = it }
+            // The request is built from the filter the model holds.
+            val filterValue = model.filter.value
             model.launchInViewModelScope {
                 try {
 
@@ -184,10 +199,7 @@ class ReceiptsViewModel(localUserHelper: LocalUserHelper, private val pumpApi: P
                 } catch (error: FenbenixException) {
 
                     // Retry reruns the whole request.
-                    model.handleError(
-                        error = error,
-                        action = { requestReceipts(model) }
-                    )
+                    model.handleFenbenixException(error) { requestReceipts(model) }
 
                 } finally {
 

@@ -26,7 +26,7 @@ import com.fenbenix.chevron.feature.security.pin.CreatePinActivity
 import com.fenbenix.chevron.utils.compose.AppTheme
 import com.fenbenix.core.utils.CoreAnalytics
 import com.fenbenix.core.utils.EventObserver
-import com.fenbenix.core.utils.GPayHelper
+import com.fenbenix.common.utils.GPayHelper
 import com.fenbenix.core.utils.LocationFailedReason
 import com.fenbenix.core.utils.LocationHelper
 import javax.inject.Inject
@@ -42,13 +42,13 @@ class AddCreditCardActivity : BaseChevronActivity<AddCreditCardViewModel>() {
      * Null means no scan intent is ready, either because none has been fetched yet or because the
      * last one was launched; onResume fetches a new one in both cases.
      */
-    private var cardRecognitionIntent: PendingIntent? = null
+    internal var cardRecognitionIntent: PendingIntent? = null
 
     private var cardRecognitionLauncher: ActivityResultLauncher<IntentSenderRequest>? = null
 
-    private var deepLinkUsed: Boolean = false
+    internal var deepLinkUsed: Boolean = false
 
-    override fun init(): AddCreditCardViewModel {
+    override fun createViewModel(): AddCreditCardViewModel {
         val viewModel = ViewModelProvider(this, viewModelFactory).get(AddCreditCardViewModel::class.java)
         // registerForActivityResult must be called before the activity reaches STARTED. For this
         // reason every launcher is created during init and not when it is first used.
@@ -65,28 +65,28 @@ class AddCreditCardActivity : BaseChevronActivity<AddCreditCardViewModel>() {
         stateFlow.value = stateFlow.value.copy(
             isTechron = isTechronAdvantage,
             expirationDateField = stateFlow.value.expirationDateField.copy(
-                isVisible = viewModel.validateField(
+                isVisible = viewModel.isFieldVisible(
                     false,
                     AddCreditCardFieldEnum.EXPIRATION_DATE,
                     stateFlow.value.flow
                 )
             ),
             cidField = stateFlow.value.cidField.copy(
-                isVisible = viewModel.validateField(
+                isVisible = viewModel.isFieldVisible(
                     false,
                     AddCreditCardFieldEnum.CID,
                     stateFlow.value.flow
                 )
             ),
             cvvField = stateFlow.value.cvvField.copy(
-                isVisible = viewModel.validateField(
+                isVisible = viewModel.isFieldVisible(
                     false,
                     AddCreditCardFieldEnum.CVV,
                     stateFlow.value.flow
                 )
             ),
             zipField = stateFlow.value.zipField.copy(
-                isVisible = viewModel.validateField(
+                isVisible = viewModel.isFieldVisible(
                     false,
                     AddCreditCardFieldEnum.ZIP,
                     stateFlow.value.flow
@@ -107,7 +107,7 @@ class AddCreditCardActivity : BaseChevronActivity<AddCreditCardViewModel>() {
                 // The result is set before the dialog appears, so the caller receives the added
                 // card whichever way this screen closes.
                 setResult(Activity.RESULT_OK, intent)
-                showCheckMarkDialog(title = R.string.card_added, action = "CARD_LINKED_ACTION")
+                showCheckMarkDialogForArgs(R.string.card_added, showTitle = true, actionId = "CARD_LINKED_ACTION")
             }
         )
 
@@ -124,7 +124,7 @@ class AddCreditCardActivity : BaseChevronActivity<AddCreditCardViewModel>() {
                     putParcelable("CARD_DATA_KEY", data)
                 }
 
-                navigateForResult(linkOptInLauncher, ConfirmPlccActivity::class, args)
+                launchActivityForResult(linkOptInLauncher, ConfirmPlccActivity::class, args)
             }
         )
 
@@ -137,29 +137,29 @@ class AddCreditCardActivity : BaseChevronActivity<AddCreditCardViewModel>() {
             // PIN creation starts only when the user has no PIN yet. Its result comes back through
             // pinLauncher with ACTIVITY_REQUEST_CODE_PIN.
             if (!viewModel.localUserHelper.hasPin()) {
-                navigateForResult(pinLauncher, CreatePinActivity::class)
+                launchActivityForResult(pinLauncher, CreatePinActivity::class)
             }
         }
 
         // Both callbacks do nothing unless the view model has set locationFallbackUsed. The flag
         // is cleared first, so any later location update cannot submit the card a second time.
         observeLocation(
-            onSuccess = { location ->
+            onTaken = { location ->
                 val vm = this@AddCreditCardActivity.viewModel
                 if (!vm.locationFallbackUsed) return@observeLocation
                 vm.locationFallbackUsed = false
                 vm.proceed(location)
             },
-            onFailure = { reason ->
+            onFailed = { reason ->
                 val vm = this@AddCreditCardActivity.viewModel
                 if (!vm.locationFallbackUsed) return@observeLocation
                 vm.locationFallbackUsed = false
                 vm.isBusy.value = false
                 if (reason == LocationFailedReason.PROVIDER_FAILED) {
-                    vm.openAppSettings()
+                    openAppSettings()
                 }
             },
-            true,
+            resumeLocationOnPause = true,
         )
 
         return viewModel
@@ -185,7 +185,7 @@ class AddCreditCardActivity : BaseChevronActivity<AddCreditCardViewModel>() {
         with(viewModel) {
             // Runs before setContent, so the payload is prepared before any interaction can reach
             // the view model.
-            prepareInAuthPayload()
+            launchRequest { prepareInAuthPayload() }
             // Add-payment start is recorded only when wasPaused is false.
             if (!wasPaused) {
                 markAddPaymentStarted()
@@ -195,38 +195,38 @@ class AddCreditCardActivity : BaseChevronActivity<AddCreditCardViewModel>() {
         setContent {
             AppTheme {
                 AddCreditCardScreen(
-                    state = viewModel.state,
-                    focusedField = viewModel.focusedField,
-                    isBusy = viewModel.isBusy,
-                    onInteraction = { interaction ->
+                    stateFlow = viewModel.state,
+                    focusFlow = viewModel.focusedField,
+                    inProgressFlow = viewModel.isBusy,
+                    interact = { interaction ->
                         with(viewModel) {
                             when (interaction) {
-                                AddCreditCardInteractions.Back -> onBackRequested()
+                                AddCreditCardInteractions.Back -> handleBack()
 
-                                is AddCreditCardInteractions.ValueChanged -> onValueChanged(
-                                    field = interaction.field,
-                                    newText = interaction.value,
-                                    moveFocus = interaction.moveFocus,
+                                is AddCreditCardInteractions.ValueChanged -> onFieldChanged(
+                                    fieldChanged = interaction.field,
+                                    value = interaction.value,
+                                    shouldAdvance = interaction.moveFocus,
                                 )
 
                                 is AddCreditCardInteractions.FocusChanged -> {
                                     val newFocus = interaction.field
                                     val current = mutableState.value
-                                    var nextCardField = current.cardField
+                                    var nextCardField = current.cardNumberField
                                     var nextExpiration = current.expirationDateField
                                     var nextCid = current.cidField
                                     var nextCvv = current.cvvField
                                     var nextZip = current.zipField
 
                                     // Recompute the error and help flags of every field in the flow for the new focus
-                                    for (field in current.flow.fields) {
+                                    for (field in current.flow.primaryFields) {
                                         when (field) {
                                             CARD_NUMBER ->
                                                 nextCardField = nextCardField.copy(
                                                     value = nextCardField.value,
-                                                    showError = shouldAdvanceField(
-                                                        fieldEnum = field,
-                                                        newFocus = newFocus,
+                                                    showError = shouldShowError(
+                                                        field = field,
+                                                        focusedField = newFocus,
                                                         isValid = nextCardField.isValid,
                                                         value = nextCardField.value,
                                                     )
@@ -234,18 +234,18 @@ class AddCreditCardActivity : BaseChevronActivity<AddCreditCardViewModel>() {
 
                                             EXPIRATION_DATE ->
                                                 nextExpiration = nextExpiration.copy(
-                                                    showError = shouldAdvanceField(
-                                                        fieldEnum = field,
-                                                        newFocus = newFocus,
+                                                    showError = shouldShowError(
+                                                        field = field,
+                                                        focusedField = newFocus,
                                                         isValid = nextExpiration.isValid,
                                                         value = nextExpiration.value,
                                                     )
                                                 )
 
                                             CID -> {
-                                                val advance = shouldAdvanceField(
-                                                    fieldEnum = field,
-                                                    newFocus = newFocus,
+                                                val advance = shouldShowError(
+                                                    field = field,
+                                                    focusedField = newFocus,
                                                     isValid = nextCid.isValid,
                                                     value = nextCid.value,
                                                 )
@@ -260,9 +260,9 @@ class AddCreditCardActivity : BaseChevronActivity<AddCreditCardViewModel>() {
                                             }
 
                                             CVV -> {
-                                                val advance = shouldAdvanceField(
-                                                    fieldEnum = field,
-                                                    newFocus = newFocus,
+                                                val advance = shouldShowError(
+                                                    field = field,
+                                                    focusedField = newFocus,
                                                     isValid = nextCvv.isValid,
                                                     value = nextCvv.value,
                                                 )
@@ -275,9 +275,9 @@ class AddCreditCardActivity : BaseChevronActivity<AddCreditCardViewModel>() {
 
                                             ZIP ->
                                                 nextZip = nextZip.copy(
-                                                    showError = shouldAdvanceField(
-                                                        fieldEnum = field,
-                                                        newFocus = newFocus,
+                                                    showError = shouldShowError(
+                                                        field = field,
+                                                        focusedField = newFocus,
                                                         isValid = nextZip.isValid,
                                                         value = nextZip.value,
                                                     )
@@ -291,7 +291,7 @@ class AddCreditCardActivity : BaseChevronActivity<AddCreditCardViewModel>() {
                                     // after this update.
                                     mutableState.update {
                                         mutableState.value.copy(
-                                            cardField = nextCardField,
+                                            cardNumberField = nextCardField,
                                             expirationDateField = nextExpiration,
                                             cidField = nextCid,
                                             cvvField = nextCvv,
@@ -321,12 +321,12 @@ class AddCreditCardActivity : BaseChevronActivity<AddCreditCardViewModel>() {
                                     // in init call proceed again with a real location, but only
                                     // while locationFallbackUsed is set.
                                     proceed(null)
-                                    trackCta(interaction.cta)
+                                    trackCtaClick(interaction.cta, CoreAnalytics.ClickType.BUTTON)
                                 }
                                 is AddCreditCardInteractions.ContactCustomerService -> {
                                     val cta = interaction.cta
                                     navigateTo(activityClass = ContactActivity::class)
-                                    trackInteraction(cta, CoreAnalytics.ClickType.IN_PAGE)
+                                    trackCtaClick(cta, CoreAnalytics.ClickType.IN_PAGE)
                                 }
                             }
                         }

@@ -3,7 +3,7 @@ package com.fenbenix.chevron.feature.home.account.card.add
 import com.apollographql.apollo3.api.Optional
 import com.fenbenix.chevron.data.api.FenbenixException
 import com.fenbenix.chevron.model.CreditCardType
-import com.fenbenix.chevron.model.getBeType
+import com.fenbenix.chevron.model.beType
 import com.fenbenix.chevron.model.isPlcc
 import com.fenbenix.chevron.model.toApi
 import com.fenbenix.chevron.model.toPayMethodType
@@ -11,7 +11,7 @@ import com.fenbenix.chevron.type.LinkCoFInput
 import com.fenbenix.chevron.utils.ChevronEncryptionUtils
 import com.fenbenix.core.utils.Event
 import com.fenbenix.core.utils.LocationHelper
-import com.fenbenix.core.utils.toLocationInfo
+import com.fenbenix.core.utils.toLatLng
 import com.fenbenix.utils.NonFatalLogger
 import kotlinx.coroutines.flow.update
 import java.text.SimpleDateFormat
@@ -46,26 +46,26 @@ internal suspend fun AddCreditCardViewModel.addCreditCardCoroutine(allowInAuthRe
 
         val cardData = with (mutableState.value) {
             // Amex cards send the CID where other cards send the CVV.
-            ChevronEncryptionUtils.CardData(cardField.pan, if (flow.cardType == CreditCardType.AMEX) cidField.value else cvvField.value, expDate, zipField.value)
+            ChevronEncryptionUtils.CardData(cardNumberField.value, if (flow.cardType == CreditCardType.AMEX) cidField.value else cvvField.value, expDate, zipField.value)
         }
 
         // The first six and last four PAN digits are sent in clear beside the encrypted card data.
-        val cardBin = mutableState.value.cardField.pan.take(6)
-        val cardId = mutableState.value.cardField.pan.takeLast(4)
-        val encryptedCardData = ChevronEncryptionUtils.encryptCardData(cardData, encryptionCardData)
+        val cardBin = mutableState.value.cardNumberField.value.take(6)
+        val cardId = mutableState.value.cardNumberField.value.takeLast(4)
+        val encryptedCardData = ChevronEncryptionUtils.encryptCardP97(cardData, encryptionCardData)
 
-        val cardType = toPayMethodType(mutableState.value.flow.cardType)
+        val cardType = mutableState.value.flow.cardType.toPayMethodType()
 
         // A missing InAuth payload is sent as an empty string.
-        val inArgumentPayload = inAuthHelper.createInAuthPayload(null) ?: ""
+        val inArgumentPayload = inAuthHelper.getLogPayload(null) ?: ""
 
-        val cardTypeString = getBeType(cardType)
+        val cardTypeString = cardType.beType
 
         // Device data is sent only when present.
-        val tcmidOptional = Optional.presentIfNotNull(deviceDataHelper.getDeviceData())
+        val tcmidOptional = Optional.presentIfNotNull(deviceDataHelper.collectJalvafenSessionId())
 
         // With no last known location the field is sent as absent.
-        val locationInput = LocationHelper.getLastKnownLocation()?.let { toApi(it.toLocationInfo()) }
+        val locationInput = LocationHelper.getLastKnownLocation()?.toLatLng()?.toApi()
         val rnInput = Optional.presentIfNotNull(locationInput)
 
         val request = LinkCoFInput(
@@ -83,15 +83,15 @@ internal suspend fun AddCreditCardViewModel.addCreditCardCoroutine(allowInAuthRe
         localUserHelper.analyticsHelper.setSfmcTag("linked-open-loop", true)
     } catch (e: FenbenixException) {
         // The nested attempt passes false, so at most two requests run per call.
-        if (e.hasInAuthRetryError() && allowInAuthRetry) {
-            NonFatalLogger.handler?.invoke(e)
+        if (e.isInAuthRetryError && allowInAuthRetry) {
+            NonFatalLogger.logger?.invoke(e)
             trackError(e)
             // Reset InAuth on error 5060 before retrying.
             if (e.hasError(5060)) {
-                inAuthHelper.resetInAuth()
+                inAuthHelper.updateSigFiles()
             }
             // Retry once more without further InAuth retries
-            launchInViewModelScope {
+            launchRequest {
                 addCreditCardCoroutine(allowInAuthRetry = false)
             }
             // Returning skips inline validation and handleError for the first failed attempt.
@@ -107,7 +107,7 @@ internal suspend fun AddCreditCardViewModel.addCreditCardCoroutine(allowInAuthRe
         if (e.hasError(5083)) {
             if (mutableState.value.flow is AddCreditCardFlow.Amex) {
                 mutableState.update { mutableState.value.copy(cidField = mutableState.value.cidField.copy(isValid = false, showHelp = true)) }
-            } else if (!isPlcc(mutableState.value.flow.cardType)) {
+            } else if (!mutableState.value.flow.cardType.isPlcc) {
                 mutableState.update { mutableState.value.copy(cvvField = mutableState.value.cvvField.copy(isValid = false, showHelp = true)) }
             }
         }

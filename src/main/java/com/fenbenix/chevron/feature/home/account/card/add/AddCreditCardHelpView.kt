@@ -17,7 +17,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.utils.compose.AppTheme
-import com.fenbenix.chevron.utils.compose.BrandedPreviewsWeightedRow
+import com.fenbenix.chevron.utils.compose.BrandedPreviewsRow
 import com.fenbenix.chevron.utils.compose.HintWithPointerView
 import com.fenbenix.chevron.utils.compose.filledContainer
 import com.fenbenix.chevron.utils.compose.toMedium
@@ -31,10 +31,10 @@ fun AddCreditCardHelpView(
     // The pointer is placed by the field's width and height weights.
     HintWithPointerView(
         modifier = modifier,
-        pointerSize = 7.dp,
-        backgroundColor = AppTheme.palette.containerColor,
-        pointerWeight = help.widthWeight,
-        pointerHeightWeight = help.heightWeight,
+        triangleWidth = 7f,
+        pointerColor = AppTheme.palette.containerColor,
+        startWeight = help.widthWeight,
+        endWeight = help.heightWeight,
     ) {
         // The fill matches the pointer's backgroundColor.
         Row(
@@ -68,7 +68,7 @@ fun AddCreditCardHelpView(
                         style = AppTheme.typography.bodyTextStyle,
                     )
                 }
-                if (help.iconInColumn && help.iconRes != 0) {
+                if (help.plcc && help.iconRes != 0) {
                     // Color.Unspecified keeps the drawable's own colors instead of tinting it with
                     // the content color.
                     Icon(
@@ -78,7 +78,7 @@ fun AddCreditCardHelpView(
                     )
                 }
             }
-            if (!help.iconInColumn && help.iconRes != 0) {
+            if (!help.plcc && help.iconRes != 0) {
                 Icon(
                     painter = painterResource(help.iconRes),
                     contentDescription = null,
@@ -92,10 +92,7 @@ fun AddCreditCardHelpView(
 @Preview
 @Composable
 private fun AddCreditCardHelpPreview() {
-    BrandedPreviewsWeightedRow { _, _ ->
-        AddCreditCardHelpView(help = AddCreditCardFieldHelp(
-            labelRes = R.string.add_credit_card_label_calendar,
-            hintRes = R.string.add_credit_card_expiration_date_hint,
-        ))
+    BrandedPreviewsRow {
+        AddCreditCardHelpView(help = AddCreditCardFieldHelp.Cvv)
     }
 }

@@ -45,13 +45,13 @@ class AddCreditCardResultListener(
 
                     // The true flag goes only to the last value set: the card number when no
                     // expiry was read, otherwise the expiry.
-                    vm.setFieldValue(
+                    vm.onFieldChanged(
                         AddCreditCardFieldEnum.CARD_NUMBER,
                         resultFromIntent.pan,
                         expirationDate == null
                     )
                     expirationDate?.also {
-                        vm.setFieldValue(
+                        vm.onFieldChanged(
                             AddCreditCardFieldEnum.EXPIRATION_DATE,
                             it,
                             true
@@ -70,7 +70,7 @@ class AddCreditCardResultListener(
                         // When opened from a deep link, it goes to payment methods rather than
                         // only finishing.
                         if (activity.deepLinkUsed) {
-                            activity.navigateTo<PaymentMethodsActivity>(isFinish = true)
+                            activity.navigateTo(PaymentMethodsActivity::class, finishCurrent = true)
                         } else {
                             activity.finish()
                         }

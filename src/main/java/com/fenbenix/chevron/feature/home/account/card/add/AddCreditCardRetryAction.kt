@@ -8,6 +8,6 @@ package com.fenbenix.chevron.feature.home.account.card.add
 class AddCreditCardRetryAction(private val model: AddCreditCardViewModel) : () -> Unit {
     override fun invoke() {
         // Each user retry allows the one automatic InAuth retry again.
-        model.launchInViewModelScope { model.addCreditCardCoroutine(allowInAuthRetry = true) }
+        model.launchRequest { model.addCreditCardCoroutine(allowInAuthRetry = true) }
     }
 }

@@ -34,16 +34,19 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.TransformedText
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.utils.compose.AppTheme
-import com.fenbenix.chevron.utils.compose.ButtonPrimaryRes
+import com.fenbenix.chevron.utils.compose.ButtonBackPadding24
+import com.fenbenix.chevron.utils.compose.ButtonPrimary
+import com.fenbenix.chevron.utils.compose.FullscreenLoadingView
 import com.fenbenix.chevron.utils.compose.autofill
-import com.fenbenix.chevron.utils.compose.buttonBackPadding24
-import com.fenbenix.chevron.utils.compose.fullscreenLoadingView
 import com.fenbenix.chevron.utils.compose.textFieldColors
 import kotlinx.coroutines.flow.StateFlow
 
@@ -55,9 +58,9 @@ import kotlinx.coroutines.flow.StateFlow
 @Composable
 internal fun AddCreditCardScreen(
   stateFlow: StateFlow<AddCreditCardViewModel.AddCreditCardState>,
-  focusFlow: StateFlow<Any?>,
+  focusFlow: StateFlow<AddCreditCardFieldEnum?>,
   inProgressFlow: StateFlow<Boolean>,
-  interact: InteractCallback
+  interact: (AddCreditCardInteractions) -> Unit
 ) {
   // The State object is kept as well as the delegated value. CardNumberVisualTransformation
   // receives the State and reads the latest value when it transforms. Keying its remember on
@@ -78,8 +81,8 @@ internal fun AddCreditCardScreen(
   ) {
     // Each callback is wrapped in remember(interact) so the lambda keeps its identity across
     // recompositions and is rebuilt only when interact changes.
-    buttonBackPadding24(
-      onClick = remember(interact) { { interact(BACK) } }
+    ButtonBackPadding24(
+      onClick = remember(interact) { BackClick(interact) }
     )
     Text(
       text = stringResource(if (state.isTechron) R.string.add_credit_card_description_techron else R.string.add_credit_card_description_cv),
@@ -106,24 +109,24 @@ internal fun AddCreditCardScreen(
 
         // card number
         OutlinedTextField(
-          value = state.cardField.text,
-          onValueChange = remember(interact) { { interact(CardField(it)) } },
+          value = state.cardNumberField.value,
+          onValueChange = remember(interact) { CardNumberChanged(interact) },
           modifier = Modifier
             .fillMaxWidth()
             .autofill(
               autofillTypes = listOf(AutofillType.CreditCardNumber),
               enabled = state.flow is AddCreditCardFlow.Unknown,
-              onFill = remember(interact) { { interact(CardField(it)) } }
+              onFill = remember(interact) { CardNumberCommitted(interact) }
             )
             .focusRequester(cardNumberFR)
-            .onFocusChanged(remember(interact) { { interact(CardFocus(it)) } }),
+            .onFocusChanged(remember(interact) { CardNumberFocusChanged(interact) }),
           textStyle = AppTheme.typography.bodySmall,
           label = { Text(text = stringResource(R.string.add_credit_card_card_number)) },
           trailingIcon = {
-            if (state.cardField.text.isEmpty()) {
+            if (state.cardNumberField.value.isEmpty()) {
               // The scan button shows only while the card number is empty, so it disappears as
               // soon as the user types or autofill fills the field.
-              IconButton(onClick = { interact(SCAN_CARD) }) {
+              IconButton(onClick = { interact(AddCreditCardInteractions.StartCardRecognition) }) {
                 Icon(
                   painter = painterResource(R.drawable.ic_scan_card),
                   contentDescription = null
@@ -132,11 +135,11 @@ internal fun AddCreditCardScreen(
             }
           },
           supportingText = {
-            if (state.cardField.isError) {
+            if (state.cardNumberField.showError) {
               Text(text = stringResource(R.string.add_credit_card_invalid_card_number))
             }
           },
-          isError = state.cardField.isError,
+          isError = state.cardNumberField.showError,
           visualTransformation = remember(screenState) { CardNumberVisualTransformation(screenState) },
           keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.NumberPassword
@@ -152,29 +155,15 @@ internal fun AddCreditCardScreen(
           AnimatedVisibility(
             visible = state.cidField.showHelp
           ) {
-            Text(
-              text = stringResource(help.textRes),
-              modifier = Modifier
-                .padding(top = 4.dp)
-                .align(Alignment.Start),
-              color = AppTheme.palette.textDestructive,
-              style = AppTheme.typography.caption
-            )
+            AddCreditCardHelpView(modifier = Modifier.padding(top = 4.dp), help = help)
           }
         }
 
-        state.flow.cvvHelp?.let { help ->
+        state.flow.help?.let { help ->
           AnimatedVisibility(
             visible = state.cvvField.showHelp
           ) {
-            Text(
-              text = stringResource(help.textRes),
-              modifier = Modifier
-                .padding(top = 4.dp)
-                .align(Alignment.Start),
-              color = AppTheme.palette.textDestructive,
-              style = AppTheme.typography.caption
-            )
+            AddCreditCardHelpView(modifier = Modifier.padding(top = 4.dp), help = help)
           }
         }
 
@@ -186,31 +175,37 @@ internal fun AddCreditCardScreen(
         ) {
 
           // expiration date field (if applicable)
-          if (state.expirationDateField.canProceed) {
-            // Unlike CID, CVV and ZIP, this field is not also checked against state.flow.fields.
-            // canProceed alone decides whether it appears.
+          if (state.expirationDateField.isVisible) {
+            // Unlike CID, CVV and ZIP, this field is not also checked against
+            // state.flow.primaryFields. isVisible alone decides whether it appears.
             OutlinedTextField(
-              value = state.expirationDateField.text,
-              onValueChange = remember(interact) { { interact(SecondaryFields(it)) } },
+              value = state.expirationDateField.value,
+              onValueChange = remember(interact) { ExpirationDateValueChangedHandler(interact) },
               modifier = Modifier
                 .fillMaxWidth()
                 .weight(1f)
                 .autofill(
                   autofillTypes = listOf(AutofillType.CreditCardExpirationDate),
                   enabled = state.flow is AddCreditCardFlow.Unknown,
-                  onFill = remember(interact) { { interact(SecondaryFields(it)) } }
+                  onFill = remember(interact) { ExpirationDateChangeHandler(interact) }
                 )
                 .focusRequester(expirationFieldFR)
-                .onFocusChanged(remember(interact) { { interact(ExpirationFocus(it)) } }),
+                .onFocusChanged(remember(interact) { ExpirationDateFocusHandler(interact) }),
               textStyle = AppTheme.typography.bodySmall,
               label = { Text(text = stringResource(R.string.add_credit_card_expiration_date)) },
               supportingText = {
-                if (state.expirationDateField.isError) {
+                if (state.expirationDateField.showError) {
                   Text(text = stringResource(R.string.add_credit_card_invalid_expiration_date))
                 }
               },
-              isError = state.expirationDateField.isError,
-              visualTransformation = androidx.compose.ui.text.input.rpNuWCJIuPg739YnR1YoQDU22A(1),
+              isError = state.expirationDateField.showError,
+              // MMYY shows as MM/YY
+              visualTransformation = {
+                TransformedText(
+                  AnnotatedString(if (it.length > 2) it.text.take(2) + "/" + it.text.drop(2) else it.text),
+                  ExpirationDateOffsetMapping()
+                )
+              },
               keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.NumberPassword
               ),
@@ -221,34 +216,32 @@ internal fun AddCreditCardScreen(
           }
 
           // cid field (if applicable)
-          if (state.flow.fields.contains(AddCreditCardFieldEnum.CID)
-            && state.cidField.canProceed
+          if (state.flow.primaryFields.contains(AddCreditCardFieldEnum.CID)
+            && state.cidField.isVisible
           ) {
             // CID, CVV and expiry share one Row with weight(1f) each, so whichever are present
             // split the width evenly. Two visible fields take half each.
             OutlinedTextField(
-              value = state.cidField.text,
-              onValueChange = remember(interact) { { interact(CIDField(it)) } },
+              value = state.cidField.value,
+              onValueChange = remember(interact) { CidValueChangedHandler(interact) },
               modifier = Modifier
                 .fillMaxWidth()
                 .weight(1f)
                 .focusRequester(cidFieldFR)
-                .onFocusChanged(remember(interact) { { interact(CIDFocus(it)) } })
-                .onGloballyPositioned {
-                  // This field is composed only when the condition above holds, so its requester
-                  // may be unattached when focus is sent to CID. requestFocus on an unattached
-                  // FocusRequester throws. Asking after placement gives focus once the field
-                  // exists. It runs on every layout pass while focusFlow still holds CID.
-                  if (focusFlow.value == AddCreditCardFieldEnum.CID) cidFieldFR.requestFocus()
-                },
+                .onFocusChanged(remember(interact) { CidFocusHandler(interact) })
+                // This field is composed only when the condition above holds, so its requester
+                // may be unattached when focus is sent to CID. requestFocus on an unattached
+                // FocusRequester throws. Asking after placement gives focus once the field
+                // exists. It runs on every layout pass while focusFlow still holds CID.
+                .onGloballyPositioned(CidFocusRequestHandler(focusFlow, cidFieldFR)),
               textStyle = AppTheme.typography.bodySmall,
               label = { Text(text = stringResource(R.string.add_credit_card_cid)) },
               supportingText = {
-                if (state.cidField.isError) {
+                if (state.cidField.showError) {
                   Text(text = stringResource(R.string.add_credit_card_invalid_cid))
                 }
               },
-              isError = state.cidField.isError,
+              isError = state.cidField.showError,
               visualTransformation = PasswordVisualTransformation(),
               keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.NumberPassword
@@ -260,31 +253,31 @@ internal fun AddCreditCardScreen(
           }
 
           // cvv field (if applicable)
-          if (state.flow.fields.contains(AddCreditCardFieldEnum.CVV)
-            && state.cvvField.canProceed
+          if (state.flow.primaryFields.contains(AddCreditCardFieldEnum.CVV)
+            && state.cvvField.isVisible
           ) {
             // CVV offers autofill for the security code. CID has no autofill.
             OutlinedTextField(
-              value = state.cvvField.text,
-              onValueChange = remember(interact) { { interact(CVVField(it)) } },
+              value = state.cvvField.value,
+              onValueChange = remember(interact) { CvvValueChangedHandler(interact) },
               modifier = Modifier
                 .fillMaxWidth()
                 .weight(1f)
                 .autofill(
                   autofillTypes = listOf(AutofillType.CreditCardSecurityCode),
                   enabled = state.flow is AddCreditCardFlow.Unknown,
-                  onFill = remember(interact) { { interact(CVVField(it)) } }
+                  onFill = remember(interact) { CvvValueChangedHandlerSecond(interact) }
                 )
                 .focusRequester(cvvFieldFR)
-                .onFocusChanged(remember(interact) { { interact(CVVFocus(it)) } }),
+                .onFocusChanged(remember(interact) { CvvFocusHandler(interact) }),
               textStyle = AppTheme.typography.bodySmall,
               label = { Text(text = stringResource(R.string.add_credit_card_cvv)) },
               supportingText = {
-                if (state.cvvField.isError) {
+                if (state.cvvField.showError) {
                   Text(text = stringResource(R.string.add_credit_card_invalid_cvv))
                 }
               },
-              isError = state.cvvField.isError,
+              isError = state.cvvField.showError,
               visualTransformation = PasswordVisualTransformation(),
               keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.NumberPassword
@@ -297,31 +290,29 @@ internal fun AddCreditCardScreen(
         }
 
         // zip field (if applicable)
-        if (state.flow.fields.contains(AddCreditCardFieldEnum.ZIP)
-          && state.zipField.canProceed
+        if (state.flow.primaryFields.contains(AddCreditCardFieldEnum.ZIP)
+          && state.zipField.isVisible
         ) {
           // No visual transformation is set here, so the ZIP digits stay readable while the CID
           // and CVV use password masking.
           OutlinedTextField(
-            value = state.zipField.text,
-            onValueChange = remember(interact) { { interact(ZIPField(it)) } },
+            value = state.zipField.value,
+            onValueChange = remember(interact) { ZipChanged(interact) },
             modifier = Modifier
               .fillMaxWidth()
               .focusRequester(zipFieldFR)
-              .onFocusChanged(remember(interact) { { interact(ZIPFocus(it)) } })
-              .onGloballyPositioned {
-                // This is the same deferred focus as for CID. The ZIP field can appear after the
-                // focus target is set, so the request waits until the field is placed.
-                if (focusFlow.value == AddCreditCardFieldEnum.ZIP) zipFieldFR.requestFocus()
-              },
+              .onFocusChanged(remember(interact) { ZipFocusChanged(interact) })
+              // This is the same deferred focus as for CID. The ZIP field can appear after the
+              // focus target is set, so the request waits until the field is placed.
+              .onGloballyPositioned(ZipLayoutChanged(focusFlow, zipFieldFR)),
             textStyle = AppTheme.typography.label,
             label = { Text(text = stringResource(R.string.add_credit_card_zip)) },
             supportingText = {
-              if (state.zipField.isError) {
+              if (state.zipField.showError) {
                 Text(text = stringResource(R.string.add_credit_card_invalid_zip))
               }
             },
-            isError = state.zipField.isError,
+            isError = state.zipField.showError,
             keyboardOptions = KeyboardOptions(
               keyboardType = KeyboardType.NumberPassword
             ),
@@ -361,7 +352,8 @@ internal fun AddCreditCardScreen(
           style = AppTheme.typography.label
         )
 
-        // The resolved provider string is both the visible label and the OpenLink argument. Keying
+        // The resolved provider string is both the visible label and the ContactCustomerService
+        // argument. Keying
         // the remember on it rebuilds the click handler if the string changes, for example on a
         // locale change.
         val providerName = stringResource(R.string.add_credit_card_info_provider)
@@ -369,7 +361,7 @@ internal fun AddCreditCardScreen(
           text = providerName,
           modifier = Modifier.clickable(
             onClick = remember(interact, providerName) {
-              { interact(OpenLink(providerName)) }
+              ContactServiceClick(interact, providerName)
             }
           ),
           color = AppTheme.palette.textPrimary,
@@ -394,13 +386,13 @@ internal fun AddCreditCardScreen(
     }
 
     // save-card button
-    ButtonPrimaryRes(
+    ButtonPrimary(
       modifier = Modifier
         .fillMaxWidth()
         .padding(start = 24.dp, end = 24.dp, bottom = 24.dp),
       enabled = state.canProceed,
-      stringRes = R.string.add_credit_card_save_card,
-      onClick = remember(interact) { { interact(ADD_CREDIT_CARD) } }
+      textRes = R.string.add_credit_card_save_card,
+      onClick = remember(interact) { ProceedHandler(interact) }
     )
   }
 
@@ -408,13 +400,13 @@ internal fun AddCreditCardScreen(
   val inProgress by inProgressFlow.collectAsStateWithLifecycle()
   // The loading view is emitted after the form Column, outside it. It follows inProgressFlow
   // independently of stateFlow.
-  if (inProgress) fullscreenLoadingView()
+  if (inProgress) FullscreenLoadingView()
 
   // The Unit key starts this effect once when the screen enters composition and never restarts it
   // on recomposition. Because of that, the requesters passed in must be the remembered instances
   // above.
   LaunchedEffect(Unit) {
-    addCreditCardScreenEffect(
+    addCreditCardScreen2(
       focusFlow,
       cardNumberFR,
       expirationFieldFR,

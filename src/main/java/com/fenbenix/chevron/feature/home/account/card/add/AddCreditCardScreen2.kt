@@ -9,17 +9,17 @@ import kotlinx.coroutines.flow.StateFlow
  * scope is cancelled.
  */
 internal suspend fun CoroutineScope.addCreditCardScreen2(
-    flow: StateFlow<Any?>,
+    flow: StateFlow<AddCreditCardFieldEnum?>,
     numberRequester: FocusRequester,
     expirationRequester: FocusRequester,
+    cidRequester: FocusRequester,
     cvvRequester: FocusRequester,
-    zipRequester: FocusRequester,
-    nameRequester: FocusRequester
-) = flow.collect(AddCreditCardScreenCollector(
+    zipRequester: FocusRequester
+) : Nothing = flow.collect(FieldFocusCollector(
     numberRequester,
     expirationRequester,
+    cidRequester,
     cvvRequester,
     zipRequester,
-    nameRequester,
     this
 ))

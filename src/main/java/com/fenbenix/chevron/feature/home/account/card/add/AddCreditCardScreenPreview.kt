@@ -1,7 +1,7 @@
 package com.fenbenix.chevron.feature.home.account.card.add
 
 import androidx.compose.runtime.Composable
-import com.fenbenix.chevron.utils.compose.BrandedPreviewsWeightedRow
+import com.fenbenix.chevron.utils.compose.BrandedPreviewsRow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 @Composable
@@ -14,7 +14,7 @@ fun AddCreditCardScreenPreview() {
     // Each optional field is filled only when the flow includes it; its flag is false when the
     // field is secondary.
     val expirationField = flow.run {
-        if (fields.contains(AddCreditCardFieldEnum.EXPIRATION_DATE)) {
+        if (primaryFields.contains(AddCreditCardFieldEnum.EXPIRATION_DATE)) {
             AddCreditCardViewModel.OptionalFieldState("0123", !secondaryFields.contains(AddCreditCardFieldEnum.EXPIRATION_DATE))
         } else {
             // Fields absent from the flow keep the default state.
@@ -22,21 +22,21 @@ fun AddCreditCardScreenPreview() {
         }
     }
     val cidField = flow.run {
-        if (fields.contains(AddCreditCardFieldEnum.CID)) {
+        if (primaryFields.contains(AddCreditCardFieldEnum.CID)) {
             AddCreditCardViewModel.OptionalFieldState("0123", !secondaryFields.contains(AddCreditCardFieldEnum.CID))
         } else {
             AddCreditCardViewModel.OptionalFieldState()
         }
     }
     val cvvField = flow.run {
-        if (fields.contains(AddCreditCardFieldEnum.CVV)) {
+        if (primaryFields.contains(AddCreditCardFieldEnum.CVV)) {
             AddCreditCardViewModel.OptionalFieldState("012", !secondaryFields.contains(AddCreditCardFieldEnum.CVV))
         } else {
             AddCreditCardViewModel.OptionalFieldState()
         }
     }
     val zipField = flow.run {
-        if (fields.contains(AddCreditCardFieldEnum.ZIP)) {
+        if (primaryFields.contains(AddCreditCardFieldEnum.ZIP)) {
             AddCreditCardViewModel.OptionalFieldState("01234", !secondaryFields.contains(AddCreditCardFieldEnum.ZIP))
         } else {
             AddCreditCardViewModel.OptionalFieldState()
@@ -44,7 +44,7 @@ fun AddCreditCardScreenPreview() {
     }
 
     // The error flow marks the card number field, so the preview shows its error state.
-    BrandedPreviewsWeightedRow {
+    BrandedPreviewsRow {
         AddCreditCardScreen(
             MutableStateFlow(
                 AddCreditCardViewModel.AddCreditCardState(

@@ -3,10 +3,12 @@ package com.fenbenix.chevron.feature.home.account.card.add
 import android.location.Location
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
 import com.fenbenix.chevron.data.api.request.PayMethodsApi
 import com.fenbenix.chevron.feature.base.BaseChevronViewModel
 import com.fenbenix.chevron.model.CreditCardType
+import com.fenbenix.chevron.model.PayMethod
+import com.fenbenix.chevron.model.PlccData
+import com.fenbenix.core.utils.Event
 import com.fenbenix.chevron.utils.InAuthHelper
 import com.fenbenix.chevron.utils.braintree.DeviceDataHelper
 import com.fenbenix.chevron.utils.user.LocalUserHelper
@@ -16,7 +18,6 @@ import com.fenbenix.utils.extensions.nonDigitRegex
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -25,9 +26,9 @@ import java.util.Locale
 
 class AddCreditCardViewModel(
     localUserHelper: LocalUserHelper,
-    private val payMethodsApi: PayMethodsApi,
-    private val inAuthHelper: InAuthHelper,
-    private val deviceDataHelper: DeviceDataHelper,
+    internal val payMethodsApi: PayMethodsApi,
+    internal val inAuthHelper: InAuthHelper,
+    internal val deviceDataHelper: DeviceDataHelper,
 ) : BaseChevronViewModel(localUserHelper) {
     override fun screenId(): String {
         return "paymentMethods"
@@ -38,13 +39,13 @@ class AddCreditCardViewModel(
         return if (state.value.isTechron) "addPLCC" else "addCreditCard"
     }
 
-    private val mutableErrorEvents = MutableLiveData<AddCreditCardErrorEvent?>()
-    val errorEvents: LiveData<AddCreditCardErrorEvent?> = mutableErrorEvents
+    internal val mutableErrorEvents = MutableLiveData<Event<PayMethod>>()
+    val eventCard: LiveData<Event<PayMethod>> = mutableErrorEvents
 
-    private val mutableSubmitResult = MutableLiveData<SubmitResult?>()
-    val submitResult: LiveData<SubmitResult?> = mutableSubmitResult
+    internal val mutableSubmitResult = MutableLiveData<Event<PlccData>>()
+    val navigateToOnlineLinkEvent: LiveData<Event<PlccData>> = mutableSubmitResult
 
-    private val mutableState = MutableStateFlow(
+    internal val mutableState = MutableStateFlow(
         AddCreditCardState(
             flow = AddCreditCardFlow.Unknown,
             isCardScanningAvailable = false,
@@ -77,7 +78,7 @@ class AddCreditCardViewModel(
         // A field must belong to the flow. Secondary fields wait for a valid card number. Other
         // fields show before that, except in Techron mode, where every field waits for a valid
         // card.
-        return fieldEnum in flow.fields && (isCardValid ||
+        return fieldEnum in flow.primaryFields && (isCardValid ||
                 fieldEnum !in flow.secondaryFields && !state.value.isTechron)
     }
 
@@ -90,7 +91,7 @@ class AddCreditCardViewModel(
     /**
      * Set when proceed had to request a reload because no location was known.
      */
-    private var locationFallbackUsed = false
+    internal var locationFallbackUsed = false
 
     fun onFieldChanged(
         fieldChanged: AddCreditCardFieldEnum,
@@ -110,16 +111,16 @@ class AddCreditCardViewModel(
                 // decides numbers that more than one type would accept. No match gives the Unknown
                 // flow.
                 flow = when (CreditCardType.entries.firstOrNull { it.matches(value) }) {
-                    CreditCardType.Visa -> AddCreditCardFlow.Visa
-                    CreditCardType.MasterCard -> AddCreditCardFlow.MasterCard
-                    CreditCardType.Discover -> AddCreditCardFlow.Discover
-                    CreditCardType.Amex -> AddCreditCardFlow.Amex
+                    CreditCardType.VISA -> AddCreditCardFlow.Visa
+                    CreditCardType.MASTERCARD -> AddCreditCardFlow.MasterCard
+                    CreditCardType.DISCOVER -> AddCreditCardFlow.Discover
+                    CreditCardType.AMEX -> AddCreditCardFlow.Amex
                     CreditCardType.JCB -> AddCreditCardFlow.JCB
-                    CreditCardType.UnionPay -> AddCreditCardFlow.UnionPay
-                    CreditCardType.Diners -> AddCreditCardFlow.Diners
-                    CreditCardType.PlccChevron -> AddCreditCardFlow.PlccChevron
-                    CreditCardType.PlccChevronDiscover -> AddCreditCardFlow.PlccChevronDiscover
-                    CreditCardType.PlccChevronVisa -> AddCreditCardFlow.PlccChevronVisa
+                    CreditCardType.UNION_PAY -> AddCreditCardFlow.UnionPay
+                    CreditCardType.DINERS -> AddCreditCardFlow.Diners
+                    CreditCardType.CHEV_PLCC -> AddCreditCardFlow.PlccChevron
+                    CreditCardType.CHEV_PLCC_DISCOVER -> AddCreditCardFlow.PlccChevronDiscover
+                    CreditCardType.CHEV_PLCC_VISA -> AddCreditCardFlow.PlccChevronVisa
                     null -> AddCreditCardFlow.Unknown
                 }
 
@@ -130,7 +131,7 @@ class AddCreditCardViewModel(
                 )
                 val isValid = flow.cardType.isValid(trimmedCardNumber)
                 // Card numbers containing a forbidden BIN are not supported
-                val forbiddenBins = PreferencesHolder.preferencesHelper.sharedPreferences
+                val forbiddenBins = localUserHelper.prefs.preferences
                     .getStringSet("FORBIDDEN_BINS_KEY", emptySet()) ?: emptySet()
                 // A card is unsupported when any stored BIN string appears anywhere in the trimmed
                 // number, not only at its start. A missing or empty set leaves every card
@@ -298,7 +299,7 @@ class AddCreditCardViewModel(
         // or not they are visible.
         mutableState.update {
             it.copy(
-                canProceed = it.flow.fields.all { field ->
+                canProceed = it.flow.primaryFields.all { field ->
                     when (field) {
                         AddCreditCardFieldEnum.CARD_NUMBER -> it.cardNumberField.isValid
                         AddCreditCardFieldEnum.EXPIRATION_DATE -> it.expirationDateField.isValid
@@ -323,17 +324,17 @@ class AddCreditCardViewModel(
             val nextField = if (canAdvance) {
                 // Remaining fields are those after the changed one, in flow order. If the changed
                 // field is not in the flow, indexOf gives -1 and every field is considered.
-                val remainingFields = state.value.flow.fields
+                val remainingFields = state.value.flow.primaryFields
                     .subList(
-                        fromIndex = state.value.flow.fields.indexOf(element = fieldChanged) + 1,
-                        toIndex = state.value.flow.fields.size
+                        fromIndex = state.value.flow.primaryFields.indexOf(element = fieldChanged) + 1,
+                        toIndex = state.value.flow.primaryFields.size
                     )
 
                 // Secondary fields are skipped when advancing. If nothing else remains, the search
                 // wraps to the whole flow.
                 val requiredFields = remainingFields
                     .minus(elements = state.value.flow.secondaryFields)
-                    .ifEmpty { state.value.flow.fields }
+                    .ifEmpty { state.value.flow.primaryFields }
 
                 val firstEmptyField = requiredFields.firstOrNull { field ->
                     when (field) {
@@ -351,7 +352,7 @@ class AddCreditCardViewModel(
                 }
                 // With no empty field left, focus goes to the first invalid field of the flow. If
                 // every field is valid, focus stays on the changed field.
-                firstEmptyField ?: state.value.flow.fields.firstOrNull { field ->
+                firstEmptyField ?: state.value.flow.primaryFields.firstOrNull { field ->
                     when (field) {
                         AddCreditCardFieldEnum.CARD_NUMBER ->
                             !state.value.cardNumberField.isValid
@@ -373,7 +374,7 @@ class AddCreditCardViewModel(
     /**
      * Focus starts on the card number.
      */
-    private val mutableFocusedField = MutableStateFlow(value = AddCreditCardFieldEnum.CARD_NUMBER)
+    internal val mutableFocusedField = MutableStateFlow(value = AddCreditCardFieldEnum.CARD_NUMBER)
     val focusedField = mutableFocusedField.asStateFlow()
 
     fun proceed(location: Location?) {
@@ -391,8 +392,7 @@ class AddCreditCardViewModel(
         }
 
         postKeyboardState(state = BaseFenbenixPhoneViewModel.KeyboardState.HIDE)
-        viewModelScope.launch {
-        }
+        proceed()
     }
 
     /**

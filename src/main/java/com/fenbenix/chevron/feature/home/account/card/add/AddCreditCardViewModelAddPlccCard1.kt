@@ -18,27 +18,28 @@ internal suspend fun AddCreditCardViewModel.addPlccCard(
     try {
         val state = mutableState.value
         val cardData = ChevronEncryptionUtils.CardData(
-            state.numberField.value,
+            state.cardNumberField.value,
             state.cvvField.value,
             null,
             null
         )
-        val publicKey = localUserHelper.storage.prefs.getString(
+        val publicKey = localUserHelper.prefs.preferences.getString(
             "PCI_ZONE_PUBLIC_KEY",
             ""
         ) ?: ""
-        val cardEncrypted = ChevronEncryptionUtils.encryptCardData(cardData, publicKey)
+        val cardEncrypted = ChevronEncryptionUtils.encryptCardP97(cardData, publicKey)
         val cid = state.cidField.value
         val serviceType = state.flow.cardType.toPayMethodType()
-        val transactionId = inAuthHelper.fetchTransactionId(null) ?: ""
+        val transactionId = inAuthHelper.getLogPayload(null) ?: ""
 
         val plccApi = payMethodsApi.startLinkPlccP97(
-            cardEncrypted = cardEncrypted,
+            encryptedCardDara = cardEncrypted,
             cid = cid,
-            serviceType = serviceType,
-            inAuthTransactionId = transactionId
+            type = serviceType,
+            logPayload = transactionId
         )
-        val phone = plccApi.phones.firstOrNull()
+        val phones = plccApi.phones.filterIsInstance<String>()
+        val phone = phones.firstOrNull()
         // A response with no usable first phone or no reference number is treated as a failed
         // call, not a success.
         if (phone.isNullOrBlank() || plccApi.referenceNumber.isEmpty()) {
@@ -49,27 +50,27 @@ internal suspend fun AddCreditCardViewModel.addPlccCard(
         mutableSubmitResult.postValue(
             Event(
                 PlccData(
-                    serviceType = mutableState.value.flow.cardType.toPayMethodType(),
-                    lastFour = mutableState.value.numberField.value.takeLast(4),
-                    referenceNumber = plccApi.referenceNumber,
-                    phones = plccApi.phones.filter { it.isNotBlank() }
+                    cardType = mutableState.value.flow.cardType.toPayMethodType(),
+                    last4Digits = mutableState.value.cardNumberField.value.takeLast(4),
+                    correlationId = plccApi.referenceNumber,
+                    phoneNumbers = phones.filter { it.isNotBlank() }
                 )
             )
         )
     } catch (e: FenbenixException) {
-        if (e.hasInAuthRetryError() && retryOnInAuthError) {
+        if (e.isInAuthRetryError && retryOnInAuthError) {
             NonFatalLogger.logger?.invoke(e)
             trackError(e)
             // Error 5060 also resets InAuth before the single retry.
             if (e.hasError(5060)) {
-                inAuthHelper.resetInAuth()
+                inAuthHelper.updateSigFiles()
             }
             // Retry once, with retrying disabled
-            launchInViewModelScope {
+            launchRequest {
                 addPlccCard(retryOnInAuthError = false, backendUserId)
             }
         } else {
-            handleFenbenixError(e, addPlccCardErrorHandler(backendUserId))
+            handleError(e, AddPlccCardRetryAction(this, backendUserId))
         }
     }
 }

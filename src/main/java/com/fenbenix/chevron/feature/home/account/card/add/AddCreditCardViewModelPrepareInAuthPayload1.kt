@@ -1,8 +1,8 @@
 package com.fenbenix.chevron.feature.home.account.card.add
 
 /**
- * This only runs the InAuth root check and builds no payload here.
+ * Prepares the InAuth log payload (registration and root check) before the card is sent.
  */
 internal suspend fun AddCreditCardViewModel.prepareInAuthPayload() {
-    inAuthHelper.checkRoot(null)
+    inAuthHelper.prepareLogPayload()
 }

@@ -1,5 +1,6 @@
 package com.fenbenix.chevron.feature.home.account.card.add
 
+import com.fenbenix.chevron.data.api.FenbenixException
 import com.fenbenix.chevron.model.isPlcc
 import com.fenbenix.utils.NonFatalLogger
 import java.io.PrintWriter
@@ -11,15 +12,15 @@ import java.util.concurrent.CancellationException
  * error is raised.
  */
 internal fun AddCreditCardViewModel.proceed() {
-    launchInViewModelScope {
+    launchRequest {
         try {
-            if (!mutableState.value.flow.cardType.isPlcc()) {
-                launchInViewModelScope {
-                    addCreditCard(retryOnInAuthError = true)
+            if (!mutableState.value.flow.cardType.isPlcc) {
+                launchRequest {
+                    addCreditCardCoroutine(allowInAuthRetry = true)
                 }
             } else {
-                localUserHelper.boxWrapper.getCurrentUser()?.backendUserId?.let { backendUserId ->
-                    launchInViewModelScope {
+                localUserHelper.getCurrentUserDecrypted()?.backendUserId?.let { backendUserId ->
+                    launchRequest {
                         addPlccCard(retryOnInAuthError = true, backendUserId)
                     }
                 }
@@ -36,7 +37,7 @@ internal fun AddCreditCardViewModel.proceed() {
             printWriter.flush()
             stringWriter.toString()
             NonFatalLogger.logger?.invoke(e)
-            handleException()
+            handleFenbenixException(FenbenixException.UNKNOWN)
         }
     }
 }

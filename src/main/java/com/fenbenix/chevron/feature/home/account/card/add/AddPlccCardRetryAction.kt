@@ -5,11 +5,12 @@ package com.fenbenix.chevron.feature.home.account.card.add
  *
  * Requires the ViewModel to perform the retry.
  */
-class AddPlccCardRetryAction(private val model: AddCreditCardViewModel, private val encryptedData: String) :
+class AddPlccCardRetryAction(private val model: AddCreditCardViewModel, private val backendUserId: String) :
     () -> Unit {
     /**
-     * Reuses the given encrypted data and allows the InAuth retry again.
+     * Sends the card again for the same user and allows the InAuth retry again.
      */
-    override fun invoke() =
-        model.launchInViewModelScope { model.addPlccCardCoroutine(allowInAuthRetry = true, encryptedData) }
+    override fun invoke() {
+        model.launchRequest { model.addPlccCard(retryOnInAuthError = true, backendUserId) }
+    }
 }

@@ -37,7 +37,7 @@ class CardIconContent(
         // never show together.
         if (state.value.flow is AddCreditCardFlow.Unknown) return
         Icon(
-            painter = painterResource(id = state.value.flow.cardType.getDrawableSmallRes()),
+            painter = painterResource(id = state.value.flow.cardType.drawableSmallRes),
             contentDescription = null,
             tint = Color.Unspecified
         )

@@ -27,7 +27,7 @@ class CardNumberVisualTransformation(
             out += number[i]
         }
 
-        val creditCardOffsetTranslator = CardNumberOffsetTranslator(fi)
+        val creditCardOffsetTranslator = CardNumberOffsetMapping(fi)
 
         return TransformedText(AnnotatedString(out), creditCardOffsetTranslator)
     }

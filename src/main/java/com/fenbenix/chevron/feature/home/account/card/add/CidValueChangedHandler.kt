@@ -4,13 +4,13 @@ internal class CidValueChangedHandler(
     private val onEvent: (AddCreditCardInteractions) -> Unit,
 ) : (String) -> Unit {
     /**
-     * Each CID edit is forwarded as ValueChanged with isValidated true.
+     * Each CID edit is forwarded as ValueChanged with moveFocus true.
      */
     override fun invoke(value: String) = onEvent(
         AddCreditCardInteractions.ValueChanged(
             field = AddCreditCardFieldEnum.CID,
             value = value,
-            isValidated = true,
+            moveFocus = true,
         )
     )
 }

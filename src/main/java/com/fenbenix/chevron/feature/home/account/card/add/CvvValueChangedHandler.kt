@@ -4,13 +4,13 @@ internal class CvvValueChangedHandler(
     private val onEvent: (AddCreditCardInteractions) -> Unit,
 ) : (String) -> Unit {
     /**
-     * Each CVV edit is reported as ValueChanged with isValidated true.
+     * Each CVV edit is reported as ValueChanged with moveFocus true.
      */
     override fun invoke(value: String) = onEvent(
         AddCreditCardInteractions.ValueChanged(
             field = AddCreditCardFieldEnum.CVV,
             value = value,
-            isValidated = true,
+            moveFocus = true,
         )
     )
 }

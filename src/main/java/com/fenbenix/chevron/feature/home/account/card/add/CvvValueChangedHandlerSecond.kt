@@ -4,13 +4,13 @@ internal class CvvValueChangedHandlerSecond(
     private val onEvent: (AddCreditCardInteractions) -> Unit,
 ) : (String) -> Unit {
     /**
-     * Each CVV edit goes out as ValueChanged with isValidated true.
+     * Each CVV edit goes out as ValueChanged with moveFocus true.
      */
     override fun invoke(value: String) = onEvent(
         AddCreditCardInteractions.ValueChanged(
             field = AddCreditCardFieldEnum.CVV,
             value = value,
-            isValidated = true,
+            moveFocus = true,
         )
     )
 }

@@ -4,13 +4,13 @@ internal class ExpirationDateChangeHandler(
     private val onEvent: (AddCreditCardInteractions) -> Unit,
 ) : (String) -> Unit {
     /**
-     * Each expiration date edit is forwarded unmodified, flagged isValidated true.
+     * Each expiration date edit is forwarded unmodified, flagged moveFocus true.
      */
     override fun invoke(value: String) = onEvent(
         AddCreditCardInteractions.ValueChanged(
             field = AddCreditCardFieldEnum.EXPIRATION_DATE,
             value = value,
-            isValidated = true,
+            moveFocus = true,
         )
     )
 }

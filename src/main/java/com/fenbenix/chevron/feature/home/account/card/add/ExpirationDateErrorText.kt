@@ -1,5 +1,6 @@
 package com.fenbenix.chevron.feature.home.account.card.add
 
+import com.fenbenix.chevron.R
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State

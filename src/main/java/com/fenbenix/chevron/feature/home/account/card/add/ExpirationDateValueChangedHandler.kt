@@ -4,13 +4,13 @@ internal class ExpirationDateValueChangedHandler(
     private val onEvent: (AddCreditCardInteractions) -> Unit,
 ) : (String) -> Unit {
     /**
-     * Every expiration date edit is sent with isValidated set true.
+     * Every expiration date edit is sent with moveFocus set true.
      */
     override fun invoke(value: String) = onEvent(
         AddCreditCardInteractions.ValueChanged(
             field = AddCreditCardFieldEnum.EXPIRATION_DATE,
             value = value,
-            isValidated = true,
+            moveFocus = true,
         )
     )
 }

@@ -9,5 +9,5 @@ class FieldHelpContent(
 
     @Composable
     override fun invoke(visibility: AnimatedVisibilityScope) =
-        AddCreditCardHelpView(fieldHelp = fieldHelp)
+        AddCreditCardHelpView(help = fieldHelp)
 }

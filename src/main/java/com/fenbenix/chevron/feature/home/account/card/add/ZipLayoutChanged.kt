@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Pulls focus back to the ZIP field after layout when the state says ZIP is current.
  */
 class ZipLayoutChanged(
-    private val stateFlow: StateFlow<AddCreditCardFieldEnum>,
+    private val stateFlow: StateFlow<AddCreditCardFieldEnum?>,
     private val focusRequester: FocusRequester
 ) : (LayoutCoordinates) -> Unit {
     override fun invoke(coordinates: LayoutCoordinates) {

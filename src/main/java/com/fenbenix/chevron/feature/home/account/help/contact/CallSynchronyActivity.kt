@@ -6,13 +6,11 @@ import androidx.lifecycle.ViewModelProvider
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.databinding.ActCallSynchronyBinding
 import com.fenbenix.chevron.feature.base.BaseChevronActivity
-import com.fenbenix.core.base.BaseFenbenixViewModel
+import com.fenbenix.core.utils.CoreAnalytics
 
 class CallSynchronyActivity : BaseChevronActivity<CallSynchronyViewModel>() {
-    override fun onLayoutReady() {}
-
-    override fun initViewModel(): BaseFenbenixViewModel {
-        val model = ViewModelProvider(this, getViewModelFactory()).get(CallSynchronyViewModel::class.java)
+    override fun createViewModel(): CallSynchronyViewModel {
+        val model = ViewModelProvider(this, viewModelFactory).get(CallSynchronyViewModel::class.java)
         DataBindingUtil.setContentView<ActCallSynchronyBinding>(this, R.layout.act_call_synchrony)
             .setViewModel(model)
         return model
@@ -22,7 +20,7 @@ class CallSynchronyActivity : BaseChevronActivity<CallSynchronyViewModel>() {
      * Dials the phone_support string resource, then records the click.
      */
     fun callSynchrony(v: View) {
-        dialPhone(getString(R.string.phone_support))
-        trackClick(v)
+        dialNumber(getString(R.string.phone_support))
+        trackViewClick(v, CoreAnalytics.ClickType.BUTTON)
     }
 }

@@ -9,6 +9,6 @@ class CallSynchronyViewModel(
     /**
      * This screen name is shared with the reply-channel dialog.
      */
-    override fun getScreenName() = "feedback"
-    override fun getSectionName() = "callSynchrony"
+    override fun screenId() = "feedback"
+    override fun screenTitle() = "callSynchrony"
 }

@@ -5,16 +5,11 @@ import androidx.lifecycle.ViewModelProvider
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.feature.base.BaseChevronActivity
 import com.fenbenix.chevron.feature.common.ContainerViewModel
-import com.fenbenix.core.base.BaseFenbenixViewModel
 
 class ContactActivity : BaseChevronActivity<ContainerViewModel>() {
 
-    override fun initViewModel(): BaseFenbenixViewModel =
-        ViewModelProvider(this, getViewModelFactory()).get(ContainerViewModel::class.java)
-
-    override fun onNavigationSetup() {}
-
-    override fun onLayoutReady() {}
+    override fun createViewModel(): ContainerViewModel =
+        ViewModelProvider(this, viewModelFactory).get(ContainerViewModel::class.java)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -22,8 +17,8 @@ class ContactActivity : BaseChevronActivity<ContainerViewModel>() {
 
         // After recreation, the fragment manager restores the topic fragment itself. Adding it
         // again would stack a duplicate.
-        if (isRestored) return
+        if (savedInstanceState != null) return
 
-        addFragment(ContactTopicFragment(), R.id.container, null)
+        replaceFragment(ContactTopicFragment(), R.id.container, addToBackStack = false)
     }
 }

@@ -2,6 +2,7 @@ package com.fenbenix.chevron.feature.home.account.help.contact
 
 import android.view.View
 import com.fenbenix.chevron.R
+import com.fenbenix.chevron.feature.base.BaseChevronFragment
 
 /**
  * action picks the behaviour: 0 shows the failure message, 1 goes back, 2 opens request type
@@ -13,21 +14,21 @@ class ContactClickListener(val fragment: ContactFragment, val action: Int) :
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
-                (fragment.viewModel as ContactViewModel).showMessage(R.string.message_failed)
-                fragment.trackClick(v!!)
+                fragment.viewModel.postErrorRes(0, R.string.message_failed)
+                BaseChevronFragment.trackClick(fragment, v!!)
             }
             1 -> {
                 fragment.parentFragmentManager.popBackStack()
-                fragment.trackClick(v!!)
+                BaseChevronFragment.trackClick(fragment, v!!)
             }
             2 -> {
-                fragment.replaceFragment(ContactRequestTypeFragment())
-                fragment.trackClick(v!!)
+                fragment.fenbenixActivity?.replaceFragment(ContactRequestTypeFragment(), R.id.container)
+                BaseChevronFragment.trackClick(fragment, v!!)
             }
             else -> {
                 val dialog = ContactReplyDialog()
                 dialog.showWithClassTag(fragment.parentFragmentManager)
-                fragment.trackClick(v!!)
+                BaseChevronFragment.trackClick(fragment, v!!)
             }
         }
     }

@@ -17,7 +17,6 @@ import com.fenbenix.chevron.databinding.FrgContactBinding
 import com.fenbenix.chevron.feature.base.BaseChevronFragment
 import com.fenbenix.chevron.model.ReplyChannel
 import com.fenbenix.chevron.model.Store
-import com.fenbenix.core.base.BaseFenbenixViewModel
 import kotlinx.coroutines.launch
 
 /**
@@ -29,15 +28,15 @@ class ContactFragment: BaseChevronFragment<ContactViewModel>() {
     /**
      * Arguments passed into this fragment
      */
-    private var store: Store? by StoreArgument()
-    private var topic: ContactTopic by TopicArgument()
-    private var requestType: RequestType by RequestTypeArgument()
+    internal var store: Store? by StoreArgument()
+    internal var topic: ContactTopic by TopicArgument()
+    internal var requestType: RequestType by RequestTypeArgument()
 
     /**
      * Reads the argument delegates, so this throws IllegalStateException when topic or request
      * type is missing from the arguments.
      */
-    override fun createViewModel(): BaseFenbenixViewModel =
+    override fun createViewModel(): ContactViewModel =
         ViewModelProvider(this, viewModelFactory).get(ContactViewModel::class.java).apply {
             // copy the fragment arguments into the view model
             store.set(this@ContactFragment.store)
@@ -69,7 +68,7 @@ class ContactFragment: BaseChevronFragment<ContactViewModel>() {
          * Launcher for EnterContactInfoActivity
          */
         val enterContactInfoLauncher =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ContactResultCallback(this, 0))
 
         /**
          * Receives the user's selected reply channel
@@ -91,7 +90,8 @@ class ContactFragment: BaseChevronFragment<ContactViewModel>() {
                         } else {
                             ContactChannel.PHONE
                         }
-                        launchActivity(
+                        launchActivityForResult(
+                            this,
                             enterContactInfoLauncher,
                             EnterContactInfoActivity::class,
                             bundleOf("CHANNEL" to contactChannel)
@@ -112,22 +112,14 @@ class ContactFragment: BaseChevronFragment<ContactViewModel>() {
                 scrollView.post(ScrollToBottomRunnable(this))
             }
 
-            requestTypeButton.setOnClickListener {
-                contactNavComponent.requestTypeRequest()
-            }
+            requestTypeButton.setOnClickListener(ContactClickListener(this@ContactFragment, 2))
             val activityResultLauncher =
-                registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+                registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ContactResultCallback(this@ContactFragment, 1))
             storeButton.setOnClickListener {
-                contactNavComponent.storeSelectRequest(
-                    activityResultLauncher = activityResultLauncher
-                )
+                launchActivityForResult(this@ContactFragment, activityResultLauncher, SelectStationActivity::class)
             }
-            topicButton.setOnClickListener {
-                contactNavComponent.topicSelectRequest()
-            }
-            replyChannelButton.setOnClickListener {
-                contactNavComponent.replyChannelRequest()
-            }
+            topicButton.setOnClickListener(ContactClickListener(this@ContactFragment, 1))
+            replyChannelButton.setOnClickListener(ContactClickListener(this@ContactFragment, 3))
             sendButton.setOnClickListener { this@ContactFragment.viewModel.submit() }
             messageView.setOnClickListener {
                 scrollToBottom()
@@ -144,7 +136,7 @@ class ContactFragment: BaseChevronFragment<ContactViewModel>() {
         lifecycleScope.launch {
             viewModel.events.flowWithLifecycle(lifecycle).collect {
                 it?.getContentIfNotHandled()?.apply {
-                    chevronActivity?.launchCheckMarkDialog(R.string.request_sent)
+                    fenbenixActivity?.showCheckMarkDialogForArgs(R.string.request_sent)
                 }
             }
         }

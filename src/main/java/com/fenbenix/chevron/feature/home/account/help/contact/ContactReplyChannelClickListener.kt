@@ -15,11 +15,11 @@ class ContactReplyChannelClickListener(
     // 0 selects e-mail, 1 selects phone, anything else selects no reply channel
     override fun onClick(view: View) {
         if (channelIndex == 0) {
-            replyDialog.onChannelSelected(ReplyChannel.EMAIL, view)
+            replyDialog.onReplyChannelSelected(ReplyChannel.EMAIL, view)
         } else if (channelIndex == 1) {
-            replyDialog.onChannelSelected(ReplyChannel.PHONE, view)
+            replyDialog.onReplyChannelSelected(ReplyChannel.PHONE, view)
         } else {
-            replyDialog.onChannelSelected(ReplyChannel.NONE, view)
+            replyDialog.onReplyChannelSelected(ReplyChannel.NONE, view)
         }
     }
 }

@@ -10,7 +10,7 @@ class ContactReplyClickListener(
 
     override fun onClick(v: View) {
         // Index 0 maps to email and 1 to phone. Any other index gives NONE.
-        dialog.onChannelSelected(
+        dialog.onReplyChannelSelected(
             when(channelIndex) {
                 0 -> ReplyChannel.EMAIL
                 1 -> ReplyChannel.PHONE

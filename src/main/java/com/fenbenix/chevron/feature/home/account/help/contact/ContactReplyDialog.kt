@@ -12,8 +12,6 @@ import com.fenbenix.chevron.R
 import com.fenbenix.chevron.databinding.FrgContactReplyDialogBinding
 import com.fenbenix.chevron.feature.base.BaseChevronBottomDialogFragment
 import com.fenbenix.chevron.model.ReplyChannel
-import com.fenbenix.chevron.utils.clickLabel
-import com.fenbenix.core.base.BaseFenbenixViewModel
 import com.fenbenix.core.utils.CoreAnalytics
 
 class ContactReplyDialog : BaseChevronBottomDialogFragment<ContactReplyViewModel>() {
@@ -25,11 +23,7 @@ class ContactReplyDialog : BaseChevronBottomDialogFragment<ContactReplyViewModel
             bundleOf(REPLY_CHANNEL to replyChannel)
         )
         dismiss()
-        getCoreAnalytics().logClick(
-            CoreAnalytics.ClickType.BUTTON,
-            clickLabel(view),
-            requireViewModel().getSectionName(),
-        )
+        logClick(view, CoreAnalytics.ClickType.BUTTON)
     }
 
     /**
@@ -45,15 +39,15 @@ class ContactReplyDialog : BaseChevronBottomDialogFragment<ContactReplyViewModel
         null,
         false,
     ).apply {
-        // SUPPORT_CHAT is neither EMAIL nor PHONE, so the listener submits it directly without
-        // asking for contact details.
-        socialChatComingSoon.setOnClickListener { onReplyChannelSelected(ReplyChannel.SUPPORT_CHAT, it) }
+        // NONE is neither EMAIL nor PHONE, so the listener submits it directly without asking for
+        // contact details.
+        socialChatComingSoon.setOnClickListener { onReplyChannelSelected(ReplyChannel.NONE, it) }
         byEmailButton.setOnClickListener { onReplyChannelSelected(ReplyChannel.EMAIL, it) }
         byCallButton.setOnClickListener { onReplyChannelSelected(ReplyChannel.PHONE, it) }
     }.root
 
-    override fun createViewModel(): BaseFenbenixViewModel =
-        ViewModelProvider(this, getFactory()).get(ContactReplyViewModel::class.java)
+    override fun createViewModel(): ContactReplyViewModel =
+        ViewModelProvider(this, viewModelFactory).get(ContactReplyViewModel::class.java)
 
     companion object {
         const val REPLY_CHANNEL = "REPLY_CHANNEL"

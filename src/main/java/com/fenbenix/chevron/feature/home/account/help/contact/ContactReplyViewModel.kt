@@ -4,9 +4,9 @@ import com.fenbenix.chevron.feature.base.BaseChevronViewModel
 import com.fenbenix.chevron.utils.user.LocalUserHelper
 
 class ContactReplyViewModel(helper: LocalUserHelper) : BaseChevronViewModel(helper) {
-    override fun getScreenName() = "feedback"
+    override fun screenId() = "feedback"
     /**
      * Sent as the section for every channel click logged by the dialog.
      */
-    override fun getSectionName() = "contactSelectChannel"
+    override fun screenTitle() = "contactSelectChannel"
 }

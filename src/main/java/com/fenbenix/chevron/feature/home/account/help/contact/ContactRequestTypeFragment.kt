@@ -4,7 +4,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.ViewModelProvider
 import com.fenbenix.chevron.feature.common.ChooserFragment
-import com.fenbenix.core.base.BaseFenbenixViewModel
 
 class ContactRequestTypeFragment : ChooserFragment<RequestType, ContactRequestTypeViewModel>() {
     /**
@@ -19,8 +18,8 @@ class ContactRequestTypeFragment : ChooserFragment<RequestType, ContactRequestTy
         parentFragmentManager.popBackStack()
     }
 
-    override fun createViewModel(): BaseFenbenixViewModel =
-        ViewModelProvider(this, getFactory()).get(ContactRequestTypeViewModel::class.java)
+    override fun createViewModel(): ContactRequestTypeViewModel =
+        ViewModelProvider(this, viewModelFactory).get(ContactRequestTypeViewModel::class.java)
 
     companion object {
         // Used as both the result request key and the bundle key.

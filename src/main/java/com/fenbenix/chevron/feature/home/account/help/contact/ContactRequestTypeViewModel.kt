@@ -18,6 +18,6 @@ class ContactRequestTypeViewModel(
     override fun getTitleRes(): Int = R.string.contact_request_type__title
     override fun getItems(): List<ChooserItem> = items
 
-    override fun getCategory(): String = "feedback"
-    override fun getAnalyticsKey(): String = "contactRequestType"
+    override fun screenId(): String = "feedback"
+    override fun screenTitle(): String = "contactRequestType"
 }

@@ -36,7 +36,7 @@ class ContactResultCallback(private val fragment: ContactFragment, private val c
                         val value = data.getStringExtra("CONTACT_INFO") ?: return
                         fragment.view?.findFocus()?.clearFocus()
                         when(channel) {
-                            ContactChannel.PHONE -> fragment.viewModel.submit(telephone = value)
+                            ContactChannel.PHONE -> fragment.viewModel.submit(phone = value)
                             ContactChannel.EMAIL -> fragment.viewModel.submit(email = value)
                         }
                     }
@@ -54,7 +54,7 @@ class ContactResultCallback(private val fragment: ContactFragment, private val c
                         Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE -> data.getParcelableExtra("SELECTED_STATION", Store::class.java)
                         else -> @Suppress("DEPRECATION") data.getParcelableExtra<Parcelable>("SELECTED_STATION") as? Store
                     }
-                    fragment.storeArgument = store
+                    fragment.store = store
                     // Forwards all extras under "SELECTED_STATION", not just the parsed Store.
                     fragment.setFragmentResult("SELECTED_STATION", result.data?.extras ?: Bundle())
                     fragment.viewModel.store.set(store)

@@ -4,28 +4,30 @@ import android.os.Build
 import android.os.Bundle
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
+import com.fenbenix.chevron.R
 import com.fenbenix.chevron.data.StationsHolder
 import com.fenbenix.chevron.feature.common.ChooserFragment
+import com.fenbenix.chevron.feature.common.NullableArgumentDelegate
 import com.fenbenix.chevron.model.Store
 
 class ContactTopicFragment : ChooserFragment<ContactTopic, ContactTopicViewModel>() {
 
-    override val viewModel: ContactTopicViewModel
-        get() = ViewModelProvider(this, viewModelFactory).get(ContactTopicViewModel::class.java)
+    override fun createViewModel(): ContactTopicViewModel =
+        ViewModelProvider(this, viewModelFactory).get(ContactTopicViewModel::class.java)
 
-    private var store: Store? by argumentNullable()
-    private var requestType: RequestType? by argumentNullable()
+    private var store: Store? by NullableArgumentDelegate(Store::class)
+    private var requestType: RequestType? by NullableArgumentDelegate(RequestType::class)
 
-    override fun onTopicChosen(item: ContactTopic) {
+    override fun onItemChosen(item: ContactTopic) {
         when (item) {
             // This topic opens a separate activity instead of the contact form.
-            ContactTopic.TECHRON_ACCOUNT -> startActivity(CallSynchronyActivity::class)
-            else -> replaceFragment(this, ContactFragment().also {
-                it.storeArgument = store
-                it.topicArgument = item
+            ContactTopic.TECHRON_ACCOUNT -> startActivity(this, CallSynchronyActivity::class)
+            else -> fenbenixActivity?.replaceFragment(ContactFragment().also {
+                it.store = store
+                it.topic = item
                 // With no request type chosen, the form opens as a question.
-                it.requestTypeArgument = requestType ?: RequestType.QUESTION
-            })
+                it.requestType = requestType ?: RequestType.QUESTION
+            }, R.id.container)
         }
     }
 

@@ -18,6 +18,6 @@ class ContactTopicViewModel(
     override fun getTitleRes(): Int = R.string.contact_topic__title
     override fun getItems(): List<ChooserItem> = items
 
-    override fun getCategory(): String = "feedback"
-    override fun getAnalyticsKey(): String = "contactTopic"
+    override fun screenId(): String = "feedback"
+    override fun screenTitle(): String = "contactTopic"
 }

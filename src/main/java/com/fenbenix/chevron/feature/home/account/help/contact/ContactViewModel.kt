@@ -6,7 +6,7 @@ import com.fenbenix.chevron.data.api.FenbenixException
 import com.fenbenix.chevron.data.api.request.AuthApi
 import com.fenbenix.chevron.feature.base.BaseChevronViewModel
 import com.fenbenix.chevron.model.ReplyChannel
-import com.fenbenix.chevron.model.store.Store
+import com.fenbenix.chevron.model.Store
 import com.fenbenix.chevron.type.AboutContactType
 import com.fenbenix.chevron.type.CustomerRequestType
 import com.fenbenix.chevron.utils.user.LocalUserHelper
@@ -22,8 +22,8 @@ class ContactViewModel(
 
     companion object
 
-    override fun getCategory() = "feedback"
-    override fun getAnalyticsKey(): String = "contactForm"
+    override fun screenId() = "feedback"
+    override fun screenTitle(): String = "contactForm"
 
     val store = ObservableField<Store>()
     val topic = ObservableField(ContactTopic.USER_HELP)
@@ -49,7 +49,7 @@ class ContactViewModel(
                 val storeLocal = store.get()
 
                 // The sent text starts with the user id and support info, followed by the user's message
-                val userId = localUserHelper.userRepository.getUser()?.backendUserId
+                val userId = localUserHelper.getCurrentUserDecrypted()?.backendUserId
                     ?.let { "UserID: $it " + "\n" } ?: ""
                 val helper = localUserHelper.getSupportInfo()
                 // If the message field is null, nothing is appended, so the sent text can be just

@@ -13,7 +13,6 @@ import androidx.lifecycle.lifecycleScope
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.databinding.ActEnterContactInfoBinding
 import com.fenbenix.chevron.feature.base.BaseChevronActivity
-import com.fenbenix.core.base.BaseFenbenixViewModel
 import com.fenbenix.utils.NonFatalLogger
 import kotlinx.coroutines.launch
 
@@ -28,7 +27,7 @@ class EnterContactInfoActivity : BaseChevronActivity<EnterContactInfoViewModel>(
     const val EXTRA_RESULT   = "CONTACT_INFO"
   }
 
-  override fun createViewModel(): BaseFenbenixViewModel {
+  override fun createViewModel(): EnterContactInfoViewModel {
     val vm: EnterContactInfoViewModel = ViewModelProvider(this, viewModelFactory)
       .get(EnterContactInfoViewModel::class.java)
 
@@ -69,13 +68,13 @@ class EnterContactInfoActivity : BaseChevronActivity<EnterContactInfoViewModel>(
     }
 
     val binding: ActEnterContactInfoBinding = DataBindingUtil.setContentView(this, R.layout.act_enter_contact_info)
-    binding.btnSubmit.setOnClickListener { vm.validateAndSubmit() }
+    binding.submitButton.setOnClickListener { vm.validateAndSubmit() }
 
-    binding.etInput.setAutofillHints(when (vm.channel) {
+    binding.inputField.setAutofillHints(when (vm.channel) {
       ContactChannel.PHONE -> View.AUTOFILL_HINT_PHONE
       ContactChannel.EMAIL -> View.AUTOFILL_HINT_EMAIL_ADDRESS
     })
-    binding.model          = vm
+    binding.viewModel      = vm
     binding.lifecycleOwner = this
     return vm
   }
@@ -85,6 +84,4 @@ class EnterContactInfoActivity : BaseChevronActivity<EnterContactInfoViewModel>(
     // Asks for the keyboard again on every resume, not only on first launch.
     window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
   }
-
-  override fun onContentReady() {}
 }

@@ -8,7 +8,6 @@ import com.fenbenix.chevron.R
 import com.fenbenix.chevron.feature.base.BaseChevronViewModel
 import com.fenbenix.chevron.utils.user.LocalUserHelper
 import com.fenbenix.core.utils.Event
-import com.fenbenix.utils.EncryptionUtils
 import com.fenbenix.utils.extensions.isValidEmail
 import com.fenbenix.utils.extensions.isValidPhone
 import com.fenbenix.utils.extensions.nonDigits
@@ -19,9 +18,9 @@ import kotlinx.coroutines.flow.asSharedFlow
 
 class EnterContactInfoViewModel(localUserHelper: LocalUserHelper) : BaseChevronViewModel(localUserHelper) {
 
-  override val screenName = "feedback"
+  override fun screenId() = "feedback"
 
-  override val eventName: String get() =
+  override fun screenTitle() =
     if (channel == ContactChannel.EMAIL) "enterEmail" else "enterPhone"
 
   var channel: ContactChannel = ContactChannel.EMAIL
@@ -29,12 +28,12 @@ class EnterContactInfoViewModel(localUserHelper: LocalUserHelper) : BaseChevronV
       // The field is set before the async prefill, so eventName already reflects the new channel.
       field = value
       // Prefill the input with the current user's contact info for the chosen channel
-      launchSafely {
-        localUserHelper.getUser()?.let { user ->
+      launchRequest {
+        localUserHelper.getCurrentUserDecrypted()?.let { user ->
           identifier.set(
             when (value) {
-              ContactChannel.PHONE -> EncryptionUtils.encrypt(user.phone)
-              ContactChannel.EMAIL -> EncryptionUtils.encrypt(user.email)
+              ContactChannel.PHONE -> user.phone
+              ContactChannel.EMAIL -> user.email
             }
           )
         }
@@ -72,12 +71,12 @@ class EnterContactInfoViewModel(localUserHelper: LocalUserHelper) : BaseChevronV
     // A null input returns without showing an error.
     val input = identifier.get() ?: return
     val valid = when (channel) {
-      ContactChannel.EMAIL -> isValidEmail(input)
+      ContactChannel.EMAIL -> input.isValidEmail()
       ContactChannel.PHONE -> {
         // Only the last 10 characters left after the nonDigits removal are checked: 15551234567 is
         // validated as 5551234567. The raw input is still what gets emitted.
         val digits = nonDigits.replace(input, "")
-        isValidPhone(digits.takeLast(10))
+        digits.takeLast(10).isValidPhone()
       }
     }
     if (valid) {

@@ -14,9 +14,10 @@ import com.fenbenix.chevron.data.api.request.StoreApi
 import com.fenbenix.chevron.feature.base.BaseChevronViewModel
 import com.fenbenix.chevron.feature.storelocator.AddressItem
 import com.fenbenix.chevron.feature.storelocator.StoreItem
-import com.fenbenix.chevron.model.store.Store
-import com.fenbenix.chevron.model.store.StoreFeature
+import com.fenbenix.chevron.model.Store
+import com.fenbenix.chevron.model.StoreFeature
 import com.fenbenix.chevron.utils.user.LocalUserHelper
+import com.fenbenix.core.utils.Event
 import com.fenbenix.core.base.BaseFenbenixPhoneViewModel
 import com.fenbenix.core.utils.LatLng
 import com.fenbenix.core.utils.LocationHelper
@@ -32,16 +33,14 @@ class SelectStationViewModel(
     val locationHelper: LocationHelper,
 ) : BaseChevronViewModel(localUserHelper) {
 
-    override val screenName: String
-        get() = "contactSelectStation"
+    override fun screenTitle(): String = "contactSelectStation"
 
-    override val parentScreen: String
-        get() = "feedback"
+    override fun screenId(): String = "feedback"
 
     private val storeFeatures = listOf(StoreFeature.CHEV_TEX_REWARDS)
 
-    private val loadingState = MutableLiveData<Boolean>()
-    val isLoading = loadingState
+    private val loadingState = MutableLiveData<Event<Store>>()
+    val storeSelected = loadingState
 
     val items = ObservableArrayList<Any>()
     val suggestions = ObservableArrayList<Any>()
@@ -81,8 +80,8 @@ class SelectStationViewModel(
                 // Blank or one-character queries make no network call. They show only the recent
                 // addresses.
                 if (query.isNotBlank() && query.length > 1) {
-                    searchJob = launchSafely {
-                        val results = locationHelper.getSuggestions(query)
+                    searchJob = launchRequest {
+                        val results = locationHelper.getAddressesFromQuery(query, 5)
                         // A cancelled search can still return from getSuggestions, so its results
                         // are dropped here rather than overwriting newer suggestions.
                         if (isActive) updateSuggestions(results)
@@ -97,9 +96,9 @@ class SelectStationViewModel(
     fun loadNearestStores() {
         // Cleared so a stale nearest list is not rebuilt while a new location is pending.
         nearestStores = null
-        if (userSession.loggedIn.value) {
-            showProgress.value = true
-            launchSafely {
+        if (localUserHelper.loggedInStateFlow.value) {
+            isBusy.value = true
+            launchRequest {
                 updateStores()
             }
         } else resetState()
@@ -120,14 +119,12 @@ class SelectStationViewModel(
     }
 
     fun getNearestStores(location: Location) {
-        launchSafely {
+        launchRequest {
             try {
                 val lastLocation = location.toLatLng()
-                val currentLocation = LocationHelper.currentLocation?.toLatLng()
                 val nearest = storeApi.stores(
-                    lastLocation = lastLocation,
-                    currentLocation = currentLocation,
-                    distance = 3
+                    latLng = lastLocation,
+                    count = 3
                 )
                 // Only the first three stores returned are shown.
                 nearestStores = nearest.take(3)
@@ -135,7 +132,7 @@ class SelectStationViewModel(
             } catch (e: FenbenixException) {
                 handleError(e) { loadNearestStores() }
             } finally {
-                showProgress.value = false
+                isBusy.value = false
             }
         }
     }
@@ -143,8 +140,7 @@ class SelectStationViewModel(
     private suspend fun getSearchStores(address: Address) {
         try {
             val location = LatLng(address.latitude, address.longitude)
-            val currentLocation = LocationHelper.currentLocation?.toLatLng()
-            val results = storeApi.stores(location, currentLocation)
+            val results = storeApi.stores(location)
             // Locks on the same list as rebuildItems, so each replacement of the list happens as a
             // whole.
             synchronized(items) {
@@ -157,10 +153,10 @@ class SelectStationViewModel(
             items.clear()
             handleError(e) {
                 // Retry needs a new coroutine because this function suspends.
-                launchSafely { getSearchStores(address) }
+                launchRequest { getSearchStores(address) }
             }
         } finally {
-            showProgress.value = false
+            isBusy.value = false
         }
     }
 
@@ -168,15 +164,15 @@ class SelectStationViewModel(
         val list = mutableListOf<Any>()
         // Show search results first
         results?.takeIf { it.isNotEmpty() }?.let { addresses ->
-            list.addAll(addresses.map { DoubleTypeItem(AddressItem(it, ::onSuggestionClick)) })
+            list.addAll(addresses.map { DoubleTypeItem<AddressItem, Nothing>(AddressItem(it, ::onSuggestionClick)) })
         }
         // Then always append recent addresses below
-        val recent = recentAddresses ?: userSession.addressHistory.loadRecent()
+        val recent = recentAddresses ?: recentAddressHistory.toList()
             .takeIf { it.isNotEmpty() }
             ?.let { items ->
                 mutableListOf<Any>().apply {
                     add(headerItem(R.string.place_recent))
-                    addAll(items.map { DoubleTypeItem(AddressItem(it, ::onSuggestionClick)) })
+                    addAll(items.map { DoubleTypeItem<AddressItem, Nothing>(AddressItem(it, ::onSuggestionClick)) })
                 }
             }
         if (recent != null) {
@@ -195,26 +191,28 @@ class SelectStationViewModel(
         suppressSearch = true
         searchQuery.set(address.getAddressLine(0))
         suggestions.clear()
-        userSession.addressHistory.saveRecent(address)
+        recentAddressHistory.remove(address)
+        recentAddressHistory.add(0, address)
+        if (recentAddressHistory.size > 5) recentAddressHistory.removeAt(5)
         // Drop the cache so the next suggestion list reloads history, including the address just
         // saved.
         recentAddresses = null
         setKeyboardState(BaseFenbenixPhoneViewModel.KeyboardState.HIDE)
-        showProgress.value = true
-        launchSafely {
+        isBusy.value = true
+        launchRequest {
             getSearchStores(address)
         }
     }
 
-    private fun Store.toStoreItem() = DoubleTypeItem(StoreItem(this, storeFeatures, loadingState))
+    private fun Store.toStoreItem() = DoubleTypeItem<StoreItem, Nothing>(StoreItem(this, storeFeatures, loadingState))
 
     private fun headerItem(@StringRes res: Int) =
-        DoubleTypeItem(headerText = StringFormatter(res))
+        DoubleTypeItem<Nothing, StringFormatter>(secondary = StringFormatter(res))
 
     private fun rebuildItems() {
         val list = mutableListOf<Any>()
         nearestStores?.takeIf { it.isNotEmpty() }?.let { nearestList ->
-            val hasTexRewards = isRewardsStore(nearestList.first())
+            val hasTexRewards = nearestList.first().hasChevTexRewards
             // With three stores and the first passing isRewardsStore, the list is [rewards header,
             // s0, near-you header, s1, s2]. Otherwise it is [near-you header, s0, s1, s2].
             nearestList.forEachIndexed { index, store ->
@@ -235,7 +233,7 @@ class SelectStationViewModel(
         }
     }
 
-    override fun resetState() {
+    private fun resetState() {
         isSearching.set(false)
         // The flag is cleared again after the set, because ObservableField does not notify when
         // the query is already empty and the callback would never reset it.
@@ -243,7 +241,11 @@ class SelectStationViewModel(
         searchQuery.set("")
         suppressSearch = false
         hasQuery.set(false)
-        showProgress.value = true
-        super.resetState()
+        isBusy.value = true
+    }
+
+    companion object {
+        /** The addresses picked in this run of the app, newest first (at most five). */
+        private val recentAddressHistory = mutableListOf<Address>()
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.fenbenix.chevron.model.store.Store
+import com.fenbenix.chevron.model.Store
 
 import kotlinx.coroutines.flow.StateFlow
 
