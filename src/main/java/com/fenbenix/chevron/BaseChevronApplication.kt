@@ -1,7 +1,9 @@
 package com.fenbenix.chevron
 
+import android.content.Context
 import com.fenbenix.chevron.anal.setSfmcInAppMessagesEnabled
 import com.fenbenix.core.base.DispatchersHolder
+import dagger.android.AndroidInjector
 import dagger.android.DaggerApplication
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
@@ -16,6 +18,12 @@ abstract class BaseChevronApplication : DaggerApplication() {
 
     abstract fun entryClass(): KClass<*>
 
+    abstract val transactionPollingServiceClass: KClass<*>
+
+    abstract fun createAppComponent(): AndroidInjector<out DaggerApplication>
+
+    override fun applicationInjector() = createAppComponent()
+
     override fun onCreate() {
         // Dagger injects the application here, before any later setup.
         super.onCreate()
@@ -23,3 +31,5 @@ abstract class BaseChevronApplication : DaggerApplication() {
         setSfmcInAppMessagesEnabled(null, this)
     }
 }
+
+val Context.chevronApplication get() = applicationContext as BaseChevronApplication

@@ -6,9 +6,11 @@ import com.fenbenix.chevron.dagger.AppComponent
 import com.fenbenix.chevron.dagger.DaggerAppComponent
 import com.fenbenix.chevron.data.MaintenanceModeManager
 import com.fenbenix.chevron.data.RemoteConfig
+import com.fenbenix.chevron.feature.misc.StartActivity
 import com.fenbenix.chevron.service.TransactionPollingService
 import com.fenbenix.chevron.utils.AppLifecycleObserver
 import com.fenbenix.chevron.utils.user.LocalUserHelper
+import com.fenbenix.utils.NonFatalLogger
 import kotlin.reflect.KClass
 import kotlinx.coroutines.runBlocking
 
@@ -20,12 +22,15 @@ class ChevronApplication : BaseChevronApplication() {
     override val transactionPollingServiceClass: KClass<*>
         get() = TransactionPollingService::class
 
+    override fun entryClass() = StartActivity::class
+
     override fun createAppComponent(): AppComponent = DaggerAppComponent.builder().setApplication(this).build()
 
     override fun onCreate() {
         // The lateinit fields below must be set by the time super.onCreate() returns; reading one
         // earlier throws UninitializedPropertyAccessException.
         super.onCreate()
+        NonFatalLogger.errorHandler = NonFatalLogger.Handler { e, _ -> userHelper.analyticsHelper.recordNonFatal(e) }
 
         ProcessLifecycleOwner.get().lifecycle.apply {
             addObserver(AppLifecycleObserver)

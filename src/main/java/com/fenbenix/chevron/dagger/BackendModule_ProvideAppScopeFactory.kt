@@ -19,7 +19,7 @@ class BackendModule_ProvideAppScopeFactory(val module: BackendModule,
     // The cast throws ClassCastException unless the application is a BaseChevronApplication. The
     // scope returned belongs to the application, so it lives as long as the application does.
     val appScope = (applicationProvider.get() as BaseChevronApplication).appScope
-    Preconditions.KjOVaLMXND6UH5VgzkgIiZBtEAU2(appScope)
+    Preconditions.checkNotNullFromProvides(appScope)
     return appScope
   }
 }

@@ -15,8 +15,8 @@ import dagger.internal.ScopeMetadata
 @DaggerGenerated
 class BackendModule_ProvideBackendFactory(
   private val module: BackendModule,
-  private val networkClientProvider: Provider<Any>,
-  private val localUserHelperProvider: Provider<Any>,
+  private val networkClientProvider: Provider<*>,
+  private val localUserHelperProvider: Provider<*>,
 ) : Factory<Backend> {
   /**
    * Each call builds a new Backend and caches nothing. The casts throw ClassCastException if

@@ -19,11 +19,11 @@ import dagger.internal.ScopeMetadata
 @DaggerGenerated
 class BackendModule_ProvideBrainTreeHelperFactory(
   private val module: BackendModule,
-  private val userHelperProvider: Provider<Any>,
-  private val backendProvider: Provider<Any>,
-  private val analyticsHelperProvider: Provider<Any>,
+  private val userHelperProvider: Provider<*>,
+  private val backendProvider: Provider<*>,
+  private val analyticsHelperProvider: Provider<*>,
   private val contextProvider: BackendModule_ProvideContextFactory,
-  private val deviceDataHelperProvider: Provider<Any>,
+  private val deviceDataHelperProvider: Provider<*>,
 ) : Factory<BrainTreeHelper> {
   /**
    * Only Backend's payMethodsApi reaches BrainTreeHelper, not the Backend itself. Context comes

@@ -18,8 +18,8 @@ import dagger.internal.ScopeMetadata
 class BackendModule_ProvideDeviceDataHelperFactory(
   private val module: BackendModule,
   private val contextProvider: BackendModule_ProvideContextFactory,
-  private val analyticsHelperProvider: Provider<Any>,
-  private val remoteConfigProvider: Provider<Any>,
+  private val analyticsHelperProvider: Provider<*>,
+  private val remoteConfigProvider: Provider<*>,
 ) : Factory<DeviceDataHelper> {
   /**
    * Context here is the application context from BackendModule_ProvideContextFactory. The

@@ -3,7 +3,7 @@ package com.fenbenix.chevron.dagger
 import android.content.Context
 
 import com.fenbenix.chevron.utils.PreferencesHelper
-import com.fenbenix.core.utils.GPayHelper
+import com.fenbenix.common.utils.GPayHelper
 
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
@@ -16,8 +16,8 @@ import dagger.internal.ScopeMetadata
 @DaggerGenerated
 class BackendModule_ProvideGPayHelperFactory(
   private val module: BackendModule,
-  private val contextProvider: Provider<Any>,
-  private val preferencesHelperProvider: Provider<Any>,
+  private val contextProvider: Provider<*>,
+  private val preferencesHelperProvider: Provider<*>,
 ) : Factory<GPayHelper> {
   /**
    * Context arrives through an untyped provider, not the application context factory, so it is

@@ -9,7 +9,7 @@ import com.fenbenix.chevron.utils.WearHelper
 import com.fenbenix.chevron.utils.user.LocalUserHelper
 import com.fenbenix.chevron.utils.user.ObjectBoxWrapper
 import com.fenbenix.chevron.utils.user.TokensHolder
-import com.fenbenix.core.utils.GPayHelper
+import com.fenbenix.common.utils.GPayHelper
 
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory

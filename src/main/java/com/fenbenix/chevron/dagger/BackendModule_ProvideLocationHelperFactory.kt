@@ -18,12 +18,10 @@ class BackendModule_ProvideLocationHelperFactory(
     val preferencesHelperProvider: Provider<PreferencesHelper>
 ) : Factory<LocationHelper> {
     /**
-     * Takes the context straight from the context factory. It passes the shared
-     * locationHelperDefaults and only the preferences object, not the PreferencesHelper.
+     * Takes the context straight from the context factory and passes the shared defaultLatLng.
      */
     override fun get(): LocationHelper {
         val context = contextProvider.get()
-        val preferencesHelper = preferencesHelperProvider.get()
-        return LocationHelper(context, locationHelperDefaults, preferencesHelper.getPreferences())
+        return LocationHelper(context, defaultLatLng)
     }
 }

@@ -24,7 +24,7 @@ class BackendModule_ProvideMaintenanceModeApiFactory(
     override fun get(): MaintenanceModeApi {
         val backend = backendProvider.get()
         val maintenanceModeApi = backend.maintenanceModeApi
-        Preconditions.KjOVaLMXND6UH5VgzkgIiZBtEAU2(maintenanceModeApi)
+        Preconditions.checkNotNullFromProvides(maintenanceModeApi)
         return maintenanceModeApi
     }
 }

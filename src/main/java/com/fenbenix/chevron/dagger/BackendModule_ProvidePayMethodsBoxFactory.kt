@@ -23,8 +23,8 @@ class BackendModule_ProvidePayMethodsBoxFactory(
   override fun get(): Box<PayMethod> {
     // Each call asks the provider for the store again and takes its PayMethod box from that store.
     val box: Box<PayMethod> = boxStoreProvider.get().boxFor(PayMethod::class.java);
-    // The box passes through Preconditions.KjOVaLMXND6UH5VgzkgIiZBtEAU2 before it is returned.
-    Preconditions.KjOVaLMXND6UH5VgzkgIiZBtEAU2(box);
+    // The box passes through Preconditions.checkNotNullFromProvides before it is returned.
+    Preconditions.checkNotNullFromProvides(box);
     return box;
   }
 }

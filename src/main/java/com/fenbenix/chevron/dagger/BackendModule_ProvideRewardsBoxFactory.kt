@@ -24,8 +24,8 @@ class BackendModule_ProvideRewardsBoxFactory(
     // The store is fetched from its provider on every call, and the RewardsAccount box comes from
     // whichever store that returns.
     val box: Box<RewardsAccount> = boxStoreProvider.get().boxFor(RewardsAccount::class.java);
-    // Preconditions.KjOVaLMXND6UH5VgzkgIiZBtEAU2 receives the box before it reaches callers.
-    Preconditions.KjOVaLMXND6UH5VgzkgIiZBtEAU2(box);
+    // Preconditions.checkNotNullFromProvides receives the box before it reaches callers.
+    Preconditions.checkNotNullFromProvides(box);
     return box;
   }
 }

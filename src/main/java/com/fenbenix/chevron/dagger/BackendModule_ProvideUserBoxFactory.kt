@@ -26,7 +26,7 @@ public class BackendModule_ProvideUserBoxFactory(
     val boxStore: BoxStore = boxStoreProvider.get()
     val box: Box<User> = boxStore.boxFor(User::class.java)
     // The box must pass this check before it is returned.
-    Preconditions.EYWHJCCaRy2yc6axQ8(box)
+    Preconditions.checkNotNullFromProvides(box)
     return box
   }
 }

@@ -1,0 +1,132 @@
+package com.fenbenix.chevron.start
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.fenbenix.chevron.testing.BackendStandIn
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The app's start (README, "Start the app"; tools/start.sh runs it): the app under Robolectric from
+ * its manifest, on the backend stand-in. The host's part only: it launches the launcher activity,
+ * starts each activity the app asks for, answers permission requests, and taps what a person taps.
+ * Each screen reached is printed and written to target/start/<case>-<n>-<screen>.png.
+ * AppStartTest runs the same start as a test.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+open class AppStart {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            BackendStandIn.url
+        }
+    }
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun firstRun() {
+        BackendStandIn.reset()
+        val screens = start("first-run") { activity ->
+            // The person taps the prompt's button and allows location when the host asks.
+            if (activity.javaClass.simpleName == "PermissionsPromptActivity") {
+                tap(activity, "Continue")
+                answerPermissions(activity)
+            }
+        }
+        assertEquals(listOf("StartActivity", "PermissionsPromptActivity", "OnboardingActivity"), screens)
+    }
+
+    /** Launches the launcher activity and follows the app's own routes; returns the screens reached. */
+    fun start(case: String, person: (Activity) -> Unit = {}): List<String> {
+        val screens = mutableListOf<String>()
+        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        while (intent != null && screens.size < 8) {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<Activity>
+            val activity = Robolectric.buildActivity(type, intent).setup().get()
+            settle()
+            screens += type.simpleName
+            val png = File("target/start/$case-${screens.size}-${type.simpleName}.png")
+            capture(activity, png)
+            println("$case: screen ${screens.size}: ${type.simpleName} ($png)")
+            person(activity)
+            intent = nextScreen()
+        }
+        return screens
+    }
+
+    /** Runs the main looper while the app's background work (the backend calls) finishes. */
+    private fun settle(millis: Long = 1500) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    private fun nextScreen(timeoutMillis: Long = 10_000): Intent? {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(app).nextStartedActivity?.let { return it }
+            settle(100)
+        }
+        return null
+    }
+
+    private fun capture(activity: Activity, png: File) {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        png.parentFile!!.mkdirs()
+        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** Clicks the composable or view that shows [label]. */
+    fun tap(activity: Activity, label: String) {
+        fun views(v: View): Sequence<View> =
+            sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
+        fun nodes(n: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(n) + n.children.asSequence().flatMap { nodes(it) }
+        val node = views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
+            .flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } && n.config.contains(SemanticsActions.OnClick) }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    /** The host's answer to the permissions the activity asked for: granted. */
+    fun answerPermissions(activity: Activity) {
+        val request = shadowOf(activity).lastRequestedPermission ?: return
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(
+            request.requestCode,
+            request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED },
+        )
+        settle()
+    }
+}
