@@ -1942,7 +1942,7 @@ class DaggerAppComponent private constructor() {
 			activity.analyticsHelper = appComponentImpl.analyticsHelperProvider.get() as AnalyticsHelper
 			activity.maintenanceModeManager = appComponentImpl.maintenanceModeManagerProvider.get() as MaintenanceModeManager
 			activity.inAuthHelper = appComponentImpl.inAuthHelperProvider.get() as InAuthHelper
-			activity.networkClientProvider = appComponentImpl.networkClientProvider.get() as NetworkClientProvider
+			activity.networkClientProvider = appComponentImpl.networkClientProviderProvider.get() as NetworkClientProvider
 			activity.prefs = appComponentImpl.preferencesHelperProvider.get() as PreferencesHelper
 			return instance
 		}
@@ -1981,7 +1981,7 @@ class DaggerAppComponent private constructor() {
 			activity.analyticsHelper = appComponentImpl.analyticsHelperProvider.get() as AnalyticsHelper
 			activity.maintenanceModeManager = appComponentImpl.maintenanceModeManagerProvider.get() as MaintenanceModeManager
 			activity.inAuthHelper = appComponentImpl.inAuthHelperProvider.get() as InAuthHelper
-			activity.networkClientProvider = appComponentImpl.networkClientProvider.get() as NetworkClientProvider
+			activity.networkClientProvider = appComponentImpl.networkClientProviderProvider.get() as NetworkClientProvider
 			activity.prefs = appComponentImpl.preferencesHelperProvider.get() as PreferencesHelper
 			return instance
 		}
@@ -2003,7 +2003,7 @@ class DaggerAppComponent private constructor() {
 			activity.analyticsHelper = appComponentImpl.analyticsHelperProvider.get() as AnalyticsHelper
 			activity.maintenanceModeManager = appComponentImpl.maintenanceModeManagerProvider.get() as MaintenanceModeManager
 			activity.inAuthHelper = appComponentImpl.inAuthHelperProvider.get() as InAuthHelper
-			activity.networkClientProvider = appComponentImpl.networkClientProvider.get() as NetworkClientProvider
+			activity.networkClientProvider = appComponentImpl.networkClientProviderProvider.get() as NetworkClientProvider
 			activity.prefs = appComponentImpl.preferencesHelperProvider.get() as PreferencesHelper
 			return instance
 		}
@@ -2024,7 +2024,7 @@ class DaggerAppComponent private constructor() {
 			activity.analyticsHelper = appComponentImpl.analyticsHelperProvider.get() as AnalyticsHelper
 			activity.maintenanceModeManager = appComponentImpl.maintenanceModeManagerProvider.get() as MaintenanceModeManager
 			activity.inAuthHelper = appComponentImpl.inAuthHelperProvider.get() as InAuthHelper
-			activity.networkClientProvider = appComponentImpl.networkClientProvider.get() as NetworkClientProvider
+			activity.networkClientProvider = appComponentImpl.networkClientProviderProvider.get() as NetworkClientProvider
 			activity.prefs = appComponentImpl.preferencesHelperProvider.get() as PreferencesHelper
 			return instance
 		}
@@ -2045,7 +2045,7 @@ class DaggerAppComponent private constructor() {
 			activity.analyticsHelper = appComponentImpl.analyticsHelperProvider.get() as AnalyticsHelper
 			activity.maintenanceModeManager = appComponentImpl.maintenanceModeManagerProvider.get() as MaintenanceModeManager
 			activity.inAuthHelper = appComponentImpl.inAuthHelperProvider.get() as InAuthHelper
-			activity.networkClientProvider = appComponentImpl.networkClientProvider.get() as NetworkClientProvider
+			activity.networkClientProvider = appComponentImpl.networkClientProviderProvider.get() as NetworkClientProvider
 			activity.prefs = appComponentImpl.preferencesHelperProvider.get() as PreferencesHelper
 			return instance
 		}
@@ -2084,7 +2084,7 @@ class DaggerAppComponent private constructor() {
 			activity.analyticsHelper = appComponentImpl.analyticsHelperProvider.get() as AnalyticsHelper
 			activity.maintenanceModeManager = appComponentImpl.maintenanceModeManagerProvider.get() as MaintenanceModeManager
 			activity.inAuthHelper = appComponentImpl.inAuthHelperProvider.get() as InAuthHelper
-			activity.networkClientProvider = appComponentImpl.networkClientProvider.get() as NetworkClientProvider
+			activity.networkClientProvider = appComponentImpl.networkClientProviderProvider.get() as NetworkClientProvider
 			activity.prefs = appComponentImpl.preferencesHelperProvider.get() as PreferencesHelper
 			return instance
 		}
@@ -2108,7 +2108,7 @@ class DaggerAppComponent private constructor() {
 			instance.analyticsHelper = appComponentImpl.analyticsHelperProvider.get() as AnalyticsHelper
 			instance.maintenanceModeManager = appComponentImpl.maintenanceModeManagerProvider.get() as MaintenanceModeManager
 			instance.inAuthHelper = appComponentImpl.inAuthHelperProvider.get() as InAuthHelper
-			instance.networkClientProvider = appComponentImpl.networkClientProvider.get() as NetworkClientProvider
+			instance.networkClientProvider = appComponentImpl.networkClientProviderProvider.get() as NetworkClientProvider
 			instance.prefs = appComponentImpl.preferencesHelperProvider.get() as PreferencesHelper
 			instance.supportChat = appComponentImpl.sfmcSupportChatProvider.get() as SfmcSupportChat
 			return instance
@@ -2130,7 +2130,7 @@ class DaggerAppComponent private constructor() {
 			activity.analyticsHelper = appComponentImpl.analyticsHelperProvider.get() as AnalyticsHelper
 			activity.maintenanceModeManager = appComponentImpl.maintenanceModeManagerProvider.get() as MaintenanceModeManager
 			activity.inAuthHelper = appComponentImpl.inAuthHelperProvider.get() as InAuthHelper
-			activity.networkClientProvider = appComponentImpl.networkClientProvider.get() as NetworkClientProvider
+			activity.networkClientProvider = appComponentImpl.networkClientProviderProvider.get() as NetworkClientProvider
 			activity.prefs = appComponentImpl.preferencesHelperProvider.get() as PreferencesHelper
 			return instance
 		}
