@@ -29,7 +29,6 @@ public class ChatFeed implements ChatFeedPresenter, SessionStateListener {
     private final List<Object> items = new ArrayList<>();
     private ChatFeedView view;
     private MessageFeedAdapter feedAdapter;
-    private String draft;
     private Uri lastImageUri;
     private boolean ended;
 
@@ -114,16 +113,11 @@ public class ChatFeed implements ChatFeedPresenter, SessionStateListener {
     @Override
     public void sendMessage(String message) {
         client.messageSender.send(message);
-        draft = null;
     }
 
+    /** Nothing waits on the user's typing here: no agent sees it. */
     @Override
     public void onTextChanged(String chatMessage) {
-        draft = chatMessage;
-    }
-
-    public String getPendingDraft() {
-        return draft;
     }
 
     @Override

@@ -59,7 +59,6 @@ class ChatFeedViewBinder(builder: Builder) : ChatFeedView {
     }
 
     fun onDestroyView() {
-        presenter?.onTextChanged(messageInput.text.toString())
         presenter?.onViewDestroyed(this)
     }
 

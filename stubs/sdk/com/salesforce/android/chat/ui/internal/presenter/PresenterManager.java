@@ -23,10 +23,6 @@ public class PresenterManager {
         this.state = state;
     }
 
-    public int getState() {
-        return state;
-    }
-
     /** Null when no builder has the key. */
     public Presenter<?> getPresenter(int key) {
         Presenter<?> presenter = presenters.get(key);
