@@ -36,7 +36,23 @@ data class PayMethod(
     val canPay: Boolean = true,
     val canPayInside: Boolean = true,
     val canRemove: Boolean = true,
-) : Parcelable {
+) : Parcelable, java.io.Serializable {
+    fun isGiftCard(): Boolean = type.name.startsWith("GIFT")
+
+    /** Techron Advantage cards, the Chevron Visa among them. */
+    val isPlcc: Boolean
+        get() = type == PayMethodType.PLCC || type == PayMethodType.PLCC_VISA
+
+    /** Credit and debit cards of the open card networks. */
+    val isOpenLoop: Boolean
+        get() = type in setOf(
+            PayMethodType.AMEX, PayMethodType.DINERS, PayMethodType.DISCOVER, PayMethodType.JCB,
+            PayMethodType.MASTERCARD, PayMethodType.UNION_PAY, PayMethodType.VISA,
+        )
+
+    /** Expired when the backend says so or the expiry date has passed. */
+    fun isExpired(): Boolean = isExpiredOnBe || expDate?.before(Date()) == true
+
     companion object {
         val STUB = PayMethod(type = PayMethodType.VISA, identifier = "1234", guid = "stub")
 
