@@ -1,6 +1,8 @@
 package com.fenbenix.chevron.common
 
 import android.os.Parcelable
+import com.fenbenix.chevron.model.Address
+import com.fenbenix.chevron.model.Brand
 import com.fenbenix.common.utils.LatLng
 import kotlinx.android.parcel.Parcelize
 

@@ -74,7 +74,7 @@ public class ActCompleteProfileBindingImpl extends ActCompleteProfileBinding imp
             boolean callbackArg_0 = checkBox.isChecked();
             CompleteProfileViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableBoolean optIn = viewModel.optIn;
+                ObservableBoolean optIn = viewModel.getMarketingOptIn();
                 if (optIn != null) {
                     optIn.set(callbackArg_0);
                 }
@@ -90,7 +90,7 @@ public class ActCompleteProfileBindingImpl extends ActCompleteProfileBinding imp
             String callbackArg_0 = TextViewBindingAdapter.getTextString(ActCompleteProfileBindingImpl.this.mboundView11);
             CompleteProfileViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelEmail = viewModel.email;
+                ObservableField<String> viewModelEmail = viewModel.getEmail();
                 if (viewModelEmail != null) {
                     viewModelEmail.set(callbackArg_0);
                 }
@@ -105,7 +105,7 @@ public class ActCompleteProfileBindingImpl extends ActCompleteProfileBinding imp
             String callbackArg_0 = TextViewBindingAdapter.getTextString(ActCompleteProfileBindingImpl.this.mboundView13);
             CompleteProfileViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelZip = viewModel.zip;
+                ObservableField<String> viewModelZip = viewModel.getZip();
                 if (viewModelZip != null) {
                     viewModelZip.set(callbackArg_0);
                 }
@@ -119,7 +119,7 @@ public class ActCompleteProfileBindingImpl extends ActCompleteProfileBinding imp
             String callbackArg_0 = TextViewBindingAdapter.getTextString(ActCompleteProfileBindingImpl.this.mboundView15);
             CompleteProfileViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelBirthDate = viewModel.birthDate;
+                ObservableField<String> viewModelBirthDate = viewModel.getBirthDate();
                 if (viewModelBirthDate != null) {
                     viewModelBirthDate.set(callbackArg_0);
                 }
@@ -133,7 +133,7 @@ public class ActCompleteProfileBindingImpl extends ActCompleteProfileBinding imp
             String callbackArg_0 = TextViewBindingAdapter.getTextString(ActCompleteProfileBindingImpl.this.mboundView7);
             CompleteProfileViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelFirstName = viewModel.firstName;
+                ObservableField<String> viewModelFirstName = viewModel.getFirstName();
                 if (viewModelFirstName != null) {
                     viewModelFirstName.set(callbackArg_0);
                 }
@@ -147,7 +147,7 @@ public class ActCompleteProfileBindingImpl extends ActCompleteProfileBinding imp
             String callbackArg_0 = TextViewBindingAdapter.getTextString(ActCompleteProfileBindingImpl.this.mboundView9);
             CompleteProfileViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelLastName = viewModel.lastName;
+                ObservableField<String> viewModelLastName = viewModel.getLastName();
                 if (viewModelLastName != null) {
                     viewModelLastName.set(callbackArg_0);
                 }
@@ -550,7 +550,7 @@ public class ActCompleteProfileBindingImpl extends ActCompleteProfileBinding imp
             if ((dirtyFlags & 0x28001L) != 0L) {
                 ObservableBoolean emailInputFieldEnabled;
                 if (viewModel != null) {
-                    emailInputFieldEnabled = viewModel.emailInputFieldEnabled;
+                    emailInputFieldEnabled = viewModel.getEmailMissing();
                 } else {
                     emailInputFieldEnabled = null;
                 }
@@ -569,7 +569,7 @@ public class ActCompleteProfileBindingImpl extends ActCompleteProfileBinding imp
             if ((dirtyFlags & 0x28002L) != 0L) {
                 ObservableField<String> zip;
                 if (viewModel != null) {
-                    zip = viewModel.zip;
+                    zip = viewModel.getZip();
                 } else {
                     zip = null;
                 }
@@ -585,7 +585,7 @@ public class ActCompleteProfileBindingImpl extends ActCompleteProfileBinding imp
             if ((dirtyFlags & 0x28004L) != 0L) {
                 ObservableInt birthDateErrorResId;
                 if (viewModel != null) {
-                    birthDateErrorResId = viewModel.birthDateErrorResId;
+                    birthDateErrorResId = viewModel.getBirthDateError();
                 } else {
                     birthDateErrorResId = null;
                 }
@@ -601,7 +601,7 @@ public class ActCompleteProfileBindingImpl extends ActCompleteProfileBinding imp
             if ((dirtyFlags & 0x28008L) != 0L) {
                 ObservableField<StringFormatter> errorMessage;
                 if (viewModel != null) {
-                    errorMessage = viewModel.errorMessage;
+                    errorMessage = viewModel.getErrorMessage();
                 } else {
                     errorMessage = null;
                 }
@@ -617,7 +617,7 @@ public class ActCompleteProfileBindingImpl extends ActCompleteProfileBinding imp
             if ((dirtyFlags & 0x28010L) != 0L) {
                 ObservableBoolean zipInputFieldEnabled;
                 if (viewModel != null) {
-                    zipInputFieldEnabled = viewModel.zipInputFieldEnabled;
+                    zipInputFieldEnabled = viewModel.getZipMissing();
                 } else {
                     zipInputFieldEnabled = null;
                 }
@@ -633,7 +633,7 @@ public class ActCompleteProfileBindingImpl extends ActCompleteProfileBinding imp
             if ((dirtyFlags & 0x28020L) != 0L) {
                 ObservableField<String> email;
                 if (viewModel != null) {
-                    email = viewModel.email;
+                    email = viewModel.getEmail();
                 } else {
                     email = null;
                 }
@@ -649,7 +649,7 @@ public class ActCompleteProfileBindingImpl extends ActCompleteProfileBinding imp
             if ((dirtyFlags & 0x28040L) != 0L) {
                 ObservableBoolean optIn;
                 if (viewModel != null) {
-                    optIn = viewModel.optIn;
+                    optIn = viewModel.getMarketingOptIn();
                 } else {
                     optIn = null;
                 }
@@ -665,7 +665,7 @@ public class ActCompleteProfileBindingImpl extends ActCompleteProfileBinding imp
             if ((dirtyFlags & 0x28080L) != 0L) {
                 ObservableInt lastNameErrorResId;
                 if (viewModel != null) {
-                    lastNameErrorResId = viewModel.lastNameErrorResId;
+                    lastNameErrorResId = viewModel.getLastNameError();
                 } else {
                     lastNameErrorResId = null;
                 }
@@ -681,7 +681,7 @@ public class ActCompleteProfileBindingImpl extends ActCompleteProfileBinding imp
             if ((dirtyFlags & 0x28100L) != 0L) {
                 ObservableBoolean canSubmit;
                 if (viewModel != null) {
-                    canSubmit = viewModel.canSubmit;
+                    canSubmit = viewModel.getCanSubmit();
                 } else {
                     canSubmit = null;
                 }
@@ -702,8 +702,8 @@ public class ActCompleteProfileBindingImpl extends ActCompleteProfileBinding imp
             if (offerDirtyFlags != 0L) {
                 OfferData viewModelOffer;
                 if (viewModel != null) {
-                    viewModelRegistrationFlow = viewModel.registrationFlow;
-                    viewModelOffer = viewModel.offer;
+                    viewModelRegistrationFlow = viewModel.getRegistrationFlow();
+                    viewModelOffer = viewModel.getOffer();
                 } else {
                     viewModelOffer = null;
                     viewModelRegistrationFlow = false;
@@ -756,7 +756,7 @@ public class ActCompleteProfileBindingImpl extends ActCompleteProfileBinding imp
             if ((dirtyFlags & 0x28200L) != 0L) {
                 ObservableInt zipErrorResId;
                 if (viewModel != null) {
-                    zipErrorResId = viewModel.zipErrorResId;
+                    zipErrorResId = viewModel.getZipError();
                 } else {
                     zipErrorResId = null;
                 }
@@ -772,7 +772,7 @@ public class ActCompleteProfileBindingImpl extends ActCompleteProfileBinding imp
             if ((dirtyFlags & 0x28400L) != 0L) {
                 ObservableField<String> lastName;
                 if (viewModel != null) {
-                    lastName = viewModel.lastName;
+                    lastName = viewModel.getLastName();
                 } else {
                     lastName = null;
                 }
@@ -788,7 +788,7 @@ public class ActCompleteProfileBindingImpl extends ActCompleteProfileBinding imp
             if ((dirtyFlags & 0x28800L) != 0L) {
                 ObservableField<String> firstName;
                 if (viewModel != null) {
-                    firstName = viewModel.firstName;
+                    firstName = viewModel.getFirstName();
                 } else {
                     firstName = null;
                 }
@@ -804,7 +804,7 @@ public class ActCompleteProfileBindingImpl extends ActCompleteProfileBinding imp
             if ((dirtyFlags & 0x29000L) != 0L) {
                 ObservableBoolean extraFieldsVisible;
                 if (viewModel != null) {
-                    extraFieldsVisible = viewModel.extraFieldsVisible;
+                    extraFieldsVisible = viewModel.getExtraFieldsVisible();
                 } else {
                     extraFieldsVisible = null;
                 }
@@ -820,7 +820,7 @@ public class ActCompleteProfileBindingImpl extends ActCompleteProfileBinding imp
             if ((dirtyFlags & 0x2a000L) != 0L) {
                 ObservableInt firstNameErrorResId;
                 if (viewModel != null) {
-                    firstNameErrorResId = viewModel.firstNameErrorResId;
+                    firstNameErrorResId = viewModel.getFirstNameError();
                 } else {
                     firstNameErrorResId = null;
                 }
@@ -836,7 +836,7 @@ public class ActCompleteProfileBindingImpl extends ActCompleteProfileBinding imp
             if ((dirtyFlags & 0x2c000L) != 0L) {
                 ObservableBoolean birthDateFocused;
                 if (viewModel != null) {
-                    birthDateFocused = viewModel.birthDateFocused;
+                    birthDateFocused = viewModel.getBirthDateMissing();
                 } else {
                     birthDateFocused = null;
                 }
@@ -852,7 +852,7 @@ public class ActCompleteProfileBindingImpl extends ActCompleteProfileBinding imp
             if ((dirtyFlags & 0x38000L) != 0L) {
                 ObservableField<String> birthDate;
                 if (viewModel != null) {
-                    birthDate = viewModel.birthDate;
+                    birthDate = viewModel.getBirthDate();
                 } else {
                     birthDate = null;
                 }
@@ -999,7 +999,7 @@ public class ActCompleteProfileBindingImpl extends ActCompleteProfileBinding imp
                     CompleteProfileViewModel viewModel = mViewModel;
                     if (viewModel != null) {
                         if (callbackArg_1) {
-                            BaseFenbenixViewModel.clearError(viewModel.birthDateErrorResId);
+                            BaseFenbenixViewModel.Companion.resetObservableInt(viewModel.getBirthDateError());
                         } else {
                             viewModel.validateBirthDate();
                         }
@@ -1009,7 +1009,7 @@ public class ActCompleteProfileBindingImpl extends ActCompleteProfileBinding imp
                 CompleteProfileViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     if (callbackArg_1) {
-                        BaseFenbenixViewModel.clearError(viewModel.zipErrorResId);
+                        BaseFenbenixViewModel.Companion.resetObservableInt(viewModel.getZipError());
                     } else {
                         viewModel.validateZip();
                     }
@@ -1018,19 +1018,19 @@ public class ActCompleteProfileBindingImpl extends ActCompleteProfileBinding imp
         } else {
             CompleteProfileViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<StringFormatter> viewModelErrorMessage = viewModel.errorMessage;
+                ObservableField<StringFormatter> viewModelErrorMessage = viewModel.getErrorMessage();
                 if (callbackArg_1) {
                     // Focusing the email field clears the shared error message. Because of this,
                     // leaving the field empty shows no error, since the empty check below skips
                     // validation.
-                    BaseFenbenixViewModel.clearErrorMessage(viewModelErrorMessage);
+                    BaseFenbenixViewModel.Companion.clearObservableField(viewModelErrorMessage);
                 } else {
                     // validate the email only once something was entered
-                    ObservableField<String> viewModelEmail = viewModel.email;
+                    ObservableField<String> viewModelEmail = viewModel.getEmail();
                     CharSequence email = viewModelEmail.get();
                     if (email != null && email.length() != 0) {
                         if (ValidationKt.isValidEmail(viewModelEmail.get())) {
-                            BaseFenbenixViewModel.clearErrorMessage(viewModelErrorMessage);
+                            BaseFenbenixViewModel.Companion.clearObservableField(viewModelErrorMessage);
                         } else {
                             String[] formatArgs = new String[0];
                             // An invalid address sets a message with no format arguments, which is
@@ -1049,7 +1049,7 @@ public class ActCompleteProfileBindingImpl extends ActCompleteProfileBinding imp
             if (sourceId == 5) {
                 CompleteProfileViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    ObservableBoolean optIn = viewModel.optIn;
+                    ObservableBoolean optIn = viewModel.getMarketingOptIn();
                     // Clicking the step 1 text toggles optIn. The checkbox then follows through
                     // the optIn binding (bit 0x40).
                     optIn.set(!optIn.get());

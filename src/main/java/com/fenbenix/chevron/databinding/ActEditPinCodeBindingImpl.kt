@@ -451,17 +451,17 @@ class ActEditPinCodeBindingImpl private constructor(
             // Listeners, watchers and link handling are attached only on a full rebind (0x200),
             // not on each field change.
             backIcon.setOnClickListener(mCallback1)
-            firstPinInput.setPetShowDigits(false)
+            firstPinInput.petShowDigits = false
             firstPinInput.setOnEditorActionListener(mCallback2)
             TextViewBindingAdapter.setTextWatcher(firstPinInput, null, null, null, pinTextWatcher)
-            secondPinInput.setPetShowDigits(false)
+            secondPinInput.petShowDigits = false
             secondPinInput.setOnEditorActionListener(mCallback3)
             TextViewBindingAdapter.setTextWatcher(secondPinInput, null, null, null, newPinTextWatcher)
-            thirdPinInput.setPetShowDigits(false)
+            thirdPinInput.petShowDigits = false
             thirdPinInput.setOnEditorActionListener(mCallback4)
             TextViewBindingAdapter.setTextWatcher(thirdPinInput, null, null, null, confirmPinTextWatcher)
             // One shared LinkMovementMethod instance makes links in all three texts clickable.
-            val viewModelSubtitleTextHasLinksTitleTextHasLinks: LinkMovementMethod = LinkMovementMethod.getInstance()
+            val viewModelSubtitleTextHasLinksTitleTextHasLinks = LinkMovementMethod.getInstance()
             titleText.setMovementMethod(viewModelSubtitleTextHasLinksTitleTextHasLinks)
             subtitleText.setMovementMethod(viewModelSubtitleTextHasLinksTitleTextHasLinks)
             hintText.setMovementMethod(viewModelSubtitleTextHasLinksTitleTextHasLinks)
@@ -484,9 +484,9 @@ class ActEditPinCodeBindingImpl private constructor(
         }
 
         if ((dirtyFlags and 0x302L) != 0L) {
-            firstPinInput.setPetShowError(viewModelErrorMessageAndAllVisible)
-            secondPinInput.setPetShowError(viewModelErrorMessageAndAllVisible)
-            thirdPinInput.setPetShowError(viewModelErrorMessageAndAllVisible)
+            firstPinInput.petShowError = viewModelErrorMessageAndAllVisible
+            secondPinInput.petShowError = viewModelErrorMessageAndAllVisible
+            thirdPinInput.petShowError = viewModelErrorMessageAndAllVisible
             titleText.setVisibility(viewModelErrorMessageAndAll)
             DataBindingAdapters.setFormattedTextHtml(titleText, viewModelErrorMessageGet, false, false)
             DataBindingAdapters.setVisibilityLegacy(subtitleText, viewModelErrorMessageAndAllVisible)
@@ -592,8 +592,8 @@ class ActEditPinCodeBindingImpl private constructor(
 
     companion object {
 
-        val sIncludes: ViewDataBinding.IncludedLayouts
-        val sViewsWithIds: SparseIntArray
+        private val sIncludes: ViewDataBinding.IncludedLayouts
+        private val sViewsWithIds: SparseIntArray
 
         init {
             // Views 0 to 10 come from layout tags; index 10 is filled by the v_common_progress_bar

@@ -316,7 +316,7 @@ public class FrgPinEnterDialogBindingImpl extends FrgPinEnterDialogBinding imple
                 if ((dirtyFlags & 0x38L) != 0) {
                     MutableStateFlow<Boolean> viewModelIsBusy;
                     if (viewModel != null) {
-                        viewModelIsBusy = viewModel.isBusy;
+                        viewModelIsBusy = viewModel.isBusy();
                     } else {
                         viewModelIsBusy = null;
                     }
@@ -400,7 +400,7 @@ public class FrgPinEnterDialogBindingImpl extends FrgPinEnterDialogBinding imple
         PinAuthViewModel viewModel = mViewModel;
         boolean handled = false;
         if (viewModel != null) {
-            String pinCode = (String) viewModel.pinCode.get();
+            String pinCode = (String) viewModel.getPinCode().get();
             // A null pin counts as empty. Example: "12" has length 2 and is rejected; "1234" is
             // passed on to onPinCodeChanged.
             if ((pinCode == null ? "" : pinCode).length() < 4) {

@@ -5,6 +5,9 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
+import com.fenbenix.core.base.TransitionAnimation
+import kotlin.reflect.KClass
 import android.os.Parcelable
 import android.provider.Settings
 import android.view.Gravity
@@ -84,6 +87,8 @@ abstract class BaseChevronActivity<VM : BaseChevronViewModel> : BaseFenbenixPhon
 
     @Inject
     override lateinit var analyticsHelper: AnalyticsHelper
+
+    fun requireAnalyticsHelper(): AnalyticsHelper = analyticsHelper
 
     @Inject
     lateinit var prefs: PreferencesHelper
@@ -455,6 +460,18 @@ abstract class BaseChevronActivity<VM : BaseChevronViewModel> : BaseFenbenixPhon
     fun trackCtaClick(ctaText: String, clickType: CoreAnalytics.ClickType) {
         analyticsHelper.logInteractionClick(clickType, ctaText, viewModel.screenTitle())
     }
+
+    fun launchActivity(
+        activityClass: KClass<*>,
+        transitionAnimation: TransitionAnimation = TransitionAnimation.LEFT_IN_LEFT_OUT,
+        extras: Bundle? = null,
+        flags: Int? = null,
+    ) = navigateTo(activityClass, transitionAnimation, extras, flags = flags)
+
+    fun launchActivity(resultLauncher: ActivityResultLauncher<Intent>, activityClass: KClass<*>, extras: Bundle? = null) =
+        launchActivityForResult(resultLauncher, activityClass, extras)
+
+    fun trackButtonClick(view: View) = trackViewClick(view, CoreAnalytics.ClickType.BUTTON)
 
     fun trackViewClick(view: View, clickType: CoreAnalytics.ClickType) {
         view.extractText().let { label ->

@@ -23,6 +23,7 @@ import com.fenbenix.core.utils.EventObserver
 import com.fenbenix.utils.NonFatalLogger
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
+import kotlin.reflect.KClass
 import kotlin.reflect.jvm.jvmName
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
@@ -40,6 +41,9 @@ abstract class BaseChevronDialogFragment<VM : BaseChevronViewModel> : BaseFenben
 
     @Inject
     lateinit var analyticsHelper: AnalyticsHelper
+
+    fun launchActivity(activityClass: KClass<*>, bundle: Bundle? = null, finishTask: Boolean = false, flags: Int? = null) =
+        launchActivity(this, activityClass, bundle, finishTask, flags)
 
     final override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the lateinit fields are set before any later

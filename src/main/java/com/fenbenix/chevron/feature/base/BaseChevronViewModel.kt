@@ -85,6 +85,8 @@ abstract class BaseChevronViewModel(val localUserHelper: LocalUserHelper) : Base
     // The names the screens' view models call these handlers by.
     fun handleError(e: FenbenixException, retry: (() -> Unit)? = null) = handleFenbenixException(e, retry)
 
+    open fun onError(e: FenbenixException, retry: (() -> Unit)? = null) = handleFenbenixException(e, retry)
+
     fun showError(error: FenbenixError, buttonText: Int = R.string.ok_uppercase) = postError(error, buttonText)
 
     fun reportError(e: Throwable) = trackError(e)

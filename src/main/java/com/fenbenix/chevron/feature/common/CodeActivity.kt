@@ -135,7 +135,7 @@ class CodeActivity : BaseChevronActivity<CodeViewModel>() {
                     // An SMS code is submitted only when no request is in flight, it has exactly 6
                     // characters, and it is not in usedOtps. This keeps a repeated or stale
                     // message from resubmitting a code.
-                    otpReceived.collect { data ->
+                    smsCode.collect { data ->
                         data
                             ?.getContentIfNotHandled()
                             ?.also { otp ->

@@ -109,7 +109,7 @@ class CodeViewModel(
             try {
                 authApi.editUserIdentifier(identifier, otp)
                 localUserHelper.setPhone(identifier)
-                this.phoneChangedEvents.postValue(Event(Unit))
+                phoneChangedEvents.postValue(Event(Unit))
             } catch (e: FenbenixException) {
                 handleVerifyError(otp, e) { verifyChangePhoneOtp(identifier, otp) }
             }
@@ -211,7 +211,7 @@ class CodeViewModel(
             } finally {
                 // Unlike the verify paths, resend always resets the loading flag, on both success
                 // and failure.
-                this.loadingFlow.value = false
+                loadingFlow.value = false
             }
         }
     }

@@ -22,17 +22,17 @@ import com.fenbenix.chevron.feature.home.account.help.contact.ContactActivity
 import com.fenbenix.chevron.feature.home.account.receipts.ReceiptsActivity
 import com.fenbenix.chevron.feature.home.services.PartnerServicesActivity
 import com.fenbenix.chevron.feature.home.wallet.promocode.PromoCodeActivity
-import com.fenbenix.chevron.feature.inbox.MessageCenterActivity
 import com.fenbenix.chevron.feature.loyalty.RewardDetailsActivity
 import com.fenbenix.chevron.feature.misc.DeepLinkViewModel.DeepLink
 import com.fenbenix.chevron.feature.offers.OfferDetailsActivity
 import com.fenbenix.chevron.feature.pay.receipt.ReceiptActivity
 import com.fenbenix.chevron.feature.register.StartWithPhoneActivity
-import com.fenbenix.chevron.feature.rewards.LinkRewardsActivity
 import com.fenbenix.chevron.feature.rewards.RewardsListActivity
 import com.fenbenix.chevron.feature.storelocator.StoreLocatorActivity
 import com.fenbenix.chevron.feature.tutorial.HowItWorksActivity
 import com.fenbenix.chevron.feature.tutorial.HowItWorksType
+import com.fenbenix.chevron.view.inbox.MessageCenterActivity
+import com.fenbenix.chevron.view.rewards.LinkRewardsActivity
 import com.fenbenix.core.base.BaseFenbenixViewModel
 import com.fenbenix.core.base.TransitionAnimation
 import com.fenbenix.core.utils.CoreAnalytics
@@ -121,7 +121,7 @@ class DeepLinkActivity : BaseChevronActivity<DeepLinkViewModel>() {
         pendingLinksView.observe(this@DeepLinkActivity, EventObserver {
             // Inbox items open as web content under the inbox flow, with fixed analytics screen
             // data.
-            val args = WebContentActivity.createArguments(it, CoreAnalytics.ScreenData("inboxItemDetails", "inbox"), WebContentActivity.FlowType.INBOX)
+            val args = WebContentActivity.createArguments(it, CoreAnalytics.ScreenData("inboxItemDetails", "inbox"), flowType = WebContentActivity.FlowType.INBOX)
             launchAndFinish(this@DeepLinkActivity, WebContentActivity::class, args)
         })
         resultLinksView.observe(this@DeepLinkActivity, EventObserver {
@@ -133,9 +133,9 @@ class DeepLinkActivity : BaseChevronActivity<DeepLinkViewModel>() {
 
     val deepLinksEnabled: Boolean = true
 
-    override fun isBottomNavigationEnabled(): Boolean = false
+    fun isBottomNavigationEnabled(): Boolean = false
 
-    override fun isScreenTrackingEnabled(): Boolean = false
+    override val isScreenTrackingEnabled: Boolean = false
 
     /**
      * deepLinksEnabled is always true, so the home redirect always stays disabled for this

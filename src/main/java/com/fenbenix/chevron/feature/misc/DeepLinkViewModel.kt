@@ -72,7 +72,7 @@ class DeepLinkViewModel(localUserHelper: LocalUserHelper,
         return (user?.rewardsList?.isEmpty() != false)
     }
 
-    companion object
+    companion object {}
 
     /**
      * Each subclass is a singleton holding a fixed path that getByPath compares against the

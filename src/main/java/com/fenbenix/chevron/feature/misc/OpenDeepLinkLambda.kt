@@ -94,9 +94,9 @@ internal class OpenDeepLinkLambda(private val uri: Uri, private val model: DeepL
 
                           if (isLoggedIn && showMessage) {
                               postAction(DeepLinkAction(deepLink, RewardDetailsActivity.createArguments(
-                                  title = title, description = description,
-                                  points = totalPoints, loyaltyLink = loyaltyLink,
-                                  pointsChange = true, hasConfetti = true
+                                  title = title, text = description,
+                                  points = totalPoints, imageUrl = loyaltyLink,
+                                  imageIsOcOffer = true, showConfetti = true
                               )))
                           } else {
                               postHome()
@@ -120,9 +120,9 @@ internal class OpenDeepLinkLambda(private val uri: Uri, private val model: DeepL
 
                           if (isLoggedIn && showMessage) {
                               postAction(DeepLinkAction(deepLink, RewardDetailsActivity.createArguments(
-                                  title = title, description = description,
-                                  points = totalPoints, loyaltyLink = loyaltyLink,
-                                  pointsChange = true, hasConfetti = true
+                                  title = title, text = description,
+                                  points = totalPoints, imageUrl = loyaltyLink,
+                                  imageIsOcOffer = true, showConfetti = true
                               )))
                           } else {
                               postHome()
@@ -150,11 +150,11 @@ internal class OpenDeepLinkLambda(private val uri: Uri, private val model: DeepL
                           if (isLoggedIn && showMessage) {
                               postAction(DeepLinkAction(deepLink, RewardDetailsActivity.createArguments(
                                   title = title,
-                                  description = description,
+                                  text = description,
                                   points = totalPoints,
-                                  loyaltyLink = loyaltyLink,
-                                  pointsChange = false,
-                                  hasConfetti = showConfetti,
+                                  imageUrl = loyaltyLink,
+                                  imageIsOcOffer = false,
+                                  showConfetti = showConfetti,
                               )))
                           } else {
                               postHome()
@@ -242,9 +242,9 @@ internal class OpenDeepLinkLambda(private val uri: Uri, private val model: DeepL
                         100
                     )
                 val techronAdvantageCards = model.localUserHelper.prefs.tenderTypes
-                    .find { it.type == PaymentMethodGroupEnum.TechronAdvantageCards.rawValue }
+                    .find { it.paymentMethodGroup == PaymentMethodGroupEnum.TechronAdvantageCards.rawValue }
                 // If the payment tender is found but disabled and/or unavailable, send them to the add payment method screen.
-                val isPaymentOptionEnabledAndAvailable = techronAdvantageCards == null || techronAdvantageCards.enabled && techronAdvantageCards.available
+                val isPaymentOptionEnabledAndAvailable = techronAdvantageCards == null || techronAdvantageCards.canShow && techronAdvantageCards.canAdd
                 if (isUnderMaxPlccCardCount && isPaymentOptionEnabledAndAvailable) {
                     model.deepLinkActions.postValue(Event(DeepLinkAction(deepLink)))
                 } else {
@@ -277,9 +277,9 @@ internal class OpenDeepLinkLambda(private val uri: Uri, private val model: DeepL
                         4
                     )
                 val creditPlusTender = model.localUserHelper.prefs.tenderTypes
-                    .find { it.type == PaymentMethodGroupEnum.OpenLoopCards.rawValue }
+                    .find { it.paymentMethodGroup == PaymentMethodGroupEnum.OpenLoopCards.rawValue }
                 // If the payment tender is found but disabled and/or unavailable, send them to the add payment method screen.
-                val isPaymentOptionEnabledAndAvailable = creditPlusTender == null || creditPlusTender.enabled && creditPlusTender.available
+                val isPaymentOptionEnabledAndAvailable = creditPlusTender == null || creditPlusTender.canShow && creditPlusTender.canAdd
                 if (isUnderMaxCreditCardCount && isPaymentOptionEnabledAndAvailable) {
                     model.deepLinkActions.postValue(Event(DeepLinkAction(deepLink)))
                 } else {
@@ -301,7 +301,7 @@ internal class OpenDeepLinkLambda(private val uri: Uri, private val model: DeepL
             val updatedCards = model.localUserHelper.getCurrentUserDecrypted()?.paymentMethodsList
             val prefs: PreferencesHelper = model.localUserHelper.prefs
             val accountHasAbleBankAccount = prefs.isAchFeatureAvailable && updatedCards != null
-            val tenderHasEnabledBIMTender = prefs.tenderTypes.find { it.type == PaymentMethodGroupEnum.Bim.rawValue && it.enabled && it.available } != null
+            val tenderHasEnabledBIMTender = prefs.tenderTypes.find { it.paymentMethodGroup == PaymentMethodGroupEnum.Bim.rawValue && it.canShow && it.canAdd } != null
             // An empty list counts as having no bank account; a missing user makes this false.
             val hasNoBankAccount = updatedCards?.all { it.type != PayMethodType.ACH } == true
 

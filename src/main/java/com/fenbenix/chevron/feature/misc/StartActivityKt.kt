@@ -26,6 +26,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.fenbenix.chevron.R
+import com.fenbenix.chevron.utils.compose.ButtonPrimary
 
 import kotlinx.coroutines.delay
 
@@ -73,4 +74,10 @@ fun SplashScreen(onAnimEnd: () -> Unit) {
             onAnimEnd()
         }
     }
+}
+
+// Shown while the splash animation finishes; the start itself follows onAnimEnd.
+@Composable
+private fun HomeEnterButton() {
+    ButtonPrimary(modifier = Modifier.padding(horizontal = 16.dp), textRes = R.string.onboarding_get_started, onClick = {})
 }

@@ -6,6 +6,7 @@ import com.fenbenix.chevron.data.api.FenbenixException
 import com.fenbenix.chevron.data.api.request.AuthApi
 import com.fenbenix.chevron.data.api.request.PumpApi
 import com.fenbenix.chevron.feature.base.BaseChevronViewModel
+import com.fenbenix.core.utils.Event
 import com.fenbenix.chevron.service.BaseTransactionPollingService
 import com.fenbenix.chevron.type.SmartLinkType
 import com.fenbenix.chevron.utils.SmartLinkProcessor
@@ -32,10 +33,10 @@ class StartViewModel(
     suspend fun updateFinancialTrackingValues() {
         try {
             // Skipped while the polling service is running, leaving the pending purchase in place.
-            if(!BaseTransactionPollingService.isRunning.value) {
+            if(!BaseTransactionPollingService.transactionInProgress.value) {
                 // track the purchase that is still pending
-                localUserHelper.purchaseStore.pendingPurchase?.let { pendingPurchaseData ->
-                    localUserHelper.purchaseStore.pendingPurchase = null
+                localUserHelper.prefs.purchaseData?.let { pendingPurchaseData ->
+                    localUserHelper.prefs.setPurchaseData(null)
                     val analyticsHelper = localUserHelper.analyticsHelper
                     // The pending purchase is cleared before the receipt request, so if that
                     // request throws, the purchase is not tracked again on a later start.
@@ -54,17 +55,17 @@ class StartViewModel(
             userStatistic?.let {
                 // Going through the string form keeps the printed digits; for example 12.345
                 // becomes 12.35 and 7 becomes 7.00.
-                val roundedTotalSpend: BigDecimal = BigDecimal(it.totalSpend.toString())
+                val roundedTotalSpend: BigDecimal = BigDecimal(it.lifetimeSpentAmount.toString())
                     .setScale(2, RoundingMode.HALF_UP)
-                val transactionCount = it.transactionCount.toString()
+                val transactionCount = it.receiptCount.toString()
                 val countAnalytics = localUserHelper.analyticsHelper
                 // Each value is sent both as a user property and as a user attribute.
                 countAnalytics.setUserProperty("TransactionCount", transactionCount)
-                countAnalytics.setUserAttribute("TransactionCount", transactionCount)
+                countAnalytics.setSfmcAttribute("TransactionCount", transactionCount)
                 val lifetimeSpend = roundedTotalSpend.toString()
                 val spendAnalytics = localUserHelper.analyticsHelper
                 spendAnalytics.setUserProperty("LifetimeSpend", lifetimeSpend)
-                spendAnalytics.setUserAttribute("LifetimeSpend", lifetimeSpend)
+                spendAnalytics.setSfmcAttribute("LifetimeSpend", lifetimeSpend)
             }
         } catch (e: FenbenixException) {
             handleError(e)
@@ -103,7 +104,7 @@ class StartViewModel(
                 if (localUserHelper.loggedInStateFlow.value) {
                     updateFinancialTrackingValues()
                 } else {
-                    smartLinkProcessor.process()
+                    smartLinkProcessor.checkSmartLink()
                 }
             } catch (e: Throwable) {
                 if (e is CancellationException) throw e

@@ -175,7 +175,7 @@ class WebContentActivity : BaseChevronActivity<WebContentViewModel>() {
         private const val TITLE_EXTRA = "TITLE_EXTRA"
         private const val SCREEN_DATA_EXTRA = "SCREEN_DATA_EXTRA"
 
-        fun createArgs(
+        fun createArguments(
             url: String,
             screenData: CoreAnalytics.ScreenData,
             title: Int = R.string.contact_us,

@@ -108,7 +108,7 @@ class OnboardingActivity : BaseChevronActivity<OnboardingViewModel>() {
         super.onPause()
         // Written only when the activity is finishing, not when it is merely sent to the
         // background.
-        if(isFinishing) viewModel.localUserHelper.prefs.sharedPreferences.edit()
+        if(isFinishing) viewModel.localUserHelper.prefs.preferences.edit()
             .putBoolean("NEED_TO_SHOW_ONBOARDING_PREF_KEY", true)
             .apply()
     }

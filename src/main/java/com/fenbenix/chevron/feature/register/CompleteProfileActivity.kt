@@ -19,17 +19,17 @@ class CompleteProfileActivity : BaseChevronActivity<CompleteProfileViewModel>() 
 
     override fun createViewModel(): CompleteProfileViewModel {
         val vm =
-            ViewModelProvider(this, viewModelFactory()).get(CompleteProfileViewModel::class.java)
+            ViewModelProvider(this, viewModelFactory).get(CompleteProfileViewModel::class.java)
         DataBindingUtil.setContentView<ActCompleteProfileBinding>(this, R.layout.act_complete_profile)
             .apply {
 
                 // Each completion event is handled once. Both routes finish this screen;
                 // skipAddPayment decides whether the add-payment step is skipped.
-                vm.completionResult.observe(this@CompleteProfileActivity, EventObserver {
+                vm.resultEvents.observe(this@CompleteProfileActivity, EventObserver {
                     if (it.skipAddPayment) {
-                        openScreen(HomeActivity::class, finish = true)
+                        navigateTo(HomeActivity::class, finishCurrent = true)
                     } else {
-                        openScreen(AllDoneActivity::class, finish = true)
+                        navigateTo(AllDoneActivity::class, finishCurrent = true)
                     }
 
                 })
@@ -40,20 +40,20 @@ class CompleteProfileActivity : BaseChevronActivity<CompleteProfileViewModel>() 
         return vm
     }
 
-    override fun onBack() {
+    override fun handleBack() {
         // While a biometric prompt is current, back does nothing. Otherwise a confirm dialog is
         // shown instead of leaving.
-        if (currentViewModel() !is BiometricViewModel) {
+        if (!viewModel.isBiometric()) {
             CustomStyledDialog(
                 this,
                 lifecycle,
-                analyticsHelper(),
-                currentViewModel().screenName
+                analyticsHelper,
+                viewModel.screenTitle()
             ).apply {
                 setTitle(R.string.dialog_cancel_firstname)
                 // The message depends on whether the add-payment step will be skipped.
                 setBody(
-                    if (currentViewModel().skipAddPayment)
+                    if (viewModel.skipAddPayment)
                         R.string.dialog_cancel_registration_skip_add_message
                     else
                         R.string.dialog_cancel_registration_message
@@ -61,7 +61,7 @@ class CompleteProfileActivity : BaseChevronActivity<CompleteProfileViewModel>() 
                 setButtonAction(R.string.button_info, null)
                 // Only this link acts, by logging out; the button has no action.
                 setLinkAction(R.string.link_log_out) {
-                    currentViewModel().apply {
+                    viewModel.apply {
                         authApi.logOut()
                     }
                 }
@@ -72,7 +72,7 @@ class CompleteProfileActivity : BaseChevronActivity<CompleteProfileViewModel>() 
     }
 
     fun onComplete(v: View) {
-        with(currentViewModel()) {
+        with(viewModel) {
 
             // Every check runs, so all invalid fields show their errors together, not just the
             // first.
@@ -87,7 +87,7 @@ class CompleteProfileActivity : BaseChevronActivity<CompleteProfileViewModel>() 
             validateBirthDate()
 
             // Recomputed after validation so canSubmit reflects the errors just set.
-            updateSubmitEnabled()
+            updateCanSubmit()
 
             if (canSubmit.get()) {
                 // Loading is shown and the keyboard hidden before the request starts.
@@ -97,6 +97,6 @@ class CompleteProfileActivity : BaseChevronActivity<CompleteProfileViewModel>() 
             }
         }
 
-        v.trackView()
+        trackButtonClick(v)
     }
 }

@@ -31,14 +31,12 @@ import java.util.concurrent.CancellationException
 
 class CompleteProfileViewModel(
   localUserHelper: LocalUserHelper,
-  private val authApi: AuthApi,
+  val authApi: AuthApi,
   private val storeApi: StoreApi,
 ) : BaseChevronViewModel(localUserHelper) {
 
-  override val screenId: String
-    get() = "enrollment"
-  override val screenTitle: String
-    get() = "enrollCompleteProfile"
+  override fun screenId() = "enrollment"
+  override fun screenTitle() = "enrollCompleteProfile"
 
   /**
    * Read once at construction, so later login changes do not affect offer lookup.
@@ -64,6 +62,14 @@ class CompleteProfileViewModel(
   val birthDateMissing = ObservableBoolean(true)
   val marketingOptIn = ObservableBoolean(false)
   val canSubmit = ObservableBoolean(false)
+  val extraFieldsVisible = ObservableBoolean(true)
+
+  /** The screen is part of the sign-up; the steps text reads accordingly. */
+  val registrationFlow = true
+
+  /** Whether the add-payment step will be skipped after this screen (a payment method is in). */
+  var skipAddPayment = false
+    private set
 
   val resultEvent = MutableLiveData<Event<CompleteProfileResult>>()
   val resultEvents = resultEvent
@@ -143,6 +149,7 @@ class CompleteProfileViewModel(
         email.set(user.email)
         emailMissing.set(user.email.isNullOrBlank())
       }
+      skipAddPayment = localUserHelper.hasNonGPayMethods()
     }
   }
 
@@ -152,8 +159,8 @@ class CompleteProfileViewModel(
       // isAdult returns a nullable result, and only an explicit false shows the too-young error.
       // The age check runs before the general validity check, so an underage date gets the more
       // specific message.
-      date.isNotEmpty() && date.isAdult() == false -> birthDateError.set(R.string.error_birth_date_young)
-      date.isNotEmpty() && !date.isValidDob() -> birthDateError.set(R.string.error_birth_date)
+      date.isNotEmpty() && isAdult(date) == false -> birthDateError.set(R.string.error_birth_date_young)
+      date.isNotEmpty() && !isValidDob(date) -> birthDateError.set(R.string.error_birth_date)
       else -> birthDateError.resetObservableInt()
     }
   }
@@ -166,7 +173,7 @@ class CompleteProfileViewModel(
     val bd = birthDate.get()
     // A birth date holding only separators strips to blank and counts as empty rather than
     // invalid.
-    val birthDateValid = bd == null || bd.replace(nonDigitRegex, "").isBlank() || bd.isValidDob()
+    val birthDateValid = bd == null || bd.replace(nonDigitRegex, "").isBlank() || isValidDob(bd)
     canSubmit.set(
       !firstName.get().isNullOrBlank() &&
         !lastName.get().isNullOrBlank() &&
@@ -194,19 +201,19 @@ class CompleteProfileViewModel(
       val last = lastName.get().orEmpty()
       val emailValue = email.get().orEmpty()
       try {
-        val date = birthDate.get().parseDate()
+        val date = parseDate(birthDate.get())
         val zipVal = zip.get()
 
         authApi.completeProfile(
           firstName = first,
           lastName = last,
           email = emailValue,
-          birthday = date,
-          zip = zipVal,
-          marketingOptIn = marketingOptIn.get(),
+          birthDate = date,
+          zipCode = zipVal,
+          subscribe = marketingOptIn.get(),
         )
 
-        localUserHelper.userRepository.fetchUser()?.let { user ->
+        localUserHelper.boxWrapper.getCurrentUserEncrypted()?.let { user ->
           val newSignup = !user.registrationCompleted
           // Blank inputs leave stored values untouched. Names and email are stored encrypted,
           // while birth date and zip are stored as entered.
@@ -226,9 +233,9 @@ class CompleteProfileViewModel(
               LocationHelper.getLastKnownLocation()?.let { location ->
                 val toLatLng = location.toLatLng()
                 storeId = storeApi
-                  .stores(location = toLatLng)
+                  .stores(latLng = toLatLng)
                   .firstOrNull { store ->
-                    isAtStore(store)
+                    store.isWithinCheckInRadius()
                   }?.id
               }
               // "at pump" only when a store near the last known location passes isAtStore.
@@ -252,10 +259,10 @@ class CompleteProfileViewModel(
             }
           }
           // Saved without waiting for the analytics job launched above.
-          localUserHelper.saveUser(user)
+          localUserHelper.boxWrapper.saveWithoutEncryption(user, false)
         }
 
-        val skipAddPayment = localUserHelper.skipAddPaymentRequired()
+        skipAddPayment = localUserHelper.hasNonGPayMethods()
         resultEvent.postValue(Event(CompleteProfileResult(skipAddPayment)))
 
         OffersHolder.enrollmentOfferFulfilled()

@@ -12,14 +12,14 @@ class BiometricActivity : BaseAuthActivity<BiometricViewModel>() {
 
     override fun createViewModel(): BiometricViewModel {
         val viewModel: BiometricViewModel =
-            ViewModelProvider(this, getViewModelFactory()).get(BiometricViewModel::class.java)
+            ViewModelProvider(this, viewModelFactory).get(BiometricViewModel::class.java)
 
         val binding: ActBiometricBinding =
             DataBindingUtil.setContentView(this, R.layout.act_biometric)
 
         // Only a successful authentication sets RESULT_OK here. Leaving any other way leaves
         // Android's default RESULT_CANCELED unless another class sets a result.
-        viewModel.authSuccessEvent.observe(this, EventObserver<Unit> {
+        viewModel.events.observe(this, EventObserver<Unit> {
             setResult(RESULT_OK)
             finish()
         })

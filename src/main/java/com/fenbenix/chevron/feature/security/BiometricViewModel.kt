@@ -9,9 +9,9 @@ import com.fenbenix.chevron.data.api.request.AuthApi
 import com.fenbenix.chevron.feature.home.account.PreferencesItemBoolViewModel
 import com.fenbenix.chevron.feature.security.auth.BaseAuthViewModel
 import com.fenbenix.chevron.model.PreferencesItemBool
-import com.fenbenix.chevron.model.PreferencesType
 import com.fenbenix.chevron.model.UserPreferences
 import com.fenbenix.chevron.utils.user.LocalUserHelper
+import com.fenbenix.chevron.viewModel.home.account.PreferencesType
 import com.fenbenix.core.utils.BiometricController
 import com.fenbenix.core.utils.Event
 
@@ -28,39 +28,39 @@ class BiometricViewModel(
 
     val biometricPrefViewModel = PreferencesItemBoolViewModel(PreferencesItemBool(PreferencesType.BIOMETRIC_REGISTRATION, true))
 
-    override fun getFeatureName(): String {
+    override fun screenId(): String {
         return "biometrics"
     }
 
-    override fun getPreferenceKey(): String {
+    override fun screenTitle(): String {
         return "enableBiometrics"
     }
 
-    override fun onPinSubmitted(pin: String) {
+    override fun onAuthenticated(pin: String) {
         // Sends only the toggle's current state; a null state is treated as disabled below.
-        updatePrefs(UserPreferences(useBiometric = biometricPrefViewModel.state.get()))
+        updatePrefs(UserPreferences(useBiometric = biometricPrefViewModel.checked.get()))
     }
 
     fun updatePrefs(userPreferences: UserPreferences) {
         loading.value = true
         // Launched on the user helper's scope, not the view model's
-        localUserHelper.scope.launch {
+        localUserHelper.appScope.launch {
             try {
                 authApi.updatePrefs(userPreferences)
                 val enableBiometrics = userPreferences.useBiometric == true
                 // The stored user is only updated when one exists
-                localUserHelper.userDao.getUser()?.let { user ->
+                localUserHelper.getCurrentUserDecrypted()?.let { user ->
                     user.useBiometric = enableBiometrics
-                    localUserHelper.updateUser(user)
+                    localUserHelper.boxWrapper.encryptAndSaveCurrentUser(user)
                 }
                 if (enableBiometrics) {
                     // The PIN is stored for biometrics only when enabling and only if a PIN is
                     // still held.
-                    PinRuntimeHolder.getPin()?.let(this@BiometricViewModel::saveBiometricPin)
+                    PinRuntimeHolder.pin?.let(this@BiometricViewModel::storePin)
                 }
                 // The PIN is cleared whether or not biometrics were enabled, so it is held no
                 // longer than this request.
-                PinRuntimeHolder.setPin(null)
+                PinRuntimeHolder.pin = null
                 // postValue works from any thread the helper's scope uses; one event per
                 // successful update.
                 mutableEvents.postValue(Event(Unit))

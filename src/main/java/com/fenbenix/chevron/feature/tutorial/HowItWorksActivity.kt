@@ -46,7 +46,7 @@ class HowItWorksActivity : BaseChevronActivity<HowItWorksViewModel>() {
     }
 
     fun openHowToFuelUp(v: View) {
-        navigateTo(HowItWorksActivity::class, bundle = buildArguments(HowItWorksType.FUEL_UP))
+        navigateTo(HowItWorksActivity::class, extras = buildArguments(HowItWorksType.FUEL_UP))
         trackButtonClick(v)
     }
 

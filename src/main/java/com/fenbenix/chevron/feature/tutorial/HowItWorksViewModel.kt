@@ -15,13 +15,13 @@ class HowItWorksViewModel(localUserHelper: LocalUserHelper) : BaseChevronViewMod
     /**
      * The value is read once at construction, so later login changes are not reflected here.
      */
-    val isLoggedIn = localUserHelper.isLoggedIn.value
+    val isLoggedIn = localUserHelper.loggedInStateFlow.value
     val pointsEarnOnFuel = OffersHolder.pointsEarnOnFuel
     val pointsEarnInStore = OffersHolder.pointsEarnInStore
     /**
      * This is the highest cents-per-gallon among the regular steps, or 0 when there are none.
      */
-    val maxCentsPerGallon = regularSteps(RewardsStepsHolder.steps()).maxOfOrNull { it.centsPerGallon } ?: 0
+    val maxCentsPerGallon = localUserHelper.prefs.rewardsSteps.regularSteps().maxOfOrNull { it.centsPerGallon } ?: 0
 
     override fun screenTitle() = if (currentType == HowItWorksType.FUEL_UP) "howToFuelUp" else "howRewardsWork"
     override fun screenId(): String = "help"

@@ -1,5 +1,6 @@
 package com.fenbenix.chevron.feature.security.auth
 
+import android.app.Activity.RESULT_OK
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.biometric.BiometricPrompt
@@ -88,4 +89,11 @@ abstract class BaseAuthActivity<VM : BaseAuthViewModel> : BaseChevronActivity<VM
         })
     }
 
+    /** Asks for authentication again, e.g. once a PIN has been created. */
+    fun showAuthDialog() = viewModel.auth()
+
+    companion object {
+        /** CreatePinActivity's result once the user has set a PIN. */
+        const val RESULT_USER_AUTHENTICATED = RESULT_OK
+    }
 }

@@ -72,7 +72,7 @@ abstract class BaseAuthViewModel(
      *
      * @param pin The entered PIN.
      */
-    override fun onPinAuthOK(pin: String) {
+    override fun submitPin(pin: String) {
         viewModelScope.launch {
             if (createPinMode) {
                 // Drops any old key and encrypted pin before the new pin is stored.
@@ -109,12 +109,12 @@ abstract class BaseAuthViewModel(
 
     suspend fun useBiometric(): Boolean {
         // Returns false when there is no current user.
-        return localUserHelper.userRepository.getCurrentUser()?.useBiometric == true
+        return localUserHelper.getCurrentUserDecrypted()?.useBiometric == true
     }
 
     private suspend fun hasStoredPin(): Boolean {
         // Both the saved encrypted pin and the key must exist.
-        return !localUserHelper.userRepository.getCurrentUser()?.pin.isNullOrBlank() &&
+        return !localUserHelper.getCurrentUserDecrypted()?.pin.isNullOrBlank() &&
                 try {
                     // A keystore error counts as having no key.
                     keyStore.containsAlias(KEY_ALIAS)
@@ -128,7 +128,7 @@ abstract class BaseAuthViewModel(
      *
      * @param pin Pin to be saved. Nothing is stored if biometrics are unavailable.
      */
-    private fun storePin(pin: String) {
+    protected fun storePin(pin: String) {
         // If biometrics aren't available, or a pin is already being stored, bail.
         if (!biometricController.isAuthenticationAvailable() || storeMutex.isLocked) return
         // Runs in the app scope so the store finishes even if this view model is cleared.
@@ -183,10 +183,10 @@ abstract class BaseAuthViewModel(
                         )
 
                         // Only an existing current user gets the encrypted pin.
-                        val user = localUserHelper.userRepository.getCurrentUser()
+                        val user = localUserHelper.getCurrentUserDecrypted()
                         user?.let {
                             user.pin = encodeData
-                            localUserHelper.saveUser(user)
+                            localUserHelper.boxWrapper.encryptAndSaveCurrentUser(user)
                         }
                     } catch (e: Exception) {
                         // Rethrown so coroutine cancellation is not swallowed as a storage
@@ -246,7 +246,7 @@ abstract class BaseAuthViewModel(
             // If this user doesn't have a stored pin/key for biometrics, ask for the pin so it
             // can be stored for future use.
             if (!hasStoredPin()) {
-                // Create mode makes the next onPinAuthOK clear the old key and pins and store the
+                // Create mode makes the next submitPin clear the old key and pins and store the
                 // entered pin.
                 requestPin(R.string.invalidated_key, true)
                 return@launch
@@ -301,14 +301,14 @@ abstract class BaseAuthViewModel(
      * Decrypts the stored pin with the cipher of a successful biometric prompt and authenticates
      * with it.
      */
-    protected open fun onBiometricAuthOK(cryptoObject: BiometricPrompt.CryptoObject) {
+    open fun onBiometricAuthOK(cryptoObject: BiometricPrompt.CryptoObject) {
         with(localUserHelper.appScope) {
             launch {
                 try {
                     // Present the decrypted pin to the subclass.
                     val cipher = cryptoObject.cipher
                     val encryptedPin =
-                        Base64.decode(localUserHelper.userRepository.getCurrentUser()?.pin, Base64.NO_WRAP)
+                        Base64.decode(localUserHelper.getCurrentUserDecrypted()?.pin, Base64.NO_WRAP)
                     val plainByteArray = cipher?.doFinal(encryptedPin)
                     val plainText = plainByteArray?.toString(Charsets.UTF_8)
                     // An empty result counts as an authentication error, not as a key problem.
@@ -333,14 +333,14 @@ abstract class BaseAuthViewModel(
     }
 
     private fun requestPin(@StringRes prompt: Int, createPinMode: Boolean) {
-        // Remembered for the next onPinAuthOK, which decides whether the entered pin replaces the
+        // Remembered for the next submitPin, which decides whether the entered pin replaces the
         // stored one.
         this.createPinMode = createPinMode
 
         pinRequests.postValue(Event(PinRequest(prompt)))
     }
 
-    private fun showAuthError() {
+    fun showAuthError() {
         // Not create mode, so the entered pin only authenticates and nothing stored is replaced.
         requestPin(R.string.authentication_failed, false)
     }

@@ -82,13 +82,18 @@ class PinAuthDialogFragment :
             value = null
         }
     }
-    private var pinMode = R.string.pin_dialog_title
+    var pinMode = R.string.pin_dialog_title
+
+    /** Set once createViewModel has run; the host then sets the title on the view model too. */
+    var hasViewModel = false
+        private set
 
     override fun createViewModel(): PinAuthViewModel {
         val viewModel = ViewModelProvider(this, viewModelFactory).get(PinAuthViewModel::class.java)
         // Runs whenever the view model is created, so the title always matches pinMode at that
         // moment.
         viewModel.titleResId.set(pinMode)
+        hasViewModel = true
         return viewModel
     }
 
@@ -116,7 +121,7 @@ class PinAuthDialogFragment :
             viewLifecycleOwner
         binding?.viewModel = viewModel
         binding?.apply {
-            closeButton.setOnClickListener {
+            iconImage.setOnClickListener {
                 this@PinAuthDialogFragment.dismiss()
             }
         }
@@ -180,7 +185,7 @@ class PinAuthDialogFragment :
             activity?.let { activity ->
                 Alert.create(
                     requireActivity(), lifecycle, analyticsHelper,
-                    viewModel.screenName, null
+                    viewModel.screenTitle(), null
                 ).apply {
                     // Falls back to the UNKNOWN error's text, then to an empty string, so the
                     // alert always gets a title and a message.
@@ -206,7 +211,7 @@ class PinAuthDialogFragment :
             activity?.let { activity ->
                 Alert.createWithDefaultPositive(
                     requireActivity(), lifecycle, analyticsHelper,
-                    viewModel.screenName, null
+                    viewModel.screenTitle(), null
                 ).apply {
                     this.setTitle(error.title?.toString(activity) ?: FenbenixError.UNKNOWN.title?.toString(activity) ?: "")
                     this.setMessage(error.msg?.toString(activity) ?: FenbenixError.UNKNOWN.msg?.toString(activity) ?: "")
@@ -228,18 +233,18 @@ class PinAuthDialogFragment :
                 owner.lifecycle, Lifecycle.State.STARTED
             ).collect { eventData: Event<String>? ->
                 eventData?.getContentIfNotHandled()?.let { code ->
-                    val parent: BaseFenbenixActivity? = baseActivity
+                    val parent: BaseFenbenixActivity<*>? = getBaseActivity()
                     // The PIN is forwarded only when the host is ready and its view model
                     // implements PinAuthHostViewModel. Otherwise the PIN is dropped and a
                     // non-fatal error is logged.
-                    if (null != parent && parent.isReady()) {
-                        val hostViewModel = parent.getViewModel() as? PinAuthHostViewModel
+                    if (null != parent && parent.isViewModelInitialized()) {
+                        val hostViewModel = parent.viewModel as? PinAuthHostViewModel
                         if (null != hostViewModel) {
                             hostViewModel.submitPin(code)
                         } else {
                             NonFatalLogger.handler?.invoke(
                                 IllegalStateException(
-                                    "ERROR: ${parent.getViewModel()::class.jvmName} " + "should implement ${PinAuthHostViewModel::class.jvmName}!"
+                                    "ERROR: ${parent.viewModel::class.jvmName} " + "should implement ${PinAuthHostViewModel::class.jvmName}!"
                                 )
                             )
                         }

@@ -23,7 +23,7 @@ class PinAuthViewModel(
 ) : BaseChevronViewModel(localUserHelper) {
     override fun screenId() = "pinCode"
 
-    override fun screenName() = "pinCodeEnter"
+    override fun screenTitle() = "pinCodeEnter"
 
     /**
      * A collector must be active to see an event, since nothing is replayed. The one-slot buffer
@@ -67,7 +67,7 @@ class PinAuthViewModel(
         })
     }
 
-    private val _verifiedResult = MutableLiveData<Boolean>()
+    private val _verifiedResult = MutableLiveData<Event<Unit>>()
     val verifiedResults = _verifiedResult
 
     private val _apiErrorEvent = MutableLiveData<Event<FenbenixError>>()
@@ -80,7 +80,7 @@ class PinAuthViewModel(
         launchInViewModelScope {
             try {
                 pinApi.verifyPin(code)
-                updateKeyboardState(BaseFenbenixPhoneViewModel.KeyboardState.HIDE)
+                postKeyboardState(BaseFenbenixPhoneViewModel.KeyboardState.HIDE)
                 // The event carries the verified code.
                 eventFlow.tryEmit(Event(code))
                 requestReset()
@@ -93,7 +93,7 @@ class PinAuthViewModel(
                 when (error?.code) {
                     5020,
                     5023 -> {
-                        errorMessage.set(e.firstErrorMsg)
+                        errorMessage.set(e.errors.firstOrNull()?.msg)
                         trackError(e)
                     }
                     5031 -> {
@@ -106,12 +106,12 @@ class PinAuthViewModel(
                     5032 -> {
                         errorMessage.set(StringFormatter(R.string.validation_pin_code_error, emptyArray<String>().asList(), false))
                         // Unlike the rate limit, 5032 also resets the locally stored PIN state.
-                        localUserHelper.onPinReset()
+                        localUserHelper.pinWasReset()
                         _apiErrorEvent.postValue(Event(e.errors.first()))
                         trackError(e)
                     }
                     else -> {
-                        handleApiError(e) {
+                        handleError(e) {
                             // The retry sets busy again because the finally block has already
                             // cleared it.
                             isBusy.value = true

@@ -33,7 +33,7 @@ class CreatePinActivity : BaseChevronActivity<CreatePinViewModel>() {
             finish()
         }
 
-        viewModel.pinSetEvents.observe(this, EventObserver { pin ->
+        viewModel.pinSetEvent.observe(this, EventObserver { pin ->
             setResult(
                 Activity.RESULT_OK,
                 Intent().putExtra("PIN_EXTRA", pin)

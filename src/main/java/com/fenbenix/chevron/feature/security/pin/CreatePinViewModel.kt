@@ -31,10 +31,16 @@ class CreatePinViewModel(
     val pinApi: PinApi,
     val biometricController: BiometricController
 ) : BaseChevronViewModel(localUserHelper) {
-    override val pinFlowName: String
+    val pinFlowName: String
         get() = "pinCode"
-    override val currentScreenName: String
+    val currentScreenName: String
         get() = screenName
+
+    override fun screenId() = pinFlowName
+    override fun screenTitle() = currentScreenName
+
+    /** Posted on each refused entry (an invalid PIN or a mismatched confirmation). */
+    val errorEvent = MutableLiveData<Event<Unit>>()
 
     private val _pinSetEvent = MutableLiveData<Event<String>>()
     val pinSetEvent: LiveData<Event<String>> = _pinSetEvent
@@ -93,7 +99,7 @@ class CreatePinViewModel(
     override fun onError(it: FenbenixException, retry: (() -> Unit)?) {
         isLoading.value = false
         when {
-            it.hasForceUpgradeError() || it == FenbenixException.NETWORK_FAIL -> {
+            it.isForceUpgradeError || it == FenbenixException.NETWORK_FAIL -> {
                 super.onError(it, retry)
             }
             else -> {
@@ -122,9 +128,9 @@ class CreatePinViewModel(
                     confirmInput.set("")
                     pinSwitcher.switchToConfirm()
                     screenName = "pinCodeVerify"
-                    localUserHelper.analyticsHelper.logScreenView(currentScreenData(), null)
+                    localUserHelper.analyticsHelper.logScreenView(createScreenData(), null)
                 } else {
-                    errorEvent.emit(Unit)
+                    errorEvent.postValue(Event(Unit))
                     // Clearing the field re-enters validatePinInput with length 0, which changes
                     // nothing, so the message set next stays visible.
                     pinInput.set("")
@@ -150,7 +156,7 @@ class CreatePinViewModel(
                 if (getConfirmValue() == firstPin.get()) {
                     setPin(getConfirmValue())
                 } else {
-                    errorEvent.emit(Unit)
+                    errorEvent.postValue(Event(Unit))
                     // For example, first "1234" and confirm "1243" land here. Confirm is cleared
                     // while firstPin is still set, so its callback sees length 0 and does nothing;
                     // resetPinCreation then clears firstPin.
@@ -172,13 +178,13 @@ class CreatePinViewModel(
                 pinApi.setPin(pin)
                 // The PIN is kept locally, and the user is marked as having one, only after
                 // pinApi.setPin returns without throwing.
-                PinRuntimeHolder.setPin(pin)
-                localUserHelper.userStorage.readUser()?.let { user ->
-                    user.pinExist = true
-                    localUserHelper.saveUser(user)
+                PinRuntimeHolder.pin = pin
+                localUserHelper.getCurrentUserDecrypted()?.let { user ->
+                    user.isPinExist = true
+                    localUserHelper.boxWrapper.encryptAndSaveCurrentUser(user)
                 }
                 postKeyboardState(BaseFenbenixPhoneViewModel.KeyboardState.HIDE)
-                localUserHelper.preferences.pinValue = ""
+                localUserHelper.prefs.pinValue = ""
                 isLoading.value = false
                 _pinSetEvent.postValue(Event(pin))
             } catch (e: FenbenixException) {
@@ -208,7 +214,7 @@ class CreatePinViewModel(
         firstPin.set("")
         pinSwitcher.switchToCreate()
         screenName = "pinCodeCreate"
-        localUserHelper.analyticsHelper.logScreenView(currentScreenData(), null)
+        localUserHelper.analyticsHelper.logScreenView(createScreenData(), null)
     }
 
     /**
@@ -216,7 +222,7 @@ class CreatePinViewModel(
      * supports authentication. With no stored user, it returns false.
      */
     suspend fun shouldPromptBiometric(): Boolean {
-        return localUserHelper.userStorage.readUser()?.let { user ->
+        return localUserHelper.getCurrentUserDecrypted()?.let { user ->
             user.useBiometric == null && biometricController.isAuthenticationAvailable()
         } ?: false
     }

@@ -33,28 +33,28 @@ class EditPinCodeActivity : BaseChevronActivity<EditPinCodeViewModel>() {
                 }
                 finish()
             } else {
-                showCheckMarkDialog(R.string.security_pin_set_success_title)
+                showCheckMarkDialogForArgs(R.string.security_pin_set_success_title)
             }
         })
         viewModel.errorEvent.observe(this, EventObserver { err ->
             val ctx = this
-            val alert = createAlert(null)
+            val alert = createAlert(this)
             // Falls back to the UNKNOWN error's title, then to an empty string, so the alert
             // always gets a value.
             alert.setTitle(err.title?.toString(ctx) ?: FenbenixError.UNKNOWN.title?.toString(ctx) ?: "")
             alert.setMessage(err.msg?.toString(ctx) ?: FenbenixError.UNKNOWN.msg?.toString(ctx) ?: "")
-            alert.okButton(R.string.general_ok)
+            alert.setPositiveButton(R.string.general_ok)
             // Not cancelable, so the alert can only be closed with OK.
             alert.builder.setCancelable(false)
             alert.show()
         })
         viewModel.dataErrorEvent.observe(this, EventObserver { err ->
             val ctx = this
-            val alert = createAlert(null)
+            val alert = createAlert(this)
             alert.setTitle(err.title?.toString(ctx) ?: FenbenixError.UNKNOWN.title?.toString(ctx) ?: "")
             alert.setMessage(err.msg?.toString(ctx) ?: FenbenixError.UNKNOWN.msg?.toString(ctx) ?: "")
             // OK on a data error retries saveCode with true, unlike the plain error alert.
-            alert.okButton(R.string.general_ok) { viewModel.saveCode(true) }
+            alert.setPositiveButton(R.string.general_ok) { viewModel.saveCode(true) }
             alert.builder.setCancelable(false)
             alert.show()
         })
@@ -77,5 +77,5 @@ class EditPinCodeActivity : BaseChevronActivity<EditPinCodeViewModel>() {
         window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
     }
 
-    override fun isScreenTrackingEnabled(): Boolean = false
+    override val isScreenTrackingEnabled: Boolean = false
 }

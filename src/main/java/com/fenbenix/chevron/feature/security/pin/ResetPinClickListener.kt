@@ -17,7 +17,7 @@ class ResetPinClickListener(val activity: EditPinCodeActivity, val viewModel: Ed
         CustomStyledDialog(
             activity,
             activity.lifecycle,
-            activity.getAnalyticsHelper(),
+            activity.analyticsHelper,
             viewModel.associatedPage
         ).apply {
             setTitle(R.string.pin_warning_title)
@@ -29,7 +29,7 @@ class ResetPinClickListener(val activity: EditPinCodeActivity, val viewModel: Ed
             setLinkAction(R.string.modal_action_learn_more, null)
         }.show()
 
-        activity.trackClick(
+        activity.trackViewClick(
             view!!,
             CoreAnalytics.ClickType.IN_PAGE
         )
