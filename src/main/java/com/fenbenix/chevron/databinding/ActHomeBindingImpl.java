@@ -34,7 +34,7 @@ public class ActHomeBindingImpl extends ActHomeBinding  {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(R.id.fragmentContainer, 4);
+        sViewsWithIds.put(R.id.fragment_container, 4);
     }
 
     @Override

@@ -199,15 +199,15 @@ public class ActNotAtStationBindingImpl extends ActNotAtStationBinding implement
         if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.showDivider
-                    viewModelShowDivider = viewModel.showDivider;
+                    viewModelShowDivider = viewModel.getShowMap();
                     // read viewModel.storeItem
-                    viewModelStoreItem = viewModel.storeItem;
+                    viewModelStoreItem = viewModel.getSelectedStoreItem();
                     // read viewModel.titleTextId
-                    viewModelTitleTextId = viewModel.titleTextId;
+                    viewModelTitleTextId = viewModel.getTitleRes();
                     // read viewModel.footerTextId
-                    viewModelFooterTextId = viewModel.footerTextId;
+                    viewModelFooterTextId = viewModel.getButtonRes();
                     // read viewModel.bodyTextId
-                    viewModelBodyTextId = viewModel.bodyTextId;
+                    viewModelBodyTextId = viewModel.getMessageRes();
                 }
 
                 if((dirtyFlags & 0x6L) != 0) {
@@ -229,9 +229,9 @@ public class ActNotAtStationBindingImpl extends ActNotAtStationBinding implement
             // The store item and the footer share one rule: both show only when the view model
             // carries a store item.
             DataBindingAdapters.setVisibilityLegacy(this.storeItem.getRoot(), viewModelStoreItemNotNull);
-            this.storeItem.setViewModel(viewModelStoreItem);
+            this.storeItem.setItem(viewModelStoreItem);
             this.bodyText.setText(viewModelBodyTextId);
-            DataBindingAdapters.setVisibilityLegacy(this.dividerText, viewModelShowDivider);
+            DataBindingAdapters.setVisibilityLegacy(this.dividerView, viewModelShowDivider);
             this.footerText.setText(viewModelFooterTextId);
             DataBindingAdapters.setVisibilityLegacy(this.footerText, viewModelStoreItemNotNull);
             this.titleText.setText(viewModelTitleTextId);
@@ -242,7 +242,7 @@ public class ActNotAtStationBindingImpl extends ActNotAtStationBinding implement
             DataBindingAdapters.setStatusBarPaddingTop(this.contentLayout, true);
             this.iconImage.setOnClickListener(mCallback1);
             DataBindingAdapters.layoutFullscreen(this.mboundView0, true);
-            DataBindingAdapters.addNavigationMarginBottom(this.dividerText, this.dividerText.getResources().getDimension(2131166162));
+            DataBindingAdapters.addNavigationMarginBottom(this.dividerView, this.dividerView.getResources().getDimension(2131166162));
             // setClipToOutline exists only from API 21.
             if (getBuildSdkInt() >= 21) {
                 this.fragmentContainer.setClipToOutline(true);
@@ -262,7 +262,7 @@ public class ActNotAtStationBindingImpl extends ActNotAtStationBinding implement
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.onClick();
+            viewModel.requestReset();
         }
     }
 }

@@ -17,33 +17,33 @@ import com.fenbenix.chevron.feature.storelocator.StoreDetailsViewModel;
  */
 public abstract class ActStoreDetailsBinding extends ViewDataBinding {
 
-    public final LinearLayout container;
+    public final LinearLayout bottomSheet;
 
     public final Flow flow;
 
-    public final ImageView image;
+    public final ImageView headerContainer;
 
-    public final ImageView icon;
+    public final ImageView topIcon;
 
     public final AppCompatTextView titleText;
 
-    public final VStoreLocatorItemHeaderBinding headerBinding;
+    public final VStoreLocatorItemHeaderBinding itemHeader;
 
-    public StoreDetailsViewModel viewModel;
+    public StoreDetailsViewModel mViewModel;
 
     public ActStoreDetailsBinding(Object bindingComponent, View root,
-            LinearLayout container, Flow flow, ImageView image, ImageView icon1,
-            AppCompatTextView titleText, VStoreLocatorItemHeaderBinding headerBinding) {
+            LinearLayout bottomSheet, Flow flow, ImageView headerContainer, ImageView icon1,
+            AppCompatTextView titleText, VStoreLocatorItemHeaderBinding itemHeader) {
         // 4 is the number of local field ids that the concrete binding may register for change
         // listening.
         super(bindingComponent, root, 4);
-        this.container = container;
+        this.bottomSheet = bottomSheet;
         this.flow = flow;
-        this.image = image;
-        // The constructor argument icon1 is stored as icon.
-        this.icon = icon1;
+        this.headerContainer = headerContainer;
+        // The constructor argument icon1 is stored as topIcon.
+        this.topIcon = icon1;
         this.titleText = titleText;
-        this.headerBinding = headerBinding;
+        this.itemHeader = itemHeader;
     }
 
     public abstract void setViewModel(@Nullable StoreDetailsViewModel viewModel);

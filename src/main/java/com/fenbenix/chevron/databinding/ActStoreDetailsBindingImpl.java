@@ -95,7 +95,7 @@ public class ActStoreDetailsBindingImpl extends ActStoreDetailsBinding
         sIncludes.setIncludes(4
                 , new String[]{"v_store_locator_item_header"}
                 , new int[]{11}
-                , new int[]{2131493137});
+                , new int[]{com.fenbenix.chevron.R.layout.v_store_locator_item_header});
         sViewsWithIds = new SparseIntArray();
         // Slot 12 is only looked up by id and never bound, so the scroll container gets no field
         // of its own.
@@ -441,7 +441,7 @@ public class ActStoreDetailsBindingImpl extends ActStoreDetailsBinding
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            DataBindingAdapters.setFlowEntries(this.flow, selectedItemVisibleFeatures, 2131493133);
+            DataBindingAdapters.setFlowEntries(this.flow, selectedItemVisibleFeatures, com.fenbenix.chevron.R.layout.v_store_feature_item_expanded);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, storeGetPhone);
             DataBindingAdapters.setVisibilityLegacy(this.mboundView6, storeGetPhoneJavaLangObjectNull);
             DataBindingAdapters.setVisibilityLegacy(this.mboundView7, selectedItemShowRewards);

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenbenix.chevron.feature.storelocator.StoreLocatorViewModel;
-import com.fenbenix.utils.ui.custom.ViewPagerTouchThrough;
+import com.fenbenix.common.view.common.ViewPagerTouchThrough;
 
 /**
  * Base binding for the store locator layout. The views are fixed at construction; the view model
@@ -23,72 +23,72 @@ public abstract class ActStoreLocatorBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout bottomSheetContainer;
     @NonNull
     public final EditText searchInput;
     @NonNull
-    public final FrameLayout headerContainer;
+    public final FrameLayout noStoresLayout;
     @NonNull
-    public final ImageView topIcon;
+    public final ImageView backButton;
     @NonNull
     public final ImageView actionIcon;
     @NonNull
-    public final ImageView mapIcon;
+    public final ImageView topActionView;
     @NonNull
-    public final RecyclerView storeList;
+    public final RecyclerView storesList;
     @NonNull
-    public final RecyclerView resultsList;
+    public final RecyclerView suggestionsList;
     @NonNull
-    public final TextView titleText;
+    public final TextView suggestionsTitle;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView suggestionsListTitle;
     @NonNull
-    public final View overlayView;
+    public final View dimBackground;
     @NonNull
-    public final View shadowView;
+    public final View suggestionsFooter;
     // variables
     @Nullable
-    public StoreLocatorViewModel viewModel;
+    public StoreLocatorViewModel mViewModel;
     /**
-     * Custom pager type from the utils package, held like the other views.
+     * Custom storesPager type from the utils package, held like the other views.
      */
     @NonNull
-    public final ViewPagerTouchThrough pager;
+    public final ViewPagerTouchThrough storesPager;
 
     /**
      * The views are passed in by the concrete binding in its own slot order.
      */
     public ActStoreLocatorBinding(Object _bindingComponent, View _root,
-            ConstraintLayout rootLayout
+            ConstraintLayout bottomSheetContainer
             , EditText searchInput
-            , FrameLayout headerContainer
-            , ImageView topIcon
+            , FrameLayout noStoresLayout
+            , ImageView backButton
             , ImageView actionIcon
-            , ImageView mapIcon
-            , RecyclerView storeList
-            , RecyclerView resultsList
-            , TextView titleText
-            , TextView subtitleText
-            , View overlayView
-            , View shadowView
-            , ViewPagerTouchThrough pager
+            , ImageView topActionView
+            , RecyclerView storesList
+            , RecyclerView suggestionsList
+            , TextView suggestionsTitle
+            , TextView suggestionsListTitle
+            , View dimBackground
+            , View suggestionsFooter
+            , ViewPagerTouchThrough storesPager
     ) {
         // 11 is the number of local observable slots, so observation ids used by the concrete
         // binding must stay within 0 to 10.
         super(_bindingComponent, _root, 11);
-        this.rootLayout = rootLayout;
+        this.bottomSheetContainer = bottomSheetContainer;
         this.searchInput = searchInput;
-        this.headerContainer = headerContainer;
-        this.topIcon = topIcon;
+        this.noStoresLayout = noStoresLayout;
+        this.backButton = backButton;
         this.actionIcon = actionIcon;
-        this.mapIcon = mapIcon;
-        this.storeList = storeList;
-        this.resultsList = resultsList;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.overlayView = overlayView;
-        this.shadowView = shadowView;
-        this.pager = pager;
+        this.topActionView = topActionView;
+        this.storesList = storesList;
+        this.suggestionsList = suggestionsList;
+        this.suggestionsTitle = suggestionsTitle;
+        this.suggestionsListTitle = suggestionsListTitle;
+        this.dimBackground = dimBackground;
+        this.suggestionsFooter = suggestionsFooter;
+        this.storesPager = storesPager;
     }
 
     /**

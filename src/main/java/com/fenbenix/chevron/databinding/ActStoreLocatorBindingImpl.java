@@ -28,7 +28,7 @@ import com.fenbenix.chevron.generated.callback.OnEditorActionListener;
 import com.fenbenix.core.base.BaseFenbenixViewModel;
 import com.fenbenix.core.databinding.VCommonProgressBarBinding;
 import com.fenbenix.utils.binding.DataBindingAdapters;
-import com.fenbenix.utils.ui.custom.ViewPagerTouchThrough;
+import com.fenbenix.common.view.common.ViewPagerTouchThrough;
 
 import kotlin.collections.CollectionsKt;
 

@@ -14,10 +14,10 @@ import com.fenbenix.chevron.feature.storelocator.StoreLocatorFiltersViewModel;
  */
 public abstract class FrgStoreLocatorFiltersBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public StoreLocatorFiltersViewModel mViewModel;
+    public StoreLocatorFiltersViewModel viewModel;
     public final Button filterButton;
     public final TextView titleText;
-    public final ImageView iconView;
+    public final ImageView iconImage;
 
     static {
         DEFAULT_VALUE = 0;
@@ -34,7 +34,11 @@ public abstract class FrgStoreLocatorFiltersBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 5);
         this.filterButton = filterButton;
         this.titleText = titleText;
-        this.iconView = iconView;
+        this.iconImage = iconView;
     }
     public abstract void setViewModel(StoreLocatorFiltersViewModel viewModel);
+
+    public static FrgStoreLocatorFiltersBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.fenbenix.chevron.R.layout.frg_store_locator_filters, null, false);
+    }
 }

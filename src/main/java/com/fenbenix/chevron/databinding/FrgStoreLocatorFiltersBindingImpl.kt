@@ -125,21 +125,21 @@ class FrgStoreLocatorFiltersBindingImpl : FrgStoreLocatorFiltersBinding, OnClick
 
         var updateObservable = false
 
-        var rewardsItems: ObservableArrayList<Any>? = null
+        var rewardsItems: ObservableArrayList<*>? = null
         var updateObservable1 = false
-        var amenityItems: ObservableArrayList<Any>? = null
+        var amenityItems: ObservableArrayList<*>? = null
         var updateObservable2 = false
         var distanceDrawable5: Drawable? = null
         var distanceDrawable10: Drawable? = null
         var distanceDrawable15: Drawable? = null
-        var fuelItems: ObservableArrayList<Any>? = null
+        var fuelItems: ObservableArrayList<*>? = null
 
         if (dirtyFlags and 0x3fL != 0L) {
             // Mask 0x31 is the rewards list (bit 0), the view model (bit 4) and a full rebind (bit
             // 5). The masks 0x32, 0x34 and 0x38 follow the same pattern for the amenity list, the
             // distance filter and the fuel list.
             if (dirtyFlags and 0x31L != 0L) {
-                rewardsItems = viewModel?.rewardsItems
+                rewardsItems = viewModel?.rewardFilters
                 // Registering again on each read moves the listener to the list the current view
                 // model exposes. Slot 0 matches case 0 in onFieldChange.
                 updateRegistration(0, rewardsItems)
@@ -149,7 +149,7 @@ class FrgStoreLocatorFiltersBindingImpl : FrgStoreLocatorFiltersBinding, OnClick
                 updateObservable1 = !updateObservable1
             }
             if (dirtyFlags and 0x32L !=0L) {
-                amenityItems = viewModel?.amenityItems
+                amenityItems = viewModel?.serviceFilters
                 updateRegistration(1, amenityItems)
                 updateObservable2 = amenityItems?.isEmpty() ?: false
                 updateObservable2 = !updateObservable2
@@ -201,7 +201,7 @@ class FrgStoreLocatorFiltersBindingImpl : FrgStoreLocatorFiltersBinding, OnClick
                 else null
             }
             if (dirtyFlags and 0x38L != 0L) {
-                fuelItems = viewModel?.fuelItems
+                fuelItems = viewModel?.fuelFilters
                 updateRegistration(3, fuelItems)
                 // updateObservable held the DISTANCE_5 result until here. The distance block must
                 // finish using it before this line reuses it for fuel visibility.
@@ -213,14 +213,13 @@ class FrgStoreLocatorFiltersBindingImpl : FrgStoreLocatorFiltersBinding, OnClick
         // Click listeners are attached only on a full rebind, which the constructor triggers
         // through invalidateAll.
         if (dirtyFlags and 0x20L != 0L) {
-            iconImage.setOnClickListener(clearListener)
             distance5Text.setOnClickListener(distance5Listener)
             distance10Text.setOnClickListener(distance10Listener)
             distance15Text.setOnClickListener(distance15Listener)
         }
         if (dirtyFlags and 0x32L != 0L) {
             DataBindingAdapters.setVisibilityLegacy(optionsContainer, updateObservable2)
-            DataBindingAdapters.setEntries(optionsContainer, amenityItems, R.layout.store_option_item)
+            DataBindingAdapters.setEntries(optionsContainer, amenityItems, R.layout.v_store_filter_item)
             DataBindingAdapters.setVisibilityLegacy(optionsFooter, updateObservable2)
         }
         if (dirtyFlags and 0x34L != 0L) {
@@ -232,12 +231,12 @@ class FrgStoreLocatorFiltersBindingImpl : FrgStoreLocatorFiltersBinding, OnClick
         if (dirtyFlags and 0x31L != 0L) {
             DataBindingAdapters.setVisibilityLegacy(firstListHeader, updateObservable1)
             DataBindingAdapters.setVisibilityLegacy(firstEntryList, updateObservable1)
-            DataBindingAdapters.setEntries(firstEntryList, rewardsItems, R.layout.store_option_item)
+            DataBindingAdapters.setEntries(firstEntryList, rewardsItems, R.layout.v_store_filter_item)
         }
         if (dirtyFlags and 0x38L != 0L) {
             DataBindingAdapters.setVisibilityLegacy(secondListHeader, updateObservable)
             DataBindingAdapters.setVisibilityLegacy(secondEntryList, updateObservable)
-            DataBindingAdapters.setEntries(secondEntryList, fuelItems, R.layout.store_option_item)
+            DataBindingAdapters.setEntries(secondEntryList, fuelItems, R.layout.v_store_filter_item)
         }
     }
 
@@ -282,8 +281,6 @@ class FrgStoreLocatorFiltersBindingImpl : FrgStoreLocatorFiltersBinding, OnClick
     override fun onClick(sourceId: Int) =
             when (sourceId) {
                 1 -> {
-                    val vm: BaseFenbenixViewModel? = viewModel
-                    if (vm != null) vm.clear()
                     Unit
                 }
                 2 -> {

@@ -62,7 +62,7 @@ public class VAddressItemBindingImpl extends VAddressItemBinding implements OnCl
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (14 == variableId) {
             // Variable id 8 stores the item directly without registering it, and marks flag 0x1.
             this.item = (AddressItem) variable;
             synchronized (this) {

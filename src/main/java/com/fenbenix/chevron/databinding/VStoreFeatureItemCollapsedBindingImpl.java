@@ -54,7 +54,7 @@ public class VStoreFeatureItemCollapsedBindingImpl extends VStoreFeatureItemColl
   public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet;
     // Only variable id 8 is accepted. Any other id returns false so the caller can report it.
-    if (8 == variableId) {
+    if (14 == variableId) {
       this.mFeature = (StoreFeature) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;

@@ -39,7 +39,7 @@ public class VStoreFeatureItemExpandedBindingImpl extends VStoreFeatureItemExpan
   public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet;
     // Only variable id 8 is accepted. Any other id returns false.
-    if (8 == variableId) {
+    if (14 == variableId) {
       this.mFeature = (StoreFeature) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;

@@ -173,7 +173,7 @@ public class VStoreFilterItemBindingImpl extends VStoreFilterItemBinding {
         boolean variableSet = true;
         // Only variable id 8 is accepted. Any other id returns false so the caller can report an
         // unknown variable.
-        if (8 == variableId) {
+        if (14 == variableId) {
             this.filterItem = (FilterItem) variable;
             synchronized (this) {
                 mDirtyFlags |= 2L;

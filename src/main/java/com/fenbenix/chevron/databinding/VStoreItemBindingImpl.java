@@ -293,7 +293,7 @@ public class VStoreItemBindingImpl extends VStoreItemBinding implements OnClickL
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 8 maps to setItem. Other ids return false.
-        if (8 == variableId) {
+        if (14 == variableId) {
             setItem((StoreItem) variable);
         } else {
             variableSet = false;

@@ -102,7 +102,7 @@ public class VStoreLocatorItemHorizontalBindingImpl extends VStoreLocatorItemHor
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (14 == variableId) {
             this.mStoreItem = (StoreItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

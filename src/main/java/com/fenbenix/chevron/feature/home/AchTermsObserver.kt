@@ -12,6 +12,6 @@ class AchTermsObserver(private val activity: HomeActivity) : (String) -> Unit {
             // The URL is set before show, so the dialog already holds it when it appears.
             this.agreementUrl = agreementUrl
         }
-        dialog.show(activity.supportFragmentManager)
+        dialog.showWithClassTag(activity.supportFragmentManager)
     }
 }

@@ -15,7 +15,7 @@ class BonusOfferObserver(
     override fun invoke(value: LoyaltyNotification) {
         value.also {
             showBonusOffer(activity, activity.lifecycle, it)
-            activity.requireAnalyticsHelper().trackOfferPopup(viewModel.screenTitle, it.descriptions)
+            activity.analyticsHelper.trackOfferPopup(viewModel.screenTitle(), it.descriptions)
         }
     }
 }

@@ -26,7 +26,7 @@ class CheckInResultObserver(
                     // Pay inside passes no car washes or pumps; only the transaction data goes in.
                     activity.navigateTo(
                             PayInsideActivity::class,
-                            bundle = Bundle().apply {
+                            extras = Bundle().apply {
                                 putParcelable("TRANSACTION_DATA", checkInResult.data)
                             }
                     )
@@ -35,7 +35,7 @@ class CheckInResultObserver(
                     val carWashes = checkInResult.carWashes
                     activity.navigateTo(
                             FuelingPumpActivity::class,
-                            bundle = Bundle().apply {
+                            extras = Bundle().apply {
                                 putParcelable("TRANSACTION_DATA", checkInResult.data)
                                 // putParcelableArrayList needs an ArrayList, so an ArrayList is
                                 // cast and any other list is copied. For example, a read-only list

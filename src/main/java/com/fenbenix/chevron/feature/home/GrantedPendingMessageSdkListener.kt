@@ -6,7 +6,7 @@ import com.fenbenix.core.base.BaseFenbenixActivity
 
 class GrantedPendingMessageSdkListener(
     private val messageId: String,
-    private val activity: BaseFenbenixActivity,
+    private val activity: BaseFenbenixActivity<*>,
 ) : SFMCSdkReadyListener {
     /**
      * The message is not shown here; it is shown later by the push listener handed to the SDK.

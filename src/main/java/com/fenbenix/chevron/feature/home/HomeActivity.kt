@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
 import androidx.compose.foundation.layout.consumeWindowInsets
 import androidx.core.view.doOnNextLayout
 import androidx.databinding.DataBindingUtil
@@ -12,30 +13,33 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
+import com.fenbenix.chevron.model.Store
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
-import com.fenbenix.chevron.BuildConfig
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.databinding.ActHomeBinding
 import com.fenbenix.chevron.feature.base.BaseChevronActivity
+import com.fenbenix.chevron.feature.base.BaseChevronActivity.Companion.trackButtonClick
 import com.fenbenix.chevron.feature.home.HomeViewModel.HomeNavState
 import com.fenbenix.chevron.feature.home.account.MenuFragment
 import com.fenbenix.chevron.feature.home.info.AgreeForDialog
+import com.fenbenix.chevron.feature.register.CompleteProfileActivity
 import com.fenbenix.chevron.feature.register.StartWithPhoneActivity
 import com.fenbenix.chevron.utils.InAuthHelper
 import com.fenbenix.chevron.utils.NotificationsHelper
-import com.fenbenix.chevron.utils.compose.setupEdgeToEdge
-import com.fenbenix.core.base.BaseFenbenixViewModel
 import com.fenbenix.core.base.TransitionAnimation
 import com.fenbenix.core.utils.Event
 import com.fenbenix.core.utils.EventObserver
 import com.fenbenix.core.utils.LocationFailedReason
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class HomeActivity : BaseChevronActivity<HomeViewModel>() {
     lateinit var binding: ActHomeBinding
     var googleMap: GoogleMap? = null
+    /** The nearest store and the marker drawn for it on the map. */
+    var pair: Pair<Store, Marker>? = null
+    val readyCallback = HomeMapReadyCallback(this, 0)
 
     val allowBack = true
     var pendingAction: (() -> Unit)? = null
@@ -71,130 +75,55 @@ class HomeActivity : BaseChevronActivity<HomeViewModel>() {
         // Not tracked from here
     }
 
-    override fun createViewModel(): BaseFenbenixViewModel {
+    override fun createViewModel(): HomeViewModel {
         val model = ViewModelProvider(this, viewModelFactory).get(HomeViewModel::class.java)
 
         binding = DataBindingUtil.setContentView(this, R.layout.act_home)
         binding.lifecycleOwner = this
 
-        // A missing ANDROID_ID falls back to an empty string, so androidId is never null.
-        val androidId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) ?: ""
-        model.androidId = androidId
-
         model.ratingPromptEvents.observe(this, EventObserver {
             // pendingAction holds a single action, so a later assignment replaces one not yet run.
-            if(googleMap != null) showRatingDialog()
-            else pendingAction = { showRatingDialog() }
+            if(googleMap != null) ReviewRequestObserver(this).invoke(Unit)
+            else pendingAction = { ReviewRequestObserver(this).invoke(Unit) }
         })
-        model.storeSelectEvents.observe(this, EventObserver {
-            if(googleMap != null) showStoreListDialog()
-            else pendingAction = { showStoreListDialog() }
-        })
+        lifecycleScope.launch { observeStoreSelection() }
         model.payAtPumpUnavailableEvents.observe(this, EventObserver {
-            showAlert(
-                title = getString(R.string.payAtPumpUnavailableTitle),
-                text = getString(R.string.payAtPumpUnavailableText)
-            )
+            createBasicAlert(getString(R.string.payAtPumpUnavailableText)).show()
         })
         model.profileIncompleteEvents.observe(this, EventObserver {
-            showProfileIncompleteDialog()
+            navigateTo(CompleteProfileActivity::class)
         })
-        model.termsRequiredEvents.observe(this, EventObserver {
-            navigateTo(TermsAndPoliciesActivity::class, args = TermsAndPoliciesActivity.createReturnHomeExtras())
-            // Home is closed after handing off to terms. TermsAndPoliciesActivity receives its own
-            // return-home extras.
-            finish()
-        })
-        model.errorEvents.observe(this, EventObserver {
-            showAlert(
-                title = getString(com.fenbenix.core.R.string.errorDialogTitle),
-                text = it.message ?: getString(com.fenbenix.core.R.string.defaultErrorMessage)
-            )
-        })
-        model.refreshCompleteEvents.observe(this, EventObserver { success ->
-            if(success){
-                showProfileIncompleteDialog()
-                // A force upgrade is shown when the installed version code is below the minimum
-                // supported one. For example, 120 against a minimum of 125 shows the dialog.
-                if (BuildConfig.VERSION_CODE >= model.appSettingsHelper.getMinSupportedVersion()) {
-                    //Do nothing since we're OK
-                } else {
-                    showForceUpgradeDialog()
-                }
-            }
-        })
+        model.termsRequiredEvents.observe(this, EventObserver(TermsChangedObserver(this)))
+        model.loginRequiredEvents.observe(this, EventObserver(StartWithPhoneObserver(this)))
+        model.achTermsEvents.observe(this, EventObserver(AchTermsObserver(this)))
+        model.loyaltyEvents.observe(this, EventObserver(HomeActivityInitObserver14(this)))
+        model.loyaltyNotificationEvents.observe(this, EventObserver(BonusOfferObserver(this, model)))
+        model.notificationsPermissionEvents.observe(this, EventObserver(NotificationsPermissionObserver(this)))
 
-        model.distanceLabelEvents.observe(this, EventObserver { distance ->
-            binding.distanceTextView.text = distance.format()
-        })
-        model.stationLabelEvents.observe(this, EventObserver { station ->
-            binding.placeTextView.text = station.friendlyName ?: station.locationName
-        })
+        // The nearest store card opens the store's details, its distance opens directions.
+        model.stationLabelEvents.observe(this, EventObserver(ObserveStoreDetailsLambda(this)))
+        model.distanceLabelEvents.observe(this, EventObserver(ObserveStoreLocationLambda(this)))
 
         // Defers a refreshData(false) to pendingAction, replacing any action already waiting.
-        model.pendingEvents.observe(this, EventObserver {
+        model.dailyUpdateEvents.observe(this, EventObserver {
             pendingAction = { model.refreshData(false) }
         })
 
         observeLocation(
-            model::onLocationReceived,
-            model::onLocationFailed,
+            LocationTakenLambda(model),
+            LocationFailedLambda(model),
             false
         )
 
-        lifecycleScope.launch {
-            // The root check runs off the creation path. Any exception from it is ignored.
-            try{
-                val isDeviceRooted = InAuthHelper.isDeviceRooted(this@HomeActivity)
-                if (isDeviceRooted){
-                    model.showCheckInError()
-                }
-            } catch (e: Exception) {
-                // A failed root check does not block the home screen
-            }
-        }
+        model.checkInResultEvents.observe(this, EventObserver(CheckInResultObserver(this)))
 
-        model.checkInEvents.observe(this, EventObserver {
-            showSuccessDialog()
-        })
+        model.notAtStationEvents.observe(this, EventObserver(NotAtStationObserver(this)))
 
-        model.notAtStationEvents.observe(this, EventObserver {
-            showWrongStationDialog()
-        })
-
-        setupEdgeToEdge(this)
-        binding.vHome.consumeWindowInsets = false
-        binding.vHome.setContent { HomeNearbyRealUwbBlock(viewModel = model) }
-
-        lifecycleScope.launch {
-            // collectLatest cancels handling of an earlier value when a new one arrives. Only true
-            // values lead to a location request.
-            locationExplainer.pendingLocationRequest.collectLatest { request ->
-                if (request) {
-                    locationExplainer.shouldLocationRequestBePending(request)
-                    requestLocationIfNeeded()
-                }
-            }
-        }
-
-        lifecycleScope.launch {
-            model.isNfcWaveInProgress.collect { inProgress ->
-                if (inProgress) {
-                    model.onStartMeetingRevolver()
-                }
-            }
-        }
-
-        model.rewardsEvents.observe(this, EventObserver {
-            navigateTo(MyBalanceActivity::class)
-        })
-
-        model.offersEvents.observe(this, EventObserver {
-            navigateTo(MyBalanceActivity::class, args = MyBalanceActivity.createExtras(
-                MyBalanceActivity.Companion.ShowScreenWithExtra.SHOW_OFFERS_EXTRA))
-        })
+        binding.composeView.consumeWindowInsets = false
+        binding.composeView.setContent { HomeActivityAppContent(this, model) }
 
         supportFragmentManager.setFragmentResultListener("SELECT_STORE", this, HomeResultAndMarkerListener(this))
+        lifecycleScope.launch { MapVisibilityCollector(this@HomeActivity, model).emit(false) }
 
         // Keeps the nav state in step with what the fragment container holds. An empty container
         // resets to the home screen.
@@ -206,17 +135,16 @@ class HomeActivity : BaseChevronActivity<HomeViewModel>() {
                 else -> viewModel.setNavState(HomeNavState.OTHER)
             }
         }
+        supportFragmentManager.addOnBackStackChangedListener(HomeBackStackListener(this))
 
-        binding.viewModel = model
+        binding.setViewModel(model)
         binding.lifecycleOwner = this
         binding.executePendingBindings()
 
         return model
     }
 
-    override fun isScreenTrackingEnabled(): Boolean {
-        return false
-    }
+    override val isScreenTrackingEnabled: Boolean = false
 
     override fun isHomeRedirectDisabled(): Boolean {
         // allowBack is always true, so the home redirect is always disabled.
@@ -237,15 +165,13 @@ class HomeActivity : BaseChevronActivity<HomeViewModel>() {
         // before showing, so the same message is not shown again.
         if (permission == Manifest.permission.POST_NOTIFICATIONS) {
             // Show the first queued in-app message and drop it from the queue
-            val helper = preferencesHelper
+            val helper = prefs
             val messageId = helper.pendingInAppMessageIds.firstOrNull()
             if (messageId != null) {
                 val remaining = helper.pendingInAppMessageIds.toMutableSet()
                 remaining.remove(messageId)
                 helper.pendingInAppMessageIds = remaining
-                SFMCSdk.requestSdk { sdk -> sdk.mp { pushModule ->
-                    pushModule.inAppMessageManager.showMessage(messageId)
-                } }
+                SFMCSdk.requestSdk(GrantedPendingMessageSdkListener(messageId, this))
             }
         }
     }
@@ -255,15 +181,13 @@ class HomeActivity : BaseChevronActivity<HomeViewModel>() {
         // Same handling as the grant path, so a queued message is shown after either answer.
         if (permission == Manifest.permission.POST_NOTIFICATIONS) {
             // Show the first queued in-app message and drop it from the queue
-            val helper = preferencesHelper
+            val helper = prefs
             val messageId = helper.pendingInAppMessageIds.firstOrNull()
             if (messageId != null) {
                 val remaining = helper.pendingInAppMessageIds.toMutableSet()
                 remaining.remove(messageId)
                 helper.pendingInAppMessageIds = remaining
-                SFMCSdk.requestSdk { sdk -> sdk.mp { pushModule ->
-                    pushModule.inAppMessageManager.showMessage(messageId)
-                } }
+                SFMCSdk.requestSdk(DeniedPendingMessageSdkListener(messageId, this))
             }
         }
     }
@@ -292,8 +216,6 @@ class HomeActivity : BaseChevronActivity<HomeViewModel>() {
     }
 
     override fun onRootDetected(state: InAuthHelper.RootDetected) {
-        // Marks the state as rooted before showing the check-in error.
-        state.rooted = true
         viewModel.showCheckInError()
     }
 
@@ -306,12 +228,12 @@ class HomeActivity : BaseChevronActivity<HomeViewModel>() {
             )
         }
         viewModel.setNavState(HomeNavState.HOME)
-        if(!viewModel.localUserHelper.isLoggedIn.value){
+        if(!viewModel.localUserHelper.loggedInStateFlow.value){
             // Waits for layout so the guest sheet's top is measured. The map's bottom padding is
             // the sheet's top minus home_map_padding, e.g. top 1400px and padding 48px give
             // 1352px.
             binding.root.doOnNextLayout {
-                val guestSheet = binding.navigationBar.getChildAt(1)
+                val guestSheet = (binding.navigationBar as ViewGroup).getChildAt(1)
                 if (guestSheet != null) {
                     if(googleMap != null){
                         val allowedSpace = guestSheet.top
@@ -354,7 +276,7 @@ class HomeActivity : BaseChevronActivity<HomeViewModel>() {
         checkPlayServices()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Set by createReturnHomeExtras. It clears the back stack the same way openHomeScreen
         // does.
@@ -378,8 +300,7 @@ class HomeActivity : BaseChevronActivity<HomeViewModel>() {
 
     override fun onPause() {
         super.onPause()
-        viewModel.loading.value = Unit
-        viewModel.navigationSharedFlow.tryEmit(Event(Unit))
+        viewModel.loadingData.value = Event(Unit)
     }
 
     override fun onResume() {
@@ -389,7 +310,7 @@ class HomeActivity : BaseChevronActivity<HomeViewModel>() {
         // showTermsChangedDialog and showPrivacyChangedDialog.
         when{
             supportFragmentManager.findFragmentById(R.id.fragment_container) != null -> {
-                pendingAction = { viewModel.refreshData() }
+                pendingAction = { viewModel.refreshData(false) }
             }
             supportFragmentManager.findFragmentByTag("PRIVACY_CHANGED") != null -> Unit
             supportFragmentManager.findFragmentByTag("TERMS_AND_CONDITIONALS_CHANGED") != null -> Unit
@@ -400,16 +321,15 @@ class HomeActivity : BaseChevronActivity<HomeViewModel>() {
 
     fun register(v: View){
         navigateTo(StartWithPhoneActivity::class)
-        trackButtonClick(v)
+        trackButtonClick(this, v)
     }
 
     fun openMenu(){
-        viewModel.rewardsSkipTimer?.cancel()
         // Hides the home views from accessibility services while the menu covers them.
         binding.fragmentContainer.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS)
-        binding.vHome.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS)
+        binding.composeView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS)
         binding.navigationBar.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS)
-        replaceFragment(menuFragment, R.id.fragment_container, TransitionAnimation.RIGHT_IN_STILL_OUT)
+        replaceFragment(menuFragment, R.id.fragment_container, transition = TransitionAnimation.RIGHT_IN_STILL_OUT)
         // The MENU nav state is set later through pendingAction, not right away.
         pendingAction = { viewModel.setNavState(HomeNavState.MENU) }
     }

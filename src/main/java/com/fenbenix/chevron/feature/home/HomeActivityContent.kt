@@ -5,5 +5,5 @@ import androidx.compose.runtime.Composable
 @Composable
 fun HomeActivityContent(activity: HomeActivity, viewModel: HomeViewModel) {
     // A new handler is built whenever this recomposes; it holds only the activity.
-    HomeScreen(uiState = viewModel.uiState, onInteraction = HomeInteractionHandler(activity))
+    HomeScreen(state = viewModel.uiState, interact = HomeInteractionHandler(activity))
 }

@@ -30,10 +30,10 @@ class HomeInteractionHandler(
         when (interactions) {
             HomeInteractions.RefreshData -> {
                 // A user refresh is passed to refreshData with appLaunch = true.
-                receiver.viewModel().refreshData(appLaunch = true)
+                receiver.viewModel.refreshData(true)
             }
             is HomeInteractions.ShowBottomError -> {
-                receiver.viewModel().showBottomError(interactions.error)
+                receiver.viewModel.postError(interactions.error)
             }
             is HomeInteractions.HowItWorksSelected -> {
                 // Loyalty-enabled users get the rewards tutorial; everyone else gets the fuel-up
@@ -43,29 +43,27 @@ class HomeInteractionHandler(
                 } else {
                     HowItWorksType.FUEL_UP
                 }
-                receiver.startActivity(
-                    HowItWorksActivity::class,
-                    extras = HowItWorksActivity.createExtras(how)
+                receiver.navigateTo(HowItWorksActivity::class,
+                    extras = HowItWorksActivity.buildArguments(how)
                 )
-                BaseChevronActivity.trackCta(receiver, interactions.cta)
+                BaseChevronActivity.trackButtonCtaClick(receiver, interactions.cta)
             }
             is HomeInteractions.OfferSelected -> {
                 val offer = interactions.offer
-                receiver.startActivity(
-                    OfferDetailsActivity::class,
+                receiver.navigateTo(OfferDetailsActivity::class,
                     extras = Bundle().apply {
                         // The offer travels as a Parcelable under this literal key, so the reading
                         // side must use the same string.
                         putParcelable("OFFER_DATA_EXTRA_KEY", offer)
                     }
                 )
-                BaseChevronActivity.trackCta(receiver, offer.title)
+                BaseChevronActivity.trackButtonCtaClick(receiver, offer.title)
                 // Billboard offers add a second analytics event on top of the CTA track; a missing
                 // presentation type is sent as an empty string.
                 if (interactions.isBillboard) {
-                    receiver.analytics().trackEvent(
-                        event = "billboard_click",
-                        extras = mapOf(
+                    receiver.analyticsHelper.logEvent(
+                        "billboard_click",
+                        mapOf(
                             "billboard_title" to offer.title,
                             "billboard_type" to (offer.presentationType?.rawValue.orEmpty()),
                             "billboard_category" to offer.category.rawValue,
@@ -84,59 +82,59 @@ class HomeInteractionHandler(
                         }
                         receiver.startActivity(chevronIntent)
                     } else {
-                        receiver.openUrl(link, false)
+                        receiver.openCustomTab(link, false)
                         // Only links opened as external URLs are tracked as carousel URLs; deep
                         // links are not.
-                        receiver.analytics().trackCarouselUrl(link)
+                        receiver.analyticsHelper.logEvent("carousel_url", mapOf("carousel_link" to link))
                     }
                 }
             }
             is HomeInteractions.SurveysSelected -> {
-                receiver.startActivity(SurveysActivity::class)
+                receiver.navigateTo(SurveysActivity::class)
                 // Sends the survey list as it stands at the moment of the tap.
-                receiver.analytics().trackSurveysViewed(
-                    "Home",
-                    SurveysHolder.surveys.value
+                receiver.analyticsHelper.logEvent(
+                    "surveys_viewed",
+                    mapOf("source" to "Home", "surveys_count" to SurveysHolder.surveys.value.size)
                 )
             }
             is HomeInteractions.NavigateToMenuSelected -> {
                 receiver.openMenu()
-                BaseChevronActivity.trackCta(receiver, interactions.cta)
+                BaseChevronActivity.trackButtonCtaClick(receiver, interactions.cta)
             }
             is HomeInteractions.NavigateToStoreLocatorSelected -> {
-                receiver.startActivity(StoreLocatorActivity::class)
-                BaseChevronActivity.trackCta(receiver, interactions.cta)
+                receiver.navigateTo(StoreLocatorActivity::class)
+                BaseChevronActivity.trackButtonCtaClick(receiver, interactions.cta)
             }
             is HomeInteractions.SignInSelected -> {
-                receiver.startActivity(StartWithPhoneActivity::class)
-                BaseChevronActivity.trackCta(receiver, interactions.cta)
+                receiver.navigateTo(StartWithPhoneActivity::class)
+                BaseChevronActivity.trackButtonCtaClick(receiver, interactions.cta)
             }
             is HomeInteractions.NavigateToHomeSelected -> {
-                receiver.viewModel().setNavState(HomeViewModel.HomeNavState.HOME)
-                BaseChevronActivity.trackCta(receiver, interactions.cta)
+                receiver.viewModel.setNavState(HomeViewModel.HomeNavState.HOME)
+                BaseChevronActivity.trackButtonCtaClick(receiver, interactions.cta)
             }
             is HomeInteractions.NavigateToWalletSelected -> {
-                receiver.viewModel().setNavState(HomeViewModel.HomeNavState.WALLET)
-                BaseChevronActivity.trackCta(receiver, interactions.cta)
+                receiver.viewModel.setNavState(HomeViewModel.HomeNavState.WALLET)
+                BaseChevronActivity.trackButtonCtaClick(receiver, interactions.cta)
             }
             is HomeInteractions.PayAtPumpSelected -> {
-                receiver.viewModel().startPayFlow(PayOrigin.PAY_AT_PUMP)
-                BaseChevronActivity.trackCta(receiver, interactions.cta)
+                receiver.viewModel.startPayment(PayOrigin.PAY_AT_PUMP)
+                BaseChevronActivity.trackButtonCtaClick(receiver, interactions.cta)
             }
             is HomeInteractions.PayInsideSelected -> {
-                receiver.viewModel().startPayFlow(PayOrigin.PAY_INSIDE)
-                BaseChevronActivity.trackCta(receiver, interactions.cta)
+                receiver.viewModel.startPayment(PayOrigin.PAY_INSIDE)
+                BaseChevronActivity.trackButtonCtaClick(receiver, interactions.cta)
             }
             is HomeInteractions.PaySelected -> {
                 // Unlike the pump and inside variants, this passes no origin to startPayFlow.
-                receiver.viewModel().startPayFlow(null)
-                BaseChevronActivity.trackCta(receiver, interactions.cta)
+                receiver.viewModel.startPayment(null)
+                BaseChevronActivity.trackButtonCtaClick(receiver, interactions.cta)
             }
             HomeInteractions.NearestStoreSelected -> {
                 // Does nothing until a nearest store is known or when it has no navigationEvent;
                 // otherwise posts the store wrapped in an Event.
-                receiver.viewModel().nearestStore.value?.let { storeItem ->
-                    storeItem.navigationEvent?.postValue(
+                receiver.viewModel.nearestStoreItemFlow.value?.let { storeItem ->
+                    storeItem.storeEvents?.postValue(
                         Event(
                             storeItem.store
                         )
@@ -145,7 +143,7 @@ class HomeInteractionHandler(
             }
             HomeInteractions.NearestStoreNavigationSelected -> {
                 // Ignored while no nearest store is known.
-                receiver.viewModel().nearestStore.value?.navigate()
+                receiver.viewModel.nearestStoreItemFlow.value?.postStoreEvent()
             }
         }
     }

@@ -22,7 +22,7 @@ class HomeMapReadyCallback(val target: Any, private val type: Int) : OnMapReadyC
                 val viewModel = target as NotAtStationViewModel
                 googleMap.isIndoorEnabled = false
                 googleMap.isBuildingsEnabled = true
-                googleMap.uiSettings.isAllGesturesEnabled = false
+                googleMap.uiSettings.setAllGesturesEnabled(false)
                 googleMap.uiSettings.isCompassEnabled = false
                 googleMap.uiSettings.isMapToolbarEnabled = false
                 googleMap.uiSettings.isMyLocationButtonEnabled = false
@@ -40,7 +40,7 @@ class HomeMapReadyCallback(val target: Any, private val type: Int) : OnMapReadyC
                     viewModel.selectedStoreItem?.let { storeItem ->
                         storeItem.store?.let { store ->
                             val markerOptions = MarkerOptions().position(store.latLng.toLatLng())
-                            styleMarkerOptions(markerOptions, store, true)
+                            markerOptions.styleMarkerOptions(store, true)
                             googleMap.addMarker(markerOptions)?.let {
                                 googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(it.position, 14f))
                             }

@@ -8,11 +8,10 @@ import androidx.fragment.app.FragmentResultListener
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
 import com.fenbenix.chevron.R
-import com.fenbenix.chevron.feature.base.trackButtonCtaClick
+import com.fenbenix.chevron.feature.base.BaseChevronActivity
 import com.fenbenix.chevron.feature.storelocator.StoreDetailsActivity
 import com.fenbenix.chevron.model.PayOrigin
 import com.fenbenix.chevron.model.Store
-import com.fenbenix.core.base.navigateTo
 import com.fenbenix.utils.NonFatalLogger
 
 class HomeResultAndMarkerListener(val activity: HomeActivity) :
@@ -25,12 +24,12 @@ class HomeResultAndMarkerListener(val activity: HomeActivity) :
   override fun onMarkerClick(marker: Marker): Boolean {
     val store = activity.pair?.first
     if (store != null) {
-      activity.navigateTo<StoreDetailsActivity>(bundle = bundleOf("STORE_EXTRA" to store))
+      activity.navigateTo(StoreDetailsActivity::class, extras = bundleOf("STORE_EXTRA" to store))
     } else {
       NonFatalLogger.logger?.invoke(IllegalStateException("${Store::class.simpleName} was null"))
     }
     // The tap is tracked whether or not navigation happened.
-    activity.trackButtonCtaClick(activity.getString(R.string.store_locator_glance_card_cta))
+    BaseChevronActivity.trackButtonCtaClick(activity, activity.getString(R.string.store_locator_glance_card_cta))
     // Returning true consumes the click, so the map's default marker handling does not run.
     return true
   }
@@ -53,7 +52,7 @@ class HomeResultAndMarkerListener(val activity: HomeActivity) :
         }
     // Unless both values are present, the result is ignored.
     if (store != null && origin != null) {
-      with((activity.getViewModel() as HomeViewModel)) {
+      with(activity.viewModel) {
         selectedStore = store
         checkInStore(store, origin)
       }

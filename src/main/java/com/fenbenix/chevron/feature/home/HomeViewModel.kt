@@ -26,6 +26,9 @@ import com.fenbenix.chevron.model.Store
 import com.fenbenix.chevron.model.StoresStrategy
 import com.fenbenix.chevron.model.User
 import com.fenbenix.chevron.model.detectStoresStrategy
+import com.fenbenix.chevron.model.CheckInResult
+import com.fenbenix.chevron.model.LoyaltyNotification
+import com.fenbenix.chevron.model.LoyaltyRegionChangedData
 import com.fenbenix.chevron.service.BaseTransactionPollingService
 import com.fenbenix.chevron.type.PaymentMethodType
 import com.fenbenix.chevron.utils.PreferencesHelper
@@ -39,6 +42,7 @@ import com.fenbenix.utils.EncryptionUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.delay
@@ -63,15 +67,15 @@ import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleInterface
 @Suppress("TooManyFunctions", "TooGenericExceptionCaught", "LongParameterList", "ForbiddenComment")
 class HomeViewModel(
     localUserHelper: LocalUserHelper,
-    private val storeApi: StoreApi,
+    internal val storeApi: StoreApi,
     private val authApi: AuthApi,
-    private val rewardsApi: RewardsApi,
+    internal val rewardsApi: RewardsApi,
     private val locationHelper: LocationHelper,
     private val prefsHelper: PreferencesHelper,
     private val remoteConfig: RemoteConfig,
 ) : BaseChevronViewModel(localUserHelper), MenuHostViewModel {
 
-    override val screenId: String = "home"
+    override fun screenId() = "home"
 
     /**
      * Holds every store from the last local home info, and is filled only for logged-in users.
@@ -82,19 +86,13 @@ class HomeViewModel(
      * Holds the mobile-pay candidates for check-in. It is replaced wholesale by replaceStores and
      * emptied whenever check-in state is reset.
      */
-    private val stores = CopyOnWriteArrayList<Store>()
+    internal val stores = CopyOnWriteArrayList<Store>()
 
-    init {
-        viewModelScope.launch {
-            localUserHelper.loadUser()
-        }
-    }
-
-    private var selectedStore: Store? = null
-    private var pendingPayOrigin: PayOrigin? = null
+    internal var selectedStore: Store? = null
+    internal var pendingPayOrigin: PayOrigin? = null
     private val payInsideAvailable: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val payInsideAvailableFlow: StateFlow<Boolean> = payInsideAvailable.asStateFlow()
-    private val locationAvailable: MutableStateFlow<Boolean> = MutableStateFlow(locationHelper.isLocationAvailable)
+    private val locationAvailable: MutableStateFlow<Boolean> = MutableStateFlow(locationHelper.hasLocationPermission())
     val locationAvailableFlow: StateFlow<Boolean> = locationAvailable.asStateFlow()
     private val nearestStoreItem: MutableStateFlow<StoreItem?> = MutableStateFlow(null)
     val nearestStoreItemFlow: StateFlow<StoreItem?> = nearestStoreItem.asStateFlow()
@@ -108,7 +106,9 @@ class HomeViewModel(
     val navStateFlow: StateFlow<HomeNavState> = navState.asStateFlow()
 
     private var locationCheckJob: Job? = null
-    private var lastLocation: LatLng? = null
+    internal var lastLocation: LatLng? = null
+    private val userLoadingJob = SupervisorJob()
+    private val transactionJob = SupervisorJob()
 
     /**
      * While true, the next refresh shows busy state and loads synchronously. It starts true, is
@@ -130,14 +130,20 @@ class HomeViewModel(
     val termsRequiredEvents: LiveData<Event<Unit>> = _termsRequiredEvents
     private val _loginRequiredEvents = MutableLiveData<Event<Unit>>()
     val loginRequiredEvents: LiveData<Event<Unit>> = _loginRequiredEvents
-    private val _notAtStationEvents = MutableLiveData<Event<NotAtStationData>>()
+    internal val _notAtStationEvents = MutableLiveData<Event<NotAtStationData>>()
     val notAtStationEvents: LiveData<Event<NotAtStationData>> = _notAtStationEvents
     private val _refreshCompleteEvents = MutableLiveData<Event<Unit>>()
     val refreshCompleteEvents: LiveData<Event<Unit>> = _refreshCompleteEvents
-    private val _stationLabelEvents = MutableLiveData<Event<Unit>>()
-    val stationLabelEvents: LiveData<Event<Unit>> = _stationLabelEvents
-    private val _distanceLabelEvents = MutableLiveData<Event<Unit>>()
-    val distanceLabelEvents: LiveData<Event<Unit>> = _distanceLabelEvents
+    private val _stationLabelEvents = MutableLiveData<Event<Store>>()
+    val stationLabelEvents: LiveData<Event<Store>> = _stationLabelEvents
+    private val _distanceLabelEvents = MutableLiveData<Event<Store>>()
+    val distanceLabelEvents: LiveData<Event<Store>> = _distanceLabelEvents
+    internal val _checkInResultEvents = MutableLiveData<Event<CheckInResult>>()
+    val checkInResultEvents: LiveData<Event<CheckInResult>> = _checkInResultEvents
+    internal val loyaltyEvents = MutableLiveData<Event<LoyaltyRegionChangedData>>()
+    internal val loyaltyNotificationEvents = MutableLiveData<Event<LoyaltyNotification>>()
+    val achTermsEvents = MutableLiveData<Event<String>>()
+    val dailyUpdateEvents = MutableLiveData<Event<Unit>>()
 
     /**
      * With no replay, a collector that subscribes late misses the request. The one-slot buffer
@@ -171,12 +177,12 @@ class HomeViewModel(
 
     private val refreshing = MutableStateFlow(false)
     val refreshingFlow: StateFlow<Boolean> = refreshing.asStateFlow()
-    private val checkInLoading = MutableStateFlow(true)
+    internal val checkInLoading = MutableStateFlow(true)
     val checkInLoadingFlow: StateFlow<Boolean> = checkInLoading.asStateFlow()
     private val refreshJobs = arrayListOf<Job>()
     val unreadCount = MutableStateFlow(0)
     val unreadCountFlow: StateFlow<Int> = unreadCount.asStateFlow()
-    private val sdkListener = HomeInboxListener(this).also {
+    internal val sdkListener = HomeInboxListener(this).also {
         SFMCSdk.requestSdk(InboxRegistrationListener(it))
     }
 
@@ -189,7 +195,7 @@ class HomeViewModel(
     val uiState: HomeUiState = HomeUiState(
         inProgress = isBusy,
         loggedIn = localUserHelper.loggedInStateFlow,
-        loyaltyEnabled = localUserHelper.loyaltyEnabledFlow,
+        loyaltyEnabled = localUserHelper.hasLoyaltyStateFlow,
         locationEnabled = locationAvailableFlow,
         userName = userFirstNameFlow,
         carouselItems = CarouselHolder.carousel,
@@ -207,8 +213,8 @@ class HomeViewModel(
         payInsideEnabled = payInsideAvailableFlow,
         homeNav = navStateFlow,
         configValue = remoteConfig.homeCarouselAutorotationIntervalInSeconds * 1000,
-        surveysCardTitle = localUserHelper.preferencesHelper.preferences.getString("SURVEY_CARD_TITLE", "") ?: "",
-        surveysCardSubtext = localUserHelper.preferencesHelper.preferences.getString("SURVEY_CARD_SUBTEXT", "") ?: ""
+        surveysCardTitle = localUserHelper.prefs.preferences.getString("SURVEY_CARD_TITLE", "") ?: "",
+        surveysCardSubtext = localUserHelper.prefs.preferences.getString("SURVEY_CARD_SUBTEXT", "") ?: ""
     )
 
     /**
@@ -216,8 +222,8 @@ class HomeViewModel(
      * it is done. lastLocation is assigned only after refreshHomeInfo returns.
      */
     suspend fun useLocation(location: LatLng) {
-        PerformanceHelper.setLocationStatus(PerformanceHelper.LocationStatus.NEW)
-        _loading.postValue(Event(Unit))
+        PerformanceHelper.endLocation(PerformanceHelper.LocationStatus.NEW)
+        loadingData.postValue(Event(Unit))
         yield()
         checkLoyaltyRegionChange(location)
         yield()
@@ -225,15 +231,15 @@ class HomeViewModel(
         lastLocation = location
     }
 
-    private fun checkLoyaltyRegionChange(location: LatLng) {
+    internal fun checkLoyaltyRegionChange(location: LatLng) {
         launchInViewModelScope {
-            rewardsApi.checkLoyaltyRegionChange(location)
+            fetchLoyaltyRegionChange(location)
         }
     }
 
     private fun getLoyaltyNotification() {
         launchInViewModelScope {
-            rewardsApi.getLoyaltyNotification()
+            postLoyaltyNotification()
         }
     }
 
@@ -246,7 +252,7 @@ class HomeViewModel(
             offersLoading.value = false
         } else {
             launchInViewModelScope {
-                rewardsApi.getOffers()
+                rewardsApi.getRewardOffers(refreshing.value)
                 offersLoading.value = false
             }
         }
@@ -267,7 +273,7 @@ class HomeViewModel(
         checkedIn.value = false
         selectedStore = null
         stores.clear()
-        showGenericError()
+        handleException()
     }
 
     @Suppress("LongMethod")
@@ -282,9 +288,9 @@ class HomeViewModel(
             // recorded update. A missing timestamp defaults to 0, so the first run always counts
             // as stale.
             var forceReloadForUnused = pendingPayOrigin == null && System.currentTimeMillis() -
-                localUserHelper.preferencesHelper.preferences.getLong("LAST_UPDATE_TIMESTAMP", 0L) >
+                localUserHelper.prefs.preferences.getLong("LAST_UPDATE_TIMESTAMP", 0L) >
                 ONE_DAY_IN_MILLIS
-            PerformanceHelper.startLocalHomeInfo(isLoggedIn(), location != null, isLoyaltyEnabled())
+            PerformanceHelper.startHome(isLoggedIn(), location != null, isLoyaltyEnabled())
             try {
                 // Runs before both branches, so the carousel-only path never leaves stores,
                 // check-in or pay-inside state from an earlier location.
@@ -302,16 +308,16 @@ class HomeViewModel(
                     if (nearestStore != null && !isLoyaltyEnabled()) {
                         nearestStoreItem.value = StoreItem(
                             nearestStore,
-                            localUserHelper.preferencesHelper.recentAddresses,
+                            localUserHelper.prefs.disabledStoreFeatures,
                             _stationLabelEvents,
                             _distanceLabelEvents
                         )
-                        nearestStoreAvailable.value = isStoreAvailable(nearestStore)
+                        nearestStoreAvailable.value = nearestStore.isWithinCheckInRadius()
                     }
                     // This is the only place that sets pay-inside to true. clearStoreState resets
                     // it at the start of every refresh.
-                    if (localUserHelper.preferencesHelper.preferences.getBoolean("SHOW_PAY_INSIDE", false) &&
-                        storesList.any { isStoreAvailable(it) && it.hasPayInside }
+                    if (localUserHelper.prefs.preferences.getBoolean("SHOW_PAY_INSIDE", false) &&
+                        storesList.any { it.isWithinCheckInRadius() && it.hasPayInside }
                     ) {
                         payInsideAvailable.value = true
                     }
@@ -321,9 +327,9 @@ class HomeViewModel(
                             nearbyStores.addAll(storesList)
                         }
                         when (
-                            val storesStrategy = storesList.detectStoresStrategy(
+                            val storesStrategy = detectStoresStrategy(storesList, 
                                 // check-in radius in meters, converted to miles
-                                localUserHelper.preferencesHelper.checkInRadius / 1609.344
+                                localUserHelper.prefs.checkInRadius / 1609.344
                             )
                         ) {
                             is StoresStrategy.NoStores -> pendingPayOrigin?.let {
@@ -349,7 +355,7 @@ class HomeViewModel(
             } catch (e: FenbenixException) {
                 pendingPayOrigin = null
                 lastLocation = null
-                handleError(e) { resetCheckInState() }
+                handleFenbenixException(e) { resetCheckInState() }
                 PerformanceHelper.endLocalHomeInfo(PerformanceHelper.ResultStatus.FAIL)
                 // On failure the daily timestamp is not advanced and no daily update is posted, so
                 // the next refresh tries again.
@@ -362,7 +368,7 @@ class HomeViewModel(
             refreshing.tryEmit(false)
             // The timestamp is written only after a refresh that did not fail.
             if (forceReloadForUnused) {
-                localUserHelper.preferencesHelper.preferences.edit()
+                localUserHelper.prefs.preferences.edit()
                     .putLong("LAST_UPDATE_TIMESTAMP", System.currentTimeMillis())
                     .apply()
                 dailyUpdateEvents.postValue(Event(Unit))
@@ -383,7 +389,7 @@ class HomeViewModel(
                     else -> it.isMobilePay
                 }
             }
-            val hasVisitedStore = stores.any { isStoreAvailable(it) }
+            val hasVisitedStore = stores.any { it.isWithinCheckInRadius() }
             val noMobilePayStore = if (hasVisitedStore) {
                 NotAtStationData.MobilePayUnavailable(nearbyStore, this)
             } else {
@@ -418,7 +424,7 @@ class HomeViewModel(
             lastLocation = null
             isBusy.value = true
             checkedIn.value = false
-            _loading.postValue(Event(Unit))
+            loadingData.postValue(Event(Unit))
         }
         PerformanceHelper.startLocation()
         requestReload()
@@ -446,12 +452,12 @@ class HomeViewModel(
         isBusy.value = true
         checkInLoading.tryEmit(false)
         launchInViewModelScope {
-            storeApi.checkInWithStore(selectedStore.id)
+            performCheckIn(selectedStore, payOrigin)
         }
     }
 
     fun showCheckInError() {
-        showError(R.string.check_in_error_title, R.string.check_in_error_message)
+        postErrorRes(R.string.check_in_error_title, R.string.check_in_error_message)
         isBusy.value = false
     }
 
@@ -469,17 +475,17 @@ class HomeViewModel(
      * Check-in errors suggest the first other mobile-pay store from nearbyStores, excluding the
      * selected one, or null when there is none. All other errors go to the base handling.
      */
-    override fun handleError(it: FenbenixException, function: () -> Unit) {
+    override fun handleFenbenixException(it: FenbenixException, function: (() -> Unit)?) {
         when {
-            it.hasAnyOfErrors(*FenbenixErrorParser.CHECK_IN_ERRORS) -> {
+            FenbenixErrorParser.CHECK_IN_ERRORS.any { code -> it.hasError(code) } -> {
                 isBusy.value = false
                 val nearbyStores = nearbyStores.firstOrNull {
                     it.isMobilePay && it != selectedStore
                 }
                 _notAtStationEvents.postValue(Event(NotAtStationData.TemporarilyUnavailable(nearbyStores)))
-                recordNonFatal(it)
+                localUserHelper.analyticsHelper.recordNonFatal(it)
             }
-            else -> super.handleError(it, function)
+            else -> super.handleFenbenixException(it, function)
         }
     }
 
@@ -529,13 +535,13 @@ class HomeViewModel(
 
     override fun screenTitle() = if (isLoggedIn()) "homeLoggedIn" else "homeNotLoggedIn"
 
-    fun isLoyaltyEnabled() = localUserHelper.loyaltyEnabledFlow.value
+    fun isLoyaltyEnabled() = localUserHelper.hasLoyaltyStateFlow.value
 
     /**
      * Cancels user and transaction work, then reloads the screen in its logged-out form without
      * pull-to-refresh.
      */
-    override fun logout() {
+    fun logout() {
         userFirstName.value = ""
         checkedIn.value = false
         userLoadingJob.cancelChildren()
@@ -545,6 +551,18 @@ class HomeViewModel(
     }
 
     fun isLoggedIn() = localUserHelper.loggedInStateFlow.value
+
+    val notificationsPermissionEvents = MutableLiveData<Event<Unit>>()
+
+    /**
+     * In-app messages that waited for the notifications permission are shown now. Returns true
+     * when such a prompt is pending, so no other prompt is shown with it.
+     */
+    private fun showPendingPrompt(): Boolean {
+        val pending = localUserHelper.prefs.pendingInAppMessageIds.isNotEmpty()
+        if (pending) notificationsPermissionEvents.postValue(Event(Unit))
+        return pending
+    }
 
     fun setNavState(newState: HomeNavState) {
         if (navStateFlow.value != newState) {
@@ -564,7 +582,24 @@ class HomeViewModel(
             localUserHelper.analyticsHelper.trackEvent("home_pull_to_refresh_action", null)
             refreshBlocking = true
         }
-        refreshJobs.add(launchJob { refreshHomeInfo(null) })
+        refreshJobs.add(launchInViewModelScope {
+            val user = localUserHelper.getCurrentUserDecrypted()
+            when {
+                user == null || !isLoggedIn() -> NotLoggedIn()
+                refreshBlocking -> HomeOpened(user)
+                else -> HomeReturned(user)
+            }.refresh()
+        })
+    }
+
+    fun onLocationTaken(location: LatLng) {
+        locationAvailable.value = true
+        launchInViewModelScope { useLocation(location) }
+    }
+
+    override fun onLogoutConfirmed() {
+        launchInViewModelScope { localUserHelper.clearUserData() }
+        logout()
     }
 
     /**
@@ -577,15 +612,15 @@ class HomeViewModel(
         stores.clear()
         checkedIn.value = false
         pendingPayOrigin = null
-        refreshJobs.add(launchJob { refreshHomeInfo(null) })
+        refreshJobs.add(launchInViewModelScope { refreshHomeInfo(null) })
         if (reason == LocationFailedReason.PROVIDER_FAILED) {
-            showLocationProviderError()
+            postLocationNotFound()
         }
-        PerformanceHelper.setLocationStatus(PerformanceHelper.LocationStatus.FAIL)
+        PerformanceHelper.endLocation(PerformanceHelper.LocationStatus.FAIL)
     }
 
     override fun onCleared() {
-        SFMCSdk.requestSdk(RemoteConfigListener(this, 2))
+        SFMCSdk.requestSdk(PushReadyListener(this, 2))
         transactionJob.cancelChildren()
     }
 
@@ -600,7 +635,7 @@ class HomeViewModel(
     inner class NotLoggedIn : RefreshStrategy {
         override suspend fun refresh() {
             userFirstName.value = ""
-            SFMCSdk.requestSdk(RemoteConfigListener(this@HomeViewModel, 1))
+            SFMCSdk.requestSdk(PushReadyListener(this@HomeViewModel, 1))
             PerformanceHelper.startHomeRefresh(false)
             if (BaseFenbenixViewModel.locationPermissionDeclined != null) {
                 onLocationFailed(LocationFailedReason.PERMISSION_DECLINED)
@@ -617,7 +652,7 @@ class HomeViewModel(
                     refreshBlocking = false
                     PerformanceHelper.endOffers(PerformanceHelper.ResultStatus.SUCCESS)
                 } catch (e: FenbenixException) {
-                    recordNonFatal(e)
+                    localUserHelper.analyticsHelper.recordNonFatal(e)
                     PerformanceHelper.endOffers(PerformanceHelper.ResultStatus.FAIL)
                 } finally {
                     offersLoading.value = false
@@ -634,7 +669,7 @@ class HomeViewModel(
             // The stored first name is encrypted and is decrypted for display.
             userFirstName.value = EncryptionUtils.decrypt(user.firstName)
             showOffersLoadingIfEmpty()
-            SFMCSdk.requestSdk(RemoteConfigListener(this@HomeViewModel, 1))
+            SFMCSdk.requestSdk(PushReadyListener(this@HomeViewModel, 1))
             localUserHelper.analyticsHelper.logScreenView(createScreenData(), null)
         }
     }
@@ -692,12 +727,12 @@ class HomeViewModel(
                 // A response without beUserInfo is treated as an API failure.
                 val userInfo = home.user?.beUserInfo ?: throw FenbenixException.API_FAIL
                 PerformanceHelper.endCurrentUser(PerformanceHelper.ResultStatus.SUCCESS)
-                user.registrationCompleted = userInfo.configuration
-                userFirstName.value = userInfo.name.value
-                if (!userInfo.termsAccepted) {
+                user.registrationCompleted = userInfo.isSignupCompleted
+                userFirstName.value = userInfo.profile.firstName
+                if (!userInfo.termsAndConditionsAgreed) {
                     _termsRequiredEvents.postValue(Event(Unit))
                 }
-                if (!userInfo.openApp) {
+                if (home.openApp == false) {
                     _profileIncompleteEvents.postValue(Event(Unit))
                 }
                 // The rewards event is posted only for the blocking refresh.
@@ -705,7 +740,7 @@ class HomeViewModel(
                     _rewardsEvents.postValue(Event(Unit))
                 }
                 completeRefresh()
-                checkAchTerms(home.userPaymentMethods?.paymentMethods?.map { it.bePayMethod }.orEmpty())
+                checkAchTerms(home.userPaymentMethods?.userPaymentMethods?.map { it.bePayMethod }.orEmpty())
             } catch (e: FenbenixException) {
                 ReceiptSummariesHolder.clearProgress()
                 // A user whose registration is not complete is logged out before the error is
@@ -713,7 +748,7 @@ class HomeViewModel(
                 if (!user.registrationCompleted) {
                     logout()
                 }
-                handleError(e) { refreshData(false) }
+                handleFenbenixException(e) { refreshData(false) }
                 PerformanceHelper.endCurrentUser(PerformanceHelper.ResultStatus.FAIL)
             }
             // Offers are fetched whether the user info call succeeded or failed.
@@ -726,7 +761,8 @@ class HomeViewModel(
         private fun checkAchTerms(payMethods: List<BePayMethod>) {
             if (payMethods.any { it.paymentMethodType == PaymentMethodType.ACH }) {
                 launchInViewModelScope {
-                    authApi.checkAchTerms(payMethods)
+                    val agreement = authApi.getBimAgreement()
+                    if (!agreement.state) agreement.agreementUrl?.let { achTermsEvents.postValue(Event(it)) }
                 }
             }
         }
@@ -747,11 +783,11 @@ class HomeViewModel(
             // The rating prompt is shown only when showPendingPrompt reports no other prompt, and
             // the rating-prompt flag is then reset.
             if (!showPendingPrompt()) {
-                if (localUserHelper.canShowRatingPrompt &&
-                    localUserHelper.preferencesHelper.preferences.getBoolean("SHOW_RATING_PROMPT", false)
+                if (
+                    localUserHelper.prefs.preferences.getBoolean("SHOW_RATING_PROMPT", false)
                 ) {
                     _ratingPromptEvents.postValue(Event(Unit))
-                    localUserHelper.setRatingPrompt(false)
+                    localUserHelper.setShowRatingPrompt(false)
                 }
             }
             refreshBlocking = false
@@ -776,7 +812,7 @@ class HomeViewModel(
      * Any FenbenixException stops the later calls and is shown with a retry action. offersLoading is
      * cleared whether the calls succeed or fail.
      */
-    private fun refreshLoyaltyData() {
+    internal fun refreshLoyaltyData() {
         viewModelScope.launch {
             try {
                 if (isLoggedIn()) rewardsApi.getUserRewardData()
@@ -786,7 +822,7 @@ class HomeViewModel(
                 fetchOffersIfLoggedIn()
                 rewardsApi.getRewardOffers(refreshing.value)
             } catch (e: FenbenixException) {
-                showLoyaltyError(e, ::loyaltyErrorRetry)
+                handleFenbenixException(e) { refreshLoyaltyData() }
             } finally {
                 offersLoading.value = false
             }
@@ -807,15 +843,15 @@ class HomeViewModel(
             while (true) {
                 // No check happens while the screen is busy, while a transaction is in progress,
                 // or while location is unavailable.
-                if (!isBusy.value && !BaseTransactionPollingService.transactionInProgressFlow.value && locationHelper.isLocationAvailable()) {
-                    setLocationCheckEnabled(false)
+                if (!isBusy.value && !BaseTransactionPollingService.transactionInProgressFlow.value && locationHelper.hasLocationPermission()) {
+                    requestReload()
                 }
                 delay(locationCheckIntervalMillis)
             }
         }
     }
 
-    private fun updateUnreadCount(pushModule: PushModuleInterface) {
+    internal fun updateUnreadCount(pushModule: PushModuleInterface) {
         viewModelScope.launch {
             unreadCount.value = pushModule.inboxMessageManager.unreadMessageCount
         }

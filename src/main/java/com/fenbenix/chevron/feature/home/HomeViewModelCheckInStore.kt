@@ -10,9 +10,9 @@ import com.fenbenix.chevron.model.fromApi
 import com.fenbenix.chevron.model.parseCarWashesFromResponse
 import com.fenbenix.core.utils.Event
 import com.fenbenix.core.utils.LocationHelper
-import com.fenbenix.core.utils.defaultLatLng
+import com.fenbenix.core.utils.toLatLng
 
-private suspend fun HomeViewModel.checkInStore(
+internal suspend fun HomeViewModel.performCheckIn(
     store: Store,
     payOrigin: PayOrigin,
 ) {
@@ -21,56 +21,55 @@ private suspend fun HomeViewModel.checkInStore(
     try {
         val checkinResponse = storeApi.checkInStore(
             store.checkinLocationId,
-            lastLocation ?: LocationHelper.defaultLocation.defaultLatLng(),
+            lastLocation ?: LocationHelper.lastKnownLocation.toLatLng(),
         )
-        val pumps = checkinResponse.pumps.filterNotNull()
+        val pumps = checkinResponse.fuelPumps.filterNotNull()
 
-        val transactionConfiguration = fromApi(checkinResponse.transactionConfiguration)
-        val pumpIds = pumps.map { pump -> pump.id }
+        val transactionConfiguration = checkinResponse.transactionConfiguration.fromApi()
+        val pumpIds = pumps.map { pump -> pump.pumpNumber }
 
         // A pay-at-pump check-in needs at least one pump, so with none it is cleared and no result
         // is posted.
         if (payOrigin == PayOrigin.PAY_AT_PUMP && pumpIds.isEmpty()) {
-            clearCheckIn()
+            clearStoreState()
             return
-        } else if (payOrigin == PayOrigin.PAY_INSIDE && !transactionConfiguration.isPayInsideAllowed() == true) {
+        } else if (payOrigin == PayOrigin.PAY_INSIDE && !transactionConfiguration.isPayInsideAllowed) {
             // Suggests a store other than the selected one that offers pay inside; null when there
             // is none.
             val altStore = stores.firstOrNull { it.hasPayInside && it != selectedStore }
             val event = NotAtStationData.MobilePayUnavailable(altStore, payOrigin)
-            unavailableEvent.postValue(Event(event))
-            if (selectableStores.size > 1) selectedStore = null
+            _notAtStationEvents.postValue(Event(event))
+            if (stores.size > 1) selectedStore = null
             return
         }
 
         val transactionData = TransactionData(
             store = store,
-            transactionConfiguration = transactionConfiguration,
-            payInsideConfig = checkinResponse.transactionConfiguration.options.payInsideConfig.fromApi(),
+            config = transactionConfiguration,
             payOrigin = payOrigin,
             appType = AppType.MOBILE,
         )
-        val carWashes = parseCarWashesFromResponse(checkinResponse.carWashResponse)
-        checkInResult.postValue(
+        val carWashes = parseCarWashesFromResponse(checkinResponse.additionalFuelingServices)
+        _checkInResultEvents.postValue(
             Event(
                 CheckInResult(
-                    transactionData = transactionData,
+                    data = transactionData,
                     carWashes = carWashes,
-                    pumpIds = pumpIds,
+                    availablePumps = pumpIds,
                 ),
             ),
         )
 
         // Clear the selection when more than one store can be selected
-        if (selectableStores.size > 1) selectedStore = null
+        if (stores.size > 1) selectedStore = null
     } catch (e: FenbenixException) {
-        selectableStores.clear()
+        stores.clear()
         pendingPayOrigin = null
         // The retry repeats the check-in with the same store and pay origin.
-        handleError(e) { launchWork { checkInStore(store, payOrigin) } }
+        handleFenbenixException(e) { checkInStore(store, payOrigin) }
         selectedStore = null
     } finally {
-        loading.value = false
-        checkInDone.postValue(true)
+        isBusy.value = false
+        checkInLoading.value = true
     }
 }

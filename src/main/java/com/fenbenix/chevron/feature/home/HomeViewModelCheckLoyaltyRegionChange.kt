@@ -5,21 +5,21 @@ import com.fenbenix.chevron.model.LoyaltyRegionChangeType
 import com.fenbenix.core.utils.Event
 import com.fenbenix.core.utils.LatLng
 
-private suspend fun HomeViewModel.checkLoyaltyRegionChange(latLng: LatLng) {
+internal suspend fun HomeViewModel.fetchLoyaltyRegionChange(latLng: LatLng) {
     try {
         val loyaltyRegionChange = rewardsApi.getUserRewardsProvider(latLng)
         // A null change type or QUIT skips the loyalty refresh; the refresh job is tracked in
         // pendingJobs.
         loyaltyRegionChange.changeType?.let { type ->
             if (type != LoyaltyRegionChangeType.QUIT) {
-                pendingJobs.add(launchWork { refreshLoyaltyData() })
+                refreshLoyaltyData()
             }
         }
         // Posted only when isHomeLoggedIn holds.
-        if (loyaltyRegionChange.hasNotification() && isHomeLoggedIn) {
+        if (loyaltyRegionChange.hasNotification() && isLoggedIn()) {
             loyaltyEvents.postValue(Event(loyaltyRegionChange))
         }
     } catch (e: FenbenixException) {
-        handleError(e) { launchWork { checkLoyaltyRegionChange(latLng) } }
+        handleFenbenixException(e) { checkLoyaltyRegionChange(latLng) }
     }
 }

@@ -47,7 +47,7 @@ internal class MapVisibilityCollector(
 
         if (!mapVisibility) {
             // This write happens on every false emission, not just the first one.
-            viewModel.flows.preferences.sharedPreferences.edit {
+            viewModel.localUserHelper.prefs.preferences.edit {
                 putBoolean("OBSERVED_LOYALTY_DISABLED_UI", true)
             }
         }

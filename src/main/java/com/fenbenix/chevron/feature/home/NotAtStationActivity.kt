@@ -10,6 +10,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.databinding.ActNotAtStationBinding
 import com.fenbenix.chevron.feature.base.BaseChevronActivity
+import com.fenbenix.chevron.feature.base.BaseChevronActivity.Companion.trackButtonClick
 import com.fenbenix.chevron.feature.storelocator.StoreDetailsActivity
 import com.fenbenix.chevron.feature.storelocator.StoreItem
 import com.fenbenix.chevron.feature.storelocator.StoreLocatorActivity
@@ -90,7 +91,7 @@ class NotAtStationActivity : BaseChevronActivity<NotAtStationViewModel>() {
         // When the data has no store, selectedStoreItem is not set here.
         notAtStationData.store?.let { store ->
             selectedStoreItem =
-                StoreItem(store, localUserHelper.environment.currentUserId(), locationLiveData, stores)
+                StoreItem(store, localUserHelper.prefs.disabledStoreFeatures, errorLiveData, locationLiveData)
         }
 
         (supportFragmentManager.findFragmentById(R.id.nas_map) as? SupportMapFragment)?.getMapAsync(
@@ -100,25 +101,23 @@ class NotAtStationActivity : BaseChevronActivity<NotAtStationViewModel>() {
         location.observe(
             this@NotAtStationActivity, EventObserver<Store> { store ->
                 openNavigation(store.latLng)
-                requireAnalyticsHelper().trackMapNavigation(store.checkinLocationId, null)
+                analyticsHelper.logEvent("map_navigation", mapOf("store_id" to store.checkinLocationId))
             })
 
         error.observe(
             this@NotAtStationActivity, EventObserver<Store> { store ->
                 val extras = Bundle().apply { putParcelable("STORE_EXTRA", store) }
-                navigateTo(StoreDetailsActivity::class, params = extras)
+                navigateTo(StoreDetailsActivity::class, extras = extras)
             })
-        binding.closeButton.setOnClickListener {
-            finish()
-        }
+        binding.actionButton.setText(buttonRes)
         // Bound after every resource field above has been set.
-        binding.viewModel = this
+        binding.setViewModel(this)
         binding.lifecycleOwner = this@NotAtStationActivity
     }
 
     fun openStoreLocator(v: View) {
         navigateTo(StoreLocatorActivity::class)
-        trackButtonClick(v)
+        trackButtonClick(this, v)
     }
 
     fun openTutorial(v: View) {

@@ -17,7 +17,7 @@ class NotAtStationObserver(
             // putParcelable accepts the data only because NotAtStationData is Parcelable.
             activity.navigateTo(
                     NotAtStationActivity::class,
-                    bundle = Bundle().apply { putParcelable("NOT_AT_STATION_EXTRA", it) }
+                    extras = Bundle().apply { putParcelable("NOT_AT_STATION_EXTRA", it) }
             )
         }
     }

@@ -1,6 +1,7 @@
 package com.fenbenix.chevron.feature.home
 
-import android.location.Location
+import com.fenbenix.chevron.model.Store
+import com.fenbenix.core.utils.Event
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.fenbenix.chevron.R
@@ -13,8 +14,8 @@ class NotAtStationViewModel(
 ) : BaseChevronViewModel(localUserHelper) {
 
     var selectedStoreItem: StoreItem? = null
-    override val screenTitle = "notAtStation"
-    override val screenId = "home"
+    override fun screenTitle() = "notAtStation"
+    override fun screenId() = "home"
     var titleRes = R.string.title_not_near_station
     var messageRes = R.string.message_not_near_station
     var buttonRes = R.string.button_near_station_back
@@ -22,10 +23,10 @@ class NotAtStationViewModel(
 
     companion object
 
-    private val locationLiveData = MutableLiveData<Location>()
-    val location: LiveData<Location> = locationLiveData
+    internal val locationLiveData = MutableLiveData<Event<Store>>()
+    val location: LiveData<Event<Store>> = locationLiveData
 
-    private val errorLiveData = MutableLiveData<String>()
-    val error: LiveData<String> = errorLiveData
+    internal val errorLiveData = MutableLiveData<Event<Store>>()
+    val error: LiveData<Event<Store>> = errorLiveData
 
 }

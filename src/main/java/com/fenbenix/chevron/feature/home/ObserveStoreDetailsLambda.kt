@@ -5,6 +5,7 @@
 package com.fenbenix.chevron.feature.home
 
 import android.os.Bundle
+import com.fenbenix.chevron.feature.base.BaseChevronActivity
 import com.fenbenix.chevron.feature.storelocator.StoreDetailsActivity
 import com.fenbenix.chevron.model.Store
 
@@ -20,6 +21,6 @@ class ObserveStoreDetailsLambda(
         )
         // The click is tracked only after navigation has been requested, and the store's address
         // line is the reported label.
-        activity.trackButtonCtaClick(store.address.addressLine)
+        BaseChevronActivity.trackButtonCtaClick(activity, store.address.addressLine)
     }
 }

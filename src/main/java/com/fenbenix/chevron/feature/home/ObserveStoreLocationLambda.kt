@@ -11,6 +11,6 @@ class ObserveStoreLocationLambda(
 ) : (Store) -> Unit {
     override fun invoke(store: Store) {
         activity.openNavigation(store.latLng)
-        activity.analyticsHelper.trackMapNavigation(store.checkinLocationId, null)
+        activity.analyticsHelper.logEvent("map_navigation", mapOf("store_id" to store.checkinLocationId))
     }
 }

@@ -20,7 +20,7 @@ class PushReadyListener(private val viewModel: HomeViewModel, private val type: 
     override fun ready(pms: PushModuleInterface) {
         when(type) {
             0 -> {
-                viewModel.launchInViewModelScope(viewModel.updateUnreadCount(pms))
+                viewModel.updateUnreadCount(pms)
             }
             else -> {
                 pms.inboxMessageManager.unregisterInboxResponseListener(viewModel.sdkListener)

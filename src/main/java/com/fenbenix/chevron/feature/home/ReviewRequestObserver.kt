@@ -4,16 +4,15 @@
  */
 package com.fenbenix.chevron.feature.home
 
-import com.google.android.play.core.review.zzd
-import com.google.android.play.core.review.zzi
+import com.google.android.play.core.review.ReviewManagerFactory
 
 class ReviewRequestObserver(
         private val activity: HomeActivity
 ) : (Unit) -> Unit {
     override fun invoke(value: Unit) {
         // Uses the activity itself as the context when applicationContext is null.
-        val manager = zzd(zzi(activity.applicationContext ?: activity))
+        val manager = ReviewManagerFactory.create(activity.applicationContext ?: activity)
         val request = manager.requestReviewFlow()
-        request.addOnCompleteListener(ReviewCompleteListener(activity, manager))
+        request.addOnCompleteListener(ReviewFlowListener(activity, manager))
     }
 }

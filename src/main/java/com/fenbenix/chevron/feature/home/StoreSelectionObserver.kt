@@ -3,9 +3,9 @@ package com.fenbenix.chevron.feature.home
 /** Shows the store selector dialog for each store selection request. */
 suspend fun HomeActivity.observeStoreSelection() {
     // getContentIfNotHandled ensures each request opens at most one dialog.
-    viewModel.storeSelectRequests.collect { event ->
+    viewModel.storeSelectSharedFlowOut.collect { event ->
         event?.getContentIfNotHandled()?.let { request ->
-            StoreSelectorDialog.newInstance(request.nearbyStores, request.payOrigin)
+            StoreSelectorDialog.newInstance(request.stores, request.payOrigin)
                 .show(supportFragmentManager)
         }
     }

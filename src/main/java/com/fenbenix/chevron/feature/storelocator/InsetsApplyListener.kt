@@ -2,7 +2,6 @@ package com.fenbenix.chevron.feature.storelocator
 
 import android.view.View
 import android.view.WindowInsets
-import app.worker.ScheduledJobRunner
 import com.fenbenix.chevron.databinding.ActStoreDetailsBinding
 import kotlin.jvm.internal.Ref
 
@@ -11,7 +10,7 @@ class InsetsApplyListener(private val peekHeight: Ref.IntRef, private val bindin
     override fun onApplyWindowInsets(view: View, insets: WindowInsets): WindowInsets {
         // The work is posted so it runs after the current pass. The insets are returned unchanged,
         // so other listeners still receive them.
-        view.post(ScheduledJobRunner(3, peekHeight, insets, binding, view))
+        view.post { StoreDetailsActivity.applyBottomSheetInsets(view, insets, binding, peekHeight) }
         return insets
     }
 }

@@ -5,7 +5,6 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
-import androidx.car.app.navigation.model.ALK19ioLr7vr
 import com.fenbenix.chevron.feature.base.BaseChevronViewModel
 import com.fenbenix.core.utils.LocationHelper
 
@@ -17,7 +16,7 @@ class MapReadyCallback(private val viewModel: BaseChevronViewModel, private val 
         when (mode) {
             0 -> {
                 val storeDetailsViewModel = viewModel as StoreDetailsViewModel
-                storeDetailsViewModel.googleMap = googleMap
+                storeDetailsViewModel.map = googleMap
                 // Bottom padding moves the map's centre and built-in controls above the given
                 // height.
                 googleMap.setPadding(0, 0, 0, storeDetailsViewModel.mapPaddingBottom)
@@ -34,7 +33,7 @@ class MapReadyCallback(private val viewModel: BaseChevronViewModel, private val 
                 }
                 // The store is drawn only if its item is already loaded. Otherwise the map is left
                 // as is.
-                storeDetailsViewModel.storeItem.get()?.store?.let { storeDetailsViewModel.showStoreOnMap(it) }
+                storeDetailsViewModel.selectedItem.get()?.store?.let { storeDetailsViewModel.showStore(it) }
             }
             else -> {
                 val storeLocatorViewModel = viewModel as StoreLocatorViewModel
@@ -53,14 +52,14 @@ class MapReadyCallback(private val viewModel: BaseChevronViewModel, private val 
                 }
                 // The camera opens on the current location at zoom 17, tilted 45 degrees.
                 val builder = CameraPosition.Builder()
-                val location = LocationHelper.currentLocation
+                val location = LocationHelper.lastKnownLocation
                 googleMap.moveCamera(
                     CameraUpdateFactory.newCameraPosition(
                         builder.target(LatLng(location.latitude, location.longitude)).tilt(45.0f).zoom(17.0f).build()
                     )
                 )
                 // Marker taps are handled with the locator view model.
-                googleMap.setOnMarkerClickListener(ALK19ioLr7vr(storeLocatorViewModel, 29))
+                googleMap.setOnMarkerClickListener { storeLocatorViewModel.requestMarkerClick(it, true) }
             }
         }
     }

@@ -16,16 +16,17 @@ import com.fenbenix.core.utils.Event
 import com.fenbenix.core.utils.toLatLng
 
 class StoreDetailsViewModel(localUserHelper: LocalUserHelper) : BaseChevronViewModel(localUserHelper) {
-    override fun screenId(): String? = "storeLocator"
+    override fun screenId(): String = "storeLocator"
 
-    override fun screenTitle(): String? = "stationDetails"
+    override fun screenTitle(): String = "stationDetails"
 
     // Google Map.
     var map: GoogleMap? = null
     /**
      * Starts at 0, so a first call with padding 0 does nothing.
      */
-    private var bottomPadding = 0
+    var mapPaddingBottom = 0
+        private set
 
     private val mutableStoreEvent = MutableLiveData<Event<Store>>()
     val storeEvent = mutableStoreEvent
@@ -42,6 +43,12 @@ class StoreDetailsViewModel(localUserHelper: LocalUserHelper) : BaseChevronViewM
      */
     val selectedItem = ObservableField<StoreItem>()
 
+    /** Shows [store]: its details in the sheet and its marker, once the map is ready. */
+    fun setStore(store: Store) {
+        selectedItem.set(StoreItem(store, emptyList(), null, storeEvent))
+        showStore(store)
+    }
+
     /**
      * Clears the map first so only this store's marker is left. Nothing happens while map is null,
      * and the camera moves only if addMarker returned a marker.
@@ -50,7 +57,7 @@ class StoreDetailsViewModel(localUserHelper: LocalUserHelper) : BaseChevronViewM
         map?.run {
             clear()
             val options = MarkerOptions().position(store.latLng.toLatLng())
-            styleMarkerOptions(options, store, true)
+            options.styleMarkerOptions(store, true)
 
             val marker: Marker? = addMarker(options)
             if (marker != null) {
@@ -70,8 +77,8 @@ class StoreDetailsViewModel(localUserHelper: LocalUserHelper) : BaseChevronViewM
     fun updateMapPadding(padding: Int) {
         // Unchanged padding returns early, so repeated layout passes don't keep re-centring the
         // camera.
-        if (bottomPadding != padding) {
-            bottomPadding = padding
+        if (mapPaddingBottom != padding) {
+            mapPaddingBottom = padding
             map?.run {
                 setPadding(0, 0, 0, padding)
                 selectedItem.get()?.store?.run {

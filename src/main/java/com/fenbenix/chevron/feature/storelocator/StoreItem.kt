@@ -9,7 +9,7 @@ import com.fenbenix.core.utils.Event
 class StoreItem(
     val store: Store,
     val disabledFeatures: List<StoreFeature> = emptyList(),
-    private val primaryEvents: MutableLiveData<Event<Store>>? = null,
+    val storeEvents: MutableLiveData<Event<Store>>? = null,
     private val secondaryEvents: MutableLiveData<Event<Store>>? = null
 ) {
     /**
@@ -26,8 +26,9 @@ class StoreItem(
             !disabledFeatures.contains(StoreFeature.CHEV_TEX_REWARDS)
 
     fun postStoreEvent() {
-        // primaryEvents wins over secondaryEvents; with both null nothing is posted.
-        val eventLiveData = primaryEvents ?: secondaryEvents ?: return
+        // secondaryEvents wins over storeEvents, which the item's own row click posts to; with
+        // both null nothing is posted.
+        val eventLiveData = secondaryEvents ?: storeEvents ?: return
         eventLiveData.postValue(Event(store))
     }
 }

@@ -17,9 +17,13 @@ import com.fenbenix.core.utils.CoreAnalytics
 import com.fenbenix.core.utils.EventObserver
 import com.fenbenix.core.utils.LocationFailedReason
 import com.fenbenix.core.utils.toLatLng
+import com.fenbenix.common.utils.KeyboardUtils
 import kotlin.reflect.jvm.jvmName
 
 class StoreLocatorActivity : BaseChevronActivity<StoreLocatorViewModel>() {
+
+      /** Set while the details of a store are open, so coming back keeps the results. */
+      private var skipRefreshOnResume = false
 
       /**
        * Reuses the dialog the fragment manager restored under this tag after recreation, so the
@@ -31,7 +35,7 @@ class StoreLocatorActivity : BaseChevronActivity<StoreLocatorViewModel>() {
                   ?: run {
                         // Before boot the view model is not read. The dialog then starts with no
                         // store filters and DISTANCE_15.
-                        val filter = if (isBooted) viewModel.storeFilter else StoreFilter(emptyList(), DistanceFilter.DISTANCE_15)
+                        val filter = if (isViewModelInitialized()) viewModel.storeFilter else StoreFilter(emptyList(), DistanceFilter.DISTANCE_15)
                         StoreLocatorFiltersDialog()
                               .apply {
                                     this.filter = filter
@@ -43,20 +47,21 @@ class StoreLocatorActivity : BaseChevronActivity<StoreLocatorViewModel>() {
        * Clears the locating flag before reporting, as the failure callback of the location request
        * does.
        */
-      override fun onLocationFailed() {
+      override fun onLocationProviderFailed() {
             viewModel.isLocating.value = false
             viewModel.onLocationProviderFailed()
       }
 
-      override fun initViewModel(): StoreLocatorViewModel {
+      override fun createViewModel(): StoreLocatorViewModel {
             val viewModel = ViewModelProvider(this, viewModelFactory)[StoreLocatorViewModel::class.java]
             val binding = DataBindingUtil.setContentView<ActStoreLocatorBinding>(
                   this, R.layout.act_store_locator
             )
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
             binding.lifecycleOwner = this
 
-            binding.locateIcon.setOnClickListener { sendLocationRequest(it) }
+            binding.actionIcon.setOnClickListener { sendLocationRequest(it) }
+            binding.topActionView.setOnClickListener { filtersDialog.show(supportFragmentManager, StoreLocatorFiltersDialog::class.jvmName) }
 
             viewModel.storeDetails.observe(this, EventObserver { store ->
                   // update list position and map marker
@@ -75,9 +80,10 @@ class StoreLocatorActivity : BaseChevronActivity<StoreLocatorViewModel>() {
                         putParcelable("STORE_EXTRA", store)
                         putParcelable("STORE_LOCATOR_ANAL_DATA", analyticsData)
                   }
-                  startActivity(StoreDetailsActivity::class, extras = extras)
+                  skipRefreshOnResume = true
+                  navigateTo(StoreDetailsActivity::class, extras = extras)
 
-                  anal().tapStore(
+                  analyticsHelper.logInteractionClick(
                         CoreAnalytics.ClickType.BUTTON,
                         store.address.addressLine,
                         "storeLocator"
@@ -87,13 +93,13 @@ class StoreLocatorActivity : BaseChevronActivity<StoreLocatorViewModel>() {
             viewModel.storeSelected.observe(this, EventObserver { store ->
                   val latLng = store.latLng
 
-                  moveCameraAndUpdateFAB(latLng)
+                  this@StoreLocatorActivity.viewModel.moveCameraTo(latLng)
 
-                  anal().storeIsDisplayed(store.checkinLocationId, this@StoreLocatorActivity.viewModel.buildAnalyticsData())
+                  analyticsHelper.logEvent("store_displayed", mapOf("store_id" to store.checkinLocationId))
             })
 
             val listener = StoreLocatorInsetsListener(binding, this, viewModel)
-            binding.rootContainer.setOnApplyWindowInsetsListener(listener)
+            binding.bottomSheetContainer.setOnApplyWindowInsetsListener(listener)
 
             // Stored on the companion, so the last screen to set it decides the value for all
             // instances.
@@ -104,7 +110,7 @@ class StoreLocatorActivity : BaseChevronActivity<StoreLocatorViewModel>() {
 
             // On success the camera moves first, then stores near that point load. On failure the
             // spinner always stops. Only PROVIDER_FAILED triggers the provider-failed handling.
-            runSinglePersistentLocationRequest({
+            observeLocation({
                   val latLng = it.toLatLng()
                   viewModel.moveCameraTo(latLng)
                   viewModel.loadStores(latLng)
@@ -114,24 +120,20 @@ class StoreLocatorActivity : BaseChevronActivity<StoreLocatorViewModel>() {
                         viewModel.onLocationProviderFailed()
                   }
             }, true)
+            requestLocationIfNeeded()
 
             return viewModel
       }
 
       fun clearSearch(v: View) {
             viewModel.searchQuery.set("")
-            hideSoftKeyboard(v)
+            KeyboardUtils.hideKeyboard(v)
       }
 
-      override fun onCreate(savedInstanceState: Bundle?) {
-            super.onCreate(savedInstanceState)
-            handleRotation()
-      }
-
-      override fun onNewIntent(intent: Intent?) {
+      override fun onNewIntent(intent: Intent) {
             super.onNewIntent(intent)
-            // A null intent or a missing extra leaves the current results in place.
-            if (intent?.getBooleanExtra(FORCE_REFRESH_EXTRA, false) == true) {
+            // A missing extra leaves the current results in place.
+            if (intent.getBooleanExtra(FORCE_REFRESH_EXTRA, false)) {
                   viewModel.reset()
             }
       }
@@ -142,25 +144,24 @@ class StoreLocatorActivity : BaseChevronActivity<StoreLocatorViewModel>() {
             if (!skipRefreshOnResume) {
                   viewModel.reset()
             }
+            skipRefreshOnResume = false
       }
 
       fun sendLocationRequest(v: View) {
             viewModel.reset()
-            hideSoftKeyboard(v)
+            KeyboardUtils.hideKeyboard(v)
       }
 
       fun toggleStoreList(v: View) {
-            val currentState = viewModel.sheetBehavior
+            val currentState = viewModel.sheetState
             // Only flips between expanded and collapsed. Any other sheet state is left as is.
             when {
                   currentState.get() == STATE_EXPANDED -> currentState.set(STATE_COLLAPSED)
                   currentState.get() == STATE_COLLAPSED -> currentState.set(STATE_EXPANDED)
             }
 
-            hideSoftKeyboard(v)
+            KeyboardUtils.hideKeyboard(v)
       }
-
-      override fun initScreen() {}
 
       companion object {
             const val FORCE_REFRESH_EXTRA = "FORCE_REFRESH_EXTRA"

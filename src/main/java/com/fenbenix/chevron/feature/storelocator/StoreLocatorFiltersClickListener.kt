@@ -22,7 +22,7 @@ class StoreLocatorFiltersClickListener(
                     DistanceFilter.DISTANCE_15
                 ).also { vm.distanceFilter.set(DistanceFilter.DISTANCE_15) }))
                 vm.requestReset()
-                BaseChevronDialogFragment.onButtonClick(dialog, v!!)
+                dialog.logClick(v!!)
             }
             else -> {
                 val vm = dialog.viewModel as StoreLocatorFiltersViewModel
@@ -37,7 +37,7 @@ class StoreLocatorFiltersClickListener(
                     )
                 )
                 vm.requestReset()
-                BaseChevronDialogFragment.onButtonClick(dialog, v!!)
+                dialog.logClick(v!!)
             }
         }
     }

@@ -28,11 +28,11 @@ class StoreLocatorFiltersDialog : BaseChevronDialogFragment<StoreLocatorFiltersV
      * Kept in the arguments bundle under the key "filter", so reading it throws
      * IllegalStateException until the caller has stored a StoreFilter there.
      */
-    private var filter by FilterArgumentDelegate()
+    var filter by FilterArgumentDelegate()
 
     private lateinit var binding: FrgStoreLocatorFiltersBinding
 
-    override fun createViewModel(): BaseFenbenixViewModel =
+    override fun createViewModel(): StoreLocatorFiltersViewModel =
         ViewModelProvider(this, viewModelFactory)
             .get(StoreLocatorFiltersViewModel::class.java)
             .apply { this.applyFilter(filter) }
@@ -49,7 +49,7 @@ class StoreLocatorFiltersDialog : BaseChevronDialogFragment<StoreLocatorFiltersV
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FrgStoreLocatorFiltersBinding.inflate(inflater).also {
-            it.viewModel = viewModel
+            it.setViewModel(viewModel)
         }
 
         return binding.root
@@ -62,7 +62,11 @@ class StoreLocatorFiltersDialog : BaseChevronDialogFragment<StoreLocatorFiltersV
         // below.
         binding.titleText.setOnClickListener { dismiss() }
 
-        binding.filterButton.setOnClickListener { dismiss() }
+        binding.filterButton.setOnClickListener {
+            StoreLocatorFiltersClickListener(this, 1).onClick(it)
+            dismiss()
+        }
+        binding.iconImage.setOnClickListener(StoreLocatorFiltersClickListener(this, 0))
 
         viewModel.filterEventStream.let { eventStream ->
             viewLifecycleOwner.lifecycleScope.launch {
@@ -73,17 +77,17 @@ class StoreLocatorFiltersDialog : BaseChevronDialogFragment<StoreLocatorFiltersV
                     .collect { event ->
                         event?.getContentIfNotHandled()?.let { filter ->
                             // Forward the chosen filter to the host activity's view model, if it can take it
-                            val activity = baseActivity
+                            val activity = getBaseActivity()
                             // Stays null unless the activity exists, is initialized and has a view
                             // model implementing StoreLocatorFiltersHostViewModel; each failing
                             // case logs a non-fatal error (only when NonFatalLogger.log is set)
                             // and the filter is dropped.
                             var hostViewModel: StoreLocatorFiltersHostViewModel? = null
-                            if (activity != null && activity.isInitialized()) {
+                            if (activity != null && activity.isViewModelInitialized()) {
                                 if (activity.viewModel is StoreLocatorFiltersHostViewModel) {
                                     hostViewModel = activity.viewModel as StoreLocatorFiltersHostViewModel
                                 } else {
-                                    NonFatalLogger.log?.invoke(
+                                    NonFatalLogger.logger?.invoke(
                                         IllegalStateException(
                                             "ERROR: " + activity.viewModel::class.jvmName + " should implement " +
                                                 StoreLocatorFiltersHostViewModel::class.jvmName + "!"
@@ -91,7 +95,7 @@ class StoreLocatorFiltersDialog : BaseChevronDialogFragment<StoreLocatorFiltersV
                                     )
                                 }
                             } else {
-                                NonFatalLogger.log?.invoke(
+                                NonFatalLogger.logger?.invoke(
                                     IllegalStateException(
                                         "ERROR: Host activity is not initialized or is not derived from BaseFenbenixActivity."
                                     )

@@ -17,11 +17,9 @@ class StoreLocatorFiltersViewModel(
     localUserHelper: LocalUserHelper
 ) : BaseChevronViewModel(localUserHelper) {
 
-    override val screenId: String
-        get() = "storeLocator"
+    override fun screenId() = "storeLocator"
 
-    override val screenTitle: String
-        get() = "storeLocatorFilters"
+    override fun screenTitle() = "storeLocatorFilters"
 
     /**
      * With no replay, only current collectors see a filter. One buffered slot with DROP_OLDEST
@@ -38,7 +36,7 @@ class StoreLocatorFiltersViewModel(
      * Features in this set are dropped from every group below, so they never appear as filter
      * items.
      */
-    val excludedFeatures = StoreFeatureDefaults.ExcludedFeatures.excludedFeatures()
+    val excludedFeatures = localUserHelper.prefs.disabledStoreFeatures
 
     val rewardFilters = ObservableArrayList<FilterItem>().apply {
         addAll(

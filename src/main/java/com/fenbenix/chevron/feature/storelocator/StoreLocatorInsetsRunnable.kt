@@ -36,10 +36,10 @@ class StoreLocatorInsetsRunnable(
         // The sheet, pager, empty state and map share one bottom offset so they line up. When the
         // map is null, its padding is skipped.
         BottomSheetBehavior.from(sheetView).peekHeight = insetBottom
-        binding.vpStores.updatePadding(bottom = insetBottom)
-        binding.flNoStations.updatePadding(bottom = insetBottom)
+        binding.storesPager.updatePadding(bottom = insetBottom)
+        binding.noStoresLayout.updatePadding(bottom = insetBottom)
         model.bottomPadding = insetBottom
-        model.map?.setPadding(0, 0, 0, insetBottom)
+        model.googleMap?.setPadding(0, 0, 0, insetBottom)
     }
 
 }

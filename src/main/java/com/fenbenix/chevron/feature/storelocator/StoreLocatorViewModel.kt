@@ -14,12 +14,14 @@ import com.fenbenix.chevron.data.api.FenbenixException
 import com.fenbenix.chevron.data.api.request.StoreApi
 import com.fenbenix.chevron.feature.base.BaseChevronViewModel
 import com.fenbenix.chevron.model.DistanceFilter
-import com.fenbenix.chevron.model.LatLng
 import com.fenbenix.chevron.model.StoreFilter
 import com.fenbenix.chevron.model.StoreOnMap
 import com.fenbenix.chevron.utils.user.LocalUserHelper
 import com.fenbenix.core.utils.Event
+import com.fenbenix.core.utils.LatLng
 import com.fenbenix.core.utils.LocationHelper
+import com.fenbenix.core.utils.toLatLng
+import com.fenbenix.chevron.anal.AnalyticsHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
@@ -188,7 +190,7 @@ class StoreLocatorViewModel(
 
     private fun showStores(stores: List<Store>) {
         storeItems.clear()
-        storeItems.addAll(stores.map { StoreItem(it, emptyList(), storeDetailsEvent, storeSelectedEvent) })
+        storeItems.addAll(stores.map { StoreItem(it, localUserHelper.prefs.disabledStoreFeatures, storeDetailsEvent, storeSelectedEvent) })
         selectedPosition.set(0)
         mapVisible.value = stores.isNotEmpty()
         googleMap?.let { map ->
@@ -196,7 +198,7 @@ class StoreLocatorViewModel(
             storeMarkers.clear()
             selectedMarker = null
             stores.forEachIndexed { index, store ->
-                val options = MarkerOptions().position(com.google.android.gms.maps.model.LatLng(store.latLng.latitude, store.latLng.longitude))
+                val options = MarkerOptions().position(store.latLng.toLatLng())
                 options.styleMarkerOptions(store, index == 0)
                 map.addMarker(options)?.let { marker ->
                     storeMarkers.add(StoreOnMap(store, marker))
@@ -220,7 +222,7 @@ class StoreLocatorViewModel(
     }
 
     fun moveCameraTo(latLng: LatLng) {
-        googleMap?.moveCamera(CameraUpdateFactory.newLatLng(com.google.android.gms.maps.model.LatLng(latLng.latitude, latLng.longitude)))
+        googleMap?.moveCamera(CameraUpdateFactory.newLatLng(latLng.toLatLng()))
     }
 
     /** Forgets the search and reloads the stores around the current location. */
@@ -236,11 +238,7 @@ class StoreLocatorViewModel(
         postLocationNotFound()
     }
 
-    fun buildAnalyticsData() = AnalyticsHelper.StoreLocatorAnalData(
-        searchQuery.get().orEmpty(),
-        storeFilter.features.map { it.name },
-        storeFilter.distance.value,
-    )
+    fun buildAnalyticsData() = AnalyticsHelper.StoreLocatorAnalData(screenId())
 
     companion object {
         private const val MAX_SUGGESTIONS = 5

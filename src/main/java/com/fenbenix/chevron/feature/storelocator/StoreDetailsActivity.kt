@@ -1,7 +1,5 @@
-package com.fenbenix.chevron.view.storelocator
+package com.fenbenix.chevron.feature.storelocator
 
-import storedetails.StoreDetailsViewModel
-import databinding.ActStoreDetailsBinding
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -9,30 +7,24 @@ import android.view.View
 import android.view.WindowInsets
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import storedetailsui.StoreDetailsObserver
-import storedetailsui.StoreInsetsListener
-import storedetailsui.StoreLayoutChangeListener
-import storedetailsui.StoreMapReadyCallback
-import storedetailsui.StoreSheetCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.anal.AnalyticsHelper
+import com.fenbenix.chevron.databinding.ActStoreDetailsBinding
+import com.fenbenix.chevron.feature.base.BaseChevronActivity
 import com.fenbenix.chevron.model.Store
-import com.fenbenix.chevron.view.base.BaseChevronActivity
-import event.Event2
-import event.EventObserver
+import com.fenbenix.core.utils.EventObserver
 import kotlin.jvm.internal.Ref
-import viewmodel.BaseViewModel
 
-class StoreDetailsActivity : BaseChevronActivity() {
+class StoreDetailsActivity : BaseChevronActivity<StoreDetailsViewModel>() {
 
     /**
-     * Empty override, so the base class's navigateToHome does nothing on this screen.
+     * Empty override, so the base class's openHomeScreen does nothing on this screen.
      */
-    override fun navigateToHome() {}
+    override fun openHomeScreen() {}
 
-    override fun initViewModel(): BaseViewModel {
+    override fun createViewModel(): StoreDetailsViewModel {
         val viewModel = ViewModelProvider(this, viewModelFactory)[StoreDetailsViewModel::class.java]
         // API 34 and up use the typed lookup; older versions use the deprecated lookup with a safe
         // cast, so a wrong type gives null.
@@ -43,35 +35,30 @@ class StoreDetailsActivity : BaseChevronActivity() {
             intent.getParcelableExtra<Parcelable>(STORE_EXTRA) as? Store
         }
 
-        // Without a store extra, the screen falls back to loading nearby stores.
-        store?.let { viewModel.setStore(it) } ?: viewModel.loadNearbyStores()
+        store?.let { viewModel.setStore(it) }
         val binding = DataBindingUtil.setContentView<ActStoreDetailsBinding>(
             this,
             R.layout.act_store_details
         )
-        binding.viewModel = viewModel
-        // Observe data
-        viewModel.storeDetails.observe(this, EventObserver(StoreDetailsObserver(this)))
-        viewModel.storeEvents.observe(this, EventObserver(ModularGuard(this)))
+        binding.setViewModel(viewModel)
+        binding.lifecycleOwner = this
+        // Directions to the store open in the maps app
+        viewModel.storeEvent.observe(this, EventObserver { openNavigation(it.latLng) })
 
-        // The peek height computed from the insets is shared with the sheet callback
-        val bottomSheet = binding.bottomSheetLayout
-        // Mutable box so the insets listener writes the value and the sheet callback reads it; it
-        // stays 0 until insets are first applied.
+        val bottomSheet = binding.bottomSheet
+        // Mutable box so the insets listener writes the peek height; it stays 0 until insets are
+        // first applied.
         val peekHeight = Ref.IntRef()
-        bottomSheet.setOnApplyWindowInsetsListener(StoreInsetsListener(peekHeight, binding))
-        BottomSheetBehavior.from(bottomSheet).addBottomSheetCallback(
-            StoreSheetCallback(viewModel, peekHeight)
-        )
-        bottomSheet.addOnLayoutChangeListener(StoreLayoutChangeListener(viewModel))
+        bottomSheet.setOnApplyWindowInsetsListener(InsetsApplyListener(peekHeight, binding))
+        bottomSheet.addOnLayoutChangeListener(StoreDetailsSheetLayoutListener(viewModel))
 
         val mapFragment = supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
-        mapFragment.getMapAsync(StoreMapReadyCallback(viewModel))
+        mapFragment.getMapAsync(MapReadyCallback(viewModel, 0))
         return viewModel
     }
 
-    override fun onStorePhoneNumber(phoneNumber: String) {
-        super.onStorePhoneNumber(phoneNumber)
+    override fun dialNumber(phoneNumber: String) {
+        super.dialNumber(phoneNumber)
 
         // The store is read again from the intent; tracking only happens when it is present.
         val store = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
@@ -86,19 +73,14 @@ class StoreDetailsActivity : BaseChevronActivity() {
             val analData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 intent.getParcelableExtra(
                     STORE_LOCATOR_ANALYTICS_EXTRA,
-                    AnalyticsHelper.AnalyticsLocatorData::class.java
+                    AnalyticsHelper.StoreLocatorAnalData::class.java
                 )
             } else {
                 @Suppress("DEPRECATION")
-                intent.getParcelableExtra<Parcelable>(STORE_LOCATOR_ANALYTICS_EXTRA) as? AnalyticsHelper.AnalyticsLocatorData
+                intent.getParcelableExtra<Parcelable>(STORE_LOCATOR_ANALYTICS_EXTRA) as? AnalyticsHelper.StoreLocatorAnalData
             }
-            analyticsHelper.trackPhoneCall(it.checkinLocationId, analData)
+            analyticsHelper.logEvent("store_call", mapOf("store_id" to it.checkinLocationId, "source" to analData?.source))
         }
-    }
-
-    fun refreshStores(v: View) {
-        (locationHelper as StoreDetailsViewModel).refreshTrigger.postValue(Event2(Unit))
-        BaseChevronActivity.baseRefreshStoresClick(this, v)
     }
 
     companion object {
@@ -122,7 +104,7 @@ class StoreDetailsActivity : BaseChevronActivity() {
                     @Suppress("DEPRECATION") insets.systemWindowInsetBottom
                 }
             // Peek height covers the sheet content plus the bottom inset
-            peekHeight.element = binding.sheetContainer.bottomSheet.bottom + systemBars
+            peekHeight.element = binding.itemHeader.root.bottom + systemBars
             // BottomSheetBehavior.from throws IllegalArgumentException unless v is a
             // CoordinatorLayout child with that behaviour.
             BottomSheetBehavior.from(v).peekHeight = peekHeight.element
@@ -141,7 +123,7 @@ class StoreDetailsActivity : BaseChevronActivity() {
         @JvmStatic
         fun createArgs(
             store: Store,
-            analEventData: AnalyticsHelper.AnalyticsLocatorData?
+            analEventData: AnalyticsHelper.StoreLocatorAnalData?
         ): Bundle {
             val args = Bundle()
             args.putParcelable(STORE_EXTRA, store)
