@@ -15,24 +15,24 @@ import com.fenbenix.chevron.feature.rewards.LinkRewardsViewModel;
  * replaced after construction.
  */
 public abstract class ActRewardsLinkBinding extends ViewDataBinding {
-    public final Button actionButton;
+    public final Button submitButton;
     public final EditText linkInput;
-    public final ImageView iconImage;
+    public final ImageView actionImage;
     public final TextView titleText;
-    public final TextView subtitleText;
-    public final TextView hintText;
+    public final TextView termsText;
+    public final TextView textView;
 
-    public LinkRewardsViewModel viewModel;
-    public abstract void setViewModel(LinkRewardsViewModel viewModel);
+    public LinkRewardsViewModel mModel;
+    public abstract void setModel(LinkRewardsViewModel model);
 
-    public ActRewardsLinkBinding(Object _bindingComponent, View _root, Button actionButton, EditText linkInput, ImageView iconImage, TextView titleText, TextView subtitleText, TextView hintText) {
+    public ActRewardsLinkBinding(Object _bindingComponent, View _root, Button submitButton, EditText linkInput, ImageView actionImage, TextView titleText, TextView termsText, TextView textView) {
         // Reserves 7 observer slots, so a subclass may register observables only under ids 0 to 6.
         super(_bindingComponent, _root, 7);
-        this.actionButton = actionButton;
+        this.submitButton = submitButton;
         this.linkInput = linkInput;
-        this.iconImage = iconImage;
+        this.actionImage = actionImage;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.hintText = hintText;
+        this.termsText = termsText;
+        this.textView = textView;
     }
 }

@@ -64,7 +64,7 @@ public class ActRewardsLinkBindingImpl extends ActRewardsLinkBinding implements 
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
-        sIncludes.setIncludes(0, new String[] {"v_common_progress_bar"}, new int[] {7}, new int[] {2131493114});
+        sIncludes.setIncludes(0, new String[] {"v_common_progress_bar"}, new int[] {7}, new int[] {com.fenbenix.chevron.R.layout.v_common_progress_bar});
         // Views that carry an id but have no binding expression take slots 8, 9 and 10, so
         // mapBindings still finds them.
         sViewsWithIds = new SparseIntArray();

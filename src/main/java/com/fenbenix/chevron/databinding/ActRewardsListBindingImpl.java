@@ -22,7 +22,7 @@ public class ActRewardsListBindingImpl extends ActRewardsListBinding implements 
         // Five slots, matching the count given to mapBindings; the include declared on slot 0 is
         // placed in slot 4, which the constructor casts to the progress-bar binding.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
-        sIncludes.setIncludes(0, new String[] {"v_common_progress_bar"}, new int[] {4}, new int[] {2131493114});
+        sIncludes.setIncludes(0, new String[] {"v_common_progress_bar"}, new int[] {4}, new int[] {com.fenbenix.chevron.R.layout.v_common_progress_bar});
     }
     // views
     @NonNull

@@ -105,7 +105,7 @@ public class VMessageItemBindingImpl extends VMessageItemBinding implements OnCl
             boolean isMessageItemMessageRead = false;
             if (messageItem != null) {
                 messageItemMessage = messageItem.message;
-                messageItemSender = messageItem.sender;
+                messageItemSender = messageItem.getDate();
             }
             if (messageItemMessage != null) {
                 messageItemMessageSubject = messageItemMessage.subject();

@@ -78,7 +78,7 @@ public class VRewardsListItemBindingImpl extends VRewardsListItemBinding impleme
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 8 is the binding variable id of the view model
-        if (8 == variableId) {
+        if (14 == variableId) {
             mViewModel = (RewardsListItemViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -119,9 +119,9 @@ public class VRewardsListItemBindingImpl extends VRewardsListItemBinding impleme
         if (viewModelDirty != 0) {
             boolean viewModelSelected;
             if (viewModel != null) {
-                viewModelIsDefault = viewModel.isDefault;
-                viewModelMessage = viewModel.message;
-                viewModelSelected = viewModel.selected;
+                viewModelIsDefault = viewModel.isRemovable();
+                viewModelMessage = viewModel.getMaskedLoyaltyId();
+                viewModelSelected = viewModel.isSelected();
             } else {
                 viewModelMessage = null;
                 viewModelSelected = false;
@@ -134,7 +134,7 @@ public class VRewardsListItemBindingImpl extends VRewardsListItemBinding impleme
             }
             // The drawable choice depends only on isDefault, not on selected.
             iconDrawable = AppCompatResources.getDrawable(icon.getContext(),
-                    viewModelIsDefault ? 2131231009 : 2131231024);
+                    viewModelIsDefault ? com.fenbenix.chevron.R.drawable.ic_rewards_removable : com.fenbenix.chevron.R.drawable.ic_rewards_account);
             boolean viewModelMessageIsEmpty = TextUtils.isEmpty(viewModelMessage);
             viewModelNotSelected = !viewModelSelected;
             if ((dirtyFlags & 0x3L) != 0) {
@@ -194,14 +194,14 @@ public class VRewardsListItemBindingImpl extends VRewardsListItemBinding impleme
         // now. With a null model the click is ignored.
         RewardsListItemViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            boolean selected = viewModel.selected;
-            RewardsAccount account = viewModel.account;
+            boolean selected = viewModel.isSelected();
+            RewardsAccount account = viewModel.getRewardsAccount();
             // Tapping the already selected account goes to onSelectedAccountClick, and any other
             // account goes to onAccountClick.
             if (selected) {
-                viewModel.onSelectedAccountClick.invoke(account);
+                viewModel.getRemove().invoke(account);
             } else {
-                viewModel.onAccountClick.invoke(account);
+                viewModel.getSelect().invoke(account);
             }
         }
     }

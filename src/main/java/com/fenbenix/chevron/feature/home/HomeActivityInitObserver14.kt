@@ -9,13 +9,13 @@ class HomeActivityInitObserver14(private val activity: HomeActivity) :
     (LoyaltyRegionChangedData) -> Unit {
     override fun invoke(data: LoyaltyRegionChangedData) {
         when (data.changeType) {
-            LoyaltyRegionChangeType.NOTIFICATION -> {
+            LoyaltyRegionChangeType.CHANGE -> {
                 val dialog = LoyaltyRegionChangedDialog()
                 dialog.title = data.title
                 dialog.text = data.text
                 // Back presses and outside touches will not close this dialog.
                 dialog.isCancelable = false
-                dialog.show(
+                dialog.showWithClassTag(
                     activity.supportFragmentManager
                 )
             }
@@ -24,13 +24,13 @@ class HomeActivityInitObserver14(private val activity: HomeActivity) :
             else -> {
                 // Every other change type becomes a system notification whose tap reopens
                 // HomeActivity with its return-to-home extras.
-                activity.notifications.showRegionChangedNotification(
+                activity.notificationsHelper.showRegionChangedNotification(
                     data,
                     Intent(
                         activity,
                         HomeActivity::class.java
                     ).putExtras(
-                        HomeActivity.createReturnToHomeExtras()
+                        HomeActivity.createReturnHomeExtras()
                     )
                 )
             }

@@ -17,6 +17,7 @@ data class MessageItem(
     val read: Boolean = message.read(),
     val title: String = message.subject() ?: "",
     val date: String = dateFormat.format(message.sendDateUtc() ?: Date()),
+    val onItemClick: (InboxMessage) -> Unit = {},
 ) {
 
     /**

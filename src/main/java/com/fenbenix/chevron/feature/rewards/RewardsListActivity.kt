@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.databinding.ActRewardsListBinding
 import com.fenbenix.chevron.feature.base.BaseChevronActivity
-import com.fenbenix.chevron.feature.pay.getSelectedRewardsAccount
 import com.fenbenix.chevron.model.RewardsAccount
 import com.fenbenix.core.base.BaseFenbenixViewModel
 import com.fenbenix.core.utils.Alert
@@ -16,9 +15,9 @@ import com.fenbenix.core.utils.EventObserver
 class RewardsListActivity : BaseChevronActivity<RewardsListViewModel>() {
     companion object
 
-    override fun init(): BaseFenbenixViewModel {
+    override fun createViewModel(): RewardsListViewModel {
         val viewModel: RewardsListViewModel =
-            ViewModelProvider(this, getViewModelFactory()).get(RewardsListViewModel::class.java)
+            ViewModelProvider(this, viewModelFactory).get(RewardsListViewModel::class.java)
 
         val binding: ActRewardsListBinding =
             DataBindingUtil.setContentView(this, R.layout.act_rewards_list)
@@ -29,7 +28,7 @@ class RewardsListActivity : BaseChevronActivity<RewardsListViewModel>() {
         // From API 33 the typed extra lookup is used. Older versions use the untyped call, where
         // as? gives null if the extra is missing or not a RewardsAccount.
         val selectedRewardsAccount = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            intent.getSelectedRewardsAccount()
+            intent.getSerializableExtra("SELECTED_REWARDS_EXTRA", RewardsAccount::class.java)
         } else {
             intent.getSerializableExtra("SELECTED_REWARDS_EXTRA") as? RewardsAccount
         }
@@ -43,24 +42,20 @@ class RewardsListActivity : BaseChevronActivity<RewardsListViewModel>() {
         viewModel.accountRemoveEvent.observe(
             this,
             EventObserver { account: RewardsAccount ->
-                val alert = createAlertWithTitle(null)
+                val alert = createBasicAlert(null)
                 alert.builder.setMessage(R.string.rewards_account_remove_alert_message)
-                Alert.setPositiveButton(R.string.confirm, 4, alert) {
+                alert.setPositiveButton(R.string.confirm) {
                     viewModel.removeRewardsAccount(account)
                 }
-                Alert.setNegativeButton(alert, R.string.cancel)
+                alert.setNegativeButton(R.string.cancel)
                 alert.show()
             })
 
         viewModel.emptyStateEvent.observe(this, EventObserver {
             showCheckMarkDialogForArgs(
-                this,
                 R.string.rewards_account_empty_state_alert_title,
                 arrayOf<String>(),
                 viewModel.accounts.isEmpty(),
-                null,
-                null,
-                116
             )
         })
 
@@ -76,7 +71,7 @@ class RewardsListActivity : BaseChevronActivity<RewardsListViewModel>() {
             finish()
         })
 
-        binding.viewModel = viewModel
+        binding.setModel(viewModel)
         binding.lifecycleOwner = this
 
         return viewModel
@@ -86,7 +81,6 @@ class RewardsListActivity : BaseChevronActivity<RewardsListViewModel>() {
         super.onResume()
         // Runs on every resume, including the first one after init, so the list is reloaded each
         // time the screen comes back into view.
-        val viewModel = getViewModel() as RewardsListViewModel
         viewModel.refreshRewardsList()
     }
 }

@@ -1,27 +1,23 @@
-package com.fenbenix.chevron.view.rewards
+package com.fenbenix.chevron.feature.rewards
 
 import android.os.Build
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.fenbenix.chevron.R
-import com.fenbenix.chevron.view.base.BaseChevronActivity
-import coreviewmodel.BaseFenbenixViewModel
-import databinding.ActRewardsLinkBinding
-import livedata.EventObserver
-import patterns.JobFactory
-import rewardsmodel.ModularGuard
-import rewardsmodel.SubmitLinkBlock
-import rewardsui.LinkStatusObserver
+import com.fenbenix.chevron.databinding.ActRewardsLinkBinding
+import com.fenbenix.chevron.feature.base.BaseChevronActivity
+import com.fenbenix.core.utils.CoreAnalytics
+import com.fenbenix.core.utils.EventObserver
 
-class LinkRewardsActivity : BaseChevronActivity() {
+class LinkRewardsActivity : BaseChevronActivity<LinkRewardsViewModel>() {
 
     @JvmField
     var flowType: LinkRewardsFlowType = LinkRewardsFlowType.WALLET
 
-    override fun createViewModel(): BaseFenbenixViewModel {
+    override fun createViewModel(): LinkRewardsViewModel {
         val linkRewardsViewModel =
-            ViewModelProvider(this, viewModelFactory)[ModularGuard::class.java]
+            ViewModelProvider(this, viewModelFactory)[LinkRewardsViewModel::class.java]
         val binding = DataBindingUtil.setContentView(
             this,
             R.layout.act_rewards_link
@@ -35,31 +31,29 @@ class LinkRewardsActivity : BaseChevronActivity() {
             flowType = (intent.getSerializableExtra("LINK_REWARDS_FLOW_TYPE") as? LinkRewardsFlowType) ?: LinkRewardsFlowType.WALLET
         }
 
-        linkRewardsViewModel.actionEvents().observe(this, EventObserver(LinkStatusObserver(this)))
+        linkRewardsViewModel.rewardsLinked.observe(this, EventObserver { onActionSelected("ID_LINKED") })
+        linkRewardsViewModel.openUrlEvent.observe(this, EventObserver { openCustomTab(it, false) })
 
-        binding.setViewModel(linkRewardsViewModel)
+        binding.setModel(linkRewardsViewModel)
         return linkRewardsViewModel
     }
 
     fun submit(view: View) {
-        val linkRewardsViewModel: ModularGuard = getViewModel() as ModularGuard
-        val url = linkRewardsViewModel.inputText.get()
+        val url = viewModel.linkText.get()
         url?.let {
-            // Removes every match of STRIP_PATTERN from the entered text before submitting it.
-            val macadId = it.replace(JobFactory.STRIP_PATTERN, "") ?: ""
-            linkRewardsViewModel.isLoading.set(true)
-            linkRewardsViewModel.launch(SubmitLinkBlock(linkRewardsViewModel, macadId, null))
+            // Removes every match of INPUT_CLEANUP_REGEX from the entered text before submitting it.
+            viewModel.submitLink(it.replace(LinkRewardsViewModel.INPUT_CLEANUP_REGEX, ""))
         }
-        trackViewClick(view)
+        trackViewClick(view, CoreAnalytics.ClickType.BUTTON)
     }
 
-    override fun onActionSelected(actionKey: String?) {
+    fun onActionSelected(actionKey: String?) {
         when (actionKey) {
             "ID_LINKED" -> {
                 when (flowType) {
                     // Only the WALLET flow continues to the rewards list; every other flow just
                     // closes this screen. Other action keys are ignored.
-                    LinkRewardsFlowType.WALLET -> launchActivity(RewardsListActivity::class, isAdded = true)
+                    LinkRewardsFlowType.WALLET -> navigateTo(RewardsListActivity::class, finishCurrent = true)
                     else -> finish()
                 }
             }
