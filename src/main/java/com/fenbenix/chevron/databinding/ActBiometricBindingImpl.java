@@ -172,7 +172,7 @@ public class ActBiometricBindingImpl extends ActBiometricBinding implements com.
         if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.biometricPrefViewModel
-                    viewModelBiometricPrefViewModel = viewModel.biometricPrefViewModel;
+                    viewModelBiometricPrefViewModel = viewModel.getBiometricPrefViewModel();
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -201,7 +201,7 @@ public class ActBiometricBindingImpl extends ActBiometricBinding implements com.
         if (viewModel != null) {
             // saves the current state of the biometric switch
             viewModel.updatePrefs(new UserPreferences(null, null, null,
-                    Boolean.valueOf(viewModel.biometricPrefViewModel.enabled.get()), null, null, 55, null));
+                    Boolean.valueOf(viewModel.getBiometricPrefViewModel().getEnabled().get()), null, null, 55, null));
         }
     }
 

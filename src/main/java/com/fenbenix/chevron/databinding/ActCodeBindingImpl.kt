@@ -120,7 +120,7 @@ class ActCodeBindingImpl private constructor(
     override fun onClick(sourceId: Int) {
         val viewModel: BaseFenbenixViewModel? = this.viewModel
         if (viewModel != null) {
-            viewModel.goBack()
+            viewModel.requestReset()
         }
     }
 
@@ -203,7 +203,7 @@ class ActCodeBindingImpl private constructor(
         // Registration id 2 matches the onFieldChange case that routes to onChangeViewModel. Ids 0
         // and 1 are the otp and error fields, registered during binding.
         updateRegistration(2, viewModel)
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
@@ -314,7 +314,7 @@ class ActCodeBindingImpl private constructor(
         // re-attached on later data changes.
         if (dirtyFlags and 0x8L != 0L) {
             backButton.setOnClickListener(clickListener)
-            codeInput.setPetShowDigits(true)
+            codeInput.petShowDigits = true
             DataBindingAdapters.requestFocus(codeInput, true)
             codeInput.setOnEditorActionListener(editorActionListener)
             codeInput.setOnTouchListener(touchListener)
@@ -341,9 +341,7 @@ class ActCodeBindingImpl private constructor(
             TextViewBindingAdapter.setText(codeInput, viewModelOtpField)
         }
         if (dirtyFlags and 0xeL != 0L) {
-            codeInput.setPetShowError(
-                executedHad2ViewModelInternalDataBinderHandleErrorPage
-            )
+            codeInput.petShowError = executedHad2ViewModelInternalDataBinderHandleErrorPage
             firstTextView.setVisibility(
                 viewModelErrorMessageBooleanNotIsEmptyViewModelErrorMessageInt4Int0
             )

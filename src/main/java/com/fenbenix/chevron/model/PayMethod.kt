@@ -36,9 +36,17 @@ data class PayMethod(
     var canPay: Boolean = true,
     var canPayInside: Boolean = true,
     var canRemove: Boolean = true,
-) : Parcelable {
+) : Parcelable, java.io.Serializable {
     val isGiftCard: Boolean get() = type.isGiftCard
     val isOpenLoop: Boolean get() = type.isOpenLoop
+
+    /** Techron Advantage cards, the Chevron Visa among them. */
+    val isPlcc: Boolean
+        get() = type == PayMethodType.PLCC || type == PayMethodType.PLCC_VISA
+
+    /** Expired when the backend says so or the expiry date has passed. */
+    val isExpired: Boolean
+        get() = isExpiredOnBe || expDate?.before(Date()) == true
 
     /** The same method as [other]: one backend id and type. */
     fun isAdded(other: PayMethod): Boolean = guid == other.guid && type == other.type

@@ -6,6 +6,7 @@ import com.fenbenix.chevron.data.api.FenbenixException
 import com.fenbenix.chevron.data.api.request.AuthApi
 import com.fenbenix.chevron.data.api.request.PumpApi
 import com.fenbenix.chevron.feature.base.BaseChevronViewModel
+import com.fenbenix.core.utils.Event
 import com.fenbenix.chevron.service.BaseTransactionPollingService
 import com.fenbenix.chevron.type.SmartLinkType
 import com.fenbenix.chevron.utils.SmartLinkProcessor
@@ -23,8 +24,8 @@ class StartViewModel(
     private val pumpApi: PumpApi,
     private val smartLinkProcessor: SmartLinkProcessor
 ) : BaseChevronViewModel(localUserHelper) {
-    private val mutableStartResult: MutableLiveData<StartResult>  = MutableLiveData()
-    val startResult: MutableLiveData<StartResult> = mutableStartResult
+    private val mutableStartResult: MutableLiveData<Event<StartResult>>  = MutableLiveData()
+    val startResult: MutableLiveData<Event<StartResult>> = mutableStartResult
 
     /**
      * Only FenbenixException is handled here; any other exception reaches the caller.
@@ -32,10 +33,10 @@ class StartViewModel(
     suspend fun updateFinancialTrackingValues() {
         try {
             // Skipped while the polling service is running, leaving the pending purchase in place.
-            if(!BaseTransactionPollingService.isRunning.value) {
+            if(!BaseTransactionPollingService.transactionInProgress.value) {
                 // track the purchase that is still pending
-                localUserHelper.purchaseStore.pendingPurchase?.let { pendingPurchaseData ->
-                    localUserHelper.purchaseStore.pendingPurchase = null
+                localUserHelper.prefs.purchaseData?.let { pendingPurchaseData ->
+                    localUserHelper.prefs.setPurchaseData(null)
                     val analyticsHelper = localUserHelper.analyticsHelper
                     // The pending purchase is cleared before the receipt request, so if that
                     // request throws, the purchase is not tracked again on a later start.
@@ -54,17 +55,17 @@ class StartViewModel(
             userStatistic?.let {
                 // Going through the string form keeps the printed digits; for example 12.345
                 // becomes 12.35 and 7 becomes 7.00.
-                val roundedTotalSpend: BigDecimal = BigDecimal(it.totalSpend.toString())
+                val roundedTotalSpend: BigDecimal = BigDecimal(it.lifetimeSpentAmount.toString())
                     .setScale(2, RoundingMode.HALF_UP)
-                val transactionCount = it.transactionCount.toString()
+                val transactionCount = it.receiptCount.toString()
                 val countAnalytics = localUserHelper.analyticsHelper
                 // Each value is sent both as a user property and as a user attribute.
                 countAnalytics.setUserProperty("TransactionCount", transactionCount)
-                countAnalytics.setUserAttribute("TransactionCount", transactionCount)
+                countAnalytics.setSfmcAttribute("TransactionCount", transactionCount)
                 val lifetimeSpend = roundedTotalSpend.toString()
                 val spendAnalytics = localUserHelper.analyticsHelper
                 spendAnalytics.setUserProperty("LifetimeSpend", lifetimeSpend)
-                spendAnalytics.setUserAttribute("LifetimeSpend", lifetimeSpend)
+                spendAnalytics.setSfmcAttribute("LifetimeSpend", lifetimeSpend)
             }
         } catch (e: FenbenixException) {
             handleError(e)
@@ -79,11 +80,11 @@ class StartViewModel(
         }
     }
 
-    override fun getSplashRoute(): String {
+    override fun screenTitle(): String {
         return "splash"
     }
 
-    override fun getHomeRoute(): String {
+    override fun screenId(): String {
         return "home"
     }
 
@@ -100,10 +101,10 @@ class StartViewModel(
         }
         viewModelScope.launch {
             try {
-                if (localUserHelper.isLoggedIn.value) {
+                if (localUserHelper.loggedInStateFlow.value) {
                     updateFinancialTrackingValues()
                 } else {
-                    smartLinkProcessor.process()
+                    smartLinkProcessor.checkSmartLink()
                 }
             } catch (e: Throwable) {
                 if (e is CancellationException) throw e
@@ -111,7 +112,7 @@ class StartViewModel(
             }
         }
         // Posted at once, without waiting for either launched coroutine to finish.
-        mutableStartResult.postValue(StartResult(onboardingShown))
+        mutableStartResult.postValue(Event(StartResult(onboardingShown)))
     }
 
     fun checkDynamicLink(type: SmartLinkType) {

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 class CreatePinActivity : BaseChevronActivity<CreatePinViewModel>() {
 
-    override fun initViewModel(): BaseFenbenixViewModel {
+    override fun createViewModel(): CreatePinViewModel {
         val viewModel = ViewModelProvider(this, viewModelFactory).get(CreatePinViewModel::class.java)
         val binding = DataBindingUtil.setContentView<ActCreatePinBinding>(this, R.layout.act_create_pin)
 
@@ -33,7 +33,7 @@ class CreatePinActivity : BaseChevronActivity<CreatePinViewModel>() {
             finish()
         }
 
-        viewModel.pinSetEvents.observe(this, EventObserver { pin ->
+        viewModel.pinSetEvent.observe(this, EventObserver { pin ->
             setResult(
                 Activity.RESULT_OK,
                 Intent().putExtra("PIN_EXTRA", pin)
