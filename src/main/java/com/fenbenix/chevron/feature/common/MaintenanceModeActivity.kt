@@ -138,8 +138,8 @@ fun MaintenanceMode() {
                 .padding(top = 64.dp)
                 .fillMaxWidth()
                 .wrapContentHeight(),
-            style = AppTheme.typography.titleStyle,
-            color = AppTheme.palette.titleColor,
+            style = AppTheme.typography.title,
+            color = AppTheme.palette.primary,
             textAlign = TextAlign.Center
         )
 
@@ -149,8 +149,8 @@ fun MaintenanceMode() {
                 .padding(start = 44.dp, top = 12.dp, end = 44.dp)
                 .fillMaxWidth()
                 .wrapContentHeight(),
-            style = AppTheme.typography.bodyStyle,
-            color = AppTheme.palette.bodyColor,
+            style = AppTheme.typography.body,
+            color = AppTheme.palette.secondary,
             textAlign = TextAlign.Center
         )
     }

@@ -10,7 +10,7 @@ internal suspend fun checkGiftCardPayMethod(viewModel: DeepLinkViewModel, link: 
         viewModel.payMethodsApi.updatePayMethods()
         viewModel.localUserHelper.getCurrentUserDecrypted()?.let { user ->
             user.paymentMethodsList?.firstOrNull { payMethod ->
-                payMethod.guid == link && payMethod.isGiftCard() && !payMethod.isExpired() && payMethod.canShow
+                payMethod.guid == link && payMethod.isGiftCard && !payMethod.isExpired && payMethod.canShow
             }?.let { payMethod ->
                 viewModel.tertiaryActions.postValue(Event(payMethod))
                 // Skips the invalid-card error below once a match is posted.

@@ -8,7 +8,7 @@ internal suspend fun DeepLinkViewModel.provisionGiftCard(link: String) {
         val data = payMethodsApi.provisionGiftCard(link)
         // Stored locally whatever its type; only gift cards get tertiaryActions and the tag.
         localUserHelper.addPaymentMethod(data)
-        if (data.isGiftCard()) {
+        if (data.isGiftCard) {
             tertiaryActions.postValue(Event(data))
             localUserHelper.analyticsHelper.setSfmcTag("GiftCardLinked", true)
         } else {

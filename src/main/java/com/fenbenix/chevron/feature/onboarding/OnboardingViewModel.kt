@@ -29,7 +29,7 @@ class OnboardingViewModel(localUserHelper: LocalUserHelper) : BaseChevronViewMod
     /**
      * Chosen once, when the view model is built. Later loyalty changes don't swap the page set.
      */
-    val pages = if (localUserHelper.hasLoyaltyStateFlow.value || localUserHelper.prefs.loyaltyOptedOut) {
+    val pages = if (localUserHelper.hasLoyaltyStateFlow.value || localUserHelper.prefs.loyaltyFlag) {
         OnboardingPageLoyaltyEnabled.values().asList()
     } else {
         OnboardingPageLoyaltyDisabled.values().asList()

@@ -48,29 +48,29 @@ fun PermissionsPromptScreen(
                 stringResource(R.string.onboarding_permissions_header, brand.rawValue),
                 modifier = Modifier
                     .padding(top = 16.dp),
-                style = AppTheme.typography.headlineSmall,
-                color = AppTheme.palette.text,
+                style = AppTheme.typography.title,
+                color = AppTheme.palette.primary,
             )
             Text(
                 stringResource(R.string.onboarding_permissions_body1),
                 modifier = Modifier
                     .padding(top = 16.dp),
-                style = AppTheme.typography.bodyMedium,
-                color = AppTheme.palette.textSecondary,
+                style = AppTheme.typography.body,
+                color = AppTheme.palette.secondary,
             )
             Text(
                 annotatedStringResParams(R.string.onboarding_permissions_body2, emptyArray()),
                 modifier = Modifier
                     .padding(top = 8.dp),
-                style = AppTheme.typography.bodyMedium,
-                color = AppTheme.palette.textSecondary,
+                style = AppTheme.typography.body,
+                color = AppTheme.palette.secondary,
             )
             Text(
                 annotatedStringResParams(R.string.onboarding_permissions_body3, arrayOf(brand.rawValue)),
                 modifier = Modifier
                     .padding(top = 8.dp),
-                style = AppTheme.typography.bodyMedium,
-                color = AppTheme.palette.textSecondary,
+                style = AppTheme.typography.body,
+                color = AppTheme.palette.secondary,
             )
             // This and the later Spacer share the leftover height equally, which keeps the
             // illustration midway between the text and the button.

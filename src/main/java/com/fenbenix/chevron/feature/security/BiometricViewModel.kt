@@ -6,9 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import com.fenbenix.chevron.data.PinRuntimeHolder
 import com.fenbenix.chevron.data.api.FenbenixException
 import com.fenbenix.chevron.data.api.request.AuthApi
+import com.fenbenix.chevron.feature.home.account.PreferencesItemBool
 import com.fenbenix.chevron.feature.home.account.PreferencesItemBoolViewModel
 import com.fenbenix.chevron.feature.security.auth.BaseAuthViewModel
-import com.fenbenix.chevron.model.PreferencesItemBool
 import com.fenbenix.chevron.model.UserPreferences
 import com.fenbenix.chevron.utils.user.LocalUserHelper
 import com.fenbenix.chevron.viewModel.home.account.PreferencesType
