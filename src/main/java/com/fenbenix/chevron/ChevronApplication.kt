@@ -39,7 +39,7 @@ class ChevronApplication : BaseChevronApplication() {
         }
 
         // With no stored version code yet, a still-set onboarding flag is cleared and the
-        // user helper's upgrade step runs before startup continues.
+        // user of the older install is signed out before startup continues.
         val storedVersion =
             userHelper.prefs.preferences.getInt("VERSION_CODE_KEY", 0)
         // storedVersion is read once before any write, so both checks see the value from before
@@ -53,8 +53,8 @@ class ChevronApplication : BaseChevronApplication() {
             userHelper.prefs.preferences.edit {
                 putBoolean("NEED_TO_SHOW_ONBOARDING_PREF_KEY", false)
             }
-            // runBlocking holds onCreate until addPaymentMethod finishes.
-            runBlocking { userHelper.addPaymentMethod() }
+            // runBlocking holds onCreate until the sign-out finishes.
+            runBlocking { userHelper.logOut(null) }
         }
 
         // When the stored version code differs from this build's (2399970), clear the stored

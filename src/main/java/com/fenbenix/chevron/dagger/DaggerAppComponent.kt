@@ -624,7 +624,7 @@ class DaggerAppComponent private constructor() {
             analyticsHelperProvider =
               DoubleCheck.provider<AnalyticsHelper>(
                 BackendModule_ProvideAnalHelperFactory(backendModule, notificationsHelperProvider,
-                    instanceFactory, consentManagerProvider)
+                    instanceFactory)
               )
             gPayHelperProvider =
               DoubleCheck.provider<GPayHelper>(
@@ -894,7 +894,7 @@ class DaggerAppComponent private constructor() {
             // Unlike the activities and dialogs, the car service gets its maintenance manager from
             // carServiceMaintenanceModeManagerProvider, not the shared
             // maintenanceModeManagerProvider.
-            instance.maintenanceModeManager = appComponentImpl.carServiceMaintenanceModeManagerProvider!!.get()
+            instance.maintenanceModeObserver = appComponentImpl.carServiceMaintenanceModeManagerProvider!!.get()
             // The application scope is taken straight from the application instance
             val application: Application = appComponentImpl.application
             // The cast assumes the running Application is a BaseChevronApplication. Any other
@@ -905,7 +905,7 @@ class DaggerAppComponent private constructor() {
             // once that call returns.
             Preconditions.checkNotNullFromProvides(applicationScope)
             instance.appScope = applicationScope
-            instance.notificationsHelper = appComponentImpl.notificationsHelperProvider!!.get()
+            instance.notifications = appComponentImpl.notificationsHelperProvider!!.get()
             return instance
         }
     }
@@ -1211,7 +1211,7 @@ class DaggerAppComponent private constructor() {
       (browserSwitchActivity as BrowserSwitchActivity).let {
         // This is the only injector shown that reads brainTreeHelperProvider.
         it.brainTreeHelper = appComponent.brainTreeHelperProvider.get()
-        it.preferencesHelper = appComponent.preferencesHelperProvider.get()
+        it.prefs = appComponent.preferencesHelperProvider.get()
       }
     }
   }
@@ -1535,20 +1535,20 @@ class DaggerAppComponent private constructor() {
       Preconditions.checkNotNullFromProvides(rewardsApi)
       instance.rewardsApi = rewardsApi
       instance.prefs = appComponentImpl.preferencesHelperProvider.get()
-      instance.wearHelper = appComponentImpl.wearHelperProvider.get()
+      instance.helper = appComponentImpl.wearHelperProvider.get()
       instance.inAuthHelper = appComponentImpl.inAuthHelperProvider.get()
-      // This Backend read comes after prefs, wearHelper and inAuthHelper are set, so a failure
+      // This Backend read comes after prefs, helper and inAuthHelper are set, so a failure
       // here leaves those three assigned.
       val maintenanceModeApi = appComponentImpl.backendProvider.get().maintenanceModeApi
       Preconditions.checkNotNullFromProvides(maintenanceModeApi)
       instance.maintenanceModeApi = maintenanceModeApi
       // The cast throws ClassCastException when the application is not a BaseChevronApplication.
-      // Injection then stops here: fields set above stay set, and appScope and notificationsHelper
+      // Injection then stops here: fields set above stay set, and appScope and notifications
       // are left unassigned.
       val appScope = (appComponentImpl.application as BaseChevronApplication).appScope
       Preconditions.checkNotNullFromProvides(appScope)
       instance.appScope = appScope
-      instance.notificationsHelper = appComponentImpl.notificationsHelperProvider.get()
+      instance.notifications = appComponentImpl.notificationsHelperProvider.get()
     }
   }
 

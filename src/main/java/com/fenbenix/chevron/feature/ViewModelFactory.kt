@@ -5,21 +5,18 @@ import android.content.ClipboardManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import com.fenbenix.chevron.consent.ConsentManager
 import com.fenbenix.chevron.data.Backend
 import com.fenbenix.chevron.data.RemoteConfig
-import com.fenbenix.chevron.data.api.FenbenixError
 import com.fenbenix.chevron.data.repository.RuntimeRepository
 import com.fenbenix.chevron.feature.common.ContainerViewModel
-import com.fenbenix.chevron.feature.common.checkmark.CheckMarkViewModel
-import com.fenbenix.chevron.feature.common.code.CodeViewModel
-import com.fenbenix.chevron.feature.common.customdialog.CustomStyledDialogViewModel
-import com.fenbenix.chevron.feature.common.error.ErrorDialogViewModel
-import com.fenbenix.chevron.feature.common.location.LocationAlertViewModel
-import com.fenbenix.chevron.feature.common.selector.SelectorViewModel
+import com.fenbenix.chevron.feature.common.CheckMarkViewModel
+import com.fenbenix.chevron.feature.common.CodeViewModel
+import com.fenbenix.chevron.feature.common.ErrorDialogViewModel
+import com.fenbenix.chevron.feature.common.LocationAlertViewModel
+import com.fenbenix.chevron.feature.common.SelectorViewModel
 import com.fenbenix.chevron.feature.filter.FilterSelectPeriodViewModel
-import com.fenbenix.chevron.feature.gift.add.AddGiftCardViewModel
-import com.fenbenix.chevron.feature.gift.details.GiftCardDetailsViewModel
+import com.fenbenix.chevron.feature.gift.AddGiftCardViewModel
+import com.fenbenix.chevron.feature.gift.GiftCardDetailsViewModel
 import com.fenbenix.chevron.feature.home.account.DeleteAccountViewModel
 import com.fenbenix.chevron.feature.home.account.EnterNewPhoneViewModel
 import com.fenbenix.chevron.feature.home.account.MenuViewModel
@@ -28,7 +25,7 @@ import com.fenbenix.chevron.feature.home.account.card.ConfirmPlccViewModel
 import com.fenbenix.chevron.feature.home.account.card.SelectPhoneNumberViewModel
 import com.fenbenix.chevron.feature.home.account.card.VerifyPlccViewModel
 import com.fenbenix.chevron.feature.home.account.card.add.AddCreditCardViewModel
-import com.fenbenix.chevron.feature.home.account.chevroncards.ChevronCardsViewModel
+import com.fenbenix.chevron.feature.home.account.ChevronCardsViewModel
 import com.fenbenix.chevron.feature.home.account.help.HelpSupportViewModel
 import com.fenbenix.chevron.feature.home.account.help.contact.CallSynchronyViewModel
 import com.fenbenix.chevron.feature.home.account.help.contact.ContactReplyViewModel
@@ -37,67 +34,55 @@ import com.fenbenix.chevron.feature.home.account.help.contact.ContactTopicViewMo
 import com.fenbenix.chevron.feature.home.account.help.contact.ContactViewModel
 import com.fenbenix.chevron.feature.home.account.help.contact.EnterContactInfoViewModel
 import com.fenbenix.chevron.feature.home.account.help.contact.SelectStationViewModel
-import com.fenbenix.chevron.feature.home.account.help.delete.CaDeleteAccountConfirmDialogViewModel
-import com.fenbenix.chevron.feature.home.account.help.delete.CaDeleteAccountViewModel
-import com.fenbenix.chevron.feature.home.account.paymethods.PaymentMethodsViewModel
-import com.fenbenix.chevron.feature.home.account.paymethods.add.AddPayMethodViewModel
+import com.fenbenix.chevron.feature.home.account.help.CaDeleteAccountConfirmDialogViewModel
+import com.fenbenix.chevron.feature.home.account.help.CaDeleteAccountViewModel
+import com.fenbenix.chevron.feature.home.account.PaymentMethodsViewModel
+import com.fenbenix.chevron.feature.home.account.AddPaymentMethodViewModel
 import com.fenbenix.chevron.feature.home.account.receipts.ReceiptsViewModel
-import com.fenbenix.chevron.feature.home.account.settings.SettingsViewModel
-import com.fenbenix.chevron.feature.home.info.PrivacyAndTermsDialogViewModel
-import com.fenbenix.chevron.feature.home.main.HomeViewModel
-import com.fenbenix.chevron.feature.home.notatstation.NotAtStationViewModel
+import com.fenbenix.chevron.feature.home.account.SettingsViewModel
+import com.fenbenix.chevron.feature.home.info.AgreeForDialogViewModel
+import com.fenbenix.chevron.feature.home.HomeViewModel
+import com.fenbenix.chevron.feature.home.LoyaltyRegionChangedViewModel
+import com.fenbenix.chevron.feature.home.NotAtStationViewModel
 import com.fenbenix.chevron.feature.home.services.PartnerServicesViewModel
-import com.fenbenix.chevron.feature.home.storeselector.StoreSelectorViewModel
+import com.fenbenix.chevron.feature.home.StoreSelectorViewModel
 import com.fenbenix.chevron.feature.home.wallet.WalletViewModel
 import com.fenbenix.chevron.feature.home.wallet.promocode.PromoCodeViewModel
 import com.fenbenix.chevron.feature.inbox.MessageCenterViewModel
+import com.fenbenix.chevron.feature.loyalty.LoyaltyDialogViewModel
 import com.fenbenix.chevron.feature.loyalty.RewardDetailsViewModel
 import com.fenbenix.chevron.feature.misc.DeepLinkViewModel
+import com.fenbenix.chevron.feature.misc.WatchPromoViewModel
 import com.fenbenix.chevron.feature.misc.WebContentViewModel
-import com.fenbenix.chevron.feature.offers.details.OfferDetailsViewModel
-import com.fenbenix.chevron.feature.offers.restricted.RestrictedOffersEnrollmentViewModel
-import com.fenbenix.chevron.feature.offers.restricted.preferences.ProductPreferencesViewModel
-import com.fenbenix.chevron.feature.offers.restricted.verification.age.AgeVerificationViewModel
-import com.fenbenix.chevron.feature.offers.restricted.verification.age.confirmation.AgeConfirmationViewModel
-import com.fenbenix.chevron.feature.offers.restricted.verification.identity.IdentityVerificationViewModel
-import com.fenbenix.chevron.feature.offers.sweepstakes.SweepstakesViewModel
-import com.fenbenix.chevron.feature.offers.wheel.WheelOfferViewModel
+import com.fenbenix.chevron.feature.offers.OfferDetailsViewModel
 import com.fenbenix.chevron.feature.onboarding.OnboardingViewModel
 import com.fenbenix.chevron.feature.onboarding.PermissionsPromptViewModel
-import com.fenbenix.chevron.feature.pay.achterms.AchTermsAndConditionsDialogViewModel
+import com.fenbenix.chevron.feature.pay.AchTermsAndConditionsDialogViewModel
 import com.fenbenix.chevron.feature.pay.fueling.TransactionCanceledViewModel
-import com.fenbenix.chevron.feature.pay.fueling.carwash.CarWashDialogViewModel
-import com.fenbenix.chevron.feature.pay.fueling.details.FuelingDetailsViewModel
-import com.fenbenix.chevron.feature.pay.fueling.process.FuelingProcessViewModel
-import com.fenbenix.chevron.feature.pay.fueling.pump.FuelingPumpViewModel
+import com.fenbenix.chevron.feature.pay.fueling.CarWashDialogViewModel
+import com.fenbenix.chevron.feature.pay.fueling.FuelingDetailsViewModel
+import com.fenbenix.chevron.feature.pay.fueling.FuelingProcessViewModel
+import com.fenbenix.chevron.feature.pay.fueling.FuelingPumpViewModel
 import com.fenbenix.chevron.feature.pay.inside.PayInsideViewModel
-import com.fenbenix.chevron.feature.pay.inside.qr.PayQrViewModel
-import com.fenbenix.chevron.feature.pay.method.PayMethodSelectorViewModel
-import com.fenbenix.chevron.feature.pay.receipt.ReceiptViewModel
-import com.fenbenix.chevron.feature.permission.location.background.BackgroundLocationPermissionViewModel
-import com.fenbenix.chevron.feature.privacy.notice.PrivacyNoticeViewModel
-import com.fenbenix.chevron.feature.privacy.settings.PrivacySettingsViewModel
-import com.fenbenix.chevron.feature.privacy.settings.category.PrivacyCategoryViewModel
-import com.fenbenix.chevron.feature.register.alldone.AllDoneViewModel
-import com.fenbenix.chevron.feature.register.profile.CompleteProfileViewModel
-import com.fenbenix.chevron.feature.register.startwithphone.StartWithPhoneViewModel
+import com.fenbenix.chevron.feature.pay.inside.PayQrViewModel
+import com.fenbenix.chevron.feature.pay.PayMethodSelectorViewModel
+import com.fenbenix.chevron.feature.pay.ReceiptViewModel
+import com.fenbenix.chevron.feature.register.AllDoneViewModel
+import com.fenbenix.chevron.feature.register.CompleteProfileViewModel
+import com.fenbenix.chevron.feature.register.StartWithPhoneViewModel
 import com.fenbenix.chevron.feature.rewards.RewardsListViewModel
-import com.fenbenix.chevron.feature.rewards.activevoucherdetails.ActiveVoucherDetailsViewModel
-import com.fenbenix.chevron.feature.rewards.center.RewardsCenterViewModel
-import com.fenbenix.chevron.feature.rewards.link.LinkRewardsViewModel
+import com.fenbenix.chevron.feature.rewards.LinkRewardsViewModel
 import com.fenbenix.chevron.feature.security.auth.PinAuthViewModel
-import com.fenbenix.chevron.feature.security.biometric.BiometricViewModel
-import com.fenbenix.chevron.feature.security.pin.create.CreatePinViewModel
-import com.fenbenix.chevron.feature.security.pin.edit.EditPinViewModel
-import com.fenbenix.chevron.feature.splash.StartViewModel
-import com.fenbenix.chevron.feature.storelocator.details.StoreDetailsViewModel
-import com.fenbenix.chevron.feature.storelocator.filters.StoreLocatorFiltersViewModel
-import com.fenbenix.chevron.feature.storelocator.main.StoreLocatorViewModel
+import com.fenbenix.chevron.feature.security.BiometricViewModel
+import com.fenbenix.chevron.feature.security.pin.CreatePinViewModel
+import com.fenbenix.chevron.feature.security.pin.EditPinCodeViewModel
+import com.fenbenix.chevron.feature.misc.StartViewModel
+import com.fenbenix.chevron.feature.storelocator.StoreDetailsViewModel
+import com.fenbenix.chevron.feature.storelocator.StoreLocatorFiltersViewModel
+import com.fenbenix.chevron.feature.storelocator.StoreLocatorViewModel
 import com.fenbenix.chevron.feature.surveys.SurveysViewModel
 import com.fenbenix.chevron.feature.tutorial.HowItWorksType
 import com.fenbenix.chevron.feature.tutorial.HowItWorksViewModel
-import com.fenbenix.chevron.model.reward.regularSteps
-import com.fenbenix.chevron.utils.AltriaInteractions
 import com.fenbenix.chevron.utils.InAuthHelper
 import com.fenbenix.chevron.utils.PreferencesHelper
 import com.fenbenix.chevron.utils.SmartLinkProcessor
@@ -122,8 +107,6 @@ class ViewModelFactory(
     val smartLinkProcessor: SmartLinkProcessor,
     val preferencesHelper: PreferencesHelper,
     val remoteConfig: RemoteConfig,
-    val altriaInteractions: AltriaInteractions,
-    val consentManager: ConsentManager,
     val runtimeRepository: RuntimeRepository
 ) : ViewModelProvider.Factory {
 
@@ -155,41 +138,34 @@ class ViewModelFactory(
         modelClass.isAssignableFrom(StartWithPhoneViewModel::class.java) -> {
             StartWithPhoneViewModel(
                 localUserHelper,
-                backend.getAuthApi()
+                backend.authApi
             )
         }
 
-        // The rewards API comes before localUserHelper here, as in RewardsList, LinkRewards and
-        // Surveys; most other constructors take localUserHelper first.
         modelClass.isAssignableFrom(AllDoneViewModel::class.java) -> {
             AllDoneViewModel(
-                backend.getRewardsApi(),
                 localUserHelper
             )
         }
 
-        // Takes three APIs, location, preferences, remote config and three runtime
-        // sub-repositories. Besides this one, remoteConfig goes only to CaDeleteAccountViewModel.
+        // Takes three APIs, location, preferences and remote config; no other ViewModel here gets
+        // remoteConfig.
         modelClass.isAssignableFrom(HomeViewModel::class.java) -> {
             HomeViewModel(
                 localUserHelper,
-                backend.getStoresApi(),
-                backend.getAuthApi(),
-                backend.getRewardsApi(),
+                backend.storesApi,
+                backend.authApi,
+                backend.rewardsApi,
                 locationHelper,
                 preferencesHelper,
-                remoteConfig,
-                altriaInteractions,
-                runtimeRepository.offersRepository,
-                runtimeRepository.sweepstakesRepository,
-                runtimeRepository.activeVouchersRepository
+                remoteConfig
             )
         }
 
         modelClass.isAssignableFrom(StoreLocatorViewModel::class.java) -> {
             StoreLocatorViewModel(
                 localUserHelper,
-                backend.getStoresApi(),
+                backend.storesApi,
                 locationHelper
             )
         }
@@ -197,29 +173,27 @@ class ViewModelFactory(
         modelClass.isAssignableFrom(StoreLocatorViewModel::class.java) -> {
             StoreLocatorViewModel(
                 localUserHelper,
-                backend.getStoresApi(),
+                backend.storesApi,
                 locationHelper
             )
         }
 
         // clipboardManager may be null and is passed through unchanged; no other ViewModel here
-        // receives it. This one also gets the whole runtimeRepository rather than a
-        // sub-repository.
+        // receives it.
         modelClass.isAssignableFrom(CodeViewModel::class.java) -> {
             CodeViewModel(
                 localUserHelper,
-                backend.getAuthApi(),
+                backend.authApi,
+                backend.rewardsApi,
                 clipboardManager,
-                inAuthHelper,
-                runtimeRepository,
-                locationHelper
+                inAuthHelper
             )
         }
 
         modelClass.isAssignableFrom(CreatePinViewModel::class.java) -> {
             CreatePinViewModel(
                 localUserHelper,
-                backend.getPinApi(),
+                backend.pinApi,
                 biometricController
             )
         }
@@ -227,7 +201,7 @@ class ViewModelFactory(
         modelClass.isAssignableFrom(FuelingProcessViewModel::class.java) -> {
             FuelingProcessViewModel(
                 localUserHelper,
-                backend.getPumpApi()
+                backend.pumpApi
             )
         }
 
@@ -246,15 +220,15 @@ class ViewModelFactory(
                 biometricController,
                 inAuthHelper,
                 deviceDataHelper,
-                backend.getPayMethodsApi(),
-                runtimeRepository.offersRepository
+                backend.payMethodsApi
             )
         }
 
         modelClass.isAssignableFrom(ReceiptViewModel::class.java) -> {
             ReceiptViewModel(
                 localUserHelper,
-                backend.getPumpApi()
+                backend.pumpApi,
+                backend.rewardsApi
             )
         }
 
@@ -262,7 +236,7 @@ class ViewModelFactory(
         // EditPin take localUserHelper first.
         modelClass.isAssignableFrom(SettingsViewModel::class.java) -> {
             SettingsViewModel(
-                backend.getAuthApi(),
+                backend.authApi,
                 localUserHelper,
                 biometricController
             )
@@ -271,34 +245,32 @@ class ViewModelFactory(
         modelClass.isAssignableFrom(PinAuthViewModel::class.java) -> {
             PinAuthViewModel(
                 localUserHelper,
-                backend.getPinApi()
+                backend.pinApi
             )
         }
 
         modelClass.isAssignableFrom(BiometricViewModel::class.java) -> {
             BiometricViewModel(
-                backend.getAuthApi(),
+                backend.authApi,
                 localUserHelper,
                 biometricController
             )
         }
 
-        modelClass.isAssignableFrom(EditPinViewModel::class.java) -> {
-            EditPinViewModel(
+        modelClass.isAssignableFrom(EditPinCodeViewModel::class.java) -> {
+            EditPinCodeViewModel(
                 localUserHelper,
-                backend.getPinApi()
+                backend.pinApi
             )
         }
 
-        // The only ViewModel given smartLinkProcessor. Like CodeViewModel and
-        // CompleteProfileViewModel, it receives the whole runtimeRepository.
+        // The only ViewModel given smartLinkProcessor.
         modelClass.isAssignableFrom(StartViewModel::class.java) -> {
             StartViewModel(
                 localUserHelper,
-                backend.getAuthApi(),
-                backend.getPumpApi(),
-                smartLinkProcessor,
-                runtimeRepository
+                backend.authApi,
+                backend.pumpApi,
+                smartLinkProcessor
             )
         }
 
@@ -306,14 +278,14 @@ class ViewModelFactory(
             PaymentMethodsViewModel(
                 localUserHelper,
                 deviceDataHelper,
-                backend.getPayMethodsApi()
+                backend.payMethodsApi
             )
         }
 
         modelClass.isAssignableFrom(ContactViewModel::class.java) -> {
             ContactViewModel(
                 localUserHelper,
-                backend.getAuthApi()
+                backend.authApi
             )
         }
 
@@ -332,14 +304,14 @@ class ViewModelFactory(
         modelClass.isAssignableFrom(ConfirmPlccViewModel::class.java) -> {
             ConfirmPlccViewModel(
                 localUserHelper,
-                backend.getPayMethodsApi()
+                backend.payMethodsApi
             )
         }
 
         modelClass.isAssignableFrom(VerifyPlccViewModel::class.java) -> {
             VerifyPlccViewModel(
                 localUserHelper,
-                backend.getPayMethodsApi()
+                backend.payMethodsApi
             )
         }
 
@@ -352,7 +324,7 @@ class ViewModelFactory(
         modelClass.isAssignableFrom(ReceiptsViewModel::class.java) -> {
             ReceiptsViewModel(
                 localUserHelper,
-                backend.getPumpApi()
+                backend.pumpApi
             )
         }
 
@@ -366,27 +338,20 @@ class ViewModelFactory(
             HowItWorksViewModel(
                 localUserHelper
             ).apply {
-                // apply runs before the instance goes back to the provider, so type is already
+                // apply runs before the instance goes back to the provider, so the type is already
                 // FUEL_UP when the screen first reads it; this factory never builds one with
-                // another type. Inside apply, this is the new HowItWorksViewModel, so
-                // this.localUserHelper reads its property, not the factory's. maxOfOrNull yields
-                // null instead of throwing when there are no regular steps.
-                type = HowItWorksType.FUEL_UP
-                // Highest cents-per-gallon among the regular steps; the result is not used
-                this.localUserHelper.stepsProvider.steps()
-                    .regularSteps()
-                    .maxOfOrNull { it.centsPerGallon }
+                // another type.
+                currentType = HowItWorksType.FUEL_UP
             }
         }
 
         modelClass.isAssignableFrom(DeepLinkViewModel::class.java) -> {
             DeepLinkViewModel(
                 localUserHelper,
-                backend.getAuthApi(),
-                backend.getPumpApi(),
-                backend.getPayMethodsApi(),
-                backend.getRewardsApi(),
-                runtimeRepository.offersRepository
+                backend.authApi,
+                backend.pumpApi,
+                backend.payMethodsApi,
+                backend.rewardsApi
             )
         }
 
@@ -404,14 +369,14 @@ class ViewModelFactory(
 
         modelClass.isAssignableFrom(RewardsListViewModel::class.java) -> {
             RewardsListViewModel(
-                backend.getRewardsApi(),
+                backend.rewardsApi,
                 localUserHelper
             )
         }
 
         modelClass.isAssignableFrom(LinkRewardsViewModel::class.java) -> {
             LinkRewardsViewModel(
-                backend.getRewardsApi(),
+                backend.rewardsApi,
                 localUserHelper
             )
         }
@@ -419,7 +384,7 @@ class ViewModelFactory(
         modelClass.isAssignableFrom(AddGiftCardViewModel::class.java) -> {
             AddGiftCardViewModel(
                 localUserHelper,
-                backend.getPayMethodsApi()
+                backend.payMethodsApi
             )
         }
 
@@ -427,21 +392,21 @@ class ViewModelFactory(
             GiftCardDetailsViewModel(
                 localUserHelper,
                 biometricController,
-                backend.getPayMethodsApi()
+                backend.payMethodsApi
             )
         }
 
         modelClass.isAssignableFrom(AddCreditCardViewModel::class.java) -> {
             AddCreditCardViewModel(
                 localUserHelper,
-                backend.getPayMethodsApi(),
+                backend.payMethodsApi,
                 inAuthHelper,
                 deviceDataHelper
             )
         }
 
-        modelClass.isAssignableFrom(AddPayMethodViewModel::class.java) -> {
-            AddPayMethodViewModel(
+        modelClass.isAssignableFrom(AddPaymentMethodViewModel::class.java) -> {
+            AddPaymentMethodViewModel(
                 localUserHelper,
                 deviceDataHelper
             )
@@ -456,7 +421,7 @@ class ViewModelFactory(
         modelClass.isAssignableFrom(DeleteAccountViewModel::class.java) -> {
             DeleteAccountViewModel(
                 localUserHelper,
-                backend.getAuthApi()
+                backend.authApi
             )
         }
 
@@ -475,9 +440,8 @@ class ViewModelFactory(
         modelClass.isAssignableFrom(PayQrViewModel::class.java) -> {
             PayQrViewModel(
                 localUserHelper,
-                backend.getPumpApi(),
-                backend.getRewardsApi(),
-                runtimeRepository.offersRepository
+                backend.pumpApi,
+                backend.rewardsApi
             )
         }
 
@@ -502,14 +466,7 @@ class ViewModelFactory(
         modelClass.isAssignableFrom(ErrorDialogViewModel::class.java) -> {
             ErrorDialogViewModel(
                 localUserHelper
-            ).apply {
-                // error and message are assigned after construction, so every instance starts as
-                // UNKNOWN with this fixed message. Any other error or text has to be assigned once
-                // the provider returns the instance.
-                error = FenbenixError.UNKNOWN
-                // string resource id
-                message = 2131886433
-            }
+            )
         }
 
         modelClass.isAssignableFrom(CarWashDialogViewModel::class.java) -> {
@@ -539,16 +496,15 @@ class ViewModelFactory(
         modelClass.isAssignableFrom(CompleteProfileViewModel::class.java) -> {
             CompleteProfileViewModel(
                 localUserHelper,
-                backend.getAuthApi(),
-                backend.getStoresApi(),
-                runtimeRepository
+                backend.authApi,
+                backend.storesApi
             )
         }
 
         modelClass.isAssignableFrom(MyAccountViewModel::class.java) -> {
             MyAccountViewModel(
                 localUserHelper,
-                backend.getAuthApi(),
+                backend.authApi,
                 runtimeRepository.offersRepository
             )
         }
@@ -556,39 +512,33 @@ class ViewModelFactory(
         modelClass.isAssignableFrom(EnterNewPhoneViewModel::class.java) -> {
             EnterNewPhoneViewModel(
                 localUserHelper,
-                backend.getAuthApi()
+                backend.authApi
             )
         }
 
         modelClass.isAssignableFrom(OfferDetailsViewModel::class.java) -> {
             OfferDetailsViewModel(
-                localUserHelper,
-                backend.getRewardsApi(),
-                backend.getAuthApi(),
-                runtimeRepository.activeVouchersRepository,
-                runtimeRepository.offersRepository
+                localUserHelper
             )
         }
 
         modelClass.isAssignableFrom(PermissionsPromptViewModel::class.java) -> {
             PermissionsPromptViewModel(
                 localUserHelper,
-                backend.getAuthApi()
+                backend.authApi
             )
         }
 
-        // Receives remoteConfig but no API client.
         modelClass.isAssignableFrom(CaDeleteAccountViewModel::class.java) -> {
             CaDeleteAccountViewModel(
-                localUserHelper,
-                remoteConfig
+                localUserHelper
             )
         }
 
         modelClass.isAssignableFrom(CaDeleteAccountConfirmDialogViewModel::class.java) -> {
             CaDeleteAccountConfirmDialogViewModel(
                 localUserHelper,
-                backend.getAuthApi()
+                backend.authApi
             )
         }
 
@@ -625,7 +575,7 @@ class ViewModelFactory(
         modelClass.isAssignableFrom(SelectStationViewModel::class.java) -> {
             SelectStationViewModel(
                 localUserHelper,
-                backend.getStoresApi(),
+                backend.storesApi,
                 locationHelper
             )
         }
@@ -643,18 +593,15 @@ class ViewModelFactory(
         }
 
         // The pay-methods API comes before deviceDataHelper here, unlike FuelingDetailsViewModel.
-        // Gets both the active-vouchers and offers sub-repositories.
         modelClass.isAssignableFrom(PayInsideViewModel::class.java) -> {
             PayInsideViewModel(
                 localUserHelper,
                 biometricController,
                 inAuthHelper,
-                backend.getPayMethodsApi(),
+                backend.payMethodsApi,
                 deviceDataHelper,
-                backend.getPumpApi(),
-                backend.getRewardsApi(),
-                runtimeRepository.activeVouchersRepository,
-                runtimeRepository.offersRepository
+                backend.pumpApi,
+                backend.rewardsApi
             )
         }
 
@@ -667,22 +614,22 @@ class ViewModelFactory(
         modelClass.isAssignableFrom(PayMethodSelectorViewModel::class.java) -> {
             PayMethodSelectorViewModel(
                 localUserHelper,
-                backend.getPayMethodsApi()
+                backend.payMethodsApi
             )
         }
 
         modelClass.isAssignableFrom(AchTermsAndConditionsDialogViewModel::class.java) -> {
             AchTermsAndConditionsDialogViewModel(
                 localUserHelper,
-                backend.getAuthApi(),
+                backend.authApi,
                 preferencesHelper
             )
         }
 
-        modelClass.isAssignableFrom(PrivacyAndTermsDialogViewModel::class.java) -> {
-            PrivacyAndTermsDialogViewModel(
+        modelClass.isAssignableFrom(AgreeForDialogViewModel::class.java) -> {
+            AgreeForDialogViewModel(
                 localUserHelper,
-                backend.getAuthApi()
+                backend.authApi
             )
         }
 
@@ -694,22 +641,16 @@ class ViewModelFactory(
 
         modelClass.isAssignableFrom(SurveysViewModel::class.java) -> {
             SurveysViewModel(
-                backend.getRewardsApi(),
-                localUserHelper
+                localUserHelper,
+                backend.rewardsApi
             )
         }
 
         modelClass.isAssignableFrom(PromoCodeViewModel::class.java) -> {
             PromoCodeViewModel(
                 localUserHelper,
-                backend.getRewardsApi(),
-                backend.getAuthApi()
-            )
-        }
-
-        modelClass.isAssignableFrom(CustomStyledDialogViewModel::class.java) -> {
-            CustomStyledDialogViewModel(
-                localUserHelper
+                backend.rewardsApi,
+                backend.authApi
             )
         }
 
@@ -719,103 +660,21 @@ class ViewModelFactory(
             )
         }
 
-        modelClass.isAssignableFrom(RewardsCenterViewModel::class.java) -> {
-            RewardsCenterViewModel(
-                localUserHelper,
-                runtimeRepository.activeVouchersRepository,
-                runtimeRepository.offersRepository
-            )
-        }
-
-        modelClass.isAssignableFrom(RestrictedOffersEnrollmentViewModel::class.java) -> {
-            RestrictedOffersEnrollmentViewModel(
+        modelClass.isAssignableFrom(LoyaltyDialogViewModel::class.java) -> {
+            LoyaltyDialogViewModel(
                 localUserHelper
             )
         }
 
-        // getVerificationApi is requested only for this, AgeConfirmation and ProductPreferences.
-        modelClass.isAssignableFrom(IdentityVerificationViewModel::class.java) -> {
-            IdentityVerificationViewModel(
-                localUserHelper,
-                backend.getAuthApi(),
-                backend.getRewardsApi(),
-                backend.getVerificationApi()
-            )
-        }
-
-        modelClass.isAssignableFrom(AgeVerificationViewModel::class.java) -> {
-            AgeVerificationViewModel(
+        modelClass.isAssignableFrom(LoyaltyRegionChangedViewModel::class.java) -> {
+            LoyaltyRegionChangedViewModel(
                 localUserHelper
             )
         }
 
-        modelClass.isAssignableFrom(AgeConfirmationViewModel::class.java) -> {
-            AgeConfirmationViewModel(
-                localUserHelper,
-                backend.getAuthApi(),
-                backend.getRewardsApi(),
-                backend.getVerificationApi()
-            )
-        }
-
-        modelClass.isAssignableFrom(ProductPreferencesViewModel::class.java) -> {
-            ProductPreferencesViewModel(
-                localUserHelper,
-                backend.getRewardsApi(),
-                backend.getVerificationApi()
-            )
-        }
-
-        // consentManager goes only to the three privacy ViewModels.
-        modelClass.isAssignableFrom(PrivacySettingsViewModel::class.java) -> {
-            PrivacySettingsViewModel(
-                localUserHelper,
-                consentManager
-            )
-        }
-
-        modelClass.isAssignableFrom(PrivacyCategoryViewModel::class.java) -> {
-            PrivacyCategoryViewModel(
-                localUserHelper,
-                consentManager
-            )
-        }
-
-        modelClass.isAssignableFrom(PrivacyNoticeViewModel::class.java) -> {
-            PrivacyNoticeViewModel(
-                localUserHelper,
-                consentManager
-            )
-        }
-
-        modelClass.isAssignableFrom(WheelOfferViewModel::class.java) -> {
-            WheelOfferViewModel(
-                localUserHelper,
-                backend.getRewardsApi(),
-                runtimeRepository.offersRepository
-            )
-        }
-
-        modelClass.isAssignableFrom(ActiveVoucherDetailsViewModel::class.java) -> {
-            ActiveVoucherDetailsViewModel(
+        modelClass.isAssignableFrom(WatchPromoViewModel::class.java) -> {
+            WatchPromoViewModel(
                 localUserHelper
-            )
-        }
-
-        modelClass.isAssignableFrom(BackgroundLocationPermissionViewModel::class.java) -> {
-            BackgroundLocationPermissionViewModel(
-                localUserHelper
-            )
-        }
-
-        // Besides HomeViewModel, the only ViewModel given the sweepstakes sub-repository; it comes
-        // before the two APIs here.
-        modelClass.isAssignableFrom(SweepstakesViewModel::class.java) -> {
-            SweepstakesViewModel(
-                localUserHelper,
-                runtimeRepository.sweepstakesRepository,
-                backend.getRewardsApi(),
-                backend.getAuthApi()
             )
         }
 

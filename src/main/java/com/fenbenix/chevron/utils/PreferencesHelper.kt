@@ -98,6 +98,11 @@ class PreferencesHelper(
         get() = preferences.getBoolean(LOYALTY_FLAG, false)
         set(value) = preferences.edit { putBoolean(LOYALTY_FLAG, value) }
 
+    /** A PIN being set; cleared once the backend has it. */
+    var pinValue: String
+        get() = preferences.getString("PIN_VALUE", "").orEmpty()
+        set(value) = preferences.edit { putString("PIN_VALUE", value) }
+
     val disabledStoreFeatures: List<StoreFeature>
         get() = preferences.getString(DISABLED_STORE_FEATURES_KEY, null)?.let {
             try {
@@ -174,6 +179,11 @@ class PreferencesHelper(
                 }
             }
         }
+    }
+
+    /** Removes every stored value but the keys in keep; null keeps none. */
+    fun clearValues(keep: Collection<String>?) {
+        preferences.edit { preferences.all.keys.filterNot { keep?.contains(it) == true }.forEach { remove(it) } }
     }
 
     fun setPurchaseData(value: AnalyticsHelper.PurchaseData?) {
