@@ -14,9 +14,9 @@ class CarAnalyticsHelper(application: Application, scope: CoreAnalytics.Scope) :
         when (t) {
             is FenbenixException -> t.run{
                 // Only the first error's code, title and message are logged.
-                val errorCode = getFirstErrorCode()
-                val errorName = getFirstErrorTitle().toString(appContext)
-                val errorMsg = getFirstErrorMsg().toString(appContext)
+                val errorCode = firstErrorCode
+                val errorName = firstErrorTitle.toString(appContext)
+                val errorMsg = firstErrorMsg.toString(appContext)
                 // Code -2 is neither logged as an event nor passed to super, so it is dropped
                 // entirely.
                 when (errorCode) {

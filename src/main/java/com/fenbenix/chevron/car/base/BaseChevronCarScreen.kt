@@ -205,7 +205,7 @@ abstract class BaseChevronCarScreen(chevContext: ChevronCarContext) : Screen(che
             user?.paymentMethodsList?.filter {
                 it.canShow &&
                         it.canPay &&
-                        !it.isExpired() &&
+                        !it.isExpired &&
                         it.type != PayMethodType.GPAY &&
                         !it.isDisabledByFeatureFlag(preferencesHelper)
             }?.isNotEmpty() ?: false

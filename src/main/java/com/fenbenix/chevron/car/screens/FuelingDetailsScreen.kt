@@ -55,7 +55,7 @@ class FuelingDetailsScreen(
                 m_payMethods = user.paymentMethodsList.filter { payMethod ->
                     payMethod.canShow &&
                             payMethod.canPay &&
-                            !payMethod.isExpired() &&
+                            !payMethod.isExpired &&
                             payMethod.type != PayMethodType.GPAY &&
                             !payMethod.isDisabledByFeatureFlag(preferencesHelper)
                 }

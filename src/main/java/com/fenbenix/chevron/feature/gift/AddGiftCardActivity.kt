@@ -44,7 +44,7 @@ class AddGiftCardActivity : BaseChevronActivity<AddGiftCardViewModel>() {
 			} else {
 				// The result is set before the confirmation dialog, so the caller receives the pay
 				// method whenever this activity finishes.
-				setResult(Activity.RESULT_OK, Intent().putExtra("SELECTED_PAY_METHOD_EXTRA", payMethod))
+				setResult(Activity.RESULT_OK, Intent().putExtra("SELECTED_PAY_METHOD_EXTRA", payMethod as java.io.Serializable))
 				showCheckMarkDialogForArgs(
 					messageResId = R.string.alert_pay_method_added,
 					args = arrayOf(payMethod.type.typeName),

@@ -80,7 +80,7 @@ fun AddGiftCardScreen(stateFlow: StateFlow<AddGiftCardViewModel.AddGiftCardViewS
 		Text(text = stringResource(id = R.string.add_gift_card),
 			style = AppTheme.typography.title,
 			modifier = Modifier.padding(horizontal = 24.dp),
-			color = AppTheme.palette.text)
+			color = AppTheme.palette.primary)
 
 
 			// The weighted Box takes all height left between the title and the button, keeping the
@@ -122,7 +122,7 @@ fun AddGiftCardScreen(stateFlow: StateFlow<AddGiftCardViewModel.AddGiftCardViewS
 								}
 							},
 						enabled = !inProgress,
-						textStyle = AppTheme.typography.linkLabel,
+						textStyle = AppTheme.typography.label,
 						singleLine = false,
 						isError = state.cardError,
 						supportingText = {
@@ -163,7 +163,7 @@ fun AddGiftCardScreen(stateFlow: StateFlow<AddGiftCardViewModel.AddGiftCardViewS
 								}
 							},
 						enabled = !inProgress,
-						textStyle = AppTheme.typography.linkLabel,
+						textStyle = AppTheme.typography.label,
 						singleLine = false,
 						isError = state.pinError,
 
@@ -191,12 +191,12 @@ fun AddGiftCardScreen(stateFlow: StateFlow<AddGiftCardViewModel.AddGiftCardViewS
 						)
 
 						Text( stringResource(R.string.when_do_I_need) ,
-							style = AppTheme.typography.hint,
+							style = AppTheme.typography.caption,
 							color = AppTheme.palette.accent)
 					}
 					Spacer(modifier = Modifier.weight(1f))
 					Text( stringResource(R.string.opt_out) ,
-						style = AppTheme.typography.linkLabel,
+						style = AppTheme.typography.label,
 						color = AppTheme.palette.accent)
 
 					// The number is resolved here during composition because `stringResource` is
@@ -209,8 +209,8 @@ fun AddGiftCardScreen(stateFlow: StateFlow<AddGiftCardViewModel.AddGiftCardViewS
 									AddGiftCardScreenInteractions.ContactCustomerService(
 										phoneNumber)) }
 							,
-						style = AppTheme.typography.phone,
-						color = AppTheme.palette.phoneColor
+						style = AppTheme.typography.title,
+						color = AppTheme.palette.accent
 						)
 
 				}

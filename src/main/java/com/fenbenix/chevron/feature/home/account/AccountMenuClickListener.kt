@@ -23,7 +23,7 @@ class AccountMenuClickListener(val target: Any, val mode: Int) : View.OnClickLis
 
                     // Mode 0 stays inside the app and loads the page in WebContentActivity with
                     // its own analytics screen data, title and SYPI flow type.
-                    navigateTo(WebContentActivity::class, extras = WebContentActivity.createArgs(
+                    navigateTo(WebContentActivity::class, extras = WebContentActivity.createArguments(
                         url = url,
                         screenData = CoreAnalytics.ScreenData(
                             name = "manageChevronCards",

@@ -238,7 +238,7 @@ class AddPaymentMethodActivity :
             // Only SELECT mode returns the linked method to the caller as RESULT_OK. Other modes
             // set no result.
             AddPaymentMethodMode.SELECT -> {
-                val intent = Intent().also { it.putExtra("SELECTED_PAY_METHOD_EXTRA", method) }
+                val intent = Intent().also { it.putExtra("SELECTED_PAY_METHOD_EXTRA", method as java.io.Serializable) }
                 setResult(Activity.RESULT_OK, intent)
             }
             else -> Unit

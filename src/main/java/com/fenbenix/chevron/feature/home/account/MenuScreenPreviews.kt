@@ -17,6 +17,6 @@ val menuTextLambda: @Composable () -> Unit = {
     Text(
         modifier = Modifier.padding(horizontal = 8.dp),
         text = stringResource(R.string.sign_out),
-        style = AppTheme.typography.bodyMedium
+        style = AppTheme.typography.body
     )
 }

@@ -68,7 +68,7 @@ class PaymentMethodsActivity: BaseChevronActivity<PaymentMethodsViewModel>() {
 			else if (!isEditMode || method.type != PayMethodType.GPAY) {
 				// The result is set before finish() so the caller receives it; the tracking call
 				// below still runs because finish() does not end this block.
-				setResult(RESULT_OK, Intent().putExtra(SELECTED_PAY_METHOD_KEY, method))
+				setResult(RESULT_OK, Intent().putExtra(SELECTED_PAY_METHOD_KEY, method as java.io.Serializable))
 				finish()
 
 				analyticsHelper.trackPaymentMethod(method.type, CoreAnalytics.Scope.MOBILE)
@@ -104,7 +104,7 @@ class PaymentMethodsActivity: BaseChevronActivity<PaymentMethodsViewModel>() {
 					show()
 				}
 			}
-			else if (method.type.isPlcc) {
+			else if (method.isPlcc) {
 				createAlert(this).apply {
 					setTitleResId(R.string.payment_methods_manage_paypal_title_android)
 					builder.setMessage(R.string.payment_methods_manage_plcc_body_android)

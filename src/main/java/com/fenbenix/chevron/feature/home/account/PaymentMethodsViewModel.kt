@@ -102,7 +102,7 @@ class PaymentMethodsViewModel constructor(
             // Select mode hides expired methods; edit mode keeps them so they can still be edited
             // or removed.
             paymentMethodItems.value = payMethods
-                .filter { editMode || !it.isExpired() }
+                .filter { editMode || !it.isExpired }
                 .map {
                     PaymentMethodItem(
                         paymentMethod = it,

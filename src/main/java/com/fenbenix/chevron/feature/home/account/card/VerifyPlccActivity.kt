@@ -45,7 +45,7 @@ class VerifyPlccActivity : BaseChevronActivity<VerifyPlccViewModel>() {
                 // The linked pay method goes back to the caller with RESULT_OK; the activity
                 // finishes only when the success dialog is closed.
                 val intent = Intent()
-                intent.putExtra("SELECTED_PAY_METHOD_EXTRA", it)
+                intent.putExtra("SELECTED_PAY_METHOD_EXTRA", it as java.io.Serializable)
                 setResult(Activity.RESULT_OK, intent)
                 showCheckMarkDialogForArgs(R.string.activity_finish, showTitle = true)
             }

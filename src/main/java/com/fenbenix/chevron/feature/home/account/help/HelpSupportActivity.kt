@@ -42,7 +42,7 @@ class HelpSupportActivity : BaseChevronActivity<HelpSupportViewModel>() {
 
     // Opens the support chat bot when it is enabled, otherwise the contact form
     fun openContactUs(view: View) {
-        when (supportChat.config.sfmcChatBotEnabled) {
+        when (supportChat.remoteConfig.sfmcChatBotEnabled) {
             // Chat opens in lifecycleScope, so it is cancelled if the activity is destroyed. The
             // click below is tracked without waiting for it.
             true -> lifecycleScope.launch {

@@ -62,7 +62,7 @@ fun ReceiptsItemView(
         ) {
             Icon(
                 painter = painterResource(item.iconRes),
-                tint = AppTheme.palette.primaryText,
+                tint = AppTheme.palette.primary,
                 contentDescription = null
             )
             Column(
@@ -79,7 +79,7 @@ fun ReceiptsItemView(
                             .padding(end = 8.dp)
                             .weight(1f),
                         style = AppTheme.typography.body,
-                        color = AppTheme.palette.primaryText,
+                        color = AppTheme.palette.primary,
                         maxLines = 1,
                         overflow = TextOverflow.Ellipsis,
                     )
@@ -88,8 +88,8 @@ fun ReceiptsItemView(
                     if ((showBurnedPointsBlock || showPointsBlock) && item.summary.totalSale != 0.0) {
                         Text(
                             text = stringResource(id = R.string.kotlin_date_label, item.summary.totalSale),
-                            style = AppTheme.typography.secondary,
-                            color = AppTheme.palette.primaryText,
+                            style = AppTheme.typography.bodySmall,
+                            color = AppTheme.palette.primary,
                         )
                     }
                 }
@@ -100,7 +100,7 @@ fun ReceiptsItemView(
                             .padding(end = 8.dp)
                             .weight(1f),
                         style = AppTheme.typography.title,
-                        color = AppTheme.palette.secondaryText,
+                        color = AppTheme.palette.secondary,
                     )
                     if (item.summary.totalSale != 0.0) {
                         LoyaltyRow(showBurnedPointsBlock, showPointsBlock, item.summary)
@@ -115,8 +115,8 @@ fun ReceiptsItemView(
                 } else {
                     Text(
                         text = stringResource(id = R.string.kotlin_date_label, item.summary.totalSale),
-                        style = AppTheme.typography.secondary,
-                        color = AppTheme.palette.primaryText,
+                        style = AppTheme.typography.bodySmall,
+                        color = AppTheme.palette.primary,
                         modifier = Modifier
                             .padding(start = 8.dp)
                     )
@@ -124,7 +124,7 @@ fun ReceiptsItemView(
             }
             Icon(
                 painter = painterResource(R.drawable.images_material_icon_chevron_right),
-                tint = AppTheme.palette.secondaryText,
+                tint = AppTheme.palette.secondary,
                 contentDescription = null,
                 modifier = Modifier
                     .padding(start = 8.dp)
@@ -152,9 +152,9 @@ fun LoyaltyRow(showBurnedPointsBlock: Boolean, showPointsBlock: Boolean, summary
                 ),
                 style = AppTheme.typography.caption,
                 modifier = Modifier
-                    .background(AppTheme.palette.burnedBackground, RoundedCornerShape(4.dp))
+                    .background(AppTheme.palette.error, RoundedCornerShape(4.dp))
                     .padding(horizontal = 4.dp, vertical = 2.dp),
-                color = AppTheme.palette.burnedText,
+                color = AppTheme.palette.onPrimary,
             )
         }
     }
@@ -168,9 +168,9 @@ fun LoyaltyRow(showBurnedPointsBlock: Boolean, showPointsBlock: Boolean, summary
                 style = AppTheme.typography.caption,
                 modifier = Modifier
                     .padding(start = 4.dp)
-                    .background(AppTheme.palette.pointsBackground, RoundedCornerShape(4.dp))
+                    .background(AppTheme.palette.accent, RoundedCornerShape(4.dp))
                     .padding(horizontal = 4.dp, vertical = 2.dp),
-                color = AppTheme.palette.pointsText,
+                color = AppTheme.palette.onPrimary,
             )
         }
     }

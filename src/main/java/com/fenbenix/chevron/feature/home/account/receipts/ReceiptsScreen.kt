@@ -108,7 +108,7 @@ fun ReceiptsScreen(
                     ) {
                         Icon(
                             painter = painterResource(R.drawable.filter_list),
-                            tint = AppTheme.palette.primaryLargeText,
+                            tint = AppTheme.palette.primary,
                             contentDescription = stringResource(R.string.filtering_list),
                             modifier = Modifier.padding(3.dp)
                         )
@@ -126,8 +126,8 @@ fun ReceiptsScreen(
                     .padding(horizontal = 24.dp)
                     .fillMaxWidth(),
                 text = stringResource(id = R.string.receipts_label),
-                color = AppTheme.palette.primaryLargeText,
-                style = AppTheme.typography.pageTitle
+                color = AppTheme.palette.primary,
+                style = AppTheme.typography.title
             )
             // The subtitle is resolved against the current context and shown only when it is not
             // empty, so no blank 4.dp gap appears.
@@ -137,8 +137,8 @@ fun ReceiptsScreen(
                         .padding(start = 24.dp, top = 4.dp, end = 24.dp)
                         .fillMaxWidth(),
                     text = subtitle.value.toString(LocalContext.current),
-                    color = AppTheme.palette.primaryLargeText,
-                    style = AppTheme.typography.bodyOldLight
+                    color = AppTheme.palette.primary,
+                    style = AppTheme.typography.body
                 )
             }
         }
@@ -256,7 +256,7 @@ fun AppendLoaderView () {
     ) {
         CircularProgressIndicator(
             modifier = Modifier.size(32.dp),
-            color = AppTheme.palette.alternateA,
+            color = AppTheme.palette.accent,
             strokeWidth = 2.dp,
             strokeCap = StrokeCap.Round
         )

@@ -102,7 +102,7 @@ class AddCreditCardActivity : BaseChevronActivity<AddCreditCardViewModel>() {
             this,
             EventObserver { data ->
                 val intent = Intent().apply {
-                    putExtra("SELECTED_PAY_METHOD_EXTRA", data)
+                    putExtra("SELECTED_PAY_METHOD_EXTRA", data as java.io.Serializable)
                 }
                 // The result is set before the dialog appears, so the caller receives the added
                 // card whichever way this screen closes.

@@ -32,7 +32,7 @@ fun AddCreditCardHelpView(
     HintWithPointerView(
         modifier = modifier,
         triangleWidth = 7f,
-        pointerColor = AppTheme.palette.containerColor,
+        pointerColor = AppTheme.palette.surfaceVariant,
         startWeight = help.widthWeight,
         endWeight = help.heightWeight,
     ) {
@@ -40,7 +40,7 @@ fun AddCreditCardHelpView(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .filledContainer(AppTheme.palette.containerColor)
+                .filledContainer(AppTheme.palette.surfaceVariant)
                 .padding(16.dp),
             horizontalArrangement = Arrangement.spacedBy(10.dp),
             verticalAlignment = Alignment.CenterVertically,
@@ -57,15 +57,15 @@ fun AddCreditCardHelpView(
                 if (help.labelRes != 0) {
                     Text(
                         text = stringResource(help.labelRes),
-                        color = AppTheme.palette.labelColor,
-                        style = AppTheme.typography.bodyTextStyle.toMedium(),
+                        color = AppTheme.palette.primary,
+                        style = AppTheme.typography.body.toMedium(),
                     )
                 }
                 if (help.hintRes != 0) {
                     Text(
                         text = stringResource(help.hintRes),
-                        color = AppTheme.palette.hintColor,
-                        style = AppTheme.typography.bodyTextStyle,
+                        color = AppTheme.palette.muted,
+                        style = AppTheme.typography.body,
                     )
                 }
                 if (help.plcc && help.iconRes != 0) {

@@ -87,7 +87,7 @@ internal fun AddCreditCardScreen(
     Text(
       text = stringResource(if (state.isTechron) R.string.add_credit_card_description_techron else R.string.add_credit_card_description_cv),
       modifier = Modifier.padding(horizontal = 24.dp),
-      color = AppTheme.palette.textPrimary,
+      color = AppTheme.palette.primary,
       style = AppTheme.typography.body
     )
     // weight(1f) gives this Box all the height between the description and the save button. The
@@ -332,12 +332,12 @@ internal fun AddCreditCardScreen(
           Icon(
             painter = painterResource(R.drawable.ic_lock),
             contentDescription = null,
-            tint = AppTheme.palette.textSecondary
+            tint = AppTheme.palette.secondary
           )
 
           Text(
             text = stringResource(R.string.add_credit_card_encrypted),
-            color = AppTheme.palette.textSecondary,
+            color = AppTheme.palette.secondary,
             style = AppTheme.typography.body
           )
         }
@@ -348,7 +348,7 @@ internal fun AddCreditCardScreen(
 
         Text(
           text = stringResource(R.string.add_credit_card_info_powered_by),
-          color = AppTheme.palette.textSecondary,
+          color = AppTheme.palette.secondary,
           style = AppTheme.typography.label
         )
 
@@ -364,7 +364,7 @@ internal fun AddCreditCardScreen(
               ContactServiceClick(interact, providerName)
             }
           ),
-          color = AppTheme.palette.textPrimary,
+          color = AppTheme.palette.primary,
           style = AppTheme.typography.caption
         )
       }

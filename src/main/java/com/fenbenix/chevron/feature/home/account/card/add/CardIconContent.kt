@@ -30,7 +30,7 @@ class CardIconContent(
                 modifier = Modifier.clickable {
                     onAction(AddCreditCardInteractions.StartCardRecognition)
                 },
-                tint = AppTheme.palette.icon
+                tint = AppTheme.palette.primary
             )
         }
         // While the flow is Unknown, no card-type icon exists yet. So the camera and card icons
