@@ -4,12 +4,17 @@ import android.app.Application
 import android.os.Parcelable
 import com.fenbenix.chevron.model.CarWash
 import com.fenbenix.chevron.model.LoyaltyState
+import com.fenbenix.chevron.model.OfferData
 import com.fenbenix.chevron.model.PayMethodType
 import com.fenbenix.chevron.model.PayOrigin
 import com.fenbenix.chevron.model.Receipt
+import com.fenbenix.chevron.model.ReplyChannel
 import com.fenbenix.chevron.model.Store
+import com.fenbenix.chevron.model.Survey
 import com.fenbenix.chevron.model.TransactionConfig
 import com.fenbenix.chevron.model.TransactionData
+import com.fenbenix.chevron.type.AboutContactType
+import com.fenbenix.chevron.type.CustomerRequestType
 import com.fenbenix.chevron.type.RewardProvider
 import com.fenbenix.chevron.type.RewardProviderTransition
 import com.fenbenix.chevron.utils.NotificationsHelper
@@ -182,3 +187,26 @@ fun setSfmcPushEnabled(enabled: Boolean) = SFMCSdk.requestSdk(SfmcPushReadyListe
 /** Holds Marketing Cloud's in-app messages back, keeping their ids in preferences when given. */
 fun setSfmcInAppMessagesEnabled(preferences: PreferencesHelper?, owner: Any) =
     SFMCSdk.requestSdk(SfmcInAppMessagesReadyListener(preferences, owner))
+    /** The payment method chosen to pay with. */
+    fun trackPaymentMethod(payMethodType: PayMethodType, scope: Scope) =
+        logEvent("select_payment_method", mapOf("payment_type" to payMethodType.name, "app_scope" to scope.type))
+
+    fun trackSettingChange(setting: String, enabled: Boolean) =
+        logEvent("settings_change", mapOf("setting" to setting, "enabled" to enabled.toString()))
+
+    /** A saved profile; the offer is the one that adding a zip or birth date earns, if any. */
+    fun trackProfileSaved(rewardOffer: OfferData?, didChangeBirthDate: Boolean, didChangeZip: Boolean) = logEvent(
+        "profile_saved",
+        mapOf("birth_date_changed" to didChangeBirthDate.toString(), "zip_changed" to didChangeZip.toString(), "offer" to rewardOffer?.title)
+    )
+
+    fun trackContactSubmitted(requestType: CustomerRequestType, topic: AboutContactType, replyChannel: ReplyChannel, storeId: String?) = logEvent(
+        "contact_submitted",
+        mapOf("request_type" to requestType.rawValue, "topic" to topic.rawValue, "reply_channel" to replyChannel.value, "store_id" to storeId)
+    )
+
+    fun sendSurveyImpressionEvent(screenName: String, surveys: List<Survey>) = logEvent(
+        "survey_impression",
+        mapOf("screen_name" to screenName, "surveys" to surveys.size, "points" to surveys.sumOf { it.points })
+    )
+

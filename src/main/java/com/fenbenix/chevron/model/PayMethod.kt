@@ -3,6 +3,7 @@ package com.fenbenix.chevron.model
 import android.os.Parcelable
 import androidx.annotation.DrawableRes
 import com.fenbenix.chevron.fragment.BePayMethod
+import com.fenbenix.chevron.utils.PreferencesHelper
 import com.fenbenix.chevron.utils.TenderTypeAvailability
 import io.objectbox.annotation.Convert
 import io.objectbox.annotation.Entity
@@ -47,6 +48,12 @@ data class PayMethod(
     /** Expired when the backend says so or the expiry date has passed. */
     val isExpired: Boolean
         get() = isExpiredOnBe || expDate?.before(Date()) == true
+
+    /** A gift card's balance is known ("N/A" when the backend has none). */
+    fun hasBalance() = balance.isNotBlank() && balance != "N/A"
+
+    /** Bank accounts are hidden while the ACH feature is off. */
+    fun isDisabledByFeatureFlag(prefs: PreferencesHelper) = type == PayMethodType.ACH && !prefs.isAchFeatureAvailable
 
     /** The same method as [other]: one backend id and type. */
     fun isAdded(other: PayMethod): Boolean = guid == other.guid && type == other.type

@@ -29,4 +29,10 @@ enum class PayMethodType(val typeName: String) {
 
     /** A card of an open network (not a gift card or a Chevron card), as a bank issues them. */
     val isOpenLoop: Boolean get() = this in listOf(AMEX, DINERS, DISCOVER, JCB, MASTERCARD, UNION_PAY, VISA)
+
+    /** A card of any kind (identified by its number), not a wallet, PayPal, Venmo or bank account. */
+    val isCard: Boolean get() = isOpenLoop || isGiftCard || this == PLCC || this == PLCC_VISA
+
+    /** Linked through Braintree (BrainTreeHelper). */
+    fun isBrainTreeType() = this == PAYPAL || this == VENMO
 }

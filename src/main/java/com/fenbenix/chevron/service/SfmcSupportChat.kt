@@ -71,7 +71,7 @@ import java.util.UUID
  */
 class SfmcSupportChat(
     private val context: Context,
-    private val remoteConfig: RemoteConfig,
+    val remoteConfig: RemoteConfig,
     private val localUserHelper: LocalUserHelper,
     private val consentManager: ConsentManager,
 ) : ChatEventListener, SessionStateListener, SessionInfoListener {

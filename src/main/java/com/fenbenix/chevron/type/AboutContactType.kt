@@ -14,6 +14,7 @@ enum class AboutContactType(val rawValue: String) {
   Payment("Payment"),
   TechronAdvantage("TechronAdvantage"),
   MissingPoints("MissingPoints"),
+  ExtraMile("ExtraMile"),
   UNKNOWN__("UNKNOWN__")
   ;
 
@@ -27,7 +28,8 @@ enum class AboutContactType(val rawValue: String) {
           "GeolocationAndStationFinder",
           "Payment",
           "TechronAdvantage",
-          "MissingPoints"
+          "MissingPoints",
+          "ExtraMile"
       )
     )
   }

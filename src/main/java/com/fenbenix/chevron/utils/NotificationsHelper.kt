@@ -1,9 +1,14 @@
 package com.fenbenix.chevron.utils
 
+import android.annotation.SuppressLint
+import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
 import androidx.core.app.NotificationChannelCompat
+import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.fenbenix.chevron.R
+import com.fenbenix.chevron.model.LoyaltyRegionChangedData
 
 /**
  * Creates notification channels and provides their ids.
@@ -63,4 +68,30 @@ class NotificationsHelper(private val context: Context) {
                     true
                 ).build()
         }
+
+    /**
+     * Shows a loyalty region change as a notification on the general channel; a tap opens
+     * [intent]. A change without title or text shows nothing.
+     */
+    @SuppressLint("MissingPermission")
+    fun showNotification(data: LoyaltyRegionChangedData, intent: Intent) {
+        if (!data.hasNotification()) return
+        val manager = NotificationManagerCompat.from(context)
+        manager.createNotificationChannel(createChannel(ChevronNotificationChannel.GENERAL))
+        val notification = NotificationCompat.Builder(context, channelId(ChevronNotificationChannel.GENERAL))
+            .setSmallIcon(R.drawable.ic_fenbenix_notification_icon)
+            .setContentTitle(data.title)
+            .setContentText(data.text)
+            .setStyle(NotificationCompat.BigTextStyle().bigText(data.text))
+            .setAutoCancel(true)
+            .setContentIntent(
+                PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+            )
+            .build()
+        if (manager.areNotificationsEnabled()) manager.notify(REGION_CHANGED_NOTIFICATION_ID, notification)
+    }
+
+    private companion object {
+        const val REGION_CHANGED_NOTIFICATION_ID = 3
+    }
 }

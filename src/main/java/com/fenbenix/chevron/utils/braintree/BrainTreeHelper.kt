@@ -1,9 +1,15 @@
 package com.fenbenix.chevron.utils.braintree
 
 import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
+import com.braintreepayments.api.BraintreeClient
 import com.braintreepayments.api.ClientTokenCallback
 import com.braintreepayments.api.PayPalClient
+import com.braintreepayments.api.PayPalVaultRequest
 import com.braintreepayments.api.VenmoClient
+import com.braintreepayments.api.VenmoPaymentMethodUsage
+import com.braintreepayments.api.VenmoRequest
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.anal.AnalyticsHelper
 import com.fenbenix.chevron.data.api.FenbenixError
@@ -37,6 +43,9 @@ class BrainTreeHelper(
      * Shared instances, reused for every link failure of that type.
      */
     companion object {
+        /** The scheme BrowserSwitchActivity is declared with in the manifest. */
+        const val RETURN_URL_SCHEME = "com.fenbenix.chevron.braintree"
+
         val payPalLinkError = FenbenixException(
             StringFormatter(R.string.example_error_msg),
             FenbenixError.UNKNOWN.msg,
@@ -61,6 +70,31 @@ class BrainTreeHelper(
      */
     val mutableEvents = MutableStateFlow<Event<BrainTreeEvent>?>(null)
     val events = mutableEvents.asStateFlow()
+
+    /**
+     * Makes the PayPal and Venmo clients for [activity] before it starts (the SDK watches its
+     * lifecycle for the browser or app switch's return, which BrowserSwitchActivity hands back to
+     * kClass); the results go to the listeners, and the backend calls run in [supervisor].
+     */
+    fun init(activity: AppCompatActivity, supervisor: CoroutineContext) {
+        kClass = activity::class
+        val client = BraintreeClient(activity, BrainTreeClientTokenProvider(this, supervisor), RETURN_URL_SCHEME)
+        payPalClient = PayPalClient(activity, client).apply { setListener(BrainTreePayPalListener(this@BrainTreeHelper, supervisor)) }
+        venmoClient = VenmoClient(activity, client).apply { setListener(BrainTreeVenmoListener(this@BrainTreeHelper, supervisor)) }
+        activity.lifecycle.addObserver(BrainTreeLifecycleObserver(activity, this))
+    }
+
+    /** Starts the PayPal vault flow; the outcome arrives as an event. */
+    @Suppress("UNUSED_PARAMETER")
+    fun requestPayPal(activity: FragmentActivity, supervisor: CoroutineContext) {
+        payPalClient?.tokenizePayPalAccount(activity, PayPalVaultRequest())
+    }
+
+    /** Starts the Venmo app switch for a reusable Venmo account; the outcome arrives as an event. */
+    @Suppress("UNUSED_PARAMETER")
+    fun requestVenmo(activity: FragmentActivity, supervisor: CoroutineContext) {
+        venmoClient?.tokenizeVenmoAccount(activity, VenmoRequest(VenmoPaymentMethodUsage.MULTI_USE).apply { shouldVault = true })
+    }
 
     /**
      * Only FenbenixException reaches onFailure. Any other exception propagates to the caller and the
