@@ -299,7 +299,7 @@ abstract class BaseTransactionPollingService : Service() {
         config: TransactionConfig,
     ) {
         // Initial values
-        val pollDelay = preferencesHelper.sharedPreferences.getInt("PAY_OUTSIDE_POLLING_INTERVAL", 500).toLong()
+        val pollDelay = preferencesHelper.preferences.getInt("PAY_OUTSIDE_POLLING_INTERVAL", 500).toLong()
         // Turn wakeLock on
         wakeLock?.release()
         wakeLock =

@@ -29,7 +29,7 @@ fun PollingState.sendToWear(
         is PollingState.RedeemingDiscount -> TransactionState.RedeemingDiscount
         is PollingState.StartingTransaction -> TransactionState.StartingTransaction
         is PollingState.StartTransactionFinished -> TransactionState.StartTransactionFinished(
-            delayMillis = delayMillis,
+            transactionCreatedAt = transactionCreatedAt,
             config = config,
             error = error?.let { helper.toWearException(it) }
         )

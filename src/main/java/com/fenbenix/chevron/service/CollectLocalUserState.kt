@@ -2,5 +2,5 @@ package com.fenbenix.chevron.service
 
 suspend fun BaseTransactionPollingService.collectLocalUserState() {
     // Suspends until the flow completes or the calling coroutine is cancelled.
-    localUserHelper.stateFlow.collect(ServiceStateCollector(this))
+    localUserHelper.loggedInStateFlow.collect(ServiceStateCollector(this))
 }

@@ -15,7 +15,7 @@ internal class PayMethodUpdater(
         try {
             val helper = service.localUserHelper
 
-            payMethod.default = transactionData.setDefaultPaymentMethod
+            payMethod.isDefault = transactionData.setDefaultPaymentMethod
             payMethod.balance = "N/A"
 
             helper.updatePayMethod(payMethod)

@@ -41,7 +41,7 @@ import com.fenbenix.core.utils.LatLng
 import com.fenbenix.core.utils.json
 import com.fenbenix.utils.EncryptionUtils
 import com.fenbenix.utils.NonFatalLogger
-import com.fenbenix.utils.extensions.launchCatching
+import com.fenbenix.utils.extensions.tryOn
 import dagger.android.AndroidInjection
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -55,7 +55,7 @@ class PhoneWearableService : WearableListenerService() {
     lateinit var appScope: CoroutineScope
 
     @Inject
-    lateinit var helper: WearHelper
+    lateinit var wearHelper: WearHelper
 
     @Inject
     lateinit var storeApi: StoreApi
@@ -76,7 +76,7 @@ class PhoneWearableService : WearableListenerService() {
     lateinit var maintenanceModeApi: MaintenanceModeApi
 
     @Inject
-    lateinit var notifications: NotificationsHelper
+    lateinit var notificationsHelper: NotificationsHelper
 
     @Inject
     lateinit var localUserHelper: LocalUserHelper
@@ -127,6 +127,8 @@ class PhoneWearableService : WearableListenerService() {
                     msg,
                     this@PhoneWearableService
                 )
+
+                else -> handleMessage(msg)
             }
         }
     }
@@ -135,7 +137,7 @@ class PhoneWearableService : WearableListenerService() {
     private inline fun <reified T> sendReply(event: MessageEvent, data: T?) {
         // Any failure to send is swallowed, so the watch may get no reply at all.
         try {
-            val messageClient = Wearable.getMessageClient(helper.context)
+            val messageClient = Wearable.getMessageClient(wearHelper.context)
             // A WearException reply goes to "<path>/error"; null data is sent as a message with no
             // payload.
             val path = event.path + if (data is WearException) "/error" else ""
@@ -147,7 +149,7 @@ class PhoneWearableService : WearableListenerService() {
         }
     }
 
-    private suspend fun checkMaintenanceMode(
+    internal suspend fun checkMaintenanceMode(
         event: MessageEvent,
         inReactNative: PhoneWearableService
     ) {
@@ -155,14 +157,14 @@ class PhoneWearableService : WearableListenerService() {
         inReactNative.sendReply(event, result)
     }
 
-    private suspend fun getLocalData(
+    internal suspend fun getLocalData(
         event: MessageEvent, inReactNative: PhoneWearableService
     ) {
         val request = try {
             json.decodeFromString<LocalDataRequest?>(String(event.data, Charsets.UTF_8))
         } catch (ex: Exception) {
             NonFatalLogger.logger?.invoke(ex)
-            inReactNative.helper.unknownError.let {
+            inReactNative.wearHelper.unknownError.let {
                 inReactNative.sendReply(event, it)
             }
             return
@@ -173,19 +175,19 @@ class PhoneWearableService : WearableListenerService() {
 
         try {
             val stores = inReactNative.appScope.async {
-                inReactNative.storeApi.getStores(request.location)
+                inReactNative.storeApi.stores(request.location)
             }
             // Captured before the rewards and features calls so a login change during them forces
             // a user refresh.
             val wasLoggedIn = inReactNative.localUserHelper.loggedInStateFlow.value
             val features = inReactNative.appScope.async {
-                inReactNative.storeApi.getFeatures(request.location)
+                inReactNative.authApi.getFeatures(request.location)
             }
 
             // Loyalty State
             val data = inReactNative.rewardsApi.getUserRewardsProvider(request.location)
-            if (inReactNative.localUserHelper.loyaltyEnabled.value && data.hasNotification()) {
-                inReactNative.notifications.showNotification(
+            if (inReactNative.localUserHelper.hasLoyaltyStateFlow.value && data.hasNotification()) {
+                inReactNative.notificationsHelper.showNotification(
                     data, Intent(
                         inReactNative, HomeActivity::class.java
                     ).putExtras(HomeActivity.createReturnHomeExtras())
@@ -203,18 +205,18 @@ class PhoneWearableService : WearableListenerService() {
 
             val user = inReactNative.provideUser(UserRequest(request.hasGPay, forceUpdate), request.location)
             if (user == null) {
-                inReactNative.sendReply(event, inReactNative.helper.notLoggedInError)
+                inReactNative.sendReply(event, inReactNative.wearHelper.notLoggedInError)
             } else {
                 inReactNative.sendReply(event, LocalData(stores.await(), user))
             }
         } catch (ex: FenbenixException) {
             inReactNative.analyticsHelper.reportErrorCode(ex.firstErrorCode)
-            val error = inReactNative.helper.toWearException(ex)
+            val error = inReactNative.wearHelper.toWearException(ex)
             inReactNative.sendReply(event, error)
         }
     }
 
-    private suspend fun startTransaction(
+    internal suspend fun startTransaction(
         event: MessageEvent,
         inReactNative: PhoneWearableService
     ) {
@@ -222,7 +224,7 @@ class PhoneWearableService : WearableListenerService() {
             json.decodeFromString<StartTransactionRequest?>(String(event.data, Charsets.UTF_8))
         } catch (ex: Exception) {
             NonFatalLogger.logger?.invoke(ex)
-            inReactNative.helper.unknownError.let {
+            inReactNative.wearHelper.unknownError.let {
                 inReactNative.sendReply(event, it)
             }
             return
@@ -240,12 +242,12 @@ class PhoneWearableService : WearableListenerService() {
         // The watch sends the pay method guid encrypted, so each local guid is encrypted with
         // EncryptionUtils and compared; no match replies unknownError and no transaction starts.
         val payMethod =
-            inReactNative.localUserHelper.userDao.getCurrentUser()?.paymentMethodsList?.find { m: PayMethod ->
+            inReactNative.localUserHelper.getCurrentUserDecrypted()?.paymentMethodsList?.find { m: PayMethod ->
                 // this payMethod is the one that the user selected on the watch
                 EncryptionUtils.encrypt(m.guid) == request.payMethod.guid
             }
         if (payMethod == null) {
-            val error = inReactNative.helper.unknownError
+            val error = inReactNative.wearHelper.unknownError
             inReactNative.sendReply(event, error)
             return
         }
@@ -259,16 +261,16 @@ class PhoneWearableService : WearableListenerService() {
         val transactionData = TransactionData(
             request.store,
             request.config,
-            request.pumpNumber,
-            request.carWash,
-            payMethod,
-            request.gPayData,
-            request.setDefaultPaymentMethod,
-            request.userLocation,
-            request.pin,
-            request.payOrigin,
-            AppType.WATCH,
-            purchaseFuelRollbackVoucher = request.purchaseFuelRollbackVoucher
+            pumpNumber = request.pumpNumber,
+            carWash = request.carWash,
+            payMethod = payMethod,
+            gPayData = request.gPayData,
+            setDefaultPaymentMethod = request.setDefaultPaymentMethod,
+            userLocation = request.userLocation,
+            pin = request.pin,
+            payOrigin = request.payOrigin,
+            appType = AppType.WATCH,
+            purchaseVoucher = request.purchaseFuelRollbackVoucher
         )
 
         val transactionDataBundle = Bundle().apply {
@@ -299,35 +301,35 @@ class PhoneWearableService : WearableListenerService() {
         inReactNative.sendReply<Unit>(event, null)
     }
 
-    private suspend fun getPaymentMethods(event: MessageEvent, inReactNative: PhoneWearableService) {
+    internal suspend fun getPaymentMethods(event: MessageEvent, inReactNative: PhoneWearableService) {
         try {
             // Unlike provideUser, this list does not exclude Google Pay methods.
-            val payMethods = inReactNative.localUserHelper.userDao.getCurrentUser()?.paymentMethodsList.orEmpty().filter {
+            val payMethods = inReactNative.localUserHelper.getCurrentUserDecrypted()?.paymentMethodsList.orEmpty().filter {
                 it.canShow && it.canPay && !it.isExpired && !it.isDisabledByFeatureFlag(inReactNative.prefs)
             }
 
             // The reply goes out before gift card balances are refreshed, so the watch gets the
             // balances cached at that moment.
-            inReactNative.sendReply(event, payMethods.map { it.fromPayMethod() })
+            inReactNative.sendReply(event, payMethods.map { it.toWearPayMethod() })
 
             // refresh the balances of gift cards that have none
             if (payMethods.any { it.isGiftCard && !it.hasBalance() }) {
                 // The refresh runs in the background; a failure there does not reach this
                 // handler's reply.
-                launchCatching {
+                tryOn(inReactNative.appScope) {
                     updateGiftBalances(inReactNative)
                 }
             }
         } catch (ex: FenbenixException) {
             inReactNative.analyticsHelper.reportErrorCode(ex.firstErrorCode)
-            val error = inReactNative.helper.toWearException(ex)
+            val error = inReactNative.wearHelper.toWearException(ex)
             inReactNative.sendReply(event, error)
         }
     }
 
     private suspend fun updateGiftBalances(inReactNative: PhoneWearableService): List<PayMethod>? {
         try {
-            val giftCards = inReactNative.localUserHelper.userDao.getCurrentUser()?.paymentMethodsList?.filter {
+            val giftCards = inReactNative.localUserHelper.getCurrentUserDecrypted()?.paymentMethodsList?.filter {
                 it.isGiftCard && !it.hasBalance()
             }
             // Null when there is no current user or no gift card lacks a balance.
@@ -338,9 +340,9 @@ class PhoneWearableService : WearableListenerService() {
             for (info in balances) {
                 // Balances whose id matches no card are ignored; cards with no balance returned
                 // keep none.
-                giftCards.find { it.guid == info.id }?.setBalance(info.balance)
+                giftCards.find { it.guid == info.id }?.balance = info.balance
             }
-            inReactNative.localUserHelper.saveGiftCards(giftCards)
+            inReactNative.localUserHelper.savePayMethods(giftCards)
             return giftCards
         } catch (ex: FenbenixException) {
             inReactNative.analyticsHelper.reportErrorCode(ex.firstErrorCode)
@@ -348,12 +350,12 @@ class PhoneWearableService : WearableListenerService() {
         return null
     }
 
-    private suspend fun checkinStore(event: MessageEvent, inReactNative: PhoneWearableService) {
+    internal suspend fun checkinStore(event: MessageEvent, inReactNative: PhoneWearableService) {
         val request = try {
             json.decodeFromString<CheckInRequest?>(String(event.data, Charsets.UTF_8))
         } catch (ex: Exception) {
             NonFatalLogger.logger?.invoke(ex)
-            inReactNative.helper.unknownError.let {
+            inReactNative.wearHelper.unknownError.let {
                 inReactNative.sendReply(event, it)
             }
             return
@@ -369,15 +371,15 @@ class PhoneWearableService : WearableListenerService() {
             // Null pumps are dropped; a station with no pumps left replies unknownError.
             val pumps = checkInStation.fuelPumps.filterNotNull().map { it.pumpNumber }.toIntArray()
             if (pumps.isEmpty()) {
-                val error = inReactNative.helper.unknownError
+                val error = inReactNative.wearHelper.unknownError
                 inReactNative.sendReply(event, error)
                 return
             }
 
-            val transactionConfig = checkInStation.transactionConfig.fromApi()
+            val transactionConfig = checkInStation.transactionConfiguration.fromApi()
 
             // Google Pay counts only when the watch reports it can use it.
-            val paymentMethods = inReactNative.localUserHelper.userDao.getCurrentUser()?.paymentMethodsList?.filter {
+            val paymentMethods = inReactNative.localUserHelper.getCurrentUserDecrypted()?.paymentMethodsList?.filter {
                 it.canShow && it.canPay && !it.isExpired &&
                         (it.type != PayMethodType.GPAY || request.hasGPay)
             }
@@ -385,31 +387,29 @@ class PhoneWearableService : WearableListenerService() {
             val hasPayMethods = paymentMethods.orEmpty().isNotEmpty()
 
             val checkInData = CheckInResult(
-                carWashes = checkInStation.additionalFuelingServices.parseCarWashesFromResponse(),
-                fuelPumps = pumps,
-                transactionConfig = transactionConfig,
-                hasPayMethods = hasPayMethods
+                carWashes = parseCarWashesFromResponse(checkInStation.additionalFuelingServices),
+                availablePumps = pumps,
+                config = transactionConfig,
+                hasValidPayMethods = hasPayMethods
             )
 
             inReactNative.sendReply(event, checkInData)
-            // Pump status and InAuth start only after the reply, so they never delay the check-in
-            // answer.
-            launchCatching { inReactNative.pumpApi.getPumpStatus() }
-            if (inReactNative.prefs.isAchFeatureAvailable())
-                launchCatching { inReactNative.inAuthHelper.initInAuth() }
+            // InAuth starts only after the reply, so it never delays the check-in answer.
+            if (inReactNative.prefs.isAchFeatureAvailable)
+                tryOn(inReactNative.appScope) { inReactNative.inAuthHelper.initInAuth() }
         } catch (ex: FenbenixException) {
             inReactNative.analyticsHelper.reportErrorCode(ex.firstErrorCode)
-            val error = inReactNative.helper.toWearException(ex)
+            val error = inReactNative.wearHelper.toWearException(ex)
             inReactNative.sendReply(event, error)
         }
     }
 
-    private suspend fun getUser(event: MessageEvent, inReactNative: PhoneWearableService) {
+    internal suspend fun getUser(event: MessageEvent, inReactNative: PhoneWearableService) {
         val request = try {
             json.decodeFromString<UserRequest?>(String(event.data, Charsets.UTF_8))
         } catch (ex: Exception) {
             NonFatalLogger.logger?.invoke(ex)
-            inReactNative.helper.unknownError.let {
+            inReactNative.wearHelper.unknownError.let {
                 inReactNative.sendReply(event, it)
             }
             return
@@ -419,17 +419,17 @@ class PhoneWearableService : WearableListenerService() {
         try {
             val user = inReactNative.provideUser(request, null)
             if (user == null) {
-                val error = inReactNative.helper.notLoggedInError
+                val error = inReactNative.wearHelper.notLoggedInError
                 inReactNative.sendReply(event, error)
             } else {
                 inReactNative.sendReply(event, user)
                 // a pending purchase is tracked once the receipt can be fetched
                 if (request.forceUpdate && BaseTransactionPollingService.transactionInProgressFlow.value != true) {
-                    val purchaseData = inReactNative.prefs.lastPurchaseData
+                    val purchaseData = inReactNative.prefs.purchaseData
                     if (purchaseData != null) {
                         // Cleared before the receipt request, so a purchase is tracked at most
                         // once even when the request fails.
-                        inReactNative.prefs.lastPurchaseData = null
+                        inReactNative.prefs.setPurchaseData(null)
                         try {
                             val analytics = inReactNative.analyticsHelper
                             val receipt = inReactNative.pumpApi.requestReceipt(purchaseData.transactionId, null)
@@ -442,7 +442,7 @@ class PhoneWearableService : WearableListenerService() {
             }
         } catch (ex: FenbenixException) {
             inReactNative.analyticsHelper.reportErrorCode(ex.firstErrorCode)
-            val error = inReactNative.helper.toWearException(ex)
+            val error = inReactNative.wearHelper.toWearException(ex)
             inReactNative.sendReply(event, error)
         }
         // Runs even after an error reply, so the watch always receives the polling state.
@@ -453,15 +453,16 @@ class PhoneWearableService : WearableListenerService() {
             setSfmcAttribute("watchAppUser", "Yes")
             setSfmcTag("watchUser", true)
         }
+        inReactNative.trySetWatchUser()
     }
 
-    private suspend fun verifyPin(event: MessageEvent, inReactNative: PhoneWearableService) {
+    internal suspend fun verifyPin(event: MessageEvent, inReactNative: PhoneWearableService) {
         try {
             val request = try {
                 json.decodeFromString<PinRequest?>(String(event.data, Charsets.UTF_8))
             } catch (ex: Exception) {
                 NonFatalLogger.logger?.invoke(ex)
-                inReactNative.helper.unknownError.let {
+                inReactNative.wearHelper.unknownError.let {
                     inReactNative.sendReply(event, it)
                 }
                 return
@@ -473,16 +474,16 @@ class PhoneWearableService : WearableListenerService() {
         } catch (ex: FenbenixException) {
             // On error 5032 onPinReset runs before the error reply is sent.
             if (ex.hasError(5032)) {
-                inReactNative.localUserHelper.onPinReset()
+                inReactNative.localUserHelper.pinWasReset()
             }
-            val error = inReactNative.helper.toWearException(ex)
+            val error = inReactNative.wearHelper.toWearException(ex)
             inReactNative.sendReply(event, error)
             inReactNative.analyticsHelper.reportErrorCode(ex.firstErrorCode)
         }
     }
 
     suspend fun provideUser(request: UserRequest, lng: LatLng?): User? {
-        var user = localUserHelper.userDao.getCurrentUser()
+        var user = localUserHelper.getCurrentUserDecrypted()
         // With no local user the result is null without calling the backend, so callers reply
         // notLoggedInError.
         if (user == null)
@@ -490,7 +491,7 @@ class PhoneWearableService : WearableListenerService() {
         if (request.forceUpdate) {
             // The refreshed user is read back from userDao, not taken from the call's result.
             authApi.currentUser(lng)
-            user = localUserHelper.userDao.getCurrentUser()
+            user = localUserHelper.getCurrentUserDecrypted()
         }
 
         // Watch tags are reset in the background whenever the user is not flagged as a watch user;
@@ -516,16 +517,16 @@ class PhoneWearableService : WearableListenerService() {
             else paymentMethods?.firstOrNull { it.isDefault }
 
         return User(
-            pm = defaultPayMethod?.fromPayMethod(),
-            hasPm = !paymentMethods.isNullOrEmpty(),
+            defaultPayMethod = defaultPayMethod?.toWearPayMethod(),
+            hasValidPayMethods = !paymentMethods.isNullOrEmpty(),
             hasRewards = !user?.rewardsList.isNullOrEmpty(),
             config = Config(
-                levels = prefs.getRewardsSteps(),
-                gPayMerchantId = prefs.preferences.getString(
+                maxCheckinRadius = prefs.checkInRadius,
+                gPayGatewayMerchantId = prefs.preferences.getString(
                     "GPAY_GATEWAY_MERCHANT_ID", "GPAY_GATEWAY_MERCHANT_ID"
                 ) ?: "GPAY_GATEWAY_MERCHANT_ID",
-                paymentGateway = 1,
-                isLoyaltyFeature = localUserHelper.loggedInStateFlow.value
+                phoneAppWearApiVersion = 1,
+                loyaltyEnabled = localUserHelper.loggedInStateFlow.value
             ),
             userId = user?.backendUserId.orEmpty(),
             loyaltyState = if (localUserHelper.loggedInStateFlow.value) {
@@ -541,6 +542,6 @@ class PhoneWearableService : WearableListenerService() {
      * Pushes the current polling state to the watch through getPollingState.
      */
     fun refreshPollingState() {
-        getPollingState(BaseTransactionPollingService.pollingStateFlow.value, helper)
+        BaseTransactionPollingService.pollingStateFlow.value.sendToWear(wearHelper)
     }
 }

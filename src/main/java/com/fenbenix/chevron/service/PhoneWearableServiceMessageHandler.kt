@@ -3,6 +3,7 @@ package com.fenbenix.chevron.service
 import com.google.android.gms.wearable.MessageClient
 import com.google.android.gms.wearable.MessageEvent
 import com.google.android.gms.wearable.Wearable
+import com.fenbenix.chevron.model.PayMethodType
 import com.fenbenix.chevron.model.PayOrigin
 import com.fenbenix.chevron.wear.WearEvent
 import com.fenbenix.chevron.wear.WearException
@@ -19,10 +20,10 @@ internal suspend fun PhoneWearableService.handleMessage(event: MessageEvent) {
     // the message is ignored.
     when(event.path.substringAfter("/chevronpay","none")){
         "/user" -> {
-            getUser(event)
+            getUser(event, this)
         }
         "/localData" -> {
-            getLocalData(event)
+            getLocalData(event, this)
         }
         "/event" -> {
             //acknowledge sending the event
@@ -37,7 +38,7 @@ internal suspend fun PhoneWearableService.handleMessage(event: MessageEvent) {
                 // A parse failure sends a second reply on "<path>/error", after the plain
                 // acknowledgement already sent, then falls through as null.
                 NonFatalLogger.logger?.invoke(e)
-                sendReply(event, wearHelper.genericError())
+                sendReply(event, wearHelper.unknownError)
                 null
             }
             // Null and unlisted event types only get the acknowledgement; nothing is tracked.
@@ -61,7 +62,7 @@ internal suspend fun PhoneWearableService.handleMessage(event: MessageEvent) {
                     analyticsHelper.trackBeginCheckout(
                         store = wearEvent.store,
                         pumpNumber = wearEvent.pumpNumber,
-                        payMethodType = wearEvent.payMethodType,
+                        payMethodType = wearEvent.payMethodType ?: PayMethodType.UNKNOWN,
                         carWash = wearEvent.carWash,
                         config = wearEvent.config,
                         loyaltyState = wearEvent.loyaltyState,
@@ -73,16 +74,16 @@ internal suspend fun PhoneWearableService.handleMessage(event: MessageEvent) {
             }
         }
         "/startTransaction" -> {
-            startTransaction(event)
+            startTransaction(event, this)
         }
         "/maintenanceMode" -> {
-            checkMaintenanceMode(event)
+            checkMaintenanceMode(event, this)
         }
         "/checkin" -> {
-            checkinStore(event)
+            checkinStore(event, this)
         }
         "/payMethods" -> {
-            getPayMethods(event)
+            getPaymentMethods(event, this)
         }
         "/syncTransactionState" -> {
             //acknowledge sending event
@@ -92,7 +93,7 @@ internal suspend fun PhoneWearableService.handleMessage(event: MessageEvent) {
             refreshPollingState()
         }
         "/verifyPin" -> {
-            verifyPin(event)
+            verifyPin(event, this)
         }
     }
 }

@@ -17,7 +17,7 @@ sealed class PollingState(val pumpId: Int) {
     class StartTransactionFinished(pumpId: Int,
                                    val transactionId: String? = "",
                                    val config: TransactionConfig,
-                                   val delayMillis: Long = 0,
+                                   val transactionCreatedAt: Long = 0,
                                    val error: FenbenixException? = null
     ) : PollingState(pumpId = pumpId)
 

@@ -5,7 +5,7 @@ import com.fenbenix.chevron.R
 import com.fenbenix.chevron.anal.PerformanceHelper
 import com.fenbenix.chevron.data.api.FenbenixException
 import com.fenbenix.chevron.model.TransactionConfig
-import com.fenbenix.chevron.model.getAnalyticScope
+import com.fenbenix.chevron.model.analyticScope
 import com.fenbenix.chevron.type.TransactionStatus
 import com.fenbenix.core.utils.CoreAnalytics
 import kotlin.jvm.internal.Ref
@@ -175,12 +175,12 @@ internal class StartPolling2(private val service: BaseTransactionPollingService,
                                     data,
                                     purchaseData,
                                     service.transactionData?.appType?.let { appType ->
-                                        getAnalyticScope(appType)
+                                        appType.analyticScope
                                     } ?: CoreAnalytics.Scope.MOBILE)
 
                                 // Cleared after tracking so the same purchase is tracked only
                                 // once.
-                                service.preferencesHelper.purchaseData = null
+                                service.preferencesHelper.setPurchaseData(null)
                             }
                             // Runs in the app scope, so it does not depend on this polling scope.
                             service.appScope.launch { service.fetchRewards() }
@@ -200,7 +200,7 @@ internal class StartPolling2(private val service: BaseTransactionPollingService,
 
                         TransactionStatus.Canceled -> {
                             // Transaction was canceled.
-                            service.preferencesHelper.purchaseData = null
+                            service.preferencesHelper.setPurchaseData(null)
                             val pumpNumber = service.pumpNumber
                             service.updateState(
                                 PollingState.FuelingCanceled(
@@ -224,8 +224,8 @@ internal class StartPolling2(private val service: BaseTransactionPollingService,
                 // Errors without a visible error are only logged, and polling carries on after the
                 // next delay.
                 if (e.hasVisibleError) {
-                    service.localUserHelper.setTransactionActive(false)
-                    service.preferencesHelper.purchaseData = null
+                    BaseTransactionPollingService.transactionInProgress.value = false
+                    service.preferencesHelper.setPurchaseData(null)
 
                     val pumpNumber = service.pumpNumber
                     service.updateState(

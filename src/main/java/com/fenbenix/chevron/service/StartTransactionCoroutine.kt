@@ -34,8 +34,8 @@ internal suspend fun startTransactionCoroutine(
             service.pumpApi.startTransaction(
                 data,
                 method,
-                if (service.preferencesHelper.isInAuthForTransactionsEnabled()) {
-                    service.inAuthHelper.createLocationPayload(data.store.checkinLocationId)
+                if (service.preferencesHelper.isInAuthForTransactionsEnabled) {
+                    service.inAuthHelper.getLogPayload(data.store.checkinLocationId)
                 } else {
                     null
                 },
@@ -62,11 +62,11 @@ internal suspend fun startTransactionCoroutine(
                     data.pumpNumber,
                     transactionId = transactionId,
                     config = data.config,
-                    timeMillis = System.currentTimeMillis(),
+                    transactionCreatedAt = System.currentTimeMillis(),
                 ),
             )
             // Rewards are counted only when the user is logged in and the store has rewards.
-            service.preferencesHelper.logPurchase(
+            service.preferencesHelper.setPurchaseData(
                 AnalyticsHelper.PurchaseData(
                     transactionId,
                     data.store,
@@ -75,7 +75,7 @@ internal suspend fun startTransactionCoroutine(
                     payOrigin = PayOrigin.PAY_AT_PUMP,
                 )
             )
-            service.localUserHelper.setPurchaseCompleted(true)
+            service.localUserHelper.setShowRatingPrompt(true)
 
             // A null car wash or a blank price skips the tag.
             if (data.carWash?.price?.isNotBlank() == true) {
@@ -86,11 +86,11 @@ internal suspend fun startTransactionCoroutine(
     } catch (e: FenbenixException) {
         // Only one retry is allowed: the relaunched call passes retryInAuth = false, so a second
         // InAuth retry error falls through to the failure path instead of looping.
-        if (e.hasInAuthRetryError() && retryInAuth) {
+        if (e.isInAuthRetryError && retryInAuth) {
             NonFatalLogger.logger?.invoke(e)
             service.logFenbenixError(e)
             if (e.hasError(5060)) {
-                service.inAuthHelper.handleInAuthRetry()
+                service.inAuthHelper.updateSigFiles()
             }
             // Start the transaction once more, without a further InAuth retry
             service.transactionJob =
@@ -113,10 +113,7 @@ internal suspend fun startTransactionCoroutine(
             clearAuthRuntimeStorage()
 
             // Clear the PIN of the stored user
-            service.localUserHelper.boxWrapper.clearStoredPins()?.let {
-                it.pin = ""
-                service.localUserHelper.updateUser(it)
-            }
+            service.localUserHelper.boxWrapper.clearStoredPins()
         }
 
         service.updateState(
