@@ -123,8 +123,7 @@ class CodeViewModel(
 
         launchRequest {
             try {
-                // The device-risk SDK's stand-in gives no login payload, so none is sent.
-                val inAuthPayload: String? = null
+                val inAuthPayload = inAuthHelper.getLogPayload()
 
                 val giftCardAutoProvisionToken = localUserHelper.prefs.preferences
                     .getString("GIFT_CARD_AUTO_PROVISION_TOKEN_PREF_KEY", null)
