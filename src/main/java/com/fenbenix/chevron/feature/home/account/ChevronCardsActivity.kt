@@ -13,7 +13,7 @@ import com.fenbenix.chevron.feature.base.BaseChevronActivity
 
 class ChevronCardsActivity : BaseChevronActivity<ChevronCardsViewModel>() {
 
-    companion object
+    companion object {}
 
     lateinit var binding: ActChevronCardsBinding
 

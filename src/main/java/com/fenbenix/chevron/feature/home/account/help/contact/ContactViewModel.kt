@@ -20,7 +20,7 @@ class ContactViewModel(
     private val authApi: AuthApi
 ) : BaseChevronViewModel(localUserHelper) {
 
-    companion object
+    companion object {}
 
     override fun screenId() = "feedback"
     override fun screenTitle(): String = "contactForm"
