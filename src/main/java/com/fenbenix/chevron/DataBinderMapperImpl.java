@@ -122,6 +122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Keys are put in ascending order. SparseIntArray keeps its keys sorted and binary-searches
     // them, so each put here appends at the end instead of shifting earlier entries. Putting a key
     // that is already present would overwrite its index and leave one case unreachable.
+    // The nine rows keyed by R.layout are layouts whose ids other code fixes to other numbers.
     layoutIdToIndex.put(2131492892, 1);
     layoutIdToIndex.put(2131492893, 2);
     layoutIdToIndex.put(2131492894, 3);
@@ -175,7 +176,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToIndex.put(2131492990, 51);
     layoutIdToIndex.put(2131492991, 52);
     layoutIdToIndex.put(2131492992, 53);
-    layoutIdToIndex.put(2131493110, 54);
+    layoutIdToIndex.put(com.fenbenix.chevron.R.layout.v_address_item, 54);
     layoutIdToIndex.put(2131493111, 55);
     layoutIdToIndex.put(2131493112, 56);
     layoutIdToIndex.put(2131493113, 57);
@@ -186,22 +187,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToIndex.put(2131493120, 62);
     layoutIdToIndex.put(2131493121, 63);
     layoutIdToIndex.put(2131493122, 64);
-    layoutIdToIndex.put(2131493123, 65);
+    layoutIdToIndex.put(com.fenbenix.chevron.R.layout.v_onboarding_page, 65);
     layoutIdToIndex.put(2131493124, 66);
     layoutIdToIndex.put(2131493125, 67);
     layoutIdToIndex.put(2131493126, 68);
     layoutIdToIndex.put(2131493127, 69);
     layoutIdToIndex.put(2131493128, 70);
     layoutIdToIndex.put(2131493129, 71);
-    layoutIdToIndex.put(2131493130, 72);
-    layoutIdToIndex.put(2131493131, 73);
-    layoutIdToIndex.put(2131493132, 74);
+    layoutIdToIndex.put(com.fenbenix.chevron.R.layout.v_selector_item, 72);
+    layoutIdToIndex.put(com.fenbenix.chevron.R.layout.v_settings_item_boolean, 73);
+    layoutIdToIndex.put(com.fenbenix.chevron.R.layout.v_store_feature_item_collapsed, 74);
     layoutIdToIndex.put(2131493133, 75);
-    layoutIdToIndex.put(2131493134, 76);
+    layoutIdToIndex.put(com.fenbenix.chevron.R.layout.v_store_features_collapsed, 76);
     layoutIdToIndex.put(2131493135, 77);
-    layoutIdToIndex.put(2131493136, 78);
-    layoutIdToIndex.put(2131493137, 79);
-    layoutIdToIndex.put(2131493138, 80);
+    layoutIdToIndex.put(com.fenbenix.chevron.R.layout.v_store_item, 78);
+    layoutIdToIndex.put(com.fenbenix.chevron.R.layout.v_store_locator_item_header, 79);
+    layoutIdToIndex.put(com.fenbenix.chevron.R.layout.v_store_locator_item_horizontal, 80);
     layoutIdToIndex.put(2131493139, 81);
   }
 
@@ -249,15 +250,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView subtitleText = (TextView) bindings[2];
             TextView titleText = (TextView) bindings[1];
             TextView messageText = (TextView) bindings[3];
-            // Only subtitleText and titleText are passed to the constructor, so they are the only
-            // views of this layout reachable later through impl.
+            // Only subtitleText and titleText are passed to the constructor (as the binding's
+            // titleText and messageText), so they are the only views of this layout reachable later
+            // through impl.
             ActAllDoneBindingImpl impl = new ActAllDoneBindingImpl(component, view, subtitleText, titleText);
             // -1L sets all 64 bits, so every tracked field starts out dirty and the first pass
             // evaluates every expression.
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            impl.subtitleText.setTag(null);
             impl.titleText.setTag(null);
+            impl.messageText.setTag(null);
             // Registers impl on the root view so the binding can be looked up from that view
             // later. This is done after the tags above are cleared and before invalidateAll.
             impl.setRootTag(view);
@@ -371,7 +373,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             impl.fragmentContainer.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             impl.composeView.setTag(null);
-            impl.overlayView.setTag(null);
+            impl.navigationBar.setTag(null);
             impl.setRootTag(view);
             impl.invalidateAll();
             return impl;
@@ -563,12 +565,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView messageText = (TextView) bindings[2];
             TextView titleText = (TextView) bindings[1];
             // Index 0 is passed in as rootLayout, so here the root is also a field of the binding.
-            // Clearing impl.rootLayout's tag below takes the place of the separate bindings[0]
+            // Clearing impl.errorDialogContentLayout's tag below takes the place of the separate bindings[0]
             // cast used in other cases.
             FrgErrorDialogBindingImpl impl = new FrgErrorDialogBindingImpl(component, view, actionButton, rootLayout, messageText, titleText);
             impl.mDirtyFlags = -1L;
-            impl.actionButton.setTag(null);
-            impl.rootLayout.setTag(null);
+            impl.dismissButton.setTag(null);
+            impl.errorDialogContentLayout.setTag(null);
             impl.messageText.setTag(null);
             impl.titleText.setTag(null);
             impl.setRootTag(view);
@@ -767,10 +769,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // are both TextView, so swapping them still compiles.
             VOnboardingPageBindingImpl impl = new VOnboardingPageBindingImpl(component, view, pageImage, descriptionText, titleText);
             impl.mDirtyFlags = -1L;
-            impl.pageImage.setTag(null);
+            impl.imageView.setTag(null);
             ((LinearLayout) bindings[0]).setTag(null);
-            impl.descriptionText.setTag(null);
-            impl.titleText.setTag(null);
+            impl.subtitleView.setTag(null);
+            impl.titleView.setTag(null);
             impl.setRootTag(view);
             impl.invalidateAll();
             return impl;
