@@ -3,6 +3,7 @@ package com.fenbenix.chevron.model
 import android.os.Parcelable
 import androidx.annotation.DrawableRes
 import com.fenbenix.chevron.fragment.BePayMethod
+import com.fenbenix.chevron.utils.PreferencesHelper
 import com.fenbenix.chevron.utils.TenderTypeAvailability
 import io.objectbox.annotation.Convert
 import io.objectbox.annotation.Entity
@@ -39,6 +40,12 @@ data class PayMethod(
 ) : Parcelable, java.io.Serializable {
     val isGiftCard: Boolean get() = type.isGiftCard
     val isOpenLoop: Boolean get() = type.isOpenLoop
+
+    fun hasBalance(): Boolean = balance.isNotBlank()
+
+    /** Bank accounts are offered only while the ACH feature is on. */
+    fun isDisabledByFeatureFlag(prefs: PreferencesHelper): Boolean =
+        type == PayMethodType.ACH && !prefs.isAchFeatureAvailable
 
     /** Techron Advantage cards, the Chevron Visa among them. */
     val isPlcc: Boolean

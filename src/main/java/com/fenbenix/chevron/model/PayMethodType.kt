@@ -27,6 +27,10 @@ enum class PayMethodType(val typeName: String) {
 
     val isGiftCard: Boolean get() = this in listOf(GIFT, GIFT_CHEV, GIFT_E, GIFT_PROMO, GIFT_TEX)
 
+    val isPlcc: Boolean get() = this == PLCC || this == PLCC_VISA
+
+    fun isBrainTreeType(): Boolean = this == PAYPAL || this == VENMO
+
     /** A card of an open network (not a gift card or a Chevron card), as a bank issues them. */
     val isOpenLoop: Boolean get() = this in listOf(AMEX, DINERS, DISCOVER, JCB, MASTERCARD, UNION_PAY, VISA)
 }

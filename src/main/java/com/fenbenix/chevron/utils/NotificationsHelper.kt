@@ -3,7 +3,12 @@ package com.fenbenix.chevron.utils
 import android.content.Context
 import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationManagerCompat
+import android.app.PendingIntent
+import android.content.Intent
+import androidx.core.app.NotificationCompat
 import com.fenbenix.chevron.R
+import com.fenbenix.chevron.chevronApplication
+import com.fenbenix.chevron.model.LoyaltyRegionChangedData
 
 /**
  * Creates notification channels and provides their ids.
@@ -17,15 +22,15 @@ class NotificationsHelper(private val context: Context) {
     fun channelId(channel: ChevronNotificationChannel) =
         when (channel) {
             ChevronNotificationChannel.GENERAL -> {
-                context.applicationContext
+                context.chevronApplication
                 "com.fenbenix.chevron"
             }
             ChevronNotificationChannel.REWARDS -> {
-                context.applicationContext
+                context.chevronApplication
                 "com.fenbenix.chevron/rewards"
             }
             ChevronNotificationChannel.MARKETING -> {
-                context.applicationContext
+                context.chevronApplication
                 "com.fenbenix.chevron/marketing"
             }
         }
@@ -63,4 +68,26 @@ class NotificationsHelper(private val context: Context) {
                     true
                 ).build()
         }
+
+    /**
+     * Posts a loyalty region change (its title and text) on the general channel; a tap opens
+     * [intent].
+     */
+    fun showNotification(data: LoyaltyRegionChangedData, intent: Intent) {
+        val manager = NotificationManagerCompat.from(context)
+        manager.createNotificationChannel(createChannel(ChevronNotificationChannel.GENERAL))
+        val notification = NotificationCompat.Builder(context, channelId(ChevronNotificationChannel.GENERAL))
+            .setSmallIcon(R.drawable.ic_3d_logo)
+            .setContentTitle(data.title)
+            .setContentText(data.text)
+            .setAutoCancel(true)
+            .setContentIntent(
+                PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+            )
+            .build()
+        if (manager.areNotificationsEnabled()) {
+            @Suppress("MissingPermission")
+            manager.notify(data.changeType?.ordinal ?: 0, notification)
+        }
+    }
 }

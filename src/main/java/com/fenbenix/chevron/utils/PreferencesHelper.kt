@@ -93,6 +93,11 @@ class PreferencesHelper(
         get() = preferences.getStringSet(SFMC_PENDING_INAPP_MESSAGE_IDS, emptySet()).orEmpty()
         set(value) = preferences.edit { putStringSet(SFMC_PENDING_INAPP_MESSAGE_IDS, value) }
 
+    /** Clears every stored value but those under [keep]; null keeps none. */
+    fun clearValues(keep: Collection<String>?) = preferences.edit {
+        preferences.all.keys.filterNot { keep?.contains(it) == true }.forEach { remove(it) }
+    }
+
     /** Set once a loyalty smart link has been used. */
     var loyaltyFlag: Boolean
         get() = preferences.getBoolean(LOYALTY_FLAG, false)

@@ -1,9 +1,14 @@
 package com.fenbenix.chevron.utils.braintree
 
 import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
+import com.braintreepayments.api.BraintreeClient
 import com.braintreepayments.api.ClientTokenCallback
 import com.braintreepayments.api.PayPalClient
+import com.braintreepayments.api.PayPalVaultRequest
 import com.braintreepayments.api.VenmoClient
+import com.braintreepayments.api.VenmoPaymentMethodUsage
+import com.braintreepayments.api.VenmoRequest
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.anal.AnalyticsHelper
 import com.fenbenix.chevron.data.api.FenbenixError
@@ -61,6 +66,34 @@ class BrainTreeHelper(
      */
     val mutableEvents = MutableStateFlow<Event<BrainTreeEvent>?>(null)
     val events = mutableEvents.asStateFlow()
+
+    /**
+     * Readies PayPal and Venmo for [activity]: its clients ask this helper for the client token,
+     * their results come back through the listeners, and BrowserSwitchActivity returns to it.
+     */
+    fun init(activity: AppCompatActivity, supervisor: CoroutineContext) {
+        val braintreeClient = BraintreeClient(activity, BrainTreeClientTokenProvider(this, supervisor))
+        payPalClient = PayPalClient(activity, braintreeClient).apply {
+            setListener(BrainTreePayPalListener(this@BrainTreeHelper, supervisor))
+        }
+        venmoClient = VenmoClient(activity, braintreeClient).apply {
+            setListener(BrainTreeVenmoListener(this@BrainTreeHelper, supervisor))
+        }
+        kClass = activity::class
+        activity.lifecycle.addObserver(BrainTreeLifecycleObserver(activity, this))
+    }
+
+    /** Starts linking a PayPal account; the outcome arrives as an event. */
+    @Suppress("UNUSED_PARAMETER")
+    fun requestPayPal(activity: AppCompatActivity, supervisor: CoroutineContext) {
+        payPalClient?.tokenizePayPalAccount(activity, PayPalVaultRequest())
+    }
+
+    /** Starts linking a Venmo account, to be used again for later payments. */
+    @Suppress("UNUSED_PARAMETER")
+    fun requestVenmo(activity: AppCompatActivity, supervisor: CoroutineContext) {
+        venmoClient?.tokenizeVenmoAccount(activity, VenmoRequest(VenmoPaymentMethodUsage.MULTI_USE).apply { shouldVault = true })
+    }
 
     /**
      * Only FenbenixException reaches onFailure. Any other exception propagates to the caller and the

@@ -70,6 +70,139 @@ class AppPalette(
     val gradientStart get() = homePayButtonsGradientStart
     val gradientEnd get() = homePayButtonsGradientEnd
 
+    // Text and icons on light surfaces.
+    val textPrimary get() = main
+    val primaryText get() = main
+    val text get() = main
+    val textColor get() = main
+    val titleColor get() = main
+    val bodyColor get() = main
+    val title get() = main
+    val primaryLargeText get() = main
+    val contentPrimary get() = main
+    val defaultContent get() = main
+    val defaultColor get() = main
+    val iconPrimary get() = main
+    val dark get() = main
+    val charcoal get() = main
+    val pointsText get() = main
+    val phoneColor get() = main
+    val pumpNumber get() = main
+    val onLevel3 get() = main
+
+    // Secondary text and icons.
+    val textSecondary get() = secondary
+    val secondaryText get() = secondary
+    val subtitle get() = secondary
+    val contentSecondary get() = secondary
+    val iconSecondary get() = secondary
+    val secondaryIconTint get() = secondary
+    val neutral600 get() = secondary
+    val neutral800 get() = secondary
+    val labelColor get() = secondary
+    val mish get() = secondary
+
+    // Hints, placeholders and inactive items.
+    val placeholder get() = lightDisabled
+    val placeholderColor get() = lightDisabled
+    val hintColor get() = lightDisabled
+    val onSurfaceVariant get() = lightDisabled
+    val neutral get() = lightDisabled
+    val icon get() = lightDisabled
+    val iconColor get() = lightDisabled
+    val iconTint get() = lightDisabled
+    val navIconTint get() = lightDisabled
+    val inactive get() = lightDisabled
+    val inactiveColor get() = lightDisabled
+    val loadingTint get() = lightDisabled
+    val tertiary get() = lightDisabled
+
+    // Cards, bars and containers.
+    val navBackground get() = white
+    val cardBackground get() = white
+    val cardColor get() = white
+    val containerColor get() = white
+    val bannerSurface get() = white
+    val headerBackground get() = white
+    val availableCardBackground get() = white
+    val activeCardColor get() = white
+    val level1 get() = white
+
+    // Backgrounds.
+    val uiBackground get() = background
+    val defaultBackground get() = background
+    val level3 get() = background
+
+    // Quiet containers.
+    val containerBackground get() = light
+    val cardBackgroundAlt get() = light
+    val containerUnselected get() = light
+    val inactiveContainerColor get() = light
+    val level2 get() = light
+
+    // Tracks, borders and loading shapes.
+    val progressTrack get() = placeholderItem
+    val track get() = placeholderItem
+    val shimmerPlaceholder get() = placeholderItem
+    val level4 get() = placeholderItem
+
+    // Borders.
+    val border get() = inputBorder
+
+    // Disabled cards.
+    val disabledCardBackground get() = lightDisabled2
+
+    // The brand's accent.
+    val accentColor get() = accentPrimary
+    val brandPrimary get() = accentPrimary
+    val brand get() = accentPrimary
+    val highlightColor get() = accentPrimary
+    val highlightText get() = accentPrimary
+    val activeColor get() = accentPrimary
+    val selected get() = accentPrimary
+    val progressActive get() = accentPrimary
+    val pointer get() = accentPrimary
+    val bannerIcon get() = accentPrimary
+    val bannerIconTint get() = accentPrimary
+    val pulseStart get() = accentPrimary
+
+    // Accent surfaces.
+    val accentSurface get() = accentPrimaryLight
+    val highlightBackground get() = accentPrimaryLight
+    val badgeBackground get() = accentPrimaryLight
+    val pointsBackground get() = accentPrimaryLight
+    val burnedBackground get() = accentPrimaryLight
+    val containerSelected get() = accentPrimaryLight
+    val activeContainerColor get() = accentPrimaryLight
+    val pulseEnd get() = accentPrimaryLight
+
+    // Accent surfaces, second shade.
+    val pulseBackground get() = accentPrimaryLight2
+
+    // Dark accent text.
+    val burnedText get() = accentPrimaryDark
+
+    // Second accent.
+    val alternateA get() = accentWalletLabel
+
+    // Notices and warnings.
+    val notice get() = accentSecondary
+    val warningColor get() = accentSecondary
+
+    // Notice backgrounds.
+    val noticeBackground get() = accentWarning
+
+    // Text on the brand colour and on the header gradient.
+    val onBrandPrimary get() = white
+    val onBrand get() = white
+    val onHeaderGradientStart get() = white
+    val onHeaderGradientMiddle get() = white
+    val onHeaderGradientEnd get() = white
+
+    // Success marks (no brand colour holds a green).
+    val green = Color(0xFF2E7D32)
+    val greenColor get() = green
+
 
     /**
      * This is a plain class, so this hand-written equals supplies value equality. A new

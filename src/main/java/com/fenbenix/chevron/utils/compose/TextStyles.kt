@@ -205,7 +205,71 @@ data class AppTypography(
     val label: TextStyle = baseTextStyle.copy(fontSize = 14.sp).toSemiBold(),
     val button: TextStyle = bodyTextStyle().toBold(),
     val caption: TextStyle = captionTextStyle().toMedium(),
-)
+) {
+    val bodyLarge: TextStyle get() = body.copy(fontSize = 18.sp, lineHeight = 24.sp)
+
+    // Body text.
+    val bodyMedium: TextStyle get() = body
+    val bodyStyle: TextStyle get() = body
+    val bodyTextStyle: TextStyle get() = body
+    val Body2: TextStyle get() = body
+    val body1: TextStyle get() = body
+    val bodyOldLight: TextStyle get() = body
+    val messageStyle: TextStyle get() = body
+    val textFields: TextStyle get() = body
+    val value: TextStyle get() = body
+    val phone: TextStyle get() = body
+    val smallRegular: TextStyle get() = body
+
+    // Small text.
+    val paragraphSmall: TextStyle get() = bodySmall
+    val paragraphSmaller: TextStyle get() = bodySmall
+    val hint: TextStyle get() = bodySmall
+    val secondary: TextStyle get() = bodySmall
+    val s: TextStyle get() = bodySmall
+    val warningStyle: TextStyle get() = bodySmall
+
+    // Captions and badges.
+    val xs: TextStyle get() = caption
+    val footerLabel: TextStyle get() = caption
+    val badgeLabel: TextStyle get() = caption
+    val badgeStyle: TextStyle get() = caption
+
+    // Titles.
+    val titleStyle: TextStyle get() = title
+    val titleMedium: TextStyle get() = title
+    val pageTitle: TextStyle get() = title
+
+    // Bold titles.
+    val titleBold: TextStyle get() = title.toBold()
+    val Title20Bold: TextStyle get() = title.toBold()
+    val promo: TextStyle get() = title.toBold()
+    val pointReward: TextStyle get() = title.toBold()
+    val pointsStyle: TextStyle get() = title.toBold()
+
+    // Large titles and headlines.
+    val titleLarge: TextStyle get() = title.copy(fontSize = 24.sp, lineHeight = 32.sp)
+    val heading: TextStyle get() = titleLarge
+    val headline: TextStyle get() = titleLarge
+    val headlineStyle: TextStyle get() = titleLarge
+    val headlineMedium: TextStyle get() = titleLarge
+    val headlineSmall: TextStyle get() = titleLarge
+    val displayLarge: TextStyle get() = titleLarge
+
+    // Row titles and subheads.
+    val titleSmall: TextStyle get() = label
+    val rowTitle: TextStyle get() = label
+    val Subhead14SemiBold: TextStyle get() = label
+    val subtitle: TextStyle get() = label
+    val subtitleStyle: TextStyle get() = label
+
+    // Labels.
+    val labelStyle: TextStyle get() = label
+    val labelLarge: TextStyle get() = label
+    val labelMedium: TextStyle get() = label
+    val labelSmall: TextStyle get() = label
+    val linkLabel: TextStyle get() = label
+}
 
 private val TEXTILE_SPACING = 4.dp
 

@@ -977,6 +977,16 @@ class LocalUserHelper(
 
     suspend fun getCurrentUserDecrypted(): User? = boxWrapper.getCurrentUserDecrypted()
 
+    /**
+     * What support needs besides the user's message: the app version, the device and whether the
+     * user is signed in.
+     */
+    fun getSupportInfo(): String {
+        val version = application.packageManager.getPackageInfo(application.packageName, 0).versionName
+        return "App version: $version; Device: ${Build.MANUFACTURER} ${Build.MODEL}, Android ${Build.VERSION.RELEASE}; " +
+            "Signed in: ${loggedInStateFlow.value}"
+    }
+
     suspend fun setTokens(tokens: TokensPair) {
         // The auth header is updated before the tokens are persisted on the IO dispatcher.
         headerController.updateAuthHeader(tokens.token)
