@@ -41,6 +41,12 @@ data class PayMethod(
     val isGiftCard: Boolean get() = type.isGiftCard
     val isOpenLoop: Boolean get() = type.isOpenLoop
 
+    fun hasBalance(): Boolean = balance.isNotBlank()
+
+    /** Bank accounts are offered only while the ACH feature is on. */
+    fun isDisabledByFeatureFlag(prefs: PreferencesHelper): Boolean =
+        type == PayMethodType.ACH && !prefs.isAchFeatureAvailable
+
     /** Techron Advantage cards, the Chevron Visa among them. */
     val isPlcc: Boolean
         get() = type == PayMethodType.PLCC || type == PayMethodType.PLCC_VISA

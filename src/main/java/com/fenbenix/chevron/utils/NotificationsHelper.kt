@@ -8,6 +8,7 @@ import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.fenbenix.chevron.R
+import com.fenbenix.chevron.chevronApplication
 import com.fenbenix.chevron.model.LoyaltyRegionChangedData
 
 /**
@@ -22,15 +23,15 @@ class NotificationsHelper(private val context: Context) {
     fun channelId(channel: ChevronNotificationChannel) =
         when (channel) {
             ChevronNotificationChannel.GENERAL -> {
-                context.applicationContext
+                context.chevronApplication
                 "com.fenbenix.chevron"
             }
             ChevronNotificationChannel.REWARDS -> {
-                context.applicationContext
+                context.chevronApplication
                 "com.fenbenix.chevron/rewards"
             }
             ChevronNotificationChannel.MARKETING -> {
-                context.applicationContext
+                context.chevronApplication
                 "com.fenbenix.chevron/marketing"
             }
         }
