@@ -15,6 +15,8 @@ import com.fenbenix.chevron.data.RemoteConfig
 import com.fenbenix.chevron.data.api.NetworkClientProvider
 import com.fenbenix.chevron.data.api.request.PumpApi
 import com.fenbenix.chevron.data.api.request.RewardsApi
+import com.fenbenix.chevron.data.repository.OffersRepository
+import com.fenbenix.chevron.data.repository.RuntimeRepository
 import com.fenbenix.chevron.feature.ViewModelFactory
 import com.fenbenix.chevron.feature.base.BaseChevronActivity
 import com.fenbenix.chevron.feature.base.BaseChevronDialogFragment
@@ -446,6 +448,8 @@ class DaggerAppComponent private constructor() {
 
         val smartLinkProcessorProvider: Provider<SmartLinkProcessor>
 
+        val runtimeRepositoryProvider: Provider<RuntimeRepository>
+
         val viewModelFactoryProvider: Provider<ViewModelFactory>
 
         val achHelperProvider: Provider<AchHelper>
@@ -693,15 +697,18 @@ class DaggerAppComponent private constructor() {
                 AppModule_ProvideSmartLinkProcessorFactory(module, localUserHelperProvider,
                     analyticsHelperProvider)
               )
-            // One ViewModelActFactory exists per component. Building it resolves all ten listed
+            // One ViewModelActFactory exists per component. Building it resolves all eleven listed
             // bindings, among them Backend and InAuthHelper, and InAuthHelper itself needs Backend
             // and LocalUserHelper.
+            runtimeRepositoryProvider =
+              DoubleCheck.provider<RuntimeRepository>(Provider { RuntimeRepository(OffersRepository()) })
             viewModelFactoryProvider =
               DoubleCheck.provider<ViewModelFactory>(
                 ViewModelModule_ProvideViewModelActFactoryFactory(viewModelModule, backendProvider,
                     localUserHelperProvider, deviceDataHelperProvider, locationHelperProvider,
                     biometricControllerProvider, clipProvider, inAuthHelperProvider,
-                    smartLinkProcessorProvider, preferencesHelperProvider, remoteConfigProvider)
+                    smartLinkProcessorProvider, preferencesHelperProvider, remoteConfigProvider,
+                    runtimeRepositoryProvider)
               )
             achHelperProvider =
               DoubleCheck.provider<AchHelper>(
@@ -1535,20 +1542,20 @@ class DaggerAppComponent private constructor() {
       Preconditions.checkNotNullFromProvides(rewardsApi)
       instance.rewardsApi = rewardsApi
       instance.prefs = appComponentImpl.preferencesHelperProvider.get()
-      instance.helper = appComponentImpl.wearHelperProvider.get()
+      instance.wearHelper = appComponentImpl.wearHelperProvider.get()
       instance.inAuthHelper = appComponentImpl.inAuthHelperProvider.get()
-      // This Backend read comes after prefs, helper and inAuthHelper are set, so a failure
+      // This Backend read comes after prefs, wearHelper and inAuthHelper are set, so a failure
       // here leaves those three assigned.
       val maintenanceModeApi = appComponentImpl.backendProvider.get().maintenanceModeApi
       Preconditions.checkNotNullFromProvides(maintenanceModeApi)
       instance.maintenanceModeApi = maintenanceModeApi
       // The cast throws ClassCastException when the application is not a BaseChevronApplication.
-      // Injection then stops here: fields set above stay set, and appScope and notifications
+      // Injection then stops here: fields set above stay set, and appScope and notificationsHelper
       // are left unassigned.
       val appScope = (appComponentImpl.application as BaseChevronApplication).appScope
       Preconditions.checkNotNullFromProvides(appScope)
       instance.appScope = appScope
-      instance.notifications = appComponentImpl.notificationsHelperProvider.get()
+      instance.notificationsHelper = appComponentImpl.notificationsHelperProvider.get()
     }
   }
 

@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 
 import com.fenbenix.chevron.data.Backend
 import com.fenbenix.chevron.data.RemoteConfig
+import com.fenbenix.chevron.data.repository.RuntimeRepository
 import com.fenbenix.chevron.feature.ViewModelFactory
 import com.fenbenix.chevron.utils.InAuthHelper
 import com.fenbenix.chevron.utils.PreferencesHelper
@@ -26,7 +27,7 @@ class ViewModelModule_ProvideViewModelActFactoryFactory(
 val module: ViewModelModule, val backendProvider: Provider<*>, val localUserHelperProvider: Provider<*>, val deviceDataHelperProvider:
 Provider<*>, val locationHelperProvider: Provider<*>, val biometricControllerProvider: Provider<*>, val clipboardManagerProvider: Provider<*>,
 val inAuthHelperProvider: Provider<*>, val smartLinkProcessorProvider: Provider<*>, val preferencesHelperProvider: Provider<*>, val remoteConfigProvider:
-Provider<*>
+Provider<*>, val runtimeRepositoryProvider: Provider<*>
 ) : Factory<ViewModelFactory> {
     /**
      * Every provider is queried on each call, so each call builds a new ViewModelFactory. The
@@ -37,5 +38,6 @@ Provider<*>
     override fun get(): ViewModelFactory = ViewModelFactory(backendProvider.get() as Backend, localUserHelperProvider.get() as LocalUserHelper,
             deviceDataHelperProvider.get() as DeviceDataHelper, locationHelperProvider.get() as LocationHelper, biometricControllerProvider.get() as BiometricController,
             clipboardManagerProvider.get() as ClipboardManager?, inAuthHelperProvider.get() as InAuthHelper, smartLinkProcessorProvider.get() as SmartLinkProcessor,
-            preferencesHelperProvider.get() as PreferencesHelper, remoteConfigProvider.get() as RemoteConfig)
+            preferencesHelperProvider.get() as PreferencesHelper, remoteConfigProvider.get() as RemoteConfig,
+            runtimeRepositoryProvider.get() as RuntimeRepository)
 }
