@@ -9,11 +9,15 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.fenbenix.chevron.R
 import com.fenbenix.chevron.testing.BackendStandIn
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -39,6 +43,8 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 open class AppStart {
     companion object {
+        const val PHONE = "5551234567"
+
         @JvmStatic
         @BeforeClass
         fun backend() {
@@ -54,18 +60,47 @@ open class AppStart {
         val screens = start("first-run") { activity ->
             // The person taps the prompt's button and allows location when the host asks.
             if (activity.javaClass.simpleName == "PermissionsPromptActivity") {
-                tap(activity, "Continue")
+                tap(activity, app.getString(R.string.onboarding_permissions_continue))
                 answerPermissions(activity)
             }
         }
         assertEquals(listOf("StartActivity", "PermissionsPromptActivity", "OnboardingActivity"), screens)
     }
 
+    @Test
+    fun signedIn() {
+        BackendStandIn.reset()
+        // The person's first run: through onboarding, signs up with a phone number and the code the
+        // stand-in "sent" by SMS, completes the profile and leaves the offer to add a payment method.
+        start("sign-in") { activity ->
+            when (activity.javaClass.simpleName) {
+                "PermissionsPromptActivity" -> {
+                    tap(activity, app.getString(R.string.onboarding_permissions_continue))
+                    answerPermissions(activity)
+                }
+                "OnboardingActivity" -> tap(activity, app.getString(R.string.onboarding_get_started))
+                "StartWithPhoneActivity" -> {
+                    type(activity, PHONE)
+                    tap(activity, app.getString(R.string.onboarding_permissions_continue))
+                }
+                "CodeActivity" -> type(activity, BackendStandIn.smsCode("+1$PHONE"))
+                "CompleteProfileActivity" -> {
+                    type(activity, "Pat", "Lee", "pat.lee@example.com")
+                    views(activity.window.decorView).filterIsInstance<CheckBox>().forEach { it.isChecked = true }
+                    tap(activity, app.getString(R.string.complete_profile_submit))
+                }
+                "AllDoneActivity" -> tap(activity, app.getString(R.string.all_done_later))
+            }
+        }
+        // The signed-in user starts the app again: the splash routes to Home.
+        assertEquals(listOf("StartActivity", "HomeActivity"), start("signed-in"))
+    }
+
     /** Launches the launcher activity and follows the app's own routes; returns the screens reached. */
     fun start(case: String, person: (Activity) -> Unit = {}): List<String> {
         val screens = mutableListOf<String>()
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
-        while (intent != null && screens.size < 8) {
+        while (intent != null && screens.size < 12) {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
             val activity = Robolectric.buildActivity(type, intent).setup().get()
@@ -106,15 +141,24 @@ open class AppStart {
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
+    private fun views(v: View): Sequence<View> =
+        sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
+
     /** Clicks the composable or view that shows [label]. */
     fun tap(activity: Activity, label: String) {
-        fun views(v: View): Sequence<View> =
-            sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
         fun nodes(n: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(n) + n.children.asSequence().flatMap { nodes(it) }
         val node = views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
             .flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
-            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } && n.config.contains(SemanticsActions.OnClick) }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+            .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } && n.config.contains(SemanticsActions.OnClick) }
+        if (node != null) node.config[SemanticsActions.OnClick].action!!.invoke()
+        else views(activity.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == label && it.isShown }.performClick()
+        settle()
+    }
+
+    /** Types [texts] into the screen's empty text fields, one each, in order. */
+    fun type(activity: Activity, vararg texts: String) {
+        val fields = views(activity.window.decorView).filterIsInstance<EditText>().filter { it.isShown && it.text.isEmpty() }.toList()
+        texts.forEachIndexed { i, text -> fields[i].setText(text) }
         settle()
     }
 
