@@ -13,6 +13,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.MapperBindings;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
@@ -242,7 +243,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // stay between 0 and 6. Reading past the count throws ArrayIndexOutOfBoundsException.
             // This call reads the views' tags, so it must run before any setTag(null) further
             // down.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, ActAllDoneBindingImpl.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 7, null, ActAllDoneBindingImpl.sViewsWithIds);
             // every bound view is cast, also the ones the binding does not keep
             Button actionButton = (Button) bindings[5];
             ImageView iconImage = (ImageView) bindings[4];
@@ -262,7 +263,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             impl.messageText.setTag(null);
             // Registers impl on the root view so the binding can be looked up from that view
             // later. This is done after the tags above are cleared and before invalidateAll.
-            impl.setRootTag(view);
+            MapperBindings.setRootTag(impl, view);
             // Runs last, once all views are detached from their tags and the root is registered,
             // so any rebind it triggers sees a fully built binding.
             impl.invalidateAll();
@@ -358,7 +359,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/act_home_0".equals(tag)) {
             // The count of 5 covers indexes 0 to 4. Index 4 is cast and checked for type, but it
             // is not handed to the constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, ActHomeBindingImpl.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 5, null, ActHomeBindingImpl.sViewsWithIds);
             FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[1];
             FragmentContainerView secondContainer = (FragmentContainerView) bindings[4];
             ComposeView composeView = (ComposeView) bindings[2];
@@ -374,7 +375,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ((ConstraintLayout) bindings[0]).setTag(null);
             impl.composeView.setTag(null);
             impl.navigationBar.setTag(null);
-            impl.setRootTag(view);
+            MapperBindings.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -540,7 +541,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/frg_contact_reply_dialog_0".equals(tag)) {
             // The count of 4 covers indexes 0 to 3. Here only the root's tag is cleared, and the
             // three text views keep whatever tags mapBindings found on them.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, FrgContactReplyDialogBindingImpl.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 4, null, FrgContactReplyDialogBindingImpl.sViewsWithIds);
             TextView messageText = (TextView) bindings[2];
             TextView titleText = (TextView) bindings[1];
             TextView replyText = (TextView) bindings[3];
@@ -549,7 +550,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             FrgContactReplyDialogBindingImpl impl = new FrgContactReplyDialogBindingImpl(component, view, messageText, titleText, replyText);
             impl.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            MapperBindings.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -559,7 +560,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/frg_error_dialog_0".equals(tag)) {
             // A null id table means every view in this array is found through its tag alone, not
             // through a view id.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 4, null, null);
             Button actionButton = (Button) bindings[3];
             LinearLayout rootLayout = (LinearLayout) bindings[0];
             TextView messageText = (TextView) bindings[2];
@@ -573,7 +574,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             impl.errorDialogContentLayout.setTag(null);
             impl.messageText.setTag(null);
             impl.titleText.setTag(null);
-            impl.setRootTag(view);
+            MapperBindings.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -584,11 +585,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The count of 1 yields a one-element array, and element 0 is the bound container
             // itself. Clearing walletContainer's tag below therefore clears the tag of the view
             // held in the only array slot.
-            FragmentContainerView walletContainer = (FragmentContainerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+            FragmentContainerView walletContainer = (FragmentContainerView) MapperBindings.mapBindings(component, view, 1, null, null)[0];
             FrgHomeWalletContainerBindingImpl impl = new FrgHomeWalletContainerBindingImpl(component, view, walletContainer);
             impl.mDirtyFlags = -1L;
             impl.walletContainer.setTag(null);
-            impl.setRootTag(view);
+            MapperBindings.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -664,7 +665,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/v_custom_styled_dialog_0".equals(tag)) {
             // The count of 7 covers indexes 0 to 6. The negative button at index 4 is type-checked
             // but not passed to the constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, VCustomStyledDialogBindingImpl.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 7, null, VCustomStyledDialogBindingImpl.sViewsWithIds);
             Button positiveButton = (Button) bindings[3];
             Button negativeButton = (Button) bindings[4];
             TextView linkText = (TextView) bindings[5];
@@ -676,7 +677,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             VCustomStyledDialogBindingImpl impl = new VCustomStyledDialogBindingImpl(component, view, positiveButton, linkText, messageText, noteText, titleText);
             impl.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            MapperBindings.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -686,7 +687,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/v_default_payment_method_dialog_0".equals(tag)) {
             // The count of 4 covers indexes 0 to 3. The icon at index 1 is typed only as View, so
             // any view class in the layout at that position passes the cast.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, VDefaultPaymentMethodDialogBindingImpl.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 4, null, VDefaultPaymentMethodDialogBindingImpl.sViewsWithIds);
             Button confirmButton = (Button) bindings[2];
             TextView messageText = (TextView) bindings[3];
             View iconView = (View) bindings[1];
@@ -695,7 +696,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             VDefaultPaymentMethodDialogBindingImpl impl = new VDefaultPaymentMethodDialogBindingImpl(component, view, confirmButton, messageText, iconView);
             impl.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            MapperBindings.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -704,13 +705,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  60: {
           if ("layout/v_filter_select_period_header_0".equals(tag)) {
             // The count of 2 gives indexes 0 and 1: the root and the single period text view.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 2, null, null);
             TextView periodText = (TextView) bindings[1];
             VFilterSelectPeriodHeaderBindingImpl impl = new VFilterSelectPeriodHeaderBindingImpl(component, view, periodText);
             impl.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
             impl.periodText.setTag(null);
-            impl.setRootTag(view);
+            MapperBindings.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -732,12 +733,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/v_marker_label_0".equals(tag)) {
             // The count of 2 gives indexes 0 and 1. Only the root's tag is cleared here; the label
             // view's tag is left as it was.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, VMarkerLabelBindingImpl.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 2, null, VMarkerLabelBindingImpl.sViewsWithIds);
             TextView labelText = (TextView) bindings[1];
             VMarkerLabelBindingImpl impl = new VMarkerLabelBindingImpl(component, view, labelText);
             impl.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            MapperBindings.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -747,12 +748,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/v_no_connection_0".equals(tag)) {
             // Same shape as the marker label case, except the root is a FrameLayout. The cast
             // fails with ClassCastException if the layout's root type changes.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, VNoConnectionBindingImpl.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 2, null, VNoConnectionBindingImpl.sViewsWithIds);
             TextView messageText = (TextView) bindings[1];
             VNoConnectionBindingImpl impl = new VNoConnectionBindingImpl(component, view, messageText);
             impl.mDirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            MapperBindings.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -761,7 +762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  65: {
           if ("layout/v_onboarding_page_0".equals(tag)) {
             // Null id table: the image and both text views are all reached through their tags.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 4, null, null);
             ImageView pageImage = (ImageView) bindings[1];
             TextView descriptionText = (TextView) bindings[3];
             TextView titleText = (TextView) bindings[2];
@@ -773,7 +774,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ((LinearLayout) bindings[0]).setTag(null);
             impl.subtitleView.setTag(null);
             impl.titleView.setTag(null);
-            impl.setRootTag(view);
+            MapperBindings.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -787,14 +788,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  68: {
           if ("layout/v_phone_updated_dialog_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, VPhoneUpdatedDialogBindingImpl.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 4, null, VPhoneUpdatedDialogBindingImpl.sViewsWithIds);
             Button confirmButton = (Button) bindings[2];
             TextView messageText = (TextView) bindings[3];
             View iconView = (View) bindings[1];
             VPhoneUpdatedDialogBindingImpl impl = new VPhoneUpdatedDialogBindingImpl(component, view, confirmButton, messageText, iconView);
             impl.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            MapperBindings.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -802,14 +803,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  69: {
           if ("layout/v_pin_reset_dialog_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, VPinResetDialogBindingImpl.sViewsWithIds);
+            Object[] bindings = MapperBindings.mapBindings(component, view, 4, null, VPinResetDialogBindingImpl.sViewsWithIds);
             Button confirmButton = (Button) bindings[2];
             TextView messageText = (TextView) bindings[3];
             View iconView = (View) bindings[1];
             VPinResetDialogBindingImpl impl = new VPinResetDialogBindingImpl(component, view, confirmButton, messageText, iconView);
             impl.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            MapperBindings.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -819,11 +820,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/v_pump_selection_wheel_0".equals(tag)) {
             // As in the wallet container case, the only bound view is the root itself, here a
             // WheelView. Element 0 must be that type or the cast throws.
-            WheelView wheelView = (WheelView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+            WheelView wheelView = (WheelView) MapperBindings.mapBindings(component, view, 1, null, null)[0];
             VPumpSelectionWheelBindingImpl impl = new VPumpSelectionWheelBindingImpl(component, view, wheelView);
             impl.mDirtyFlags = -1L;
             impl.wheelView.setTag(null);
-            impl.setRootTag(view);
+            MapperBindings.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -959,7 +960,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.fenbenix.core.DataBinderMapperImpl());
-    result.add(new com.fenbenix.utils.binding.DataBinderMapperImpl());
+    result.add(new com.fenbenix.utils.DataBinderMapperImpl());
     return result;
   }
 

@@ -56,7 +56,7 @@ public class ActCompleteProfileBindingImpl extends ActCompleteProfileBinding imp
         sIncludes.setIncludes(0,
             new String[] {"v_common_progress_bar"},
             new int[] {19},
-            new int[] {com.fenbenix.core.R.layout.v_common_progress_bar});
+            new int[] {R.layout.v_common_progress_bar});
         // Slots 20 to 22 are found by view id only and receive no bindings here.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.inputFields, 20);
@@ -71,7 +71,7 @@ public class ActCompleteProfileBindingImpl extends ActCompleteProfileBinding imp
             // Copies the checkbox state into optIn. With no view model or a null optIn, the change
             // is dropped. setChecked in the adapter leaves the box alone when the value is
             // unchanged, which stops the write-back from looping.
-            boolean callbackArg_0 = checkBox.isChecked();
+            boolean callbackArg_0 = termsCheckBox.isChecked();
             CompleteProfileViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 ObservableBoolean optIn = viewModel.getMarketingOptIn();
@@ -194,9 +194,9 @@ public class ActCompleteProfileBindingImpl extends ActCompleteProfileBinding imp
             , (TextView) bindings[2]
             );
         // The tags are cleared once the views have been looked up.
-        this.checkBox.setTag(null);
-        this.containerInteracted.setTag(null);
-        this.logoView.setTag(null);
+        this.termsCheckBox.setTag(null);
+        this.rootLayout.setTag(null);
+        this.logoImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView19 = (VCommonProgressBarBinding) bindings[19];
         // Registers the included progress bar binding as a child of this binding.
@@ -215,14 +215,14 @@ public class ActCompleteProfileBindingImpl extends ActCompleteProfileBinding imp
         this.mboundView7.setTag(null);
         this.mboundView9 = (TextInputEditText) bindings[9];
         this.mboundView9.setTag(null);
-        this.nameLayout.setTag(null);
-        this.optInLayout.setTag(null);
-        this.profilePictureLayout.setTag(null);
-        this.scrollView.setTag(null);
-        this.securityLayout.setTag(null);
-        this.step1Desc.setTag(null);
-        this.step2Desc.setTag(null);
-        this.step3Desc.setTag(null);
+        this.firstNameLayout.setTag(null);
+        this.lastNameLayout.setTag(null);
+        this.emailLayout.setTag(null);
+        this.phoneLayout.setTag(null);
+        this.birthdayLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.actionText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback34 = new OnFocusChangeListener(this, 2);
@@ -517,7 +517,7 @@ public class ActCompleteProfileBindingImpl extends ActCompleteProfileBinding imp
         // The name filters are read only on a full rebind. The null in the other branch is never
         // applied, because the filters are set only inside the 0x20000 block below.
         if ((dirtyFlags & 0x20000L) != 0L) {
-            viewModelInputFilters = (InputFilter[]) TextKt.nameFilters.getValue();
+            viewModelInputFilters = TextKt.getNameFilters();
         } else {
             viewModelInputFilters = null;
         }
@@ -716,17 +716,17 @@ public class ActCompleteProfileBindingImpl extends ActCompleteProfileBinding imp
                 // Steps 2 and 3 each pick one of two strings, depending on whether this is the
                 // registration flow.
                 if (viewModelRegistrationFlow) {
-                    resources = this.step3Desc.getResources();
+                    resources = this.actionText.getResources();
                     step3TextResId = 2131886460;
                 } else {
-                    resources = this.step3Desc.getResources();
+                    resources = this.actionText.getResources();
                     step3TextResId = 2131886459;
                 }
                 step3Text = resources.getString(step3TextResId);
                 if (viewModelRegistrationFlow) {
-                    step2Text = this.step2Desc.getResources().getString(2131886458);
+                    step2Text = this.subtitleText.getResources().getString(2131886458);
                 } else {
-                    step2Text = this.step2Desc.getResources().getString(2131886457);
+                    step2Text = this.subtitleText.getResources().getString(2131886457);
                 }
                 // hasOffer is 1 only for a non-null offer. Together with registrationFlow it
                 // decides showOffer below.
@@ -892,15 +892,15 @@ public class ActCompleteProfileBindingImpl extends ActCompleteProfileBinding imp
         // the offer container is shown only in the registration flow with an offer present
         boolean showOffer = offerDirtyFlags != 0L ? (hasOffer == 0 ? false : viewModelRegistrationFlow) : false;
         if ((dirtyFlags & 0x28040L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.checkBox, viewModelOptIn);
+            CompoundButtonBindingAdapter.setChecked(this.termsCheckBox, viewModelOptIn);
         }
         // This block runs only on a full rebind, through invalidateAll, and never on ordinary
         // field changes. Listeners, text watchers, max lengths, filters, hints and the step 1 text
         // are therefore applied once per full rebind, and each full rebind asks the first name
         // field for focus again.
         if ((dirtyFlags & 0x20000L) != 0L) {
-            CompoundButtonBindingAdapter.setListeners(this.checkBox, null, checkBoxCheckedListener);
-            this.logoView.setOnClickListener(mCallback36);
+            CompoundButtonBindingAdapter.setListeners(this.termsCheckBox, null, checkBoxCheckedListener);
+            this.logoImage.setOnClickListener(mCallback36);
             TextViewBindingAdapter.setMaxLength(this.mboundView11, 100);
             // The email field validates on focus loss through callback source 2.
             this.mboundView11.setOnFocusChangeListener(mCallback34);
@@ -917,20 +917,20 @@ public class ActCompleteProfileBindingImpl extends ActCompleteProfileBinding imp
             TextViewBindingAdapter.setTextWatcher(this.mboundView7, null, null, null, firstNameTextAndroidTextAttrChanged);
             this.mboundView9.setFilters(viewModelInputFilters);
             TextViewBindingAdapter.setTextWatcher(this.mboundView9, null, null, null, lastNameTextAndroidTextAttrChanged);
-            this.optInLayout.setHint(this.optInLayout.getResources().getString(2131886888, this.optInLayout.getResources().getString(2131886553)));
-            this.profilePictureLayout.setHint(this.profilePictureLayout.getResources().getString(2131886888, this.profilePictureLayout.getResources().getString(2131886639)));
-            this.scrollView.setHint(this.scrollView.getResources().getString(2131886888, this.scrollView.getResources().getString(2131886773)));
-            this.step1Desc.setOnClickListener(mCallback35);
-            TextViewBindingAdapter.setText(this.step1Desc, this.step1Desc.getResources().getString(2131886453, "Acme"));
+            this.lastNameLayout.setHint(this.lastNameLayout.getResources().getString(2131886888, this.lastNameLayout.getResources().getString(2131886553)));
+            this.emailLayout.setHint(this.emailLayout.getResources().getString(2131886888, this.emailLayout.getResources().getString(2131886639)));
+            this.phoneLayout.setHint(this.phoneLayout.getResources().getString(2131886888, this.phoneLayout.getResources().getString(2131886773)));
+            this.titleText.setOnClickListener(mCallback35);
+            TextViewBindingAdapter.setText(this.titleText, this.titleText.getResources().getString(2131886453, "Acme"));
         }
         // The offer container, the progress bar's view model, the reward text and the step 2 and 3
         // texts change only with the view model or on a full rebind.
         if (offerDirtyFlags != 0L) {
-            DataBindingAdapters.setVisibilityLegacy(this.containerInteracted, showOffer);
+            DataBindingAdapters.setVisibilityLegacy(this.rootLayout, showOffer);
             this.mboundView19.setViewModel(viewModel);
             DataBindingAdapters.setTextHtmlWithParameters(this.mboundView5, rewardText, false, false);
-            TextViewBindingAdapter.setText(this.step2Desc, step2Text);
-            TextViewBindingAdapter.setText(this.step3Desc, step3Text);
+            TextViewBindingAdapter.setText(this.subtitleText, step2Text);
+            TextViewBindingAdapter.setText(this.actionText, step3Text);
         }
         if ((dirtyFlags & 0x28020L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView11, viewModelEmail);
@@ -953,36 +953,36 @@ public class ActCompleteProfileBindingImpl extends ActCompleteProfileBinding imp
             TextViewBindingAdapter.setText(this.mboundView9, viewModelLastName);
         }
         if ((dirtyFlags & 0x2c000L) != 0L) {
-            // nameLayout is shown exactly while birthDateFocused is true.
-            DataBindingAdapters.setVisibilityLegacy(this.nameLayout, viewModelBirthDateFocused);
+            // firstNameLayout is shown exactly while birthDateFocused is true.
+            DataBindingAdapters.setVisibilityLegacy(this.firstNameLayout, viewModelBirthDateFocused);
         }
         if ((dirtyFlags & 0x28004L) != 0L) {
             // An error id of 0, also used when there is no view model, is what this binding passes
             // when no error is set.
-            DataBindingAdapters.setError(this.nameLayout, viewModelBirthDateErrorResId);
+            DataBindingAdapters.setError(this.firstNameLayout, viewModelBirthDateErrorResId);
         }
         if ((dirtyFlags & 0x28001L) != 0L) {
-            DataBindingAdapters.setVisibilityLegacy(this.optInLayout, viewModelEmailInputFieldEnabled);
+            DataBindingAdapters.setVisibilityLegacy(this.lastNameLayout, viewModelEmailInputFieldEnabled);
         }
         if ((dirtyFlags & 0x28008L) != 0L) {
-            DataBindingAdapters.setErrorTextFormatter(this.optInLayout, viewModelErrorMessage);
+            DataBindingAdapters.setErrorTextFormatter(this.lastNameLayout, viewModelErrorMessage);
         }
         if ((dirtyFlags & 0x29000L) != 0L) {
             // Both layouts share extraFieldsVisible and so always show or hide together.
-            DataBindingAdapters.setVisibilityLegacy(this.profilePictureLayout, viewModelExtraFieldsVisible);
-            DataBindingAdapters.setVisibilityLegacy(this.scrollView, viewModelExtraFieldsVisible);
+            DataBindingAdapters.setVisibilityLegacy(this.emailLayout, viewModelExtraFieldsVisible);
+            DataBindingAdapters.setVisibilityLegacy(this.phoneLayout, viewModelExtraFieldsVisible);
         }
         if ((dirtyFlags & 0x2a000L) != 0L) {
-            DataBindingAdapters.setError(this.profilePictureLayout, viewModelFirstNameErrorResId);
+            DataBindingAdapters.setError(this.emailLayout, viewModelFirstNameErrorResId);
         }
         if ((dirtyFlags & 0x28080L) != 0L) {
-            DataBindingAdapters.setError(this.scrollView, viewModelLastNameErrorResId);
+            DataBindingAdapters.setError(this.phoneLayout, viewModelLastNameErrorResId);
         }
         if ((dirtyFlags & 0x28010L) != 0L) {
-            DataBindingAdapters.setVisibilityLegacy(this.securityLayout, viewModelZipInputFieldEnabled);
+            DataBindingAdapters.setVisibilityLegacy(this.birthdayLayout, viewModelZipInputFieldEnabled);
         }
         if ((dirtyFlags & 0x28200L) != 0L) {
-            DataBindingAdapters.setError(this.securityLayout, viewModelZipErrorResId);
+            DataBindingAdapters.setError(this.birthdayLayout, viewModelZipErrorResId);
         }
         // batch finished
         executeBindingsOn(mboundView19);

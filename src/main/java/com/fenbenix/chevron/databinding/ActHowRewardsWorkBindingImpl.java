@@ -70,7 +70,7 @@ public class ActHowRewardsWorkBindingImpl extends ActHowRewardsWorkBinding imple
     }
     private ActHowRewardsWorkBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slots 1, 6, 11 and 8 become the views held by the superclass, such as backButton,
-        // titleText, bottomText and subtitleText used later.
+        // titleText, subtitleText and descriptionText used later.
         super(bindingComponent, root
             , (ImageView) bindings[1]
             , (TextView) bindings[6]
@@ -97,8 +97,8 @@ public class ActHowRewardsWorkBindingImpl extends ActHowRewardsWorkBinding imple
         this.infoText = (TextView) bindings[9];
         this.infoText.setTag(null);
         this.titleText.setTag(null);
-        this.bottomText.setTag(null);
         this.subtitleText.setTag(null);
+        this.descriptionText.setTag(null);
         // Links root to this binding so the binding can be retrieved from the view later.
         setRootTag(root);
         // listeners
@@ -213,7 +213,6 @@ public class ActHowRewardsWorkBindingImpl extends ActHowRewardsWorkBinding imple
             // For example, maxCentsPerGallon 10 fills the count string with 10 and shows it; 0
             // hides countText.
             countVisible = maxCentsPerGallon > 0;
-            Lazy numberFormatter = TextKt.numberFormatter;
             Locale locale = Locale.US;
             // Both point counts go through the same call with a US-locale NumberFormat. Visibility
             // depends only on the raw ints, not on the strings that come back.
@@ -226,7 +225,7 @@ public class ActHowRewardsWorkBindingImpl extends ActHowRewardsWorkBinding imple
             if (viewModelDirtyFlags != 0) {
                 dirtyFlags |= fuelVisible ? 0x8L : 0x4L;
             }
-            inStoreString = subtitleText.getResources().getString(2131887075, inStorePoints);
+            inStoreString = descriptionText.getResources().getString(2131887075, inStorePoints);
             fuelString = titleText.getResources().getString(2131887077, fuelPoints);
         } else {
             countString = null;
@@ -249,7 +248,7 @@ public class ActHowRewardsWorkBindingImpl extends ActHowRewardsWorkBinding imple
             DataBindingAdapters.setTextHtmlWithParameters(this.descriptionText2, this.descriptionText2.getResources().getString(2131886616), false, false);
             DataBindingAdapters.setTextHtmlWithParameters(this.headerText, this.headerText.getResources().getString(2131887074), false, false);
             DataBindingAdapters.setTextHtmlWithParameters(this.infoText, this.infoText.getResources().getString(2131887098), false, false);
-            DataBindingAdapters.addNavigationMarginBottom(this.bottomText, this.bottomText.getResources().getDimension(2131166131));
+            DataBindingAdapters.addNavigationMarginBottom(this.subtitleText, this.subtitleText.getResources().getDimension(2131166131));
         }
         // Applied whenever the model changed or everything was invalidated, using the values
         // computed above.
@@ -260,7 +259,7 @@ public class ActHowRewardsWorkBindingImpl extends ActHowRewardsWorkBinding imple
             DataBindingAdapters.setVisibilityLegacy(this.firstStepLayout, fuelVisible);
             DataBindingAdapters.setVisibilityLegacy(this.secondStepLayout, inStoreVisible);
             TextViewBindingAdapter.setText(this.titleText, fuelString);
-            TextViewBindingAdapter.setText(this.subtitleText, inStoreString);
+            TextViewBindingAdapter.setText(this.descriptionText, inStoreString);
         }
     }
 

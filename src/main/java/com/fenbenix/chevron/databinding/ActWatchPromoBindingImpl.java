@@ -73,7 +73,7 @@ public class ActWatchPromoBindingImpl extends ActWatchPromoBinding implements On
         this.actionButton.setTag(null);
         this.promoImage.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
-        this.messageText.setTag(null);
+        this.promoText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new OnClickListener(this, 2);
@@ -168,7 +168,7 @@ public class ActWatchPromoBindingImpl extends ActWatchPromoBinding implements On
             this.actionButton.setOnClickListener(mCallback2);
             this.promoImage.setOnClickListener(mCallback1);
             // The string resource is formatted with "Example Fuel" as its argument.
-            TextViewBindingAdapter.setText(this.messageText, this.messageText.getResources().getString(2131887367, "Example Fuel"));
+            TextViewBindingAdapter.setText(this.promoText, this.promoText.getResources().getString(2131887367, "Example Fuel"));
         }
     }
 

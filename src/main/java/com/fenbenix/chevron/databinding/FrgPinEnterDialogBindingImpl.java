@@ -58,7 +58,7 @@ public class FrgPinEnterDialogBindingImpl extends FrgPinEnterDialogBinding imple
         @Override
         public final void onChange() {
             // If no view model or no pinCode field is bound, the typed text is dropped.
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(pinEditText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(pinInput);
             PinAuthViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 ObservableField viewModelPinCode = viewModel.getPinCode();
@@ -88,12 +88,12 @@ public class FrgPinEnterDialogBindingImpl extends FrgPinEnterDialogBinding imple
             , (TextView) bindings[9]
             , (TextView) bindings[2]
             );
-        this.ImageView.setTag(null);
+        this.iconImage.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         this.mboundView0 = (VCommonProgressBarBinding) bindings[5];
         setContainedBinding(this.mboundView0);
-        this.pinEditText.setTag(null);
-        this.errorText.setTag(null);
+        this.pinInput.setTag(null);
+        this.footerText.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
@@ -279,7 +279,7 @@ public class FrgPinEnterDialogBindingImpl extends FrgPinEnterDialogBinding imple
                     } else {
                         viewModelErrorMessage = null;
                     }
-                    // A null or empty error hides errorText (GONE) and clears the pin field's
+                    // A null or empty error hides footerText (GONE) and clears the pin field's
                     // error state. Any other value shows both.
                     boolean errorMessageEmpty = StringFormatter.isEmpty(viewModelErrorMessage);
                     if((dirtyFlags & 0x2aL) != 0) {
@@ -341,15 +341,15 @@ public class FrgPinEnterDialogBindingImpl extends FrgPinEnterDialogBinding imple
         // Applied only on a full rebind: listeners, hidden digits, focus, text watcher and link
         // handling are set once, not on each field change.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.ImageView.setOnClickListener(mCallback1);
-            this.pinEditText.setPetShowDigits(false);
-            DataBindingAdapters.requestFocus(this.pinEditText, true);
-            this.pinEditText.setOnEditorActionListener(mCallback2);
+            this.iconImage.setOnClickListener(mCallback1);
+            this.pinInput.setPetShowDigits(false);
+            DataBindingAdapters.requestFocus(this.pinInput, true);
+            this.pinInput.setOnEditorActionListener(mCallback2);
             // The watcher feeds pinEditTextandroidTextAttrChanged, which writes the typed text
             // back into pinCode, the same field that setText below reads.
-            TextViewBindingAdapter.setTextWatcher(this.pinEditText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, pinEditTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.pinInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, pinEditTextandroidTextAttrChanged);
             // Lets links in the HTML-formatted error text respond to taps.
-            this.errorText.setMovementMethod(LinkMovementMethod.getInstance());
+            this.footerText.setMovementMethod(LinkMovementMethod.getInstance());
         }
         if ((dirtyFlags & 0x28L) != 0) {
             // The progress bar shares this view model and is rebound whenever the view model
@@ -357,15 +357,15 @@ public class FrgPinEnterDialogBindingImpl extends FrgPinEnterDialogBinding imple
             this.mboundView0.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            this.pinEditText.setEnabled(pinEditTextEnabled);
+            this.pinInput.setEnabled(pinEditTextEnabled);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            TextViewBindingAdapter.setText(this.pinEditText, viewModelPinCodeGetValue);
+            TextViewBindingAdapter.setText(this.pinInput, viewModelPinCodeGetValue);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
-            this.pinEditText.setPetShowError(pinEditTextShowError);
-            this.errorText.setVisibility(errorTextVisibility);
-            DataBindingAdapters.setFormattedTextHtml(this.errorText, viewModelErrorMessage, false, false);
+            this.pinInput.setPetShowError(pinEditTextShowError);
+            this.footerText.setVisibility(errorTextVisibility);
+            DataBindingAdapters.setFormattedTextHtml(this.footerText, viewModelErrorMessage, false, false);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
             this.titleText.setText(viewModelTitleResIdGetValue);
@@ -406,7 +406,7 @@ public class FrgPinEnterDialogBindingImpl extends FrgPinEnterDialogBinding imple
             if ((pinCode == null ? "" : pinCode).length() < 4) {
                 ObservableField viewModelErrorMessage = viewModel.getErrorMessage();
                 String[] formatArgs = new String[0];
-                // Setting errorMessage triggers slot 1, so the next pass shows errorText and the
+                // Setting errorMessage triggers slot 1, so the next pass shows footerText and the
                 // pin error state.
                 viewModelErrorMessage.set(new StringFormatter(2131887045, ArraysKt.asList(formatArgs), false));
             } else {
