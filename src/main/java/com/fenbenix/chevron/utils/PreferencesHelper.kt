@@ -186,11 +186,6 @@ class PreferencesHelper(
         }
     }
 
-    /** Removes every stored value but the keys in keep; null keeps none. */
-    fun clearValues(keep: Collection<String>?) {
-        preferences.edit { preferences.all.keys.filterNot { keep?.contains(it) == true }.forEach { remove(it) } }
-    }
-
     fun setPurchaseData(value: AnalyticsHelper.PurchaseData?) {
         // A null value is stored as JSON null, which purchaseData reads back as null.
         preferences.edit { putString(TRACK_PURCHASE_DATA, json.encodeToString(value)) }
