@@ -55,12 +55,6 @@ data class PayMethod(
     val isExpired: Boolean
         get() = isExpiredOnBe || expDate?.before(Date()) == true
 
-    /** A gift card's balance is known ("N/A" when the backend has none). */
-    fun hasBalance() = balance.isNotBlank() && balance != "N/A"
-
-    /** Bank accounts are hidden while the ACH feature is off. */
-    fun isDisabledByFeatureFlag(prefs: PreferencesHelper) = type == PayMethodType.ACH && !prefs.isAchFeatureAvailable
-
     /** The same method as [other]: one backend id and type. */
     fun isAdded(other: PayMethod): Boolean = guid == other.guid && type == other.type
 

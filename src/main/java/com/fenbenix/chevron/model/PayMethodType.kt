@@ -36,7 +36,4 @@ enum class PayMethodType(val typeName: String) {
 
     /** A card of any kind (identified by its number), not a wallet, PayPal, Venmo or bank account. */
     val isCard: Boolean get() = isOpenLoop || isGiftCard || this == PLCC || this == PLCC_VISA
-
-    /** Linked through Braintree (BrainTreeHelper). */
-    fun isBrainTreeType() = this == PAYPAL || this == VENMO
 }

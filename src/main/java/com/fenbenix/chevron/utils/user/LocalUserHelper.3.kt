@@ -1047,13 +1047,4 @@ class LocalUserHelper(
         )
         boxWrapper.saveWithoutEncryption(user, true)
     }
-
-    /**
-     * What support needs beside the user's message in the contact form: the app's version and
-     * whether the user is signed in (the device and OS go with the request itself).
-     */
-    fun getSupportInfo(): String {
-        val version = application.packageManager.getPackageInfo(application.packageName, 0).versionName
-        return "App version: $version\nSigned in: ${loggedInStateFlow.value}\n"
-    }
 }
