@@ -43,4 +43,8 @@ public abstract class FrgAgreeForDialogBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(AgreeForDialogViewModel viewModel);
+
+  public static FrgAgreeForDialogBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.fenbenix.chevron.R.layout.frg_agree_for_dialog, null, false);
+  }
 }

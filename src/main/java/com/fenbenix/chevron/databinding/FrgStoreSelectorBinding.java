@@ -12,7 +12,7 @@ import com.fenbenix.chevron.feature.home.StoreSelectorViewModel;
  */
 public abstract class FrgStoreSelectorBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public StoreSelectorViewModel mViewModel;
+    public StoreSelectorViewModel viewModel;
     public final LinearLayout containerLayout;
 
     static {
@@ -27,4 +27,8 @@ public abstract class FrgStoreSelectorBinding extends ViewDataBinding {
         this.containerLayout = containerLayout;
     }
     public abstract void setViewModel(StoreSelectorViewModel viewModel);
+
+    public static FrgStoreSelectorBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.fenbenix.chevron.R.layout.frg_store_selector, null, false);
+    }
 }

@@ -38,4 +38,8 @@ public abstract class VBonusOfferDialogBinding extends ViewDataBinding {
         this.messageText = messageText;
         this.actionText = actionText;
     }
+
+    public static VBonusOfferDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.fenbenix.chevron.R.layout.v_bonus_offer_dialog, root, attachToRoot);
+    }
 }

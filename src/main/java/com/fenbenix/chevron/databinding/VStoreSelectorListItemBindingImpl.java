@@ -83,7 +83,7 @@ public class VStoreSelectorListItemBindingImpl extends VStoreSelectorListItemBin
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 8 is the variable id of the store item
-        if (8 == variableId) {
+        if (8 == variableId || 14 == variableId) {
             this.storeItem = (StoreSelectorItem) variable;
             synchronized (this) {
                 // Bit 0x1 refreshes only the item-dependent views. The click listener is left as
@@ -123,8 +123,8 @@ public class VStoreSelectorListItemBindingImpl extends VStoreSelectorListItemBin
             // drawable is shown.
             if (storeItem != null) {
                 storeItemStore = storeItem.store;
-                androidxDatabindingViewDataBindingSafeUnboxStoreItemSecondaryText = storeItem.secondaryText;
-                androidxDatabindingViewDataBindingSafeUnboxStoreItemPrimaryText = storeItem.primaryText;
+                androidxDatabindingViewDataBindingSafeUnboxStoreItemSecondaryText = storeItem.getCityState();
+                androidxDatabindingViewDataBindingSafeUnboxStoreItemPrimaryText = storeItem.getAddressLine();
             }
 
             storeItemStoreIsTexaco =
@@ -164,7 +164,7 @@ public class VStoreSelectorListItemBindingImpl extends VStoreSelectorListItemBin
 
             Event event = new Event<>(storeItem.store);
 
-            storeItem.clickHandler.onStoreClick(event);
+            storeItem.getItemSelectedFlow().tryEmit(event);
         }
     }
 }

@@ -65,8 +65,8 @@ val brandedPreviewsLambda: @Composable BoxScope.() -> Unit = {
                   OfferData.STUB.copy(
                       id = "2",
                       category = RewardOfferCategory.GallonAchievement,
-                      progress = 0.3,
-                      goal = 1.0),
+                      achievementProgressCurrent = 0.3,
+                      achievementProgressMax = 1.0),
                   OfferData.STUB.copy(id = "3"))),
           MutableStateFlow(false),
           MutableStateFlow(false),

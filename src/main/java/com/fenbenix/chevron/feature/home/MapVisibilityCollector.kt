@@ -34,14 +34,14 @@ internal class MapVisibilityCollector(
                 activity.supportFragmentManager.beginTransaction().replace(
                     R.id.chevron_map,
                     SupportMapFragment.newInstance().apply {
-                        getMapAsync(activity.readyCallback)
+                        getMapAsync(this@MapVisibilityCollector.activity.readyCallback)
                     }
                 )
                     .commitAllowingStateLoss()
             } else if (activity.googleMap == null) {
                 // An existing fragment whose map was cleared earlier is asked for its map again,
                 // so readyCallback runs once more.
-                fragment.getMapAsync(activity.readyCallback)
+                fragment.getMapAsync(this@MapVisibilityCollector.activity.readyCallback)
             }
         }
 

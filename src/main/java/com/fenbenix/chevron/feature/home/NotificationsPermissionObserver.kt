@@ -34,14 +34,14 @@ class NotificationsPermissionObserver(
         }
 
         activity.apply {
-            val pendingSFMCMessageIds = preferencesHelper.sfmcPendingInAppMessageIds
+            val pendingSFMCMessageIds = prefs.pendingInAppMessageIds
             val nextPendingSFMCMessageId = pendingSFMCMessageIds.firstOrNull()
 
             nextPendingSFMCMessageId?.let {
                 // The id is removed before the SDK request. With stored ids a and b, where a comes
                 // first, this call shows a and leaves only b for the next call. An empty set does
                 // nothing.
-                preferencesHelper.sfmcPendingInAppMessageIds = pendingSFMCMessageIds.toMutableSet().apply { remove(it) }
+                prefs.pendingInAppMessageIds = pendingSFMCMessageIds.toMutableSet().apply { remove(it) }
                 SFMCSdk.requestSdk(PendingMessageReadyListener(nextPendingSFMCMessageId, activity))
             }
         }

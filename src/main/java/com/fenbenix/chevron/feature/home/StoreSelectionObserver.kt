@@ -6,7 +6,7 @@ suspend fun HomeActivity.observeStoreSelection() {
     viewModel.storeSelectSharedFlowOut.collect { event ->
         event?.getContentIfNotHandled()?.let { request ->
             StoreSelectorDialog.newInstance(request.stores, request.payOrigin)
-                .show(supportFragmentManager)
+                .showWithClassTag(supportFragmentManager)
         }
     }
 }

@@ -13,22 +13,21 @@ import com.fenbenix.chevron.databinding.FrgStoreSelectorBinding
 import com.fenbenix.chevron.feature.base.BaseChevronBottomDialogFragment
 import com.fenbenix.chevron.model.PayOrigin
 import com.fenbenix.chevron.model.Store
-import com.fenbenix.core.base.BaseFenbenixViewModel
 import com.fenbenix.core.utils.CoreAnalytics
 import kotlinx.coroutines.launch
 
 class StoreSelectorDialog : BaseChevronBottomDialogFragment<StoreSelectorViewModel>() {
 
-    private val nearbyStores by argument<Array<Store>>()
-    private val payOrigin by argument<PayOrigin>()
+    private var nearbyStores by StoreArrayArgument()
+    private var payOrigin by PayOriginArgument()
 
-    override fun createViewModel(): BaseFenbenixViewModel {
+    override fun createViewModel(): StoreSelectorViewModel {
         val stores = nearbyStores
         // ViewModelProvider hands back the same instance when the dialog is recreated, so the
         // items are cleared before being added to keep one entry per store.
         return ViewModelProvider(this, viewModelFactory)[StoreSelectorViewModel::class.java].apply {
             val storeItems = stores.map {
-                StoreSelectorItem(content = it, events = selectionEvents)
+                StoreSelectorItem(it, selectionEvents)
             }
             // Replace the shown items in one step
             synchronized(items) {
@@ -38,7 +37,7 @@ class StoreSelectorDialog : BaseChevronBottomDialogFragment<StoreSelectorViewMod
         }
     }
 
-    override fun onScreenVisible() = CoreAnalytics.logPopupViewed(analyticsHelper, "storeSelector", "homeLoggedIn")
+    override fun trackScreenView() = analyticsHelper.logPopupViewed("storeSelector", "homeLoggedIn")
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -61,17 +60,22 @@ class StoreSelectorDialog : BaseChevronBottomDialogFragment<StoreSelectorViewMod
                             )
                         )
                         dismiss()
-                        analyticsHelper.logInteractionClick(CoreAnalytics.ClickType.BUTTON, selectedStore.address.addressLine, viewModel.screenTitle)
+                        analyticsHelper.logInteractionClick(CoreAnalytics.ClickType.BUTTON, selectedStore.address.addressLine, viewModel.screenTitle())
                     }
                 }
         }
 
         return FrgStoreSelectorBinding.inflate(inflater).apply {
-            viewModel = this@StoreSelectorDialog.viewModel
+            setViewModel(this@StoreSelectorDialog.viewModel)
         }.root
     }
 
     companion object {
+        fun newInstance(stores: List<Store>, payOrigin: PayOrigin) = StoreSelectorDialog().apply {
+            nearbyStores = stores.toTypedArray()
+            this.payOrigin = payOrigin
+        }
+
         const val SELECT_STORE = "SELECT_STORE"
         const val PAY_ORIGIN = "PAY_ORIGIN"
     }

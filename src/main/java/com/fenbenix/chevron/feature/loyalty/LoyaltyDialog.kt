@@ -15,7 +15,7 @@ import com.fenbenix.core.base.BaseFenbenixViewModel
 
 class LoyaltyDialog : BaseChevronDialogFragment<LoyaltyDialogViewModel>() {
 
-    override fun createViewModel(): BaseFenbenixViewModel {
+    override fun createViewModel(): LoyaltyDialogViewModel {
         return ViewModelProvider(this, viewModelFactory)[LoyaltyDialogViewModel::class.java]
     }
 

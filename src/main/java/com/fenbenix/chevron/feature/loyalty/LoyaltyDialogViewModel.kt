@@ -10,8 +10,8 @@ class LoyaltyDialogViewModel(
     /**
      * Identifies this dialog to BaseChevronViewModel as screen "home", title "loyaltyTransition".
      */
-    override fun getScreenId() = "home"
+    override fun screenId() = "home"
 
-    override fun getScreenTitle() = "loyaltyTransition"
+    override fun screenTitle() = "loyaltyTransition"
 
 }

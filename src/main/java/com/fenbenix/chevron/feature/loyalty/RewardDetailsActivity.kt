@@ -9,7 +9,7 @@ import com.fenbenix.core.base.BaseFenbenixViewModel
 
 class RewardDetailsActivity : BaseChevronActivity<RewardDetailsViewModel>() {
 
-    override fun init(): BaseFenbenixViewModel {
+    override fun createViewModel(): RewardDetailsViewModel {
         return ViewModelProvider(this, viewModelFactory)[RewardDetailsViewModel::class.java].also { viewModel ->
             val title = intent.getStringExtra(TITLE_EXTRA)
             val text = intent.getStringExtra(TEXT_EXTRA)
@@ -27,12 +27,12 @@ class RewardDetailsActivity : BaseChevronActivity<RewardDetailsViewModel>() {
                 AppTheme {
                     RewardDetailsScreen(
                         title = title,
-                        text = text,
+                        message = text,
                         points = points,
                         imageUrl = imageUrl,
-                        imageIsOcOffer = imageIsOcOffer,
-                        showConfetti = showConfetti,
-                        onBack = {
+                        useSizedImage = imageIsOcOffer,
+                        showAnimation = showConfetti,
+                        onClickBack = {
                             viewModel.requestReset()
                         })
                 }

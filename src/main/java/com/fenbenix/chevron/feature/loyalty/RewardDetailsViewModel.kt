@@ -10,8 +10,8 @@ class RewardDetailsViewModel(
     /**
      * Identifies this screen to BaseChevronViewModel as "rewards", title "rewardDetails".
      */
-    override fun getScreenId() = "rewards"
+    override fun screenId() = "rewards"
 
-    override fun getScreenTitle() = "rewardDetails"
+    override fun screenTitle() = "rewardDetails"
 
 }

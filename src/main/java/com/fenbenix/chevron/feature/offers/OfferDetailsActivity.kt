@@ -38,11 +38,11 @@ class OfferDetailsActivity: BaseChevronActivity<OfferDetailsViewModel>() {
                 // Setting up compose content
                 setContent {
                     AppTheme {
-                        OfferDetailsScreen(offerDetailsViewModel = this@apply)
+                        OfferDetailsScreen(viewModel = this@apply)
                     }
                 }
 
-				requireAnalyticsHelper().trackEvent(
+				analyticsHelper.trackEvent(
 					"offer_view",
 					mapOf(Pair("offer_title", offer.title),
 						  Pair("offer_type", offer.category.rawValue)))
@@ -60,10 +60,10 @@ class OfferDetailsActivity: BaseChevronActivity<OfferDetailsViewModel>() {
     override fun openHomeScreen() { }
 
 	override fun trackScreenView() {
-		requireAnalyticsHelper()
+		analyticsHelper
 			.logScreenView(
 				screenData = viewModel.createScreenData(),
-				params = mapOf(
+				map = mapOf(
 					"offer_type" to viewModel.offer.category.rawValue,
 					"offer_title" to viewModel.offer.title,
 					"offer_view" to 1,

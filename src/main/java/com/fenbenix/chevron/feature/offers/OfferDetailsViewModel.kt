@@ -11,12 +11,12 @@ class OfferDetailsViewModel(localUserHelper: LocalUserHelper): BaseChevronViewMo
 	/**
 	 * Unique identifier of the screen
 	 */
-	override val screenId: String get() = "offers"
+	override fun screenId(): String = "offers"
 
 	/**
 	 * Descriptive name of the screen
 	 */
-	override val screenTitle: String get() = "offerDetails"
+	override fun screenTitle(): String = "offerDetails"
 
 
 	/**

@@ -13,7 +13,7 @@ import com.fenbenix.core.utils.Alert
 import com.fenbenix.core.utils.EventObserver
 
 class RewardsListActivity : BaseChevronActivity<RewardsListViewModel>() {
-    companion object
+    companion object {}
 
     override fun createViewModel(): RewardsListViewModel {
         val viewModel: RewardsListViewModel =

@@ -1,6 +1,6 @@
 package com.fenbenix.chevron.feature.surveys
 
-import com.fenbenix.chevron.model.survey.Survey
+import com.fenbenix.chevron.model.Survey
 
 /**
  * Holds the survey with a flag for whether its submission is in progress.

@@ -6,10 +6,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.fenbenix.chevron.data.SurveysHolder
 import com.fenbenix.chevron.feature.base.BaseChevronActivity
 import com.fenbenix.chevron.utils.compose.AppTheme
-import com.fenbenix.core.base.BaseFenbenixViewModel
 
 class SurveysActivity: BaseChevronActivity<SurveysViewModel>() {
-    override fun createViewModel(): BaseFenbenixViewModel {
+    override fun createViewModel(): SurveysViewModel {
         // Going through ViewModelProvider keeps one view model per activity, surviving
         // configuration changes such as rotation.
         return ViewModelProvider(this, viewModelFactory).get(SurveysViewModel::class.java)
@@ -23,13 +22,13 @@ class SurveysActivity: BaseChevronActivity<SurveysViewModel>() {
                 // The survey list is read from the shared SurveysHolder, while submit state and
                 // selection come from the view model.
                 SurveysScreen(
-                    surveys = SurveysHolder.surveys,
+                    SurveysHolder.surveys,
                     viewModel.submitState,
                     viewModel.selectedSurvey
                 ) {
                     when (it) {
                         SurveysViewModel.SurveysInteractions.Back -> {
-                            navigateBack()
+                            handleBack()
                         }
                         is SurveysViewModel.SurveysInteractions.Submit -> {
                             // Submission is handed to the view model.

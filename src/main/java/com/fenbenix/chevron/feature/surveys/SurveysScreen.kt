@@ -61,9 +61,9 @@ import kotlinx.coroutines.launch
 @Composable
 fun SurveysScreen(
     surveysFlow: StateFlow<List<Survey>>,
-    surveySubmitStateFlow: StateFlow<Boolean>,
+    surveySubmitStateFlow: StateFlow<SurveySubmitState>,
     surveyCompletedStateFlow: StateFlow<Survey>,
-    interact: (Interaction) -> Unit
+    interact: (SurveysViewModel.SurveysInteractions) -> Unit
 ) {
     val scope = rememberCoroutineScope()
 
@@ -145,7 +145,7 @@ fun SurveysScreen(
                     SurveysScreenTopAppBarTitleView(surveysSize.intValue)
                 },
                 navigationIcon = {
-                    topAppBarNavigation(interact)
+                    surveysScreenBackButton(interact)
                 },
                 colors = topAppBarColors()
             )

@@ -16,8 +16,8 @@ class SurveysViewModel(
     private val rewardsApi: RewardsApi,
 ) : BaseChevronViewModel(localUserHelper) {
 
-    override fun getScreenId() = "surveys"
-    override fun getScreenTitle() = "surveys"
+    override fun screenId() = "surveys"
+    override fun screenTitle() = "surveys"
 
     private val mutableSubmitState = MutableStateFlow(
         SurveySubmitState(
@@ -35,19 +35,19 @@ class SurveysViewModel(
                 // The state carries the survey, so observers can tell which one is in flight.
                 mutableSubmitState.value = SurveySubmitState(survey, true)
                 val success = rewardsApi.submitSurvey(
-                    extrasId = survey.questionId,
-                    userExtraId = survey.fieldId,
-                    survey = answer
+                    questionId = survey.questionId,
+                    fieldId = survey.fieldId,
+                    answer = answer
                 )
                 // A false result shows no error and leaves the survey in the holder.
                 if (success) {
                     completeSurvey(survey)
-                    localUserHelper.analyticsHelper.trackSurveySubmitted(survey, answer)
+                    localUserHelper.analyticsHelper.logEvent("survey_submitted", mapOf("survey_id" to survey.id, "answer" to answer))
                 }
             } catch (e: FenbenixException) {
                 // The retry action calls submit again with the same survey and answer, which
                 // launches a new coroutine and repeats the whole flow.
-                showError(error = e) {
+                handleError(e) {
                     submit(survey, answer)
                 }
             } finally {

@@ -33,15 +33,15 @@ class AgreeForDialog :
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FrgAgreeForDialogBinding.inflate(inflater).apply {
-            this.viewModel = this@AgreeForDialog.getViewModel()
+            setViewModel(this@AgreeForDialog.viewModel)
             // With the view lifecycle owner set, layout expressions that observe the view model
             // stop updating once the view is destroyed.
             lifecycleOwner = viewLifecycleOwner
             val agreeForModeValue = agreeForMode.ordinal
-            val positiveButton = this.agreeForPositiveButton
-            val debugLabel = this.label
-            val descriptionLabel = this.description
-            val headerLabel = this.header
+            val positiveButton = this.titleText
+            val debugLabel = this.hintText
+            val descriptionLabel = this.secondText
+            val headerLabel = this.firstText
             // Each mode sets its own header, description and button text, and both share one label
             // text. A new enum entry would match neither branch and keep the layout's own texts.
             when (agreeForModeValue) {
@@ -68,9 +68,9 @@ class AgreeForDialog :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Both buttons use the same listener type, and the second argument tells them apart: 0 for
-        // cancel, 1 for the positive button.
-        binding.agreeForDialogCancel.setOnClickListener(AgreeForClickListener(this, 0))
-        binding.agreeForPositiveButton.setOnClickListener(AgreeForClickListener(this, 1))
+        // the positive button, 1 for the link that opens the document.
+        binding.hintText.setOnClickListener(AgreeForDialogClickListener(this, 1))
+        binding.clickableLayout.setOnClickListener(AgreeForDialogClickListener(this, 0))
     }
 
 

@@ -1,10 +1,9 @@
 package com.fenbenix.chevron.feature.home.info
 
 import android.view.View
-import com.fenbenix.chevron.feature.base.BaseChevronDialogFragment
 
 /**
- * clickType 0 accepts the changed document. Any other value shows messageText and logs an event
+ * clickType 0 accepts the changed document. Any other value opens the document and logs an event
  * for the current mode.
  */
 class AgreeForDialogClickListener(private val dialog: AgreeForDialog, private val clickType: Int) :
@@ -26,17 +25,17 @@ class AgreeForDialogClickListener(private val dialog: AgreeForDialog, private va
                     }
                 }
                 // Runs for every mode, including ones that send no request. A null v throws here.
-                BaseChevronDialogFragment.handleClick(dialog, v!!)
+                dialog.logClick(v!!)
             }
             else -> {
-                // Without phoneActivity the message is skipped, but the event is still logged.
-                dialog.phoneActivity?.showMessage(dialog.messageText, false)
+                // Without an activity the document is not opened, but the event is still logged.
+                dialog.getBaseActivity()?.openCustomTab(dialog.agreementUrl, false)
                 when (dialog.agreeForMode) {
                     AgreeForDialog.Companion.AgreeForMode.PRIVACY_CHANGED -> {
-                        dialog.analytics.logEvent("PrivacyPolicy")
+                        dialog.analyticsHelper.logEvent("PrivacyPolicy", null)
                     }
                     AgreeForDialog.Companion.AgreeForMode.TERMS_AND_CONDITIONALS_CHANGED -> {
-                        dialog.analytics.logEvent("TermsConditions")
+                        dialog.analyticsHelper.logEvent("TermsConditions", null)
                     }
                     else -> {
                         // noop

@@ -19,10 +19,10 @@ class AgreeForDialogViewModel(
             isLoading.value = true
             try {
                 authApi.acceptPolicy()
+                requestReset()
             } catch (e: FenbenixException) {
                 handleError(e)
             } finally {
-                hideLoading()
                 isLoading.value = false
             }
         }
@@ -36,20 +36,20 @@ class AgreeForDialogViewModel(
             isLoading.value = true
             try {
                 authApi.acceptTerms()
+                requestReset()
             } catch (e: FenbenixException) {
                 handleError(e)
             } finally {
-                hideLoading()
                 isLoading.value = false
             }
         }
     }
 
-    override fun getScreenName(): String {
+    override fun screenTitle(): String {
         return "agreeFor"
     }
 
-    override fun getParentRoute(): String {
+    override fun screenId(): String {
         return "home"
     }
 }

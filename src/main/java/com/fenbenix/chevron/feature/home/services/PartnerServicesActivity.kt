@@ -16,9 +16,9 @@ class PartnerServicesActivity : BaseChevronActivity<PartnerServicesViewModel>() 
     override fun openHomeScreen() {
     }
 
-    override fun createViewModel(): BaseFenbenixViewModel {
+    override fun createViewModel(): PartnerServicesViewModel {
         // Scoped to this activity, so the same view model instance survives configuration changes.
-        return ViewModelProvider(this, getViewModelFactory()).get(PartnerServicesViewModel::class.java)
+        return ViewModelProvider(this, viewModelFactory).get(PartnerServicesViewModel::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -27,7 +27,7 @@ class PartnerServicesActivity : BaseChevronActivity<PartnerServicesViewModel>() 
             AppTheme {
                 // Kotlin requires this when over a sealed type to cover every case, so a new
                 // interaction must be handled here.
-                partnerServicesScreen { interaction ->
+                PartnerServicesScreen { interaction ->
                     when(interaction){
                         PartnerServicesInteraction.CloseSelected -> {
                             // Close does not finish the activity itself; it only asks the view
@@ -37,14 +37,14 @@ class PartnerServicesActivity : BaseChevronActivity<PartnerServicesViewModel>() 
                         PartnerServicesInteraction.ChevronAutoClubSelected -> {
                             // Opens in a Custom Tab, not an in-app WebView; the analytics event
                             // and tag are logged after the launch call.
-                            openCustomTab(AUTO_CLUB_URL, useWebView = false)
-                            requireAnalyticsHelper().logEvent("ChevronAutoClub")
-                            AnalyticsHelper.setSfmcTag("ChervonAutoClub", true)
+                            openCustomTab(AUTO_CLUB_URL, false)
+                            analyticsHelper.logEvent("ChevronAutoClub", null)
+                            analyticsHelper.setSfmcTag("ChervonAutoClub", true)
                         }
                         PartnerServicesInteraction.AcornsSelected -> {
-                            openCustomTab(ACORNS_URL, useWebView = false)
-                            requireAnalyticsHelper().logEvent("InvestWithAcorns")
-                            AnalyticsHelper.setSfmcTag("Acorns", true)
+                            openCustomTab(ACORNS_URL, false)
+                            analyticsHelper.logEvent("InvestWithAcorns", null)
+                            analyticsHelper.setSfmcTag("Acorns", true)
                         }
                     }
                 }

@@ -20,12 +20,11 @@ import com.fenbenix.chevron.feature.rewards.LinkRewardsActivity
 import com.fenbenix.chevron.feature.rewards.RewardsListActivity
 import com.fenbenix.chevron.feature.storelocator.StoreLocatorActivity
 import com.fenbenix.chevron.utils.compose.AppTheme
-import com.fenbenix.core.base.BaseFenbenixViewModel
 import kotlinx.coroutines.launch
 
 class WalletFragment : BaseChevronFragment<WalletViewModel>() {
 
-    override fun createViewModel(): BaseFenbenixViewModel =
+    override fun createViewModel(): WalletViewModel =
         ViewModelProvider(this, viewModelFactory)[WalletViewModel::class.java]
 
     override fun onCreateView(
@@ -44,23 +43,17 @@ class WalletFragment : BaseChevronFragment<WalletViewModel>() {
                     // These sources are handed over as they are, and any collecting of them is
                     // left to WalletScreen. Receipt state comes from the shared
                     // ReceiptSummariesHolder, not the view model.
-                    val location = viewModel.locationPrefs.locationFlow
-                    val tiles = viewModel.locationPrefs.settingsFlow
-                    val updateInProgress = ReceiptSummariesHolder.updateInProgress
-                    val receipts = ReceiptSummariesHolder.walletReceipts
-                    val resolution = viewModel.locationPrefs.resolutionFlow
-
                     WalletScreen(
-                        location = location,
-                        tiles = tiles,
-                        updateInProgress = updateInProgress,
-                        receipts = receipts,
-                        resolution = resolution,
-                        onNavigate = { action ->
+                        isLoggedInFlow = viewModel.isLoggedInFlow,
+                        isLoyaltyEnabledFlow = viewModel.isLoyaltyEnabledFlow,
+                        isLoadingFlow = ReceiptSummariesHolder.updateInProgress,
+                        walletReceiptsFlow = ReceiptSummariesHolder.walletReceipts,
+                        rewardsFlow = viewModel.rewardsFlow,
+                        interact = { action ->
                             when (action) {
                                 is WalletInteractions.FindNearestStation -> {
-                                    startActivity(StoreLocatorActivity::class)
-                                    logClick(action.cta)
+                                    startActivity(this@WalletFragment, StoreLocatorActivity::class)
+                                    trackCtaClick(this@WalletFragment, action.cta)
                                 }
                                 is WalletInteractions.LinkGrocery -> {
                                     // The check runs in lifecycleScope, so navigation and logging
@@ -68,44 +61,44 @@ class WalletFragment : BaseChevronFragment<WalletViewModel>() {
                                     // happens.
                                     lifecycleScope.launch {
                                         if (viewModel.isRewardsLinked()) {
-                                            startActivity(LinkRewardsActivity::class)
+                                            startActivity(this@WalletFragment, RewardsListActivity::class)
                                         } else {
-                                            startActivity(RewardsListActivity::class)
+                                            startActivity(this@WalletFragment, LinkRewardsActivity::class)
                                         }
-                                        logClick(action.cta)
+                                        trackCtaClick(this@WalletFragment, action.cta)
                                     }
                                 }
                                 is WalletInteractions.ManageCards -> {
-                                    startActivity(ChevronCardsActivity::class)
-                                    logClick(action.cta)
+                                    startActivity(this@WalletFragment, ChevronCardsActivity::class)
+                                    trackCtaClick(this@WalletFragment, action.cta)
                                 }
                                 is WalletInteractions.OpenHistory -> {
-                                    startActivity(ReceiptsActivity::class)
-                                    logClick(action.cta)
+                                    startActivity(this@WalletFragment, ReceiptsActivity::class)
+                                    trackCtaClick(this@WalletFragment, action.cta)
                                 }
                                 is WalletInteractions.OpenPaymentMethods -> {
                                     // Users with no payment methods go straight to the add screen
                                     // instead of an empty list.
                                     lifecycleScope.launch {
                                         if (viewModel.hasPaymentMethods()) {
-                                            startActivity(PaymentMethodsActivity::class)
+                                            startActivity(this@WalletFragment, PaymentMethodsActivity::class)
                                         } else {
-                                            startActivity(AddPaymentMethodActivity::class)
+                                            startActivity(this@WalletFragment, AddPaymentMethodActivity::class)
                                         }
                                         // The click is logged only after the check finishes and
                                         // navigation has started.
-                                        logClick(action.cta)
+                                        trackCtaClick(this@WalletFragment, action.cta)
                                     }
                                 }
                                 is WalletInteractions.OpenPromoCodes -> {
-                                    startActivity(PromoCodeActivity::class)
+                                    startActivity(this@WalletFragment, PromoCodeActivity::class)
                                     // Promo codes log their own named event with no parameters
                                     // instead of using logClick with the action's cta.
                                     analyticsHelper.logEvent("promo_codes_click", null)
                                 }
                                 is WalletInteractions.SignUpOrLogin -> {
-                                    startActivity(StartWithPhoneActivity::class)
-                                    logClick(action.cta)
+                                    startActivity(this@WalletFragment, StartWithPhoneActivity::class)
+                                    trackCtaClick(this@WalletFragment, action.cta)
                                 }
                             }
                         }

@@ -22,7 +22,7 @@ import com.valentinilk.shimmer.Shimmer
 fun WalletHistoryAvailableView(
     modifier: Modifier = Modifier,
     isLoadingState: State<Boolean>,
-    localReceiptsState: SnapshotStateList<ReceiptSummary>,
+    localReceiptsState: SnapshotStateList<ReceiptSummary?>,
     shimmerInstance: Shimmer
 ) {
     Column(
@@ -33,17 +33,17 @@ fun WalletHistoryAvailableView(
 
         // Reading .value here makes this view recompose when loading changes. All three rows share
         // one loading flag and one shimmer.
-        WalletHistoryItemView(isLoading = isLoadingState.value, receipt = localReceiptsState[0], shimmerInstance =  shimmerInstance)
+        WalletHistoryItemView(visible = isLoadingState.value, summary = localReceiptsState[0], shimmerInstance =  shimmerInstance)
 
         // Divider
         dividerList(modifier = Modifier.alpha(0.3f))
 
-        WalletHistoryItemView(isLoading = isLoadingState.value, receipt = localReceiptsState[1], shimmerInstance =  shimmerInstance)
+        WalletHistoryItemView(visible = isLoadingState.value, summary = localReceiptsState[1], shimmerInstance =  shimmerInstance)
 
         // Divider
         dividerList(modifier = Modifier.alpha(0.3f))
 
-        WalletHistoryItemView(isLoading = isLoadingState.value, receipt = localReceiptsState[2], shimmerInstance =  shimmerInstance)
+        WalletHistoryItemView(visible = isLoadingState.value, summary = localReceiptsState[2], shimmerInstance =  shimmerInstance)
 
     }
 }

@@ -34,6 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.model.LoyaltyProvider
+import com.fenbenix.chevron.model.ReceiptSummary
 import com.fenbenix.chevron.model.Rewards
 import com.fenbenix.chevron.utils.compose.AppTheme
 import com.fenbenix.chevron.utils.compose.ButtonPrimaryRes
@@ -99,7 +100,7 @@ internal fun WalletScreen(
     isLoggedInFlow: StateFlow<Boolean>,
     isLoyaltyEnabledFlow: StateFlow<Boolean>,
     isLoadingFlow: StateFlow<Boolean>,
-    walletReceiptsFlow: StateFlow<List<String>>,
+    walletReceiptsFlow: StateFlow<List<ReceiptSummary>>,
     rewardsFlow: StateFlow<Rewards>,
     interact: (WalletInteractions) -> Unit
 ) {
@@ -115,7 +116,7 @@ internal fun WalletScreen(
     val walletReceipts by walletReceiptsFlow.collectAsStateWithLifecycle()
     // Three fixed slots, null meaning no receipt, kept across recompositions so the header always
     // has three rows to fill.
-    val receipts = remember { mutableStateListOf<String?>().apply { repeat(3) { add(null) } } }
+    val receipts = remember { mutableStateListOf<ReceiptSummary?>().apply { repeat(3) { add(null) } } }
 
     // Slots are only written once loading ends, so the shimmer keeps the previous values. At most
     // three are copied: with 5 receipts slots 0..2 are set; with 1 receipt only slot 0 is written
@@ -153,7 +154,7 @@ internal fun WalletScreen(
                         isLoyaltyEnabled
                     )
                 } else {
-                    WalletHistoryAvailableHeaderView(
+                    WalletHistoryAvailableView(
                         Modifier.height(218.dp),
                         isLoadingState,
                         receipts,
@@ -277,7 +278,7 @@ private fun WalletScreenPreview() {
             isLoggedInFlow = MutableStateFlow(false),
             isLoyaltyEnabledFlow = MutableStateFlow(true),
             isLoadingFlow = MutableStateFlow(false),
-            walletReceiptsFlow = MutableStateFlow(listOf("0", "1", "2")),
+            walletReceiptsFlow = MutableStateFlow(listOf(ReceiptSummary.STUB, ReceiptSummary.STUB, ReceiptSummary.STUB)),
             rewardsFlow = MutableStateFlow(Rewards()),
             interact = {}
         )

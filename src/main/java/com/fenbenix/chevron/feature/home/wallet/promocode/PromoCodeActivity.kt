@@ -5,7 +5,6 @@ import androidx.activity.compose.setContent
 import androidx.lifecycle.ViewModelProvider
 import com.fenbenix.chevron.feature.base.BaseChevronActivity
 import com.fenbenix.chevron.utils.compose.AppTheme
-import com.fenbenix.core.base.BaseFenbenixViewModel
 import com.fenbenix.core.utils.EventObserver
 
 /**
@@ -13,14 +12,14 @@ import com.fenbenix.core.utils.EventObserver
  */
 class PromoCodeActivity : BaseChevronActivity<PromoCodeViewModel>() {
 
-    override fun createViewModel(): BaseFenbenixViewModel =
-        ViewModelProvider(this, getViewModelFactory()).get(PromoCodeViewModel::class.java)
+    override fun createViewModel(): PromoCodeViewModel =
+        ViewModelProvider(this, viewModelFactory).get(PromoCodeViewModel::class.java)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         intent.getStringExtra(PROMO_CODE_EXTRA)?.let { viewModel.onPromoCodeChanged(it) }
         viewModel.successMessage.observe(this, EventObserver { message ->
-            showCheckMarkDialog(message)
+            showCheckMarkDialog(message, false, false, false, null, viewModel.screenTitle())
         })
         setContent {
             AppTheme {
@@ -33,7 +32,7 @@ class PromoCodeActivity : BaseChevronActivity<PromoCodeViewModel>() {
                         PromoCodeInteraction.CloseSelected -> finish()
                         is PromoCodeInteraction.PromoCodeChanged -> viewModel.onPromoCodeChanged(interaction.promoCode)
                         is PromoCodeInteraction.AddPromoCodeSelected -> {
-                            trackButtonCtaClick(interaction.cta)
+                            trackButtonCtaClick(this, interaction.cta)
                             viewModel.redeemPromoCode()
                         }
                     }

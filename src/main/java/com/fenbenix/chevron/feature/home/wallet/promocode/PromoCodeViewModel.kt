@@ -30,10 +30,10 @@ class PromoCodeViewModel(
   private val _errorDismissedEvents = MutableSharedFlow<Unit>()
   val errorDismissedFlow: SharedFlow<Unit> = _errorDismissedEvents.asSharedFlow()
 
-  override fun onErrorDismissed(e: FenbenixError, showError: Boolean): Boolean {
+  override fun handleFenbenixError(e: FenbenixError, showError: Boolean): Boolean {
     // With no replay, the event is dropped if nothing is collecting.
     viewModelScope.launch { _errorDismissedEvents.emit(Unit) }
-    return super.onErrorDismissed(e, showError)
+    return super.handleFenbenixError(e, showError)
   }
 
   override fun screenId() = "wallet"
