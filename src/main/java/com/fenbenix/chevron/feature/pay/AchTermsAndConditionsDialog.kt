@@ -12,7 +12,6 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.fenbenix.chevron.databinding.FrgAchTermsAndConditionsDialogBinding
 import com.fenbenix.chevron.feature.base.BaseChevronBottomDialogFragment
-import com.fenbenix.core.base.BaseFenbenixViewModel
 
 class AchTermsAndConditionsDialog : BaseChevronBottomDialogFragment<AchTermsAndConditionsDialogViewModel>(){
     /**
@@ -20,16 +19,16 @@ class AchTermsAndConditionsDialog : BaseChevronBottomDialogFragment<AchTermsAndC
      */
     lateinit var binding: FrgAchTermsAndConditionsDialogBinding
     /**
-     * Read from the arguments under the key agreementUrl; a missing value throws when first read.
+     * Kept in the arguments under the key agreementUrl; a missing value throws when first read.
      */
-    val agreementUrl: String by ArgumentProperty(String::class)
+    var agreementUrl: String by ArgumentProperty(String::class)
 
-    override fun createViewModel(): BaseFenbenixViewModel =
+    override fun createViewModel(): AchTermsAndConditionsDialogViewModel =
         ViewModelProvider(this, viewModelFactory).get(AchTermsAndConditionsDialogViewModel::class.java)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return FrgAchTermsAndConditionsDialogBinding.inflate(inflater).apply {
-            viewModel = this@AchTermsAndConditionsDialog.viewModel
+            setViewModel(this@AchTermsAndConditionsDialog.viewModel)
             // Using the view lifecycle stops binding updates once the dialog's view is destroyed.
             lifecycleOwner = this@AchTermsAndConditionsDialog.viewLifecycleOwner
             binding = this
@@ -39,8 +38,8 @@ class AchTermsAndConditionsDialog : BaseChevronBottomDialogFragment<AchTermsAndC
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.agreeButton.setOnClickListener(DialogClickListener(this, DialogClickListener.AGREE))
-        binding.agreementLink.setOnClickListener(DialogClickListener(this, DialogClickListener.VIEW_AGREEMENT))
+        binding.actionText.setOnClickListener(DialogClickListener(this, DialogClickListener.AGREE))
+        binding.descriptionText.setOnClickListener(DialogClickListener(this, DialogClickListener.VIEW_AGREEMENT))
     }
 
     companion object

@@ -14,8 +14,8 @@ class AchTermsAndConditionsDialogViewModel(
     private val prefsHelper: PreferencesHelper
 ) : BaseChevronViewModel(localUserHelper) {
 
-    override val screenId: String = "wallet"
-    override val screenTitle: String = "achTermsConditions"
+    override fun screenId(): String = "wallet"
+    override fun screenTitle(): String = "achTermsConditions"
 
     fun agree() {
         viewModelScope.launch {
@@ -24,7 +24,7 @@ class AchTermsAndConditionsDialogViewModel(
                 // The stored value changes only when the call returns true; a false result or a
                 // FenbenixException leaves it as it was.
                 if (authApi.confirmBimAgreement()) {
-                    prefsHelper.setPendingBimAgreement("")
+                    prefsHelper.setAchPendingTermsUrl("")
                 }
             } catch (e: FenbenixException) {
                 handleException(e)

@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.WindowManager
-import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -35,7 +34,7 @@ import com.fenbenix.chevron.model.TransactionData
 import com.fenbenix.chevron.utils.AchHelper
 import com.fenbenix.core.utils.CoreAnalytics
 import com.fenbenix.core.utils.EventObserver
-import com.fenbenix.core.utils.GPayHelper
+import com.fenbenix.common.utils.GPayHelper
 import com.fenbenix.utils.binding.StringFormatter
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -57,7 +56,7 @@ abstract class BasePayActivity<VM: BasePayViewModel>: BaseAuthActivity<VM>() {
     @Inject
     lateinit var achHelper: AchHelper
 
-    abstract fun getPayOrigin(): PayOrigin
+    abstract val payOrigin: PayOrigin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -81,16 +80,17 @@ abstract class BasePayActivity<VM: BasePayViewModel>: BaseAuthActivity<VM>() {
         // every launcher here is created in onCreate.
         val addNewPaymentMethodResult = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            PayActivityResultCallback(this, FlowPaymentType.ADD)
+            PayActivityResultCallback(this, 0)
         )
 
-        viewModel.showPayMethods.observe(this, EventObserver {
+        viewModel.payMethodRequests.observe(this, EventObserver {
             if (it.hasPayMethodsToShow) {
-                val origin = getPayOrigin()
+                val origin = payOrigin
                 val payMethod = viewModel.selectedPayMethod.value
 
-                navigateTo<PaymentMethodsActivity>(
+                launchActivityForResult(
                     addNewPaymentMethodResult,
+                    PaymentMethodsActivity::class,
                     Bundle().apply {
                         putSerializable("SELECTED_PAY_METHOD_EXTRA", payMethod)
                         putSerializable("PAY_ORIGIN", origin)
@@ -98,8 +98,9 @@ abstract class BasePayActivity<VM: BasePayViewModel>: BaseAuthActivity<VM>() {
                     }
                 )
             } else {
-                navigateTo<AddPaymentMethodActivity>(
+                launchActivityForResult(
                     addNewPaymentMethodResult,
+                    AddPaymentMethodActivity::class,
                     AddPaymentMethodActivity.createArguments(
                         AddPaymentMethodMode.SELECT
                     )
@@ -107,15 +108,15 @@ abstract class BasePayActivity<VM: BasePayViewModel>: BaseAuthActivity<VM>() {
             }
         })
 
-        viewModel.showPayMethodSelector.observe(this, EventObserver { payMethods ->
-            val origin = getPayOrigin()
+        viewModel.availablePayMethodsEvent.observe(this, EventObserver { payMethods ->
+            val origin = payOrigin
             val dialog = PayMethodSelectorDialog()
             dialog.payMethods = payMethods.toTypedArray()
             dialog.payOrigin = origin
-            dialog.showDialog(supportFragmentManager)
+            dialog.showWithClassTag(supportFragmentManager)
         })
 
-        viewModel.openGPay.observe(this, EventObserver {
+        viewModel.googlePayEvent.observe(this, EventObserver {
             openGPay()
         })
 
@@ -130,22 +131,21 @@ abstract class BasePayActivity<VM: BasePayViewModel>: BaseAuthActivity<VM>() {
                     when(val achEventContent = achEvent?.getContentIfNotHandled()) {
                         is AchHelper.AchEvent.AchLinked -> {
                             val payMethod = achEventContent.payMethod
-                            viewModel.loadingMessage.value = StringFormatter(2131886525)
                             // The linked method becomes the selected one only if it applies to
-                            // this transaction. onPayMethodAdded is still called for every linked
+                            // this transaction. The addition is still tracked for every linked
                             // method.
-                            if (viewModel.isPayMethodApplicable(payMethod)) {
-                                viewModel.linkedPayMethod.value = payMethod
+                            if (viewModel.validatePayMethod(payMethod)) {
+                                viewModel.setSelectedPayMethod(payMethod)
                             }
-                            viewModel.isWaitingForAch.value = false
-                            viewModel.onPayMethodAdded(payMethod)
-                            showMessage(2131886121)
+                            viewModel.isBusy.value = false
+                            viewModel.trackPaymentMethodAdded(payMethod)
+                            showToast(2131886121)
                         }
                         is AchHelper.AchEvent.AchError -> {
-                            viewModel.handleException(achEventContent.exception, achEventContent.retry)
+                            viewModel.handleError(achEventContent.exception, achEventContent.retry)
                         }
                         is AchHelper.AchEvent.AchCanceled -> {
-                            viewModel.isWaitingForAch.value = false
+                            viewModel.isBusy.value = false
                         }
                         else -> {}
                     }
@@ -155,33 +155,34 @@ abstract class BasePayActivity<VM: BasePayViewModel>: BaseAuthActivity<VM>() {
 
         val setupAchResult = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            PayActivityResultCallback(this, FlowPaymentType.SETUP_ACH)
+            PayActivityResultCallback(this, 1)
         )
 
         // Linking ACH needs a PIN. Without one the user creates a PIN first, and the SETUP_ACH
         // result callback then starts the link.
-        viewModel.setupAch.observe(this, EventObserver {
+        viewModel.noAchMethodEvent.observe(this, EventObserver {
             lifecycleScope.launch {
                 if (viewModel.localUserHelper.hasPin()) {
                     achHelper.linkAch(viewModel.screenId(), viewModel.viewModelJob)
                 } else {
-                    navigateTo<CreatePinActivity>(setupAchResult)
+                    launchActivityForResult(setupAchResult, CreatePinActivity::class)
                 }
             }
 
         })
 
-        viewModel.showAchTerms.observe(this, EventObserver { agreementUrl ->
+        viewModel.achTermsEvent.observe(this, EventObserver { agreementUrl ->
             val dialog = AchTermsAndConditionsDialog()
             dialog.agreementUrl = agreementUrl
-            dialog.showDialog(supportFragmentManager)
+            dialog.showWithClassTag(supportFragmentManager)
         })
 
-        viewModel.showRewardsRequest.observe(this, EventObserver {
+        viewModel.pendingEvent.observe(this, EventObserver {
             if(it.hasRewards) {
-                navigateTo<RewardsListActivity>()
+                navigateTo(RewardsListActivity::class)
             } else {
-                navigateTo<LinkRewardsActivity>(
+                navigateTo(
+                    LinkRewardsActivity::class,
                     extras = Bundle().apply {
                         putSerializable(
                             "LINK_REWARDS_FLOW_TYPE",
@@ -197,29 +198,30 @@ abstract class BasePayActivity<VM: BasePayViewModel>: BaseAuthActivity<VM>() {
         supportFragmentManager.setFragmentResultListener(
             "PAY_METHOD_SELECTED",
             this,
-            PayActivityResultCallback(this, FlowPaymentType.SELECT)
+            PayActivityResultCallback(this, 2)
         )
 
         supportFragmentManager.setFragmentResultListener(
             "ADD_PAY_METHOD",
             this,
-            PayActivityResultCallback(this, FlowPaymentType.ADD)
+            PayActivityResultCallback(this, 3)
         )
 
         val achEducationResult = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            PayActivityResultCallback(this, FlowPaymentType.ACH_EDUCATION)
+            PayActivityResultCallback(this, 4)
         )
 
-        viewModel.navigateToAchEducation.observe(this, EventObserver {
-            navigateTo<AddPaymentMethodActivity>(
+        viewModel.addPaymentMethodEvent.observe(this, EventObserver {
+            launchActivityForResult(
                 achEducationResult,
+                AddPaymentMethodActivity::class,
                 AddPaymentMethodActivity.createArguments(AddPaymentMethodMode.SELECT)
             )
         })
 
-        // The in-auth payload is prepared only when getLocalUser returns true.
-        if (viewModel.localUserHelper.prefs.getLocalUser()) {
+        // The in-auth payload is prepared only when a user is signed in.
+        if (viewModel.localUserHelper.loggedInStateFlow.value) {
             viewModel.prepareInAuthPayload()
         }
     }
@@ -292,7 +294,7 @@ abstract class BasePayActivity<VM: BasePayViewModel>: BaseAuthActivity<VM>() {
                                                 "parameters",
                                                 JSONObject()
                                                     .put("gateway", "p97")
-                                                    .put("gatewayMerchantId", GPayHelper.GATEWAY_MERCHANT_ID)
+                                                    .put("gatewayMerchantId", GPayHelper.merchantInfo)
                                             )
                                     )
                             )
@@ -301,7 +303,7 @@ abstract class BasePayActivity<VM: BasePayViewModel>: BaseAuthActivity<VM>() {
                             "transactionInfo", gPayHelper.transactionInfo
                         )
                         .put(
-                            "merchantInfo", gPayHelper.merchantInfo
+                            "merchantInfo", GPayHelper.merchantInfo
                         )
                         .toString()
                 )
@@ -324,7 +326,7 @@ abstract class BasePayActivity<VM: BasePayViewModel>: BaseAuthActivity<VM>() {
             .setView(binding.root)
             .setOnCancelListener {
                 if (dismissOnCancel) {
-                    showCheckMarkDialogForArgs()
+                    showCheckMarkDialogForArgs(R.string.alert_pay_method_added, arrayOf(viewModel.getPayMethodType()))
                 }
             }
             .create()
@@ -338,17 +340,17 @@ abstract class BasePayActivity<VM: BasePayViewModel>: BaseAuthActivity<VM>() {
         })
 
         binding.setDefaultButton.setOnClickListener {
-            viewModel.setDefaultPayMethod()
+            viewModel.applyDefaultAndProceed(setAsDefault = true, nextOnComplete = false)
             // The check-mark dialog is always shown after setting the default, whatever the flags
             // are.
-            showCheckMarkDialogForArgs()
+            showCheckMarkDialogForArgs(R.string.alert_pay_method_added, arrayOf(viewModel.getPayMethodType()))
             dialog.dismiss()
         }
 
         binding.notNowButton.setOnClickListener {
             dialog.dismiss()
             if (showCheckMark) {
-                showCheckMarkDialogForArgs()
+                showCheckMarkDialogForArgs(R.string.alert_pay_method_added, arrayOf(viewModel.getPayMethodType()))
             }
         }
 
@@ -361,64 +363,12 @@ abstract class BasePayActivity<VM: BasePayViewModel>: BaseAuthActivity<VM>() {
         if (!isFinishing) {
             try {
                 dialog.show()
-                CoreAnalytics.trackPopupViewed(screenName, "defaultPaymentMethod", viewModel.getPayMethodType())
+                analyticsHelper.logPopupViewed("defaultPaymentMethod", viewModel.screenTitle())
             } catch (e: WindowManager.BadTokenException) {
                 // The activity window is no longer valid, so the dialog is not shown.
                 e.message
             }
 
         }
-    }
-
-    /**
-     * A single callback type serves both activity results and fragment results. The flow type
-     * decides what happens after a result arrives.
-     */
-    private class PayActivityResultCallback(
-        activity: BasePayActivity<*>,
-        private val flowPaymentType: FlowPaymentType
-    ): BaseActivityResultCallback<BasePayActivity<*>>(activity) {
-        override fun handleResult(result: ActivityResult) {
-            when (result.resultCode) {
-                // RESULT_OK_FINISH is handled the same as RESULT_OK. ADD and SELECT activity
-                // results need no action here.
-                Activity.RESULT_OK, RESULT_OK_FINISH -> {
-                    when(flowPaymentType) {
-                        FlowPaymentType.SETUP_ACH -> {
-                            activity.achHelper.linkAch(screenId = activity.viewModel.screenId())
-                        }
-                        FlowPaymentType.ACH_EDUCATION -> {
-                            activity.viewModel.initializePayData(isRestore = false)
-                        }
-                       else -> {}
-                    }
-                    
-                }
-                // This result code asks the view model to apply the pay method selected for a
-                // fragment.
-                REQUEST_PAY_METHOD_FOR_FRAGMENT -> {
-                    activity.viewModel.setPayMethodForFragment()
-                }
-            }
-        }
-
-        override fun handleResult(bundle: Bundle?) {
-            // A missing bundle or a value of another type gives null, and that null is still
-            // passed on to setNewPaymentMethod.
-            val payMethod = bundle?.getSerializable(
-                PayMethodSelectorDialog.KEY_SELECTED_PAY_METHOD_EXTRA
-            ) as? PayMethod
-
-            when(flowPaymentType) {
-                FlowPaymentType.ADD,
-                FlowPaymentType.SELECT -> activity.viewModel.setNewPaymentMethod(payMethod)
-                else -> {}
-            }
-        }
-
-    }
-
-    private enum class FlowPaymentType {
-        ADD, SELECT, SETUP_ACH, ACH_EDUCATION
     }
 }

@@ -10,7 +10,6 @@ import com.google.android.gms.internal.gtm.ALK19ioLr7vr
 import com.google.android.gms.wallet.PaymentData
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.data.api.request.PayMethodsApi
-import com.fenbenix.chevron.feature.home.account.bindToJob
 import com.fenbenix.chevron.feature.security.auth.BaseAuthViewModel
 import com.fenbenix.chevron.model.LoyaltyState
 import com.fenbenix.chevron.model.PayMethod
@@ -50,10 +49,10 @@ abstract class BasePayViewModel(
     private val _paymentTypeLabel: MutableStateFlow<StringFormatter> = MutableStateFlow(StringFormatter(R.string.txt_empty))
     val paymentTypeLabel: StateFlow<StringFormatter> = _paymentTypeLabel.asStateFlow()
     private val _balanceLabel: MutableStateFlow<StringFormatter> =
-        MutableStateFlow(StringFormatter(R.string.txt_empty)).also { bindToJob(it, viewModelJob) }
+        MutableStateFlow(StringFormatter(R.string.txt_empty))
     val balanceLabel: StateFlow<StringFormatter> = _balanceLabel.asStateFlow()
     private val _plccNote: MutableStateFlow<StringFormatter> = MutableStateFlow(StringFormatter(R.string.txt_empty))
-    val plccNote: StateFlow<StringFormatter> = _plccNote.asStateFlow()
+    val plccNote: MutableStateFlow<StringFormatter> = _plccNote
     // First rewards account of the user, null when there is none
     private val _rewardsAccount: MutableStateFlow<RewardsAccount?> = MutableStateFlow(null)
     val rewardsAccount: StateFlow<RewardsAccount?> = _rewardsAccount.asStateFlow()
@@ -68,6 +67,10 @@ abstract class BasePayViewModel(
     // Loyalty state for the current store; null when the store has no rewards
     val loyaltyState: MutableState<LoyaltyState?> = mutableStateOf(null)
     val voucherAvailable: MutableState<Boolean> = mutableStateOf(false)
+    // The user's choice to buy the fuel voucher with this payment
+    val purchaseVoucherChecked = MutableStateFlow(false)
+    // The answer to the "set as default" prompt; null until the user gives one
+    val setDefaultPaymentMethod = MutableStateFlow<Boolean?>(null)
 
     // ---- Events ----
     private val _payMethodRequests = MutableLiveData<Event<PayMethodRequest>>()
@@ -76,8 +79,7 @@ abstract class BasePayViewModel(
     val addPaymentMethodEvent: LiveData<Event<Unit>> = _addPaymentMethodEvent
     private val _availablePayMethodsEvent = MutableLiveData<Event<ArrayList<PayMethod>>>()
     val availablePayMethodsEvent: LiveData<Event<ArrayList<PayMethod>>> = _availablePayMethodsEvent
-    private val _pendingEvent = MutableLiveData<Event<Unit>>()
-    val pendingEvent: LiveData<Event<Unit>> = _pendingEvent
+    val pendingEvent = MutableLiveData<Event<RewardsRequest>>()
     private val _achTermsEvent = MutableLiveData<Event<String>>()
     val achTermsEvent: LiveData<Event<String>> = _achTermsEvent
     private val _googlePayEvent = MutableLiveData<Event<Unit>>()
@@ -89,7 +91,7 @@ abstract class BasePayViewModel(
      * This list is only read in this class. When it is non-empty and nothing is selected,
      * proceedToPayment offers it instead of asking the user to add a method.
      */
-    protected val pendingPayMethods = ArrayList<PayMethod>()
+    val pendingPayMethods = ArrayList<PayMethod>()
     protected var pendingGiftCardJob: Job? = null
 
     /**
@@ -97,8 +99,8 @@ abstract class BasePayViewModel(
      * below.
      */
     @Volatile
-    protected var paymentMethodsRequested: Boolean = false
-    protected var transactionData: TransactionData? = null
+    var paymentMethodsRequested: Boolean = false
+    var transactionData: TransactionData? = null
 
     // Every selection updates the labels; gift cards without a balance load it from the API.
     private val _selectedPayMethod: MutableStateFlow<PayMethod?> = MutableStateFlow<PayMethod?>(null).also { flow ->
@@ -119,11 +121,11 @@ abstract class BasePayViewModel(
                         pm.type == PayMethodType.ACH -> {
                             _paymentTypeLabel.value = StringFormatter(pm.type.typeName)
                         }
-                        pm.isGiftCard() -> {
+                        pm.isGiftCard -> {
                             _paymentTypeLabel.value = StringFormatter(pm.type.typeName)
                             if (!pm.hasBalance()) {
                                 _balanceLabel.value = StringFormatter(R.string.msg_loading)
-                                pendingGiftCardJob = runInViewModelScope {
+                                pendingGiftCardJob = launchInViewModelScope {
                                     try {
                                         val freshBalance = payMethodsApi.getGiftCardBalance(pm.guid)
                                         // Blank and "N/A" responses are ignored, leaving the
@@ -157,11 +159,11 @@ abstract class BasePayViewModel(
                         }
                         // This branch is checked before the generic card branch, so a type that
                         // matches both gets the PLCC disclaimer.
-                        pm.type.isPlcc() -> {
+                        pm.isPlcc -> {
                             _paymentTypeLabel.value = StringFormatter(2131886301, pm.identifier)
                             _plccNote.value = StringFormatter(R.string.txt_android_plcc_disclaimer)
                         }
-                        pm.type.isCard() -> {
+                        pm.type.isCard -> {
                             _paymentTypeLabel.value = StringFormatter(2131886301, pm.identifier)
                         }
                         else -> {
@@ -198,10 +200,11 @@ abstract class BasePayViewModel(
         // If transactionData is null, the flag is dropped, but the pay method is still saved as
         // default below.
         transactionData?.setDefaultPaymentMethod = setAsDefault
+        setDefaultPaymentMethod.value = setAsDefault
         if (setAsDefault) {
             val pm = _selectedPayMethod.value
             if (pm != null) {
-                runInViewModelScope {
+                launchInViewModelScope {
                     pm.isDefault = true
                     localUserHelper.updatePayMethod(pm)
                 }
@@ -218,15 +221,15 @@ abstract class BasePayViewModel(
      */
     fun onAchPromptClick() {
         isBusy.value = true
-        runInViewModelScope {
-            val user = localUserHelper.getUser() ?: return@runInViewModelScope
+        launchInViewModelScope {
+            val user = localUserHelper.getCurrentUserDecrypted() ?: return@launchInViewModelScope
             val payMethods = user.paymentMethodsList
             // When no ACH method exists, the user is marked as adding a payment method and the ACH
             // prompt text is left unchanged.
             if (payMethods.none { it.type == PayMethodType.ACH }) {
                 markAddPaymentStarted()
                 ALK19ioLr7vr.teDWO46tW9HPArJBXUxTYvxpr4tr0(Unit, _noAchMethodEvent)
-                return@runInViewModelScope
+                return@launchInViewModelScope
             }
             _achPromptText.value = StringFormatter(R.string.txt_empty)
             // This cannot be null here, because the none check above returned early otherwise.
@@ -243,10 +246,10 @@ abstract class BasePayViewModel(
         // announced.
         paymentMethodsRequested = true
         viewModelScope.launch {
-            val user = localUserHelper.getUser()
+            val user = localUserHelper.getCurrentUserDecrypted()
             // A null user or an empty list gives false. Only shown, non-expired methods count.
             val hasDisplayable = user?.paymentMethodsList
-                ?.any { it.canShow && !it.isExpired() } == true
+                ?.any { it.canShow && !it.isExpired } == true
             _payMethodRequests.postValue(Event(PayMethodRequest(hasPayMethodsToShow = hasDisplayable)))
         }
     }
@@ -287,7 +290,7 @@ abstract class BasePayViewModel(
                 ALK19ioLr7vr.teDWO46tW9HPArJBXUxTYvxpr4tr0(Unit, _googlePayEvent)
             }
             else -> {
-                authenticate()
+                auth()
             }
         }
     }
@@ -305,6 +308,17 @@ abstract class BasePayViewModel(
         currentLoyaltyState?.let { voucherAvailable.value = it.isVoucherAvailable }
     }
 
+    /** The voucher is bought with the payment when the store offers one and the user ticked it. */
+    fun shouldPurchaseVoucher(): Boolean = voucherAvailable.value && purchaseVoucherChecked.value
+
+    /** The selected method's type name, for the screens' messages and analytics. */
+    fun getPayMethodType(): String = _selectedPayMethod.value?.type?.typeName.orEmpty()
+
+    /** Reloads the pay methods, rewards and loyalty of the current transaction (back from another screen). */
+    fun checkPayData() {
+        transactionData?.let { setTransactionData(it) }
+    }
+
     /** Sets the currently selected payment method. */
     fun setSelectedPayMethod(payMethod: PayMethod?) {
         _selectedPayMethod.value = payMethod
@@ -315,15 +329,15 @@ abstract class BasePayViewModel(
         this.transactionData = data
         // This is set synchronously, before the launch, so the prompt check below always sees the
         // value for this transaction.
-        _hasAchDiscount.value = data.payMethodDiscountsInStore.any { it.enabled && it.payMethodType == PayMethodType.ACH }
+        _hasAchDiscount.value = data.config.payMethodDiscounts.any { it.enabled && it.type == PayMethodType.ACH }
 
         viewModelScope.launch {
-            val user = localUserHelper.getUser()
+            val user = localUserHelper.getCurrentUserDecrypted()
             val userPayMethods = user?.paymentMethodsList
             // A null user gives null, which is passed to showPayMethods as is.
             val filteredPayMethods = userPayMethods?.filterTo(ArrayList()) { payMethod ->
                 payMethod.canShow && payMethod.canPay &&
-                !payMethod.isExpired() &&
+                !payMethod.isExpired &&
                     !payMethod.isDisabledByFeatureFlag(localUserHelper.prefs)
             }
 
@@ -360,21 +374,21 @@ abstract class BasePayViewModel(
             // Inside payments also need the tender type to allow paying inside
             val isAchPayAvailableViaTenderTypes =
                 localUserHelper.prefs.tenderTypesAvailability.any { availability ->
-                    availability.payMethodType == PayMethodType.ACH &&
-                        availability.enabled && availability.available && availability.supported &&
-                        !(transactionData?.payOrigin == PayOrigin.PAY_INSIDE && !availability.insideAllowed)
+                    availability.type == PayMethodType.ACH &&
+                        availability.canAdd && availability.canPay && availability.canShow &&
+                        !(transactionData?.payOrigin == PayOrigin.PAY_INSIDE && !availability.canPayInside)
                 }
 
             // The prompt needs a store ACH discount, a stored ACH discount, the ACH feature, no
             // dismissal by the user, and a selection other than ACH. If any of these fails, the
             // text is cleared.
             if (_hasAchDiscount.value && _achDiscountAvailable.value &&
-                localUserHelper.prefs.isAchFeatureAvailable() &&
+                localUserHelper.prefs.isAchFeatureAvailable &&
                 !localUserHelper.prefs.preferences.getBoolean("ACH_PROMPT_DISABLED_BY_USER", false) &&
                 _selectedPayMethod.value?.type != PayMethodType.ACH
             ) {
                 // Users holding any PLCC method never see the prompt.
-                val hasPlcc = user?.paymentMethodsList.orEmpty().any { it.type.isPlcc() }
+                val hasPlcc = user?.paymentMethodsList.orEmpty().any { it.isPlcc }
                 if (!hasPlcc && isAchPayAvailableViaTenderTypes) {
                     _achPromptText.value = StringFormatter(
                         R.string.txt_ach_discount_prompt_header, hasLinkedAch?.discountDescription.orEmpty())

@@ -1,8 +1,8 @@
 /*
  * Routes clicks from the pay dialogs to one of three handlers, chosen by the action code given at
  * construction. AGREE and VIEW_AGREEMENT expect an AchTermsAndConditionsDialog, and any other code
- * expects a PayMethodSelectorDialog. Each branch ends by reporting the click through
- * BaseChevronDialogFragment.onButtonClick.
+ * expects a PayMethodSelectorDialog. Each branch ends by reporting the click through the dialog's
+ * logClick.
  */
 package com.fenbenix.chevron.feature.pay
 
@@ -11,7 +11,6 @@ import android.view.View
 import androidx.fragment.app.setFragmentResult
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.feature.base.BaseChevronBottomDialogFragment
-import com.fenbenix.chevron.feature.base.BaseChevronDialogFragment
 import com.fenbenix.chevron.feature.misc.WebContentActivity
 import com.fenbenix.core.utils.CoreAnalytics
 
@@ -23,25 +22,25 @@ class DialogClickListener(val dialog: BaseChevronBottomDialogFragment<*>, val ac
                 // dialog type.
                 val achAgreementDialog = dialog as AchTermsAndConditionsDialog
                 achAgreementDialog.viewModel.agree()
-                BaseChevronDialogFragment.onButtonClick(achAgreementDialog, view)
+                achAgreementDialog.logClick(view)
             }
             VIEW_AGREEMENT -> {
                 val achAgreementDialog = dialog as AchTermsAndConditionsDialog
                 // Opens the agreement page in WebContentActivity with the ACH flow and wallet
                 // analytics data; the page address comes from the dialog's agreementUrl argument.
                 achAgreementDialog.launchActivity(
-                    klass = WebContentActivity::class,
-                    intentArguments = WebContentActivity.createArguments(
+                    WebContentActivity::class,
+                    WebContentActivity.createArguments(
                         url = achAgreementDialog.agreementUrl,
                         screenData = CoreAnalytics.ScreenData(
-                            screenName = "achTermsAndConditions",
-                            activeService = "wallet"
+                            name = "achTermsAndConditions",
+                            appSection = "wallet"
                         ),
-                        titleRes = R.string.stripe_service_agreement,
+                        title = R.string.stripe_service_agreement,
                         flowType = WebContentActivity.FlowType.ACH
                     )
                 )
-                BaseChevronDialogFragment.onButtonClick(achAgreementDialog, view)
+                achAgreementDialog.logClick(view)
             }
             else -> { // Note: We are taking the else case which is the add button
                 val payMethodDialog = dialog as PayMethodSelectorDialog
@@ -51,7 +50,7 @@ class DialogClickListener(val dialog: BaseChevronBottomDialogFragment<*>, val ac
                     "ADD_PAY_METHOD",
                     Bundle())
                 payMethodDialog.dismiss()
-                BaseChevronDialogFragment.onButtonClick(payMethodDialog, view)
+                payMethodDialog.logClick(view)
             }
         }
     }

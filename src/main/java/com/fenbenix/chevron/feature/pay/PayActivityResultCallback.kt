@@ -14,7 +14,7 @@ import com.fenbenix.chevron.model.PayMethod
  * other value reads a returned pay method.
  */
 class PayActivityResultCallback(
-    private val activity: BasePayActivity,
+    private val activity: BasePayActivity<*>,
     private val resultType: Int
 ) : ActivityResultCallback<ActivityResult>, FragmentResultListener {
 
@@ -23,7 +23,7 @@ class PayActivityResultCallback(
             1 -> {
                 if (result.resultCode == Activity.RESULT_OK) {
                     activity.achHelper.linkAch(
-                        (activity.viewModel as BasePayViewModel).screenId, (activity.viewModel as BasePayViewModel).viewModelJob
+                        (activity.viewModel as BasePayViewModel).screenId(), (activity.viewModel as BasePayViewModel).viewModelJob
                     )
                 }
             }
@@ -48,7 +48,7 @@ class PayActivityResultCallback(
                 model.paymentMethodsRequested = false
                 if (payMethod != null) {
                     if (model.validatePayMethod(payMethod)) {
-                        model.selectedPayMethod.value = payMethod
+                        model.setSelectedPayMethod(payMethod)
                     }
                 }
             }
@@ -64,7 +64,7 @@ class PayActivityResultCallback(
                 payMethod?.let {
                     (activity.viewModel as BasePayViewModel).paymentMethodsRequested = false
                     if ((activity.viewModel as BasePayViewModel).validatePayMethod(it)) {
-                        (activity.viewModel as BasePayViewModel).selectedPayMethod.value = it
+                        (activity.viewModel as BasePayViewModel).setSelectedPayMethod(it)
                         (activity.viewModel as BasePayViewModel).proceedToPayment()
                     }
                 }
@@ -84,7 +84,7 @@ class PayActivityResultCallback(
                 payMethod?.let {
                     (activity.viewModel as BasePayViewModel).paymentMethodsRequested = false
                     if ((activity.viewModel as BasePayViewModel).validatePayMethod(it)) {
-                        (activity.viewModel as BasePayViewModel).selectedPayMethod.value = it
+                        (activity.viewModel as BasePayViewModel).setSelectedPayMethod(it)
                     }
                     // Shown whenever a method was returned, even one that validation rejected.
                     activity.showSetDefaultPayMethodDialog(true, true)

@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.ViewModelProvider
+import com.fenbenix.chevron.R
 import com.fenbenix.chevron.databinding.FrgPayMethodSelectorDialogBinding
 import com.fenbenix.chevron.feature.base.BaseChevronBottomDialogFragment
 import com.fenbenix.chevron.model.PayMethod
@@ -30,8 +31,8 @@ class PayMethodSelectorDialog : BaseChevronBottomDialogFragment<PayMethodSelecto
      * Stored in the arguments under the key "payOrigin", taken from the property name, so renaming
      * the property changes the key. Reading it before the arguments hold it throws.
      */
-    private var payOrigin: PayOrigin by PayOriginArgumentDelegate()
-    private var payMethods: Array<PayMethod> by PayMethodsArgumentDelegate()
+    var payOrigin: PayOrigin by PayOriginArgumentDelegate()
+    var payMethods: Array<PayMethod> by PayMethodsArgumentDelegate()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -43,12 +44,12 @@ class PayMethodSelectorDialog : BaseChevronBottomDialogFragment<PayMethodSelecto
                     PAY_METHOD_SELECTED, bundleOf(PAY_METHOD_SELECTED to payMethod)
                 )
                 dismiss()
-                analytics.logSelection(payMethod.type, CoreAnalytics.Scope.MOBILE)
+                analyticsHelper.logSelection(payMethod.type, CoreAnalytics.Scope.MOBILE)
             }
         )
         val binding = FrgPayMethodSelectorDialogBinding.inflate(inflater)
-        binding.closeButton.setOnClickListener { dismiss() }
-        binding.viewModel = viewModel
+        binding.root.findViewById<View>(R.id.navigationBar).setOnClickListener { dismiss() }
+        binding.setModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
@@ -61,5 +62,4 @@ class PayMethodSelectorDialog : BaseChevronBottomDialogFragment<PayMethodSelecto
         return model
     }
 
-    override fun onReady() {}
 }

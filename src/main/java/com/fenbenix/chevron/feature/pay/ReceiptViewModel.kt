@@ -26,16 +26,16 @@ class ReceiptViewModel(
      * Flow and event names depend on isModal: the modal case reports the fueling receipt,
      * otherwise the wallet receipt detail.
      */
-    override fun getFlowName(): String {
-        return if (_uiState.value.isModal) {
+    override fun screenId(): String {
+        return if (uiState.value.isModal) {
             "fueling"
         } else {
             "wallet"
         }
     }
 
-    override fun getEventName(): String {
-        return if (_uiState.value.isModal) {
+    override fun screenTitle(): String {
+        return if (uiState.value.isModal) {
             "payReceipt"
         } else {
             "moreReceiptsDetail"
@@ -45,27 +45,27 @@ class ReceiptViewModel(
     private val _loyaltyNotificationEvent: MutableLiveData<Event<LoyaltyNotification>> = MutableLiveData()
     val loyaltyNotificationData: MutableLiveData<Event<LoyaltyNotification>> = _loyaltyNotificationEvent
 
-    private val _uiState: MutableStateFlow<ReceiptUIState> =
+    val uiState: MutableStateFlow<ReceiptUIState> =
         MutableStateFlow(
             ReceiptUIState(
                 null,
-                ReceiptFlags.loyaltyProvider(),
-                localUserHelper.currentUser,
+                localUserHelper.prefs.currentLoyaltyProvider,
+                localUserHelper.hasLoyaltyStateFlow,
                 false,
                 false
             )
         )
 
     val readOnlyUiState: StateFlow<ReceiptUIState> =
-        _uiState.asStateFlow()
+        uiState.asStateFlow()
 
 
-    override fun handleError(e: FenbenixError, showError: Boolean): Boolean {
+    override fun handleFenbenixError(e: FenbenixError, showError: Boolean): Boolean {
         // Only when the base handler declines and no receipt is on screen yet is the error turned
         // into the no-receipt state and reported as handled; once a receipt is shown, unhandled
         // errors return false.
-        if (!super.handleError(e, showError) && _uiState.value.receipt == null) {
-            onNoReceiptError()
+        if (!super.handleFenbenixError(e, showError) && uiState.value.receipt == null) {
+            closeScreenData.postValue(Event(Unit))
             return true
         }
         return false
@@ -74,15 +74,15 @@ class ReceiptViewModel(
     fun onReceiptLoaded(receipt: Receipt) {
         // The first receipt is always taken. Later ones replace it only when the transactionId
         // matches, so a reply for a different transaction never overwrites the receipt on screen.
-        when (val oldReceipt = _uiState.value.receipt) {
+        when (val oldReceipt = uiState.value.receipt) {
             null -> {
                 updateUiState(receipt)
-                if (_uiState.value.isModal) {
+                if (uiState.value.isModal) {
                     receipt.totalSale?.let {
                         // The rating prompt is flagged only in the modal flow and only for a
                         // positive total; a null or zero totalSale sets nothing.
                         if (it.toDouble() >  0.0) {
-                            ReceiptFlags.showRatingPrompt = true
+                            localUserHelper.setShowRatingPrompt(true)
                         }
                     }
                 }
@@ -96,16 +96,16 @@ class ReceiptViewModel(
         }
     }
 
-    fun requestReceipt(type: String, id: String) {
+    fun requestReceipt(type: String, id: String?) {
         // The loading flag is cleared in finally, so it drops on success and failure alike; a
         // retry reissues the same type and id.
         isLoading.value = true
-        launchInScope {
+        launchInViewModelScope {
             try {
                 val newReceipt = pumpApi.requestReceipt(type, id)
                 onReceiptLoaded(newReceipt)
             } catch (e: FenbenixException) {
-                showErrorWithRetry(e) {
+                handleError(e) {
                     requestReceipt(type, id)
                 }
             } finally {
@@ -116,7 +116,7 @@ class ReceiptViewModel(
 
 
     fun checkForLoyaltyNotification() {
-        launchInScope {
+        launchInViewModelScope {
             val loyaltyNotification = rewardsApi.getLoyaltyNotification(BonusOfferType.FUELING)
             loyaltyNotification?.let {
                 // postValue lets this run off the main thread. A null notification posts nothing.
@@ -125,7 +125,7 @@ class ReceiptViewModel(
         }
     }
     fun updateUiState(newReceipt: Receipt) {
-        _uiState.update {
+        uiState.update {
             it.copy(receipt = newReceipt)
         }
     }

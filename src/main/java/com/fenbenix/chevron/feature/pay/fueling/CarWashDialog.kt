@@ -19,8 +19,8 @@ class CarWashDialog: BaseChevronBottomDialogFragment<CarWashDialogViewModel>() {
 
     companion object
 
-    private var carWashes by argument<CarWashDialog, Array<CarWash>>()
-    private var selectedCarWash by argumentNullable<CarWashDialog, CarWash>()
+    var carWashes by CarWashesArgument()
+    var selectedCarWash by NullableCarWashArgument()
 
     override fun createViewModel(): CarWashDialogViewModel =
         ViewModelProvider(this, viewModelFactory).get(CarWashDialogViewModel::class.java).apply {
@@ -31,9 +31,9 @@ class CarWashDialog: BaseChevronBottomDialogFragment<CarWashDialogViewModel>() {
             // With no selected argument, every item starts unselected.
             val items = washes.map { carWash ->
                 CarWashItemViewModel(
-                    item = carWash,
+                    carWash = carWash,
                     isSelected = carWash == selected,
-                    onClick = ::carWashSelected
+                    onSelected = ::onItemSelected
                 )
             }
             // ViewModelProvider hands back the same view model when this runs again for the same
@@ -45,7 +45,7 @@ class CarWashDialog: BaseChevronBottomDialogFragment<CarWashDialogViewModel>() {
             }
         }
 
-    override fun setupViews() {
+    fun setupViews() {
     }
 
     override fun onCreateView(
@@ -53,13 +53,13 @@ class CarWashDialog: BaseChevronBottomDialogFragment<CarWashDialogViewModel>() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = FrgCarWashDialogBinding.inflate(inflater).apply {
-        viewModel = this@CarWashDialog.viewModel
+        setViewModel(this@CarWashDialog.viewModel)
     }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val eventFlow = viewModel.eventFlow
+        val eventFlow = viewModel.selectionEventsFlow
         // Using the view's lifecycle cancels collection when the view is destroyed, even if the
         // fragment lives on.
         val lifecycleOwner = viewLifecycleOwner
@@ -73,7 +73,7 @@ class CarWashDialog: BaseChevronBottomDialogFragment<CarWashDialogViewModel>() {
                     // When this is null the selection is dropped; the host only gets a non-fatal
                     // log entry.
                     val hostViewModel: CarWashDialogHostViewModel? =
-                        if (activity != null && activity.isInitialized) {
+                        if (activity != null && activity.isViewModelInitialized()) {
                             if (activity.viewModel is CarWashDialogHostViewModel) {
                                 activity.viewModel as CarWashDialogHostViewModel
                             } else {

@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.asSharedFlow
 
 class CarWashDialogViewModel(localUserHelper: LocalUserHelper) :
   BaseChevronViewModel(localUserHelper) {
-  override fun getDefaultSource(): String = "unspecified"
+  override fun screenId(): String = "unspecified"
 
-  override fun getPresentationStyle(): String = "popup"
+  override fun screenTitle(): String = "popup"
 
   /**
    * No replay, one buffered slot that drops the oldest: tryEmit never fails, and a later collector
@@ -39,6 +39,6 @@ class CarWashDialogViewModel(localUserHelper: LocalUserHelper) :
       }
     }
     selectionEvents.tryEmit(Event(selected))
-    dismiss()
+    triggerDismiss()
   }
 }

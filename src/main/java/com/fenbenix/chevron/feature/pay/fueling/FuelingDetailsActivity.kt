@@ -17,12 +17,11 @@ import com.google.android.gms.internal.gtm.ALK19ioLr7vr
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.feature.pay.BasePayActivity
 import com.fenbenix.chevron.feature.pay.BasePayViewModel
-import com.fenbenix.chevron.feature.pay.getCarWashList
+import com.fenbenix.chevron.feature.pay.ExtrasKt
 import com.fenbenix.chevron.model.CarWash
 import com.fenbenix.chevron.model.PayOrigin
 import com.fenbenix.chevron.utils.compose.AppTheme
-import com.fenbenix.chevron.utils.compose.applyAppWindow
-import com.fenbenix.core.base.BaseFenbenixViewModel
+import com.fenbenix.chevron.utils.compose.enableEdgeToEdge
 import com.fenbenix.core.utils.CoreAnalytics
 import com.fenbenix.core.utils.Event
 import com.fenbenix.core.utils.EventObserver
@@ -39,7 +38,7 @@ class FuelingDetailsActivity : BasePayActivity<FuelingDetailsViewModel>() {
         // The view model's list is preferred once it exists, because it can change after launch;
         // before that, the intent extras are the only source.
         val carWashes = if (isViewModelInitialized()) {
-          viewModel.carWashes.value
+          viewModel.carWashesFlow.value
         } else {
           getCarWashesFromIntent()
         }.toTypedArray()
@@ -47,7 +46,7 @@ class FuelingDetailsActivity : BasePayActivity<FuelingDetailsViewModel>() {
       }
   }
 
-  override fun createViewModel(): BaseFenbenixViewModel {
+  override fun createViewModel(): FuelingDetailsViewModel {
     val viewModel = ViewModelProvider(
       this,
       viewModelFactory,
@@ -58,33 +57,29 @@ class FuelingDetailsActivity : BasePayActivity<FuelingDetailsViewModel>() {
     val carWashes = getCarWashesFromIntent()
     viewModel.mutableCarWashes.value = carWashes
 
-    viewModel.dialogOpenEvent.observe(
+    viewModel.payRequests.observe(
       this,
       EventObserver {
         val dialog = carWashDialog
         // An empty CarWash stands for no selection, so the dialog always receives a non-null
         // value.
-        val selected = viewModel.selectedCarWash.value ?: CarWash()
+        val selected = viewModel.carWashFlow.value
         // Items exist only after the dialog's view has been bound. On a reused dialog, the check
         // marks are reset so that only the item equal to the selection stays checked.
-        if (dialog.binding != null) {
+        if (dialog.view != null) {
           (dialog.viewModel as CarWashDialogViewModel).carWashItems.forEach { item ->
-            item.selected.set(item.carWash == selected)
+            item.isSelected.set(item.carWash == selected)
           }
         }
         dialog.selectedCarWash = selected
         // The dialog is shown under the same tag the lazy lookup searches for, so a recreated
         // activity reuses it instead of building a second one.
         dialog.show(supportFragmentManager, CarWashDialog::class.jvmName)
-        CoreAnalytics.logPopupViewed(
-          requireAnalyticsHelper(),
-          getString(R.string.pay_confirm_details),
-          "payConfirmDetails",
-        )
+        requireAnalyticsHelper().logPopupViewed(getString(R.string.pay_confirm_details), "payConfirmDetails")
       },
     )
 
-    viewModel.transactionDataEvent.observe(
+    viewModel.transactionEventsLive.observe(
       this,
       EventObserver {
         val extras = Bundle()
@@ -102,30 +97,31 @@ class FuelingDetailsActivity : BasePayActivity<FuelingDetailsViewModel>() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    applyAppWindow()
+    enableEdgeToEdge()
     setContent {
       AppTheme {
         // When transactionData is null, the screen gets a null store instead of failing.
         val transactionData = viewModel.transactionData
         FuelingDetailsScreen(
-          screenState = viewModel.screenState,
-          detailsState = viewModel.detailsState,
+          inProgressFlow = viewModel.isBusy,
+          pumpNumberFlow = viewModel.pumpNumberFlow,
           store = transactionData?.store,
-          requiresBackAtPump = viewModel.pendingPayMethods.isNotEmpty(),
-          transactionState = viewModel.transactionState,
-          paymentTypeLabelState = viewModel.paymentTypeLabelState,
-          paymentBalanceLabelState = viewModel.balanceLabelState,
-          achPromptVisibleState = viewModel.achPromptVisibleState,
-          achPromptTextState = viewModel.achPromptTextState,
-          achDiscountAvailableState = viewModel.achDiscountAvailableState,
-          hasAchDiscountState = viewModel.hasAchDiscountState,
-          rewardsAccountState = viewModel.rewardsAccountState,
-          selectedCarWashState = viewModel.selectedCarWash,
-          carWashesState = viewModel.carWashes,
-          loyaltyState = viewModel.loyaltyState,
-          purchasedVoucherState = viewModel.getVoucherAvailable(),
-          footerState = viewModel.footerState,
-          onInteraction = ::onInteraction,
+          achEnabled = viewModel.localUserHelper.prefs.isAchFeatureAvailable,
+          payMethodFlow = viewModel.selectedPayMethod,
+          paymentTitleFlow = viewModel.paymentTypeLabel,
+          paymentBalanceFlow = viewModel.balanceLabel,
+          paymentInfoFlow = viewModel.plccNote,
+          achPromptFlow = viewModel.achPromptText,
+          achDiscountAvailableForUserFlow = viewModel.achDiscountAvailable,
+          achDiscountAvailableInStoreFlow = viewModel.hasAchDiscount,
+          rewardsAccountFlow = viewModel.rewardsAccount,
+          selectedCarWashFlow = viewModel.carWashFlow,
+          carWashesFlow = viewModel.carWashesFlow,
+          state = viewModel.loyaltyState.value,
+          purchaseVoucherCheckedFlow = viewModel.purchaseVoucherChecked,
+          rewardsEnabled = transactionData?.store?.hasGroceryRewards == true,
+          showRewardsNotSupportedFlow = viewModel.redeemRewardsEnabledFlow,
+          interact = ::onInteraction,
         )
       }
     }
@@ -138,14 +134,14 @@ class FuelingDetailsActivity : BasePayActivity<FuelingDetailsViewModel>() {
       FuelingDetailsInteraction.AuthorizePaymentSelected -> viewModel.proceedToPayment()
       is FuelingDetailsInteraction.AchPromptSelected -> {
         viewModel.onAchPromptClick()
-        trackButtonCtaClick(interaction.label)
+        trackButtonCtaClick(this, interaction.cta)
       }
 
       is FuelingDetailsInteraction.CarWashSelected -> {
-        // This branch only handles carWashDialogDismissEvent and logs the click; it does not store
-        // the chosen wash itself.
-        ALK19ioLr7vr.teDWO46tW9HPArJBXUxTYvxpr4tr0(Unit, viewModel.carWashDialogDismissEvent)
-        trackButtonCtaClick(interaction.carWash)
+        // This branch only opens the car wash dialog and logs the click; it does not store the
+        // chosen wash itself.
+        ALK19ioLr7vr.teDWO46tW9HPArJBXUxTYvxpr4tr0(Unit, viewModel.payRequests)
+        trackButtonCtaClick(this, interaction.cta)
       }
 
       is FuelingDetailsInteraction.GroceryRewardsAccountSelected -> {
@@ -154,12 +150,12 @@ class FuelingDetailsActivity : BasePayActivity<FuelingDetailsViewModel>() {
         viewModel.pendingEvent.postValue(
           Event(BasePayViewModel.RewardsRequest(viewModel.rewardsAccount.value != null)),
         )
-        trackButtonCtaClick(interaction.label)
+        trackButtonCtaClick(this, interaction.cta)
       }
 
       is FuelingDetailsInteraction.PayMethodSelected -> {
         viewModel.openPaymentMethods()
-        trackButtonCtaClick(interaction.label)
+        trackButtonCtaClick(this, interaction.cta)
       }
 
       is FuelingDetailsInteraction.PurchaseVoucherChecked -> {
@@ -177,7 +173,7 @@ class FuelingDetailsActivity : BasePayActivity<FuelingDetailsViewModel>() {
     // On Android 14 and later the list comes through getCarWashList; older versions read
     // CAR_WASH_ARRAY_LIST_EXTRA_KEY with the typed extra getter.
     val carWashes = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-      intent.getCarWashList()
+      ExtrasKt.getCarWashList(intent) as ArrayList<CarWash>?
     } else {
       intent.getParcelableArrayListExtra<CarWash>("CAR_WASH_ARRAY_LIST_EXTRA_KEY")
     }

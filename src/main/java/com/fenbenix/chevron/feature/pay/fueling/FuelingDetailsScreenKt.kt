@@ -1,6 +1,6 @@
 /*
  * Builds the fueling details screen in Compose and routes every user action back to the caller as
- * a FuelingEvent through a single interact callback. FuelingDetailsScreen collects only the ACH
+ * a FuelingDetailsInteraction through a single interact callback. FuelingDetailsScreen collects only the ACH
  * prompt and the in-progress flag, and hands the remaining flows, still uncollected, to
  * FuelingDetailsConstraints inside a full-size ConstraintLayout. While the in-progress flag is
  * true, a full-screen loading view is shown as well. FooterView stacks an optional
@@ -15,10 +15,14 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -29,41 +33,53 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.fenbenix.chevron.R
-import com.fenbenix.chevron.feature.pay.views.LoyaltyView
+import com.fenbenix.chevron.feature.pay.views.AchPayMethodPromptView
+import com.fenbenix.chevron.feature.pay.views.EarnMoreAnimationView
+import com.fenbenix.chevron.feature.pay.views.GroceryRewardsView
+import com.fenbenix.chevron.feature.pay.views.LoyaltyBurnView
+import com.fenbenix.chevron.feature.pay.views.LoyaltyEarnView
 import com.fenbenix.chevron.feature.pay.views.NoRewardsWarningView
+import com.fenbenix.chevron.feature.pay.views.PayScreenHeaderView
+import com.fenbenix.chevron.feature.pay.views.PaymentMethodView
 import com.fenbenix.chevron.model.CarWash
 import com.fenbenix.chevron.model.LoyaltyState
+import com.fenbenix.chevron.model.PayMethod
+import com.fenbenix.chevron.model.PayOrigin
+import com.fenbenix.chevron.model.RewardsAccount
 import com.fenbenix.chevron.model.Store
 import com.fenbenix.chevron.utils.compose.AppTheme
-import com.fenbenix.chevron.utils.compose.ButtonPrimaryRes
+import com.fenbenix.chevron.utils.compose.ButtonPrimary
+import com.fenbenix.chevron.utils.compose.FullscreenLoadingView
 import com.fenbenix.chevron.utils.compose.LocalBrand
-import com.fenbenix.chevron.utils.compose.fullscreenLoadingView
 import com.fenbenix.chevron.utils.compose.filledContainer
+import com.fenbenix.utils.binding.StringFormatter
 import kotlinx.coroutines.flow.StateFlow
 
 @Composable
 fun FuelingDetailsScreen(
     inProgressFlow: StateFlow<Boolean>,
-    pumpNumberFlow: StateFlow<String?>,
+    pumpNumberFlow: StateFlow<Int>,
     store: Store?,
     achEnabled: Boolean,
-    payMethodFlow: StateFlow<FuelingOption?>,
-    paymentTitleFlow: StateFlow<String?>,
-    paymentBalanceFlow: StateFlow<String?>,
-    paymentInfoFlow: StateFlow<String?>,
-    achPromptFlow: StateFlow<AchPopoverDisplayState?>,
-    achDiscountAvailableForUserFlow: StateFlow<Boolean?>,
-    achDiscountAvailableInStoreFlow: StateFlow<Boolean?>,
-    rewardsAccountFlow: StateFlow<String?>,
-    selectedCarWashFlow: StateFlow<CarWash?>,
-    carWashesFlow: StateFlow<List<CarWash>?>,
+    payMethodFlow: StateFlow<PayMethod?>,
+    paymentTitleFlow: StateFlow<StringFormatter>,
+    paymentBalanceFlow: StateFlow<StringFormatter>,
+    paymentInfoFlow: StateFlow<StringFormatter>,
+    achPromptFlow: StateFlow<StringFormatter>,
+    achDiscountAvailableForUserFlow: StateFlow<Boolean>,
+    achDiscountAvailableInStoreFlow: StateFlow<Boolean>,
+    rewardsAccountFlow: StateFlow<RewardsAccount?>,
+    selectedCarWashFlow: StateFlow<CarWash>,
+    carWashesFlow: StateFlow<List<CarWash>>,
     state: LoyaltyState?,
+    purchaseVoucherCheckedFlow: StateFlow<Boolean>,
     rewardsEnabled: Boolean,
     showRewardsNotSupportedFlow: StateFlow<Boolean>,
-    interact: (FuelingEvent) -> Unit
+    interact: (FuelingDetailsInteraction) -> Unit
 ) {
 
     // Collecting here makes a new prompt value recompose this function, and the constraints
@@ -95,7 +111,8 @@ fun FuelingDetailsScreen(
             achEnabled,
             rewardsAccountFlow,
             rewardsEnabled,
-            store
+            store,
+            purchaseVoucherCheckedFlow
         )
     }
 
@@ -103,7 +120,7 @@ fun FuelingDetailsScreen(
     val isInProgress by inProgressFlow.collectAsStateWithLifecycle()
     // When false, no overlay node is emitted at all.
     if (isInProgress) {
-        fullscreenLoadingView()
+        FullscreenLoadingView()
     }
 }
 
@@ -115,7 +132,7 @@ fun FooterView(
     modifier: Modifier = Modifier,
     showRewardsNotSupported: StateFlow<Boolean>,
     state: LoyaltyState?,
-    interact: (FuelingEvent) -> Unit
+    interact: (FuelingDetailsInteraction) -> Unit
 ) {
     // The two padding calls stack, giving 24dp on each side, 16dp on top and 24dp at the bottom;
     // spacedBy puts 16dp only between children that are present, so a hidden warning leaves no
@@ -139,15 +156,15 @@ fun FooterView(
 
         // A fresh Modifier is passed so that the caller's modifier is not applied a second time to
         // the child.
-        LoyaltyView(modifier = Modifier, state = state)
+        LoyaltyEarnView(modifier = Modifier, state = state)
 
-        // The button only emits FuelingEvent.Done; what happens next is up to the interact
+        // The button only asks to authorize the payment; what happens next is up to the interact
         // handler.
-        ButtonPrimaryRes(
+        ButtonPrimary(
             modifier = Modifier.fillMaxWidth(),
-            res = R.string.done,
+            textRes = R.string.done,
             onClick = {
-                interact(FuelingEvent.Done)
+                interact(FuelingDetailsInteraction.AuthorizePaymentSelected)
             }
         )
     }
@@ -157,7 +174,7 @@ fun FooterView(
 fun CarWashView(
     modifier: Modifier = Modifier,
     carWash: CarWash,
-    interact: (FuelingEvent) -> Unit,
+    interact: (FuelingDetailsInteraction) -> Unit,
 ) {
     // Both fields must be non-empty for the card to count as selected; for example, name "Deluxe"
     // with price "" gets inactive styling and no price text, but still shows "Deluxe".
@@ -174,16 +191,16 @@ fun CarWashView(
             .fillMaxWidth()
             .wrapContentHeight()
             .filledContainer(
-                stateColor = when (isSelected) {
+                color = when (isSelected) {
                     true -> AppTheme.palette.activeContainerColor
                     false -> AppTheme.palette.inactiveContainerColor
                 }
             )
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(),
+                indication = ripple(),
                 onClick = {
-                    interact(FuelingEvent.LaunchCarWashSelectionModal(name))
+                    interact(FuelingDetailsInteraction.CarWashSelected(name))
                 }
             )
             .padding(vertical = 16.dp, horizontal = 16.dp),
@@ -243,5 +260,102 @@ fun CarWashView(
                 textAlign = TextAlign.End,
             )
         }
+    }
+}
+
+/**
+ * The screen's content in its ConstraintLayout: the pump header, then a scrolling column with the
+ * ACH prompt (while its text isn't empty), the car wash (when the station has any), the payment
+ * method, the voucher and grocery rewards, and the footer pinned to the bottom.
+ */
+@Composable
+fun ConstraintLayoutScope.FuelingDetailsConstraints(
+    pumpNumberFlow: StateFlow<Int>,
+    achPrompt: StringFormatter,
+    interact: (FuelingDetailsInteraction) -> Unit,
+    showRewardsNotSupportedFlow: StateFlow<Boolean>,
+    state: LoyaltyState?,
+    carWashesFlow: StateFlow<List<CarWash>>,
+    selectedCarWashFlow: StateFlow<CarWash>,
+    payMethodFlow: StateFlow<PayMethod?>,
+    paymentTitleFlow: StateFlow<StringFormatter>,
+    paymentBalanceFlow: StateFlow<StringFormatter>,
+    paymentInfoFlow: StateFlow<StringFormatter>,
+    achDiscountAvailableForUserFlow: StateFlow<Boolean>,
+    achDiscountAvailableInStoreFlow: StateFlow<Boolean>,
+    achEnabled: Boolean,
+    rewardsAccountFlow: StateFlow<RewardsAccount?>,
+    rewardsEnabled: Boolean,
+    store: Store?,
+    purchaseVoucherCheckedFlow: StateFlow<Boolean>,
+) {
+    val (header, content, footer, earnMore) = createRefs()
+    PayScreenHeaderView(
+        modifier = Modifier.constrainAs(header) { top.linkTo(parent.top) }.statusBarsPadding(),
+        pumpNumberState = pumpNumberFlow.collectAsStateWithLifecycle(),
+        title = stringResource(R.string.fueling_header_title),
+        subtitle = stringResource(R.string.pay_pump_number),
+        onClose = { interact(FuelingDetailsInteraction.CloseSelected) },
+    )
+    Column(
+        modifier = Modifier
+            .constrainAs(content) {
+                top.linkTo(header.bottom)
+                bottom.linkTo(footer.top)
+                height = Dimension.fillToConstraints
+            }
+            .verticalScroll(rememberScrollState())
+            .padding(horizontal = 24.dp, vertical = 16.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+    ) {
+        if (achEnabled && !achPrompt.isEmpty()) {
+            AchPayMethodPromptView(
+                promptText = achPrompt,
+                onClick = { interact(FuelingDetailsInteraction.AchPromptSelected(it)) },
+                onDismiss = { interact(FuelingDetailsInteraction.AchPromptDismissed) },
+            )
+        }
+        val carWashes by carWashesFlow.collectAsStateWithLifecycle()
+        if (carWashes.isNotEmpty()) {
+            CarWashView(carWash = selectedCarWashFlow.collectAsStateWithLifecycle().value, interact = interact)
+        }
+        PaymentMethodView(
+            payMethodFlow = payMethodFlow,
+            paymentTitleFlow = paymentTitleFlow,
+            paymentBalanceFlow = paymentBalanceFlow,
+            paymentInfoFlow = paymentInfoFlow,
+            achDiscountAvailableForUserFlow = achDiscountAvailableForUserFlow,
+            achDiscountAvailableInStoreFlow = achDiscountAvailableInStoreFlow,
+            showAchInformation = achEnabled,
+            onClick = { interact(FuelingDetailsInteraction.PayMethodSelected(it)) },
+        )
+        LoyaltyBurnView(
+            state = state,
+            payOrigin = PayOrigin.PAY_AT_PUMP,
+            checked = purchaseVoucherCheckedFlow.collectAsStateWithLifecycle().value,
+            onCheckedChanged = { interact(FuelingDetailsInteraction.PurchaseVoucherChecked(it)) },
+        )
+        val rewardsAccount by rewardsAccountFlow.collectAsStateWithLifecycle()
+        if (store != null && (store.hasGroceryRewards || rewardsAccount != null)) {
+            GroceryRewardsView(
+                enabled = rewardsEnabled,
+                account = rewardsAccount,
+                onClick = { interact(FuelingDetailsInteraction.GroceryRewardsAccountSelected(it)) },
+            )
+        }
+    }
+    FooterView(
+        modifier = Modifier.constrainAs(footer) { bottom.linkTo(parent.bottom) }.navigationBarsPadding(),
+        showRewardsNotSupported = showRewardsNotSupportedFlow,
+        state = state,
+        interact = interact,
+    )
+    if (state?.hasMultiplier == true) {
+        EarnMoreAnimationView(
+            modifier = Modifier.constrainAs(earnMore) {
+                bottom.linkTo(parent.bottom, 24.dp)
+                end.linkTo(parent.end, 24.dp)
+            }.navigationBarsPadding()
+        )
     }
 }

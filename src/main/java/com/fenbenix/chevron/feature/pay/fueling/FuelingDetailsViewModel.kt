@@ -16,7 +16,7 @@ import com.fenbenix.core.utils.BiometricController
 import com.fenbenix.core.utils.CoreAnalytics
 import com.fenbenix.core.utils.Event
 import com.fenbenix.core.utils.GPayData
-import com.fenbenix.core.utils.toGPayData
+import com.fenbenix.common.utils.toData
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -35,16 +35,16 @@ internal class FuelingDetailsViewModel(
     private val _carWash = MutableStateFlow(CarWash())
     val carWashFlow: StateFlow<CarWash> = _carWash.asStateFlow()
 
-    private val _carWashes = MutableStateFlow(emptyList<CarWash>())
-    val carWashesFlow: StateFlow<List<CarWash>> = _carWashes.asStateFlow()
+    private val mutableCarWashes = MutableStateFlow(emptyList<CarWash>())
+    val carWashesFlow: StateFlow<List<CarWash>> = mutableCarWashes.asStateFlow()
 
     /**
-     * Stays 0 until updateTransactionDataInitial supplies the pump number.
+     * Stays 0 until setTransactionData supplies the pump number.
      */
     private val _pumpNumber = MutableStateFlow(0)
     val pumpNumberFlow: StateFlow<Int> = _pumpNumber.asStateFlow()
 
-    private val _payRequests = MutableLiveData<Any>()
+    private val _payRequests = MutableLiveData<Event<Unit>>()
     val payRequests = _payRequests
 
     private val _transactionEvents = MutableLiveData<Event<TransactionData>>()
@@ -53,22 +53,22 @@ internal class FuelingDetailsViewModel(
     private val _redeemRewardsEnabled = MutableStateFlow(false)
     val redeemRewardsEnabledFlow: StateFlow<Boolean> = _redeemRewardsEnabled.asStateFlow()
     
-    override val currentPage: String get() = "fueling"
+    override fun screenId(): String = "fueling"
 
     override fun onCarWashSelected(carWash: CarWash) {
         _carWash.value = carWash
     }
 
-    override fun updateTransactionDataInitial(transactionData: TransactionData) {
-        super.updateTransactionDataInitial(transactionData)
+    override fun setTransactionData(transactionData: TransactionData) {
+        super.setTransactionData(transactionData)
         _pumpNumber.value = transactionData.pumpNumber
         // Rewards redemption is enabled only for a logged-in user at a store without ChevTex
-        // rewards. The cast throws if the login state is not a Boolean.
+        // rewards.
         _redeemRewardsEnabled.value =
-            localUserHelper.isoLoginState.value as Boolean && !transactionData.store.hasChevTexRewards
+            localUserHelper.loggedInStateFlow.value && !transactionData.store.hasChevTexRewards
     }
 
-    override fun isPermissibleCard(payMethod: PayMethod): Boolean {
+    override fun validatePayMethod(payMethod: PayMethod): Boolean {
         return payMethod.run { canShow && canPay && !isExpired }
     }
 
@@ -76,27 +76,27 @@ internal class FuelingDetailsViewModel(
      * A null or empty list clears both the permissible cards and the selection. A selected card
      * whose guid is no longer in the list is dropped first.
      */
-    override fun checkDefaultCard(chevronCards: ArrayList<PayMethod>?) {
+    override fun showPayMethods(chevronCards: ArrayList<PayMethod>?) {
         if (!chevronCards.isNullOrEmpty()) {
             // 1. Ensure that if we have selected a card, that it still exists in the updated list
-            _selectedCard.value?.let { c ->
+            selectedPayMethod.value?.let { c ->
                 if (chevronCards.find {
                         it.guid == c.guid
                     } == null) {
-                    selectCard(null)
+                    setSelectedPayMethod(null)
                 }
             }
 
             // 2. If there is no currently selected card, select the default card.
-            if (_selectedCard.value == null) {
+            if (selectedPayMethod.value == null) {
                 // When a default card is found it is selected and the permissible list is left
                 // unchanged; the list is replaced only when there is no default.
                 chevronCards.firstOrNull { it.isDefault }?.let {
-                    selectCard(it)
+                    setSelectedPayMethod(it)
                 } ?: run {
                     // 3. Without a default card, keep the updated list as the permissible cards.
-                    synchronized(permissibleCards) {
-                        permissibleCards.run {
+                    synchronized(pendingPayMethods) {
+                        pendingPayMethods.run {
                             clear()
                             addAll(chevronCards)
                         }
@@ -104,22 +104,22 @@ internal class FuelingDetailsViewModel(
                 }
             }
         } else {
-            permissibleCards.clear()
-            selectCard(null)
+            pendingPayMethods.clear()
+            setSelectedPayMethod(null)
         }
     }
 
-    override fun getScreen(): String {
+    override fun screenTitle(): String {
         return "payConfirmDetails"
     }
 
-    override fun initiateTransaction(pin: String) {
+    override fun onAuthenticated(pin: String) {
         // Each entry point supplies exactly one of pin or Google Pay data; the other stays null.
         submitTransaction(this, pin)
     }
 
-    override fun initiateTransaction(paymentData: PaymentData) {
-        submitTransaction(this, gPayData = paymentData.toGPayData())
+    override fun handleGooglePayData(paymentData: PaymentData) {
+        submitTransaction(this, gPayData = paymentData.toData())
     }
 
     companion object {
@@ -131,10 +131,10 @@ internal class FuelingDetailsViewModel(
         ) {
             // Both the selected card and the initial transaction data are required; without
             // either, only an error is shown and nothing is posted or logged.
-            val payMethod = model._selectedCard.value
+            val payMethod = model.selectedPayMethod.value
             val transactionData = model.transactionData
             if (payMethod == null || transactionData == null) {
-                model.showError()
+                model.handleException()
                 return
             }
             val transactionEvents = model._transactionEvents
@@ -152,29 +152,29 @@ internal class FuelingDetailsViewModel(
             with(model.localUserHelper) {
 
                 // Set whenever the station offers car washes, whether or not one was chosen.
-                if (model._carWashes.value.isNotEmpty()) {
-                    analytics.setUserProperty("transacted-at-station-with-carwash", true)
+                if (model.mutableCarWashes.value.isNotEmpty()) {
+                    analyticsHelper.setUserProperty("transacted-at-station-with-carwash", true)
                 }
                 // With no loyalty state neither event is logged. A voucher purchase logs the
                 // discount; otherwise availability is logged only when a voucher exists.
-                model.currentLoyaltyState()
+                model.currentLoyaltyState
                     ?.let { store ->
                         if (model.shouldPurchaseVoucher())
-                            analytics.logDiscountRedeemed(
+                            analyticsHelper.logDiscountRedeemed(
                                 store.centsDiscount,
                                 "payConfirmDetails",
                                 CoreAnalytics.Scope.MOBILE,
                             )
                         else if (store.isVoucherAvailable)
-                            analytics.logVoucherAvailable(
+                            analyticsHelper.logVoucherAvailable(
                                 true,
                                 CoreAnalytics.Scope.MOBILE,
                             )
                     }
 
-                analytics.logPaymentInitiated(
+                analyticsHelper.logPaymentInitiated(
                     transactionData,
-                    model.currentLoyaltyState(),
+                    model.currentLoyaltyState,
                     PayOrigin.PAY_AT_PUMP,
                     CoreAnalytics.Scope.MOBILE,
                 )

@@ -18,13 +18,12 @@ import androidx.activity.compose.setContent
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.feature.base.BaseChevronActivity
 import com.fenbenix.chevron.feature.common.CustomStyledDialog
 import com.fenbenix.chevron.feature.common.DialogClickListener
 import com.fenbenix.chevron.feature.home.HomeActivity
-import com.fenbenix.chevron.feature.pay.getTransactionData
+import com.fenbenix.chevron.feature.pay.ExtrasKt
 import com.fenbenix.chevron.feature.pay.receipt.ReceiptActivity
 import com.fenbenix.chevron.feature.security.BiometricViewModel
 import com.fenbenix.chevron.model.TransactionData
@@ -35,7 +34,6 @@ import com.fenbenix.chevron.utils.compose.AppTheme
 import com.fenbenix.core.base.TransitionAnimation
 import com.fenbenix.core.base.TransitionType
 import com.fenbenix.core.base.applyActivityTransition
-import com.fenbenix.core.base.BaseFenbenixDialogFragment
 import com.fenbenix.core.utils.CoreAnalytics
 import com.fenbenix.core.utils.EventObserver
 import kotlinx.coroutines.launch
@@ -47,7 +45,7 @@ class FuelingProcessActivity : BaseChevronActivity<FuelingProcessViewModel>() {
      * Other dialog classes get only the base handling.
      */
     override fun onDialogResult(
-        dialogClass: Class<out BaseFenbenixDialogFragment>,
+        dialogClass: Class<*>,
         result: Bundle
     ) {
         super.onDialogResult(dialogClass, result)
@@ -66,10 +64,10 @@ class FuelingProcessActivity : BaseChevronActivity<FuelingProcessViewModel>() {
      * Back leads to HomeActivity and finishes this screen, except when the view model is a
      * BiometricViewModel, where back does nothing.
      */
-    override fun onBackPressedNavigation() {
+    override fun handleBack() {
         when (viewModel) {
             is BiometricViewModel -> Unit
-            else -> navigateTo(kclass = HomeActivity::class, extinguishCurrent = true)
+            else -> navigateTo(HomeActivity::class, finishCurrent = true)
         }
     }
 
@@ -80,7 +78,7 @@ class FuelingProcessActivity : BaseChevronActivity<FuelingProcessViewModel>() {
         // "TRANSACTION_DATA" extra as a Parcelable and cast it, which gives null when the extra is
         // missing or of another type.
         val transactionData: TransactionData? = if (Build.VERSION.SDK_INT >= 34) {
-            intent.getTransactionData()
+            ExtrasKt.getTransactionData(intent) as TransactionData?
         } else {
             intent.getParcelableExtra<Parcelable>("TRANSACTION_DATA") as? TransactionData
         }
@@ -127,22 +125,22 @@ class FuelingProcessActivity : BaseChevronActivity<FuelingProcessViewModel>() {
         }
 
         viewModel.apply {
-            // observeJob lives in viewModelScope, so it survives recreation. Launching only when
+            // stateJob lives in viewModelScope, so it survives recreation. Launching only when
             // it is absent or completed keeps a single observer of the fueling state.
-            if (observeJob == null || observeJob?.isCompleted == true) {
-                observeJob = viewModelScope.launch { observeFuelingState(viewModel) }
+            if (stateJob == null || stateJob?.isCompleted == true) {
+                observeFuelingState()
             }
         }
 
         // flowWithLifecycle limits collection to the started state, so each page emitted while
         // visible logs one screen view under its screenName.
         lifecycleScope.launch {
-            viewModel.pageState.flowWithLifecycle(lifecycle).collect { page ->
+            viewModel.pageStateFlow.flowWithLifecycle(lifecycle).collect { page ->
                 requireAnalyticsHelper().logScreenView(
                     screenData = CoreAnalytics.ScreenData(
-                        screenName = page.screenName,
-                        section = "fueling",
-                        screenTitle = this@FuelingProcessActivity::class.simpleName ?: ""
+                        name = page.route,
+                        appSection = "fueling",
+                        className = this@FuelingProcessActivity::class.simpleName ?: ""
                     ),
                     null
                 )
@@ -151,45 +149,41 @@ class FuelingProcessActivity : BaseChevronActivity<FuelingProcessViewModel>() {
 
         // The receipt opens as a modal that slides up, and this activity is finished so back
         // cannot return to fueling.
-        viewModel.receiptEvent.observe(this, EventObserver { receipt ->
+        viewModel.receiptEventLiveData.observe(this, EventObserver { receipt ->
             val receiptBundle = Bundle().apply {
                 putParcelable("RECEIPT_EXTRA", receipt)
                 putBoolean("IS_MODAL_EXTRA", true)
                 putBoolean("IS_OPENED_FROM_PUSH_EXTRA", false)
             }
             navigateTo(
-                kclass = ReceiptActivity::class,
+                ReceiptActivity::class,
                 transitionAnimation = TransitionAnimation.UP_IN_STILL_OUT,
-                bundle = receiptBundle,
-                extinguishCurrent = true,
+                extras = receiptBundle,
+                finishCurrent = true,
             )
         })
 
         // A cancellation from the fueling state shows the canceled dialog and logs it as a viewed
         // popup.
-        viewModel.cancelEvent.observe(this, EventObserver {
-            TransactionCanceledDialog().showDialogByClass(supportFragmentManager)
-            CoreAnalytics.logPopupViewed(
-                helper = requireAnalyticsHelper(),
-                name = "fuellingCanceled",
-                screenTitle = viewModel.getScreenTitle()
-            )
+        viewModel.exitEventLiveData.observe(this, EventObserver {
+            TransactionCanceledDialog().showWithClassTag(supportFragmentManager)
+            requireAnalyticsHelper().logPopupViewed("fuellingCanceled", viewModel.screenTitle())
         })
 
         setContent {
             AppTheme {
                 FuelingProcessScreen(
-                    cancelling = viewModel.cancelling,
-                    fuelingPageFlow = viewModel.pageState,
-                    transactionProgressFlow = BaseTransactionPollingService.progressFlow,
-                    onInteract = { interaction ->
+                    inProgressFlow = viewModel.isBusy,
+                    currentPageFlow = viewModel.pageStateFlow,
+                    beginFuelingTimerFlow = BaseTransactionPollingService.progressFlow,
+                    interact = { interaction ->
                         when (interaction) {
                             is FuelingProcessInteraction.CancelTransactionSelected -> {
                                 CustomStyledDialog(
-                                    context = this,
-                                    lifecycle = lifecycle,
-                                    helper = requireAnalyticsHelper(),
-                                    analyticsScreenTitle = viewModel.getScreenTitle()
+                                    this,
+                                    lifecycle,
+                                    requireAnalyticsHelper(),
+                                    viewModel.screenTitle()
                                 ).apply {
                                     setTitle(R.string.cancelTransaction)
                                     setButtonAction(
@@ -206,10 +200,7 @@ class FuelingProcessActivity : BaseChevronActivity<FuelingProcessViewModel>() {
                                     cancelButton.setOnClickListener(DialogClickListener(onCancelConfirmed, this))
                                     show()
                                 }
-                                trackClick(
-                                    clickSource = interaction.clickSource,
-                                    clickType = CoreAnalytics.ClickType.IN_PAGE
-                                )
+                                trackCtaClick(interaction.cta, CoreAnalytics.ClickType.IN_PAGE)
                             }
                             // Close hands off to the view model, which decides how to reset.
                             FuelingProcessInteraction.CloseSelected ->
@@ -227,7 +218,6 @@ class FuelingProcessActivity : BaseChevronActivity<FuelingProcessViewModel>() {
         // goes to the background.
         if (isFinishing) {
             applyActivityTransition(
-                this,
                 TransitionAnimation.RIGHT_IN_RIGHT_OUT,
                 TransitionType.Close
             )

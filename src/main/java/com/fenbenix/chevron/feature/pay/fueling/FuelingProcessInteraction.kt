@@ -1,6 +1,6 @@
 package com.fenbenix.chevron.feature.pay.fueling
 
-internal sealed class FuelingProcessInteraction {
+sealed class FuelingProcessInteraction {
     /**
      * Carries the cta of the cancel action that was chosen.
      */

@@ -3,7 +3,7 @@ package com.fenbenix.chevron.feature.pay.fueling
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.gtm.RwIKSYncBMhcgEYN
+import com.google.android.gms.internal.gtm.ALK19ioLr7vr
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.anal.PerformanceHelper
 import com.fenbenix.chevron.data.api.FenbenixError
@@ -30,31 +30,31 @@ class FuelingProcessViewModel(
      * The first page uses the pump id the polling service holds now, so the screen has a state
      * before the collector's first value.
      */
-    private val pageState = MutableStateFlow<FuelingPage>(
+    val pageFlow = MutableStateFlow<FuelingPage>(
         FuelingPage.Authorizing(BaseTransactionPollingService.pollingState.value.pumpId, false)
     )
 
-    val pageStateFlow: StateFlow<FuelingPage> = pageState.asStateFlow()
+    val pageStateFlow: StateFlow<FuelingPage> = pageFlow.asStateFlow()
 
     private val receiptEvent = MutableLiveData<Event<Receipt>>()
     val receiptEventLiveData: LiveData<Event<Receipt>> = receiptEvent
 
-    private val exitEvent = MutableLiveData<Unit>()
-    val exitEventLiveData : LiveData<Unit> = exitEvent
+    private val exitEvent = MutableLiveData<Event<Unit>>()
+    val exitEventLiveData : LiveData<Event<Unit>> = exitEvent
 
     private var transactionId : String? = null
     private var transactionCancelled : Boolean = false
 
     var stateJob: Job? = null
 
-    override fun handleError(e: FenbenixError, finishOnError: Boolean): Boolean {
-        val handled = super.handleError(e, finishOnError)
+    override fun handleFenbenixError(e: FenbenixError, finishOnError: Boolean): Boolean {
+        val handled = super.handleFenbenixError(e, finishOnError)
         return if (handled) true else {
             // Errors the base class handled count as handled; code 5014 returns false without
             // finishing, and any other error ends fueling.
             return if (e.code == 5014) false
                    else {
-                finishFueling()
+                closeScreenData.postValue(Event(Unit))
                 true
             }
         }
@@ -68,20 +68,20 @@ class FuelingProcessViewModel(
                 BaseTransactionPollingService.pollingState.collect { value ->
                     when (value) {
                         is PollingState.RedeemingDiscount -> {
-                            pageState.value =
+                            pageFlow.value =
                                 FuelingPage.RedeemingDiscount(
                                     value.pumpId
                                 )
                         }
                         is PollingState.StartingTransaction -> {
-                            pageState.value =
+                            pageFlow.value =
                                 FuelingPage.Authorizing(
                                     value.pumpId,
                                     false
                                 )
                         }
                         is PollingState.StartTransactionFinished -> {
-                            pageState.value =
+                            pageFlow.value =
                                 FuelingPage.Authorizing(
                                     value.pumpId,
                                     false
@@ -96,7 +96,7 @@ class FuelingProcessViewModel(
                         is PollingState.TransactionOpen -> {
                             // The cancel option shows only when both the stored setting and the
                             // polling state allow it.
-                            pageState.value =
+                            pageFlow.value =
                                 FuelingPage.Authorizing(
                                     value.pumpId,
                                     isCancellationAvailable() && value.cancellable
@@ -106,7 +106,7 @@ class FuelingProcessViewModel(
                             transactionId = value.transactionId
                         }
                         is PollingState.ApplyRewards -> {
-                            pageState.value =
+                            pageFlow.value =
                                 FuelingPage.RedeemingRewards(
                                     value.pumpId,
                                     isCancellationAvailable() && value.cancellable
@@ -114,7 +114,7 @@ class FuelingProcessViewModel(
                             transactionId = value.transactionId
                         }
                         is PollingState.PumpReserved -> {
-                            pageState.value =
+                            pageFlow.value =
                                 FuelingPage.BeginFueling(
                                     value.pumpId,
                                     isCancellationAvailable() && value.cancellable
@@ -122,7 +122,7 @@ class FuelingProcessViewModel(
                             transactionId = value.transactionId
                         }
                         is PollingState.FuelingStarted -> {
-                            pageState.value = FuelingPage.Fueling(
+                            pageFlow.value = FuelingPage.Fueling(
                                 value.pumpId
                             )
                             transactionId = value.transactionId
@@ -140,7 +140,7 @@ class FuelingProcessViewModel(
                             if (receipt != null) {
                                 receiptEvent.postValue(Event(receipt))
                             } else {
-                                pageState.value =
+                                pageFlow.value =
                                     FuelingPage.Done(
                                         value.pumpId
                                     )
@@ -148,7 +148,7 @@ class FuelingProcessViewModel(
                             transactionId = value.transactionId
                         }
                         is PollingState.ThresholdReached ->
-                            RwIKSYncBMhcgEYN.L0Wg51ydFveVOVI(Unit, thresholdEvent)
+                            ALK19ioLr7vr.teDWO46tW9HPArJBXUxTYvxpr4tr0(Unit, exitEvent)
                         else -> {}
                     }
                 }
@@ -157,23 +157,24 @@ class FuelingProcessViewModel(
 
     // Whether cancelling a running transaction is enabled in the stored user settings
     private fun isCancellationAvailable(): Boolean =
-        localUserHelper.preferences.sharedPreferences.getBoolean("TRANSACTION_CANCELLATION_AVAILABLE", false)
+        localUserHelper.prefs.preferences.getBoolean("TRANSACTION_CANCELLATION_AVAILABLE", false)
 
     fun cancelTransaction() {
         val transaction = transactionId ?: return
 
         viewModelScope.launch {
+            isBusy.value = true
             try {
                 pumpApi.cancelTransaction(transaction)
                 // Set before the success alert so a later FuelingCanceled state does not also
                 // trigger the exit path; nothing resets it.
                 transactionCancelled = true
-                showError(
+                postErrorRes(
                     R.string.alert_cancel_transaction_success_title,
                     R.string.alert_cancel_transaction_success_message,
-                    errorCode = -200
+                    code = -200
                 )
-                PerformanceHelper.finishTrace(PerformanceHelper.ResultStatus.FAIL)
+                PerformanceHelper.endFuelingAuth(PerformanceHelper.ResultStatus.FAIL)
             } catch (error: FenbenixException) {
                 handleException(error)
 
@@ -185,7 +186,7 @@ class FuelingProcessViewModel(
                 }
             } finally {
                 // Loading is cleared after both success and failure.
-                loadingLiveData.value = false
+                isBusy.value = false
             }
         }
     }
@@ -198,19 +199,19 @@ class FuelingProcessViewModel(
         internal fun onFuelingCanceled(it: FuelingProcessViewModel, state: PollingState.FuelingCanceled) {
             // Exit only when no request is loading and this screen did not cancel the transaction
             // itself; the transaction id is recorded either way.
-            if (!it.loadingLiveData.value && !it.transactionCancelled) {
+            if (!it.isBusy.value && !it.transactionCancelled) {
                 BaseTransactionPollingService.reset()
-                RwIKSYncBMhcgEYN.L0Wg51ydFveVOVI(Unit, it.exitEvent)
+                ALK19ioLr7vr.teDWO46tW9HPArJBXUxTYvxpr4tr0(Unit, it.exitEvent)
             }
 
             it.transactionId = state.transactionId
         }
     }
 
-    override fun getScreenName() = "fueling"
+    override fun screenId() = "fueling"
 
     /**
      * The reported page name follows the current page state.
      */
-    override fun getPageName() = pageStateFlow.value.pageName
+    override fun screenTitle() = pageStateFlow.value.route
 }

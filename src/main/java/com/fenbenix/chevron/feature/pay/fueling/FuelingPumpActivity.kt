@@ -4,40 +4,40 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.compose.setContent
-import androidx.core.view.accessibility.qtSFJCdSV33QCJhZB0QZ
 import androidx.lifecycle.ViewModelProvider
 import com.fenbenix.chevron.feature.base.BaseChevronActivity
+import com.fenbenix.chevron.model.CarWash
 import com.fenbenix.chevron.model.TransactionData
 import com.fenbenix.chevron.utils.compose.AppTheme
-import com.fenbenix.chevron.utils.compose.applyWindowSettings
-import com.fenbenix.core.base.BaseFenbenixViewModel
+import com.fenbenix.chevron.feature.pay.ExtrasKt
+import com.fenbenix.chevron.utils.compose.enableEdgeToEdge
 import com.fenbenix.core.utils.CoreAnalytics
 import com.fenbenix.core.utils.Event
 import com.fenbenix.core.utils.EventObserver
 
 class FuelingPumpActivity : BaseChevronActivity<FuelingPumpViewModel>() {
 
-    override fun createViewModel(): BaseFenbenixViewModel {
+    override fun createViewModel(): FuelingPumpViewModel {
         val viewModel =
             ViewModelProvider(this, viewModelFactory)[FuelingPumpViewModel::class.java]
         // From API 34 on the extras are read through the typed lookups
         val transaction = if (Build.VERSION.SDK_INT >= 34) {
-            qtSFJCdSV33QCJhZB0QZ.EhVJ8f8p2hlYlNrwPR0Q93gGvQKD(intent) as TransactionData?
+            ExtrasKt.getTransactionData(intent) as TransactionData?
         } else {
             intent.getParcelableExtra<Parcelable>("TRANSACTION_DATA") as? TransactionData
         }
         val carWashArrayList = if (Build.VERSION.SDK_INT >= 34) {
-            IntentExtrasHelper.getCarWashList(intent)
+            IntentExtrasHelper.getCarWashList(intent) as ArrayList<CarWash>?
         } else {
-            intent.getParcelableArrayListExtra<Parcelable>("CAR_WASH_ARRAY_LIST_EXTRA_KEY")
+            intent.getParcelableArrayListExtra<CarWash>("CAR_WASH_ARRAY_LIST_EXTRA_KEY")
         } ?: arrayListOf()
         // With no transaction the whole task is closed, and the continue observer is never
         // registered.
         if (transaction == null) finishAffinity() else {
-            // Rewards show only for a registered user who selected rewards, at a store without
-            // ChevTex rewards.
+            // Rewards show only for a user with a rewards account, at a store without ChevTex
+            // rewards.
             viewModel.rewardsVisible.value =
-                viewModel.accountState.isUserRegisteredAndSelectedRewards.value && !transaction.store.hasChevTexRewards
+                viewModel.localUserHelper.hasLoyaltyStateFlow.value && !transaction.store.hasChevTexRewards
             // The chosen pump is written into the transaction before bundling, so the details
             // screen receives it.
             viewModel.continueEventObservable.observe(this, EventObserver { pump ->
@@ -48,11 +48,11 @@ class FuelingPumpActivity : BaseChevronActivity<FuelingPumpViewModel>() {
                         "CAR_WASH_ARRAY_LIST_EXTRA_KEY", carWashArrayList
                     )
                 }
-                startScreen(FuelingDetailsActivity::class, bundle = extras)
+                navigateTo(FuelingDetailsActivity::class, extras = extras)
                 // This rewards flag requires the store to have ChevTex rewards, the opposite store
                 // condition from the one at creation.
-                analytics.trackPumpSelection(
-                    pump, transaction.store, viewModel.accountState.isUserRegisteredAndSelectedRewards.value && transaction.store.hasChevTexRewards, CoreAnalytics.Scope.MOBILE
+                analyticsHelper.trackPumpSelection(
+                    pump, transaction.store, viewModel.localUserHelper.hasLoyaltyStateFlow.value && transaction.store.hasChevTexRewards, CoreAnalytics.Scope.MOBILE
                 )
             })
         }
@@ -61,27 +61,27 @@ class FuelingPumpActivity : BaseChevronActivity<FuelingPumpViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        applyWindowSettings()
+        enableEdgeToEdge()
         setContent {
             AppTheme {
-                fuelingPumpScreen(
-                    pumps = intent.getIntArrayExtra("AVAILABLE_PUMPS_EXTRA_KEY") ?: IntArray(0),
-                    pumpFlow = viewModel.selectedPumpFlow,
-                    rewardsVisibleFlow = viewModel.rewardsVisibleFlow,
-                    onInteraction = { event ->
+                FuelingPumpScreen(
+                    pumpNumbers = intent.getIntArrayExtra("AVAILABLE_PUMPS_EXTRA_KEY") ?: IntArray(0),
+                    pumpNumberFlow = viewModel.selectedPumpFlow,
+                    showRewardsNotSupportedFlow = viewModel.rewardsVisibleFlow,
+                    interact = { event ->
                         when (event) {
-                            FuelingPumpInteraction.CloseSelected -> viewModel.close()
+                            FuelingPumpInteraction.CloseSelected -> finish()
                             is FuelingPumpInteraction.ContinueSelected -> {
                                 // Zero means no pump chosen, so no continue event is posted; the
-                                // next screen still opens with the cta.
+                                // cta is tracked either way.
                                 if (viewModel.selectedPump.value != 0) {
                                     viewModel.continueEvent.postValue(Event(viewModel.selectedPump.value))
                                 }
-                                openNextScreen(event.cta)
+                                trackCtaClick(event.cta, CoreAnalytics.ClickType.BUTTON)
                             }
                             is FuelingPumpInteraction.PumpSelected -> {
                                 viewModel.selectedPump.value = event.pumpNumber
-                                delayBy(10L)
+                                vibrate(10L)
                             }
                         }
                     }

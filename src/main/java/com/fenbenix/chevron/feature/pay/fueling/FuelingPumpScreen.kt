@@ -39,8 +39,8 @@ import com.fenbenix.chevron.databinding.VPumpSelectionWheelBinding
 import com.fenbenix.chevron.feature.pay.views.NoRewardsWarningView
 import com.fenbenix.chevron.feature.pay.views.PayScreenHeaderView
 import com.fenbenix.chevron.utils.compose.AppTheme
-import com.fenbenix.chevron.utils.compose.previewContainer
-import com.fenbenix.chevron.utils.compose.primaryButton
+import com.fenbenix.chevron.utils.compose.BrandedPreviewsColumn
+import com.fenbenix.chevron.utils.compose.ButtonPrimary
 import com.fenbenix.chevron.utils.custom.TextDrawable
 import com.fenbenix.chevron.utils.custom.wheel.WheelAdapter
 import com.fenbenix.chevron.utils.custom.wheel.WheelView
@@ -122,7 +122,7 @@ fun PumpWheelView(
                 // The first wheel item is a placeholder dot, followed by the pump numbers
                 val items = intArrayOf(0) + pumpNumbers
 
-                wheel.setOnWheelItemSelectedListener(object : WheelView.OnWheelItemSelectListener {
+                wheelView.onWheelItemSelectedListener = object : WheelView.OnWheelItemSelectListener {
                     // Holds the last tinted drawable so that only one wheel item carries the
                     // accent color at a time. It is null before the first selection, so nothing is
                     // reset then.
@@ -152,14 +152,13 @@ fun PumpWheelView(
                         interact(FuelingPumpInteraction.PumpSelected(items[position]))
 
                     }
-                })
+                }
 
-                wheel.adapter = object : WheelAdapter {
-                    override fun getCount(): Int {
-                        return items.size
-                    }
+                wheelView.adapter = object : WheelAdapter {
+                    override val count: Int
+                        get() = items.size
 
-                    override fun getItem(position: Int): Drawable {
+                    override fun getDrawable(position: Int): Drawable {
                         // Position 0 draws a dot instead of the number 0 that items holds there.
                         return if(position == 0) {
                             TextDrawable(itemColor, "⬤", circleTextSize)
@@ -197,7 +196,7 @@ fun FooterView(
             text = stringResource(R.string.pay_program_cannot_earn_rewards, "Acme")
         )
 
-        primaryButton(
+        ButtonPrimary(
             modifier = Modifier.fillMaxWidth(),
             enabled = state.value != 0,
             textRes = R.string.continue_button,
@@ -226,10 +225,10 @@ fun FuelingPumpScreen(
 
         PayScreenHeaderView(
             modifier = Modifier.statusBarsPadding(),
-            pumpNumber = pumpNumber,
+            pumpNumberState = pumpNumber,
             title = stringResource(id = R.string.pay_fueling_title),
             subtitle = stringResource(id = R.string.pay_pump_number),
-            interact = {
+            onClose = {
                 interact(FuelingPumpInteraction.CloseSelected)
             },
         )
@@ -257,7 +256,7 @@ fun FuelingPumpScreen(
 @Preview
 @Composable
 private fun FuelingPumpScreenPreview() {
-    previewContainer {
+    BrandedPreviewsColumn {
         FuelingPumpScreen(
             pumpNumbers = intArrayOf(1, 2, 3),
             pumpNumberFlow = MutableStateFlow(0),

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class FuelingPumpViewModel(localUserHelper: LocalUserHelper) : BaseChevronViewModel(localUserHelper) {
-    override fun screenName() = "fueling"
-    override fun pageName() = "paySelectPump"
+    override fun screenId() = "fueling"
+    override fun screenTitle() = "paySelectPump"
 
     /**
      * Zero means no pump chosen; the activity posts a continue event only for nonzero values.

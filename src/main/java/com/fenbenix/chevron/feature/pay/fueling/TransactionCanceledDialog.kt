@@ -18,14 +18,14 @@ class TransactionCanceledDialog: BaseChevronBottomDialogFragment<TransactionCanc
         FrgTransactionCanceledDialogBinding.inflate(inflater).apply {
             // The layout's binding expressions read viewModel, so it is assigned on the binding
             // before the root view is returned.
-            viewModel = this@TransactionCanceledDialog.viewModel
+            setViewModel(this@TransactionCanceledDialog.viewModel)
         }.root
 
     /**
      * Scoped to this fragment, so each dialog instance gets its own view model.
      */
-    override fun createViewModel(): BaseFenbenixViewModel =
+    override fun createViewModel(): TransactionCanceledViewModel =
         ViewModelProvider(this, viewModelFactory)[TransactionCanceledViewModel::class.java]
 
-    override fun onSetup() { }
+    fun onSetup() { }
 }

@@ -9,6 +9,6 @@ class TransactionCanceledViewModel(
     /**
      * Constant labels: no particular flow, shown as a popup.
      */
-    override val flowType: String get() = "unspecified"
-    override val displayType: String get() = "popup"
+    override fun screenId(): String = "unspecified"
+    override fun screenTitle(): String = "popup"
 }

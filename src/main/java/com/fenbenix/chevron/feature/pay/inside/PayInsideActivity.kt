@@ -7,7 +7,7 @@ import com.fenbenix.chevron.feature.pay.BasePayActivity
 import com.fenbenix.chevron.feature.pay.BasePayViewModel
 import com.fenbenix.chevron.model.PayOrigin
 import com.fenbenix.chevron.utils.compose.AppTheme
-import com.fenbenix.core.base.BaseFenbenixViewModel
+import com.fenbenix.core.utils.postEmpty
 import com.fenbenix.core.utils.Event
 import com.fenbenix.core.utils.EventObserver
 
@@ -21,7 +21,7 @@ class PayInsideActivity : BasePayActivity<PayInsideViewModel>() {
      * The observer is tied to this activity's lifecycle, so it stops receiving navigation events
      * once the activity is destroyed.
      */
-    override fun createViewModel(): BaseFenbenixViewModel =
+    override fun createViewModel(): PayInsideViewModel =
         ViewModelProvider(this, viewModelFactory).get(PayInsideViewModel::class.java)
             .also { model ->
                 model.payInsideEventsView.observe(
@@ -31,7 +31,7 @@ class PayInsideActivity : BasePayActivity<PayInsideViewModel>() {
                         // must read the same key to get it back.
                         navigateTo(
                             PayQrActivity::class,
-                            bundle = Bundle().apply { putParcelable("PAY_INSIDE_DATA", it) })
+                            extras = Bundle().apply { putParcelable("PAY_INSIDE_DATA", it) })
                     }
                 )
             }
@@ -44,23 +44,24 @@ class PayInsideActivity : BasePayActivity<PayInsideViewModel>() {
                 // reach the pay-inside state read below.
                 with(viewModel as PayInsideViewModel) {
                     PayInsideScreen(
-                        isLoading = isBusy,
+                        inProgressFlow = isBusy,
                         store = transactionData?.store,
-                        hasPendingPayMethods = pendingPayMethods.isNotEmpty(),
-                        payMethodTitle = payMethodState,
-                        paymentTypeLabel = paymentTypeLabelState,
-                        balanceLabel = balanceLabelState,
-                        bannerVisible = achPromptVisibleState,
-                        bannerText = achPromptTextState,
-                        showAchDiscountProgram = achDiscountAvailableState,
-                        achDiscountProgramApplied = hasAchDiscountState,
-                        rewardsAccountData = rewardsAccountState,
-                        loyaltyPointsState = loyaltyState,
-                        voucherAvailable = voucherAvailable,
-                        rewardsAvailableFlow = rewardsAvailableFlow
+                        isAchEnabled = localUserHelper.prefs.isAchFeatureAvailable,
+                        payMethodFlow = selectedPayMethod,
+                        paymentTitleFlow = paymentTypeLabel,
+                        paymentBalanceFlow = balanceLabel,
+                        paymentInfoFlow = plccNote,
+                        achPromptFlow = achPromptText,
+                        achDiscountAvailableForUserFlow = achDiscountAvailable,
+                        achDiscountAvailableInStoreFlow = hasAchDiscount,
+                        rewardsAccountFlow = rewardsAccount,
+                        state = loyaltyState.value,
+                        purchaseVoucherCheckedFlow = purchaseVoucherChecked,
+                        isRewardsEnabled = transactionData?.store?.hasGroceryRewards == true,
+                        showRewardsNotSupportedFlow = rewardsAvailableFlow
                     ) { interaction ->
                         when (interaction) {
-                            PayInsideInteraction.CloseSelected -> this.returnToHomeData()
+                            PayInsideInteraction.CloseSelected -> returnToHomeData.postEmpty()
 
                             is PayInsideInteraction.GroceryRewardsAccountSelected -> {
                                 // The request flag is true only when a rewards account is already
@@ -74,7 +75,7 @@ class PayInsideActivity : BasePayActivity<PayInsideViewModel>() {
                                         )
                                     )
                                 )
-                                trackButtonCtaClick(interaction.ctaText)
+                                trackButtonCtaClick(this@PayInsideActivity, interaction.ctaText)
                             }
 
                             // Dismissal is the only prompt action here that is not tracked as a
@@ -85,17 +86,17 @@ class PayInsideActivity : BasePayActivity<PayInsideViewModel>() {
 
                             is PayInsideInteraction.AchPromptSelected -> {
                                 onAchPromptClick()
-                                trackButtonCtaClick(interaction.ctaText)
+                                trackButtonCtaClick(this@PayInsideActivity, interaction.ctaText)
                             }
 
                             is PayInsideInteraction.PayMethodSelected -> {
                                 openPaymentMethods()
-                                trackButtonCtaClick(interaction.ctaText)
+                                trackButtonCtaClick(this@PayInsideActivity, interaction.ctaText)
                             }
 
                             is PayInsideInteraction.AuthorizePaymentSelected -> {
                                 redeemVoucherIfNeededOrProceedToPay()
-                                trackButtonCtaClick(interaction.ctaText)
+                                trackButtonCtaClick(this@PayInsideActivity, interaction.ctaText)
                             }
 
                             is PayInsideInteraction.PurchaseVoucherChecked -> {

@@ -2,13 +2,19 @@ package com.fenbenix.chevron.feature.pay.inside
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -19,17 +25,27 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.Dimension
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.fenbenix.chevron.R
-import com.fenbenix.chevron.feature.pay.views.LoyaltyView
+import com.fenbenix.chevron.feature.pay.views.AchPayMethodPromptView
+import com.fenbenix.chevron.feature.pay.views.EarnMoreAnimationView
+import com.fenbenix.chevron.feature.pay.views.GroceryRewardsView
+import com.fenbenix.chevron.feature.pay.views.LoyaltyBurnView
+import com.fenbenix.chevron.feature.pay.views.LoyaltyEarnView
 import com.fenbenix.chevron.feature.pay.views.NoRewardsWarningView
+import com.fenbenix.chevron.feature.pay.views.PaymentMethodView
 import com.fenbenix.chevron.model.LoyaltyState
+import com.fenbenix.chevron.model.PayMethod
+import com.fenbenix.chevron.model.PayOrigin
+import com.fenbenix.chevron.model.RewardsAccount
 import com.fenbenix.chevron.model.Store
 import com.fenbenix.chevron.utils.compose.AppTheme
+import com.fenbenix.chevron.utils.compose.FullScreenClickInterceptorView
 import com.fenbenix.chevron.utils.compose.LocalBrand
 import com.fenbenix.chevron.utils.compose.contentPadding
-import com.fenbenix.chevron.utils.compose.fullScreenClickInterceptorView
-import java.math.BigDecimal
+import com.fenbenix.utils.binding.StringFormatter
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -38,17 +54,18 @@ import kotlinx.coroutines.flow.StateFlow
 @Composable
 fun PayInsideScreen(
     inProgressFlow: StateFlow<Boolean>,
-    store: Store,
+    store: Store?,
     isAchEnabled: Boolean,
     payMethodFlow: StateFlow<PayMethod?>,
-    paymentTitleFlow: StateFlow<String?>,
-    paymentBalanceFlow: StateFlow<BigDecimal?>,
-    paymentInfoFlow: StateFlow<String?>,
-    achPromptFlow: StateFlow<ToggleAchPrompt?>,
+    paymentTitleFlow: StateFlow<StringFormatter>,
+    paymentBalanceFlow: StateFlow<StringFormatter>,
+    paymentInfoFlow: StateFlow<StringFormatter>,
+    achPromptFlow: StateFlow<StringFormatter>,
     achDiscountAvailableForUserFlow: StateFlow<Boolean>,
     achDiscountAvailableInStoreFlow: StateFlow<Boolean>,
     rewardsAccountFlow: StateFlow<RewardsAccount?>,
-    state: LoyaltyState,
+    state: LoyaltyState?,
+    purchaseVoucherCheckedFlow: StateFlow<Boolean>,
     isRewardsEnabled: Boolean,
     showRewardsNotSupportedFlow: StateFlow<Boolean>,
     interact: (PayInsideInteraction) -> Unit
@@ -74,7 +91,8 @@ fun PayInsideScreen(
             isAchEnabled,
             isRewardsEnabled,
             rewardsAccountFlow,
-            store
+            store,
+            purchaseVoucherCheckedFlow
         )
     }
 
@@ -83,7 +101,7 @@ fun PayInsideScreen(
     // Emitted after the ConstraintLayout so the interceptor is drawn above the payment content
     // rather than under it.
     if (inProgress) {
-        fullScreenClickInterceptorView()
+        FullScreenClickInterceptorView()
     }
 }
 
@@ -123,7 +141,7 @@ fun HeaderView(modifier: Modifier = Modifier, onClick: () -> Unit) {
 fun FooterView(
     modifier: Modifier = Modifier,
     flow: StateFlow<Boolean>,
-    state: LoyaltyState,
+    state: LoyaltyState?,
     isLoadingFlow: StateFlow<Boolean>,
     interact: (PayInsideInteraction) -> Unit
 ) {
@@ -148,7 +166,7 @@ fun FooterView(
             )
         }
 
-        LoyaltyView(Modifier, state)
+        LoyaltyEarnView(Modifier, state)
 
         val isLoading by isLoadingFlow.collectAsStateWithLifecycle()
         // Resolved once so the interaction carries the same localized text shown on the button.
@@ -174,5 +192,106 @@ fun FooterView(
         ) {
             FooterButtonContent(isLoading, label)
         }
+    }
+}
+
+// The authorize button's content: a spinner while the payment is being authorized, otherwise the
+// reward icon before the label.
+@Composable
+private fun RowScope.FooterButtonContent(isLoading: Boolean, label: String) {
+    if (isLoading) {
+        CircularProgressIndicator(modifier = Modifier.padding(3.dp).size(18.dp), color = AppTheme.palette.primary, strokeWidth = 2.dp)
+    } else {
+        Icon(painter = painterResource(R.drawable.chev_ico_reward), contentDescription = null)
+        Text(text = label, modifier = Modifier.padding(start = 8.dp))
+    }
+}
+
+/**
+ * The screen's content in its ConstraintLayout: the header, then a scrolling column with the ACH
+ * prompt (while its text isn't empty), the payment method, the voucher and grocery rewards, and
+ * the footer pinned to the bottom.
+ */
+@Composable
+fun ConstraintLayoutScope.PayInsideScreenContent(
+    interact: (PayInsideInteraction) -> Unit,
+    showRewardsNotSupportedFlow: StateFlow<Boolean>,
+    state: LoyaltyState?,
+    inProgressFlow: StateFlow<Boolean>,
+    achPrompt: StringFormatter,
+    payMethodFlow: StateFlow<PayMethod?>,
+    paymentTitleFlow: StateFlow<StringFormatter>,
+    paymentBalanceFlow: StateFlow<StringFormatter>,
+    paymentInfoFlow: StateFlow<StringFormatter>,
+    achDiscountAvailableForUserFlow: StateFlow<Boolean>,
+    achDiscountAvailableInStoreFlow: StateFlow<Boolean>,
+    isAchEnabled: Boolean,
+    isRewardsEnabled: Boolean,
+    rewardsAccountFlow: StateFlow<RewardsAccount?>,
+    store: Store?,
+    purchaseVoucherCheckedFlow: StateFlow<Boolean>,
+) {
+    val (header, content, footer, earnMore) = createRefs()
+    HeaderView(
+        modifier = Modifier.constrainAs(header) { top.linkTo(parent.top) }.statusBarsPadding(),
+        onClick = { interact(PayInsideInteraction.CloseSelected) },
+    )
+    Column(
+        modifier = Modifier
+            .constrainAs(content) {
+                top.linkTo(header.bottom)
+                bottom.linkTo(footer.top)
+                height = Dimension.fillToConstraints
+            }
+            .verticalScroll(rememberScrollState())
+            .padding(horizontal = 24.dp, vertical = 16.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+    ) {
+        if (isAchEnabled && !achPrompt.isEmpty()) {
+            AchPayMethodPromptView(
+                promptText = achPrompt,
+                onClick = { interact(PayInsideInteraction.AchPromptSelected(it)) },
+                onDismiss = { interact(PayInsideInteraction.AchPromptDismissed) },
+            )
+        }
+        PaymentMethodView(
+            payMethodFlow = payMethodFlow,
+            paymentTitleFlow = paymentTitleFlow,
+            paymentBalanceFlow = paymentBalanceFlow,
+            paymentInfoFlow = paymentInfoFlow,
+            achDiscountAvailableForUserFlow = achDiscountAvailableForUserFlow,
+            achDiscountAvailableInStoreFlow = achDiscountAvailableInStoreFlow,
+            showAchInformation = isAchEnabled,
+            onClick = { interact(PayInsideInteraction.PayMethodSelected(it)) },
+        )
+        LoyaltyBurnView(
+            state = state,
+            payOrigin = PayOrigin.PAY_INSIDE,
+            checked = purchaseVoucherCheckedFlow.collectAsStateWithLifecycle().value,
+            onCheckedChanged = { interact(PayInsideInteraction.PurchaseVoucherChecked(it)) },
+        )
+        val rewardsAccount by rewardsAccountFlow.collectAsStateWithLifecycle()
+        if (store != null && (store.hasGroceryRewards || rewardsAccount != null)) {
+            GroceryRewardsView(
+                enabled = isRewardsEnabled,
+                account = rewardsAccount,
+                onClick = { interact(PayInsideInteraction.GroceryRewardsAccountSelected(it)) },
+            )
+        }
+    }
+    FooterView(
+        modifier = Modifier.constrainAs(footer) { bottom.linkTo(parent.bottom) }.navigationBarsPadding(),
+        flow = showRewardsNotSupportedFlow,
+        state = state,
+        isLoadingFlow = inProgressFlow,
+        interact = interact,
+    )
+    if (state?.hasMultiplier == true) {
+        EarnMoreAnimationView(
+            modifier = Modifier.constrainAs(earnMore) {
+                bottom.linkTo(parent.bottom, 24.dp)
+                end.linkTo(parent.end, 24.dp)
+            }.navigationBarsPadding()
+        )
     }
 }

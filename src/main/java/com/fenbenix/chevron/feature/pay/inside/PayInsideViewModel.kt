@@ -21,7 +21,7 @@ import com.fenbenix.core.utils.BiometricController
 import com.fenbenix.core.utils.CoreAnalytics
 import com.fenbenix.core.utils.Event
 import com.fenbenix.core.utils.GPayData
-import com.fenbenix.core.utils.toGPayData
+import com.fenbenix.common.utils.toData
 import com.fenbenix.utils.NonFatalLogger
 import com.fenbenix.utils.binding.StringFormatter
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -50,8 +50,8 @@ class PayInsideViewModel(
     private val rewardsAvailable = MutableStateFlow(false)
     val rewardsAvailableFlow = rewardsAvailable.asStateFlow()
 
-    override val screenId = "payInside"
-    override val screenTitle = "payInsideDetails"
+    override fun screenId() = "payInside"
+    override fun screenTitle() = "payInsideDetails"
 
     override fun showPayMethods(methods: ArrayList<PayMethod>?) {
         // Null and empty lists are treated alike: nothing pending and nothing selected.
@@ -101,14 +101,14 @@ class PayInsideViewModel(
 
     override fun handleGooglePayData(paymentData: PaymentData) {
         // The Google Pay path starts without a PIN.
-        startTransaction(null, paymentData.toGPayData())
+        startTransaction(null, paymentData.toData())
     }
 
-    override fun onTransactionDataChanged(transactionData: TransactionData) {
-        super.onTransactionDataChanged(transactionData)
+    override fun setTransactionData(transactionData: TransactionData) {
+        super.setTransactionData(transactionData)
         // Rewards are offered only when the user has them enabled and the store does not report
         // hasChevTexRewards.
-        rewardsAvailable.value = localUserHelper.rewardsEnabled.value && !transactionData.store.hasChevTexRewards
+        rewardsAvailable.value = localUserHelper.loggedInStateFlow.value && !transactionData.store.hasChevTexRewards
     }
 
     override fun onAuthenticated(pin: String) {
@@ -132,8 +132,8 @@ class PayInsideViewModel(
         isBusy.value = true
         launchInViewModelScope {
             try {
-                val inAuthToken = if (localUserHelper.prefs.isInAuthForTransactionsEnabled()) {
-                    inAuthHelper.createInAuthToken(transactionData.store.checkinLocationId)
+                val inAuthToken = if (localUserHelper.prefs.isInAuthForTransactionsEnabled) {
+                    inAuthHelper.getLogPayload(transactionData.store.checkinLocationId)
                 } else null
 
                 val cmid = deviceDataHelper.createDeviceData()
@@ -154,36 +154,35 @@ class PayInsideViewModel(
                     )
                     throw FenbenixException.UNKNOWN
                 }
-                // The rewards flag for the purchase is read before setRewardsEnabled(true)
-                // overwrites it; reversing these steps would always record rewards as enabled.
+                // The rewards flag for the purchase is read before the rating prompt is turned on.
                 with(localUserHelper) {
                     prefs.setPurchaseData(
                         AnalyticsHelper.PurchaseData(
                             transactionInfo.transactionId,
                             transactionData.store,
-                            (rewardsEnabled.value &&
+                            (loggedInStateFlow.value &&
                                     this@PayInsideViewModel.transactionData?.store?.hasChevTexRewards == true),
                             null,
                             PayOrigin.PAY_INSIDE
                         )
                     )
-                    setRewardsEnabled(true)
+                    setShowRatingPrompt(true)
                 }
                 payInsideEvents.postValue(Event(PayInsideData(transactionData, transactionInfo)))
 
-                val loyaltyState = loyaltyState()
+                val loyaltyState = currentLoyaltyState
                 val analyticsHelper = localUserHelper.analyticsHelper
                 // A used voucher is tracked as a reward purchase; an available but unused one is
                 // tracked as declined.
                 if (loyaltyState != null) {
-                    if (voucherAvailable) {
+                    if (shouldPurchaseVoucher()) {
                         analyticsHelper.trackRewardPurchase(
-                            loyaltyState.centsDiscount, screenTitle, CoreAnalytics.Scope.MOBILE)
+                            loyaltyState.centsDiscount, screenTitle(), CoreAnalytics.Scope.MOBILE)
                     } else if (loyaltyState.isVoucherAvailable) {
                         analyticsHelper.trackRewardDeclined(false, CoreAnalytics.Scope.MOBILE)
                     }
                 }
-                analyticsHelper.trackTransaction(transactionData, loyaltyState(), PayOrigin.PAY_INSIDE, CoreAnalytics.Scope.MOBILE)
+                analyticsHelper.trackTransaction(transactionData, currentLoyaltyState, PayOrigin.PAY_INSIDE, CoreAnalytics.Scope.MOBILE)
             } catch (ex: FenbenixException) {
                 handleException(ex)
             } finally {
@@ -196,10 +195,12 @@ class PayInsideViewModel(
         launchInViewModelScope {
             isBusy.value = true
             try {
-                // The voucher is bought first and loyalty is refreshed before payment; a failure
-                // at any step skips proceedToPayment.
-                rewardsApi.purchaseFuelRollbackVoucher()
-                checkLoyalty()
+                // A ticked voucher is bought first and loyalty is refreshed before payment; a
+                // failure at any step skips proceedToPayment.
+                if (shouldPurchaseVoucher()) {
+                    rewardsApi.purchaseFuelRollbackVoucher()
+                    checkLoyalty()
+                }
                 proceedToPayment()
             } catch (ex: FenbenixException) {
                 handleException(ex)

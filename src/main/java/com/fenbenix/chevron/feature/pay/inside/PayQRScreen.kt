@@ -19,7 +19,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -50,11 +50,12 @@ import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import com.fenbenix.chevron.model.TransactionData
 import com.fenbenix.chevron.model.TransactionInfo
 import com.fenbenix.chevron.utils.compose.AppTheme
-import com.fenbenix.chevron.utils.compose.CloseButton
-import com.fenbenix.chevron.utils.compose.CommonTopBar
-import com.fenbenix.chevron.utils.compose.containerStyle
+import com.fenbenix.chevron.R
+import com.fenbenix.chevron.model.Store
+import com.fenbenix.chevron.utils.compose.ButtonClose
+import com.fenbenix.chevron.utils.compose.MultilineMediumTopAppbar
+import com.fenbenix.chevron.utils.compose.filledContainer
 import com.fenbenix.utils.ui.compose.annotatedStringResource
-import com.fenbenix.utils.ui.compose.styledAnnotatedStringResource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -103,13 +104,13 @@ fun PayQRScreen(
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Top,
     ) {
-        CommonTopBar(
-            leadingButton = {
-                CloseButton(onClick = remember(interact) {
+        MultilineMediumTopAppbar(
+            content = {
+                ButtonClose(onClick = remember(interact) {
                     { interact(PayQrViewModel.PayQrInteractions.Back) }
                 })
             },
-            title = styledAnnotatedStringResource(
+            title = annotatedStringResource(
                 if (loyaltyEnabled && payInsideData.transactionData.store.hasChevTexRewards) {
                     R.string.payment_titleScanItAndEarnPoints
                 } else {
@@ -117,13 +118,13 @@ fun PayQRScreen(
                 }
             )
         )
-        // The first padding is the outer margin, containerStyle styles the area inside it, and the
+        // The first padding is the outer margin, the container styles the area inside it, and the
         // second padding insets the content from that styled edge.
         Column(
             modifier = Modifier
                 .padding(24.dp)
                 .fillMaxWidth()
-                .containerStyle()
+                .filledContainer(AppTheme.colors.cardBackground)
                 .padding(24.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Top
@@ -164,7 +165,7 @@ fun PayQRScreen(
                     interactionSource = remember {
                         MutableInteractionSource()
                     },
-                    indication = rememberRipple(),
+                    indication = ripple(),
                     role = null,
                     onClick = remember(interact) {
                         { interact(PayQrViewModel.PayQrInteractions.OpenHowItWorks) }
@@ -260,10 +261,10 @@ fun PayQRScreenPreview() {
     PayQRScreen(
         loyaltyEnabledFlow = MutableStateFlow(true),
         payInsideData = PayInsideViewModel.PayInsideData(
-            transactionData = TransactionData.STUB,
+            transactionData = TransactionData(Store.STUB),
             transactionInfo = TransactionInfo(
-                id = "id",
-                authorization = null,
+                transactionId = "id",
+                transactionStatus = null,
                 stac = "123456789",
             )
         ),

@@ -7,11 +7,11 @@ import androidx.activity.compose.setContent
 import androidx.lifecycle.ViewModelProvider
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.feature.base.BaseChevronActivity
-import com.fenbenix.chevron.feature.pay.fueling.getPayInsideData
+import com.fenbenix.chevron.feature.pay.ExtrasKt
 import com.fenbenix.chevron.feature.pay.receipt.ReceiptActivity
 import com.fenbenix.chevron.model.Receipt
 import com.fenbenix.chevron.utils.compose.AppTheme
-import com.fenbenix.core.base.BaseFenbenixViewModel
+import com.fenbenix.core.utils.CoreAnalytics
 import com.fenbenix.core.utils.EventObserver
 
 class PayQrActivity : BaseChevronActivity<PayQrViewModel>() {
@@ -19,10 +19,10 @@ class PayQrActivity : BaseChevronActivity<PayQrViewModel>() {
     private var transactionId: String? = null
 
     @Suppress("DEPRECATION")
-    override fun init(): BaseFenbenixViewModel {
+    override fun createViewModel(): PayQrViewModel {
         return ViewModelProvider(this, viewModelFactory)[PayQrViewModel::class.java].also { vm ->
             val insideData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                intent.getPayInsideData()
+                ExtrasKt.getPayInsideData(intent) as PayInsideViewModel.PayInsideData?
             } else {
                 // Before API 34 the untyped getter is used and the safe cast turns an extra of any
                 // other type into null, which also ends in finishAffinity.
@@ -34,17 +34,17 @@ class PayQrActivity : BaseChevronActivity<PayQrViewModel>() {
                 transactionId = it.transactionInfo.transactionId
                 setContent {
                     AppTheme {
-                        val state = vm.uiState.insideState
-                        PayQrScreen(state, it) { interaction ->
+                        val state = vm.localUserHelper.hasLoyaltyStateFlow
+                        PayQRScreen(state, it) { interaction ->
                             when (interaction) {
-                                PayQrViewModel.PayQrInteractions.Back -> onBack()
+                                PayQrViewModel.PayQrInteractions.Back -> handleBack()
                                 PayQrViewModel.PayQrInteractions.OpenHowItWorks -> {
-                                    openUrl(
+                                    openCustomTab(
                                         "https://www.rewards.example/en_us/" +
                                             "home/pay-inside/pay-inside-faqs.html",
                                         false,
                                     )
-                                    analytics.logEvent("pay_inside_action", null)
+                                    analyticsHelper.logEvent("pay_inside_action", null)
                                 }
                             }
                         }
@@ -58,28 +58,27 @@ class PayQrActivity : BaseChevronActivity<PayQrViewModel>() {
             }
 
             vm.successData.observe(this, EventObserver<Unit> {
-                showDialog(
-                    messageId = R.string.you_are_done,
+                showCheckMarkDialogForArgs(
+                    messageResId = R.string.you_are_done,
                     args = arrayOf(),
-                    identifier = "TRANSACTION_FINISHED",
+                    actionId = "TRANSACTION_FINISHED",
                 )
             })
         }
     }
 
-    override fun onCheckMarkDialogDismissed(status: String?) {
+    override fun onCheckMarkAction(status: String?) {
         // Must match the identifier given to showDialog on success; the receipt observer is
         // attached only after that dialog is dismissed.
         if (status == "TRANSACTION_FINISHED") {
             viewModel.receiptData.observe(this, EventObserver<Receipt> {
-                startActivity(
+                navigateTo(
                     ReceiptActivity::class,
                     extras = Bundle().apply {
                         putParcelable("RECEIPT_EXTRA", it)
                         putBoolean("IS_MODAL_EXTRA", true)
                         putBoolean("IS_OPENED_FROM_PUSH_EXTRA", false)
                     },
-                    hideToolbar = true,
                 )
             })
         }

@@ -13,7 +13,7 @@ import com.fenbenix.chevron.model.PayOrigin
 import com.fenbenix.chevron.model.Receipt
 import com.fenbenix.chevron.model.TransactionData
 import com.fenbenix.chevron.service.BaseTransactionPollingService
-import com.fenbenix.chevron.service.isFatal
+import com.fenbenix.chevron.service.hasVisibleError
 import com.fenbenix.chevron.type.TransactionStatus
 import com.fenbenix.chevron.utils.user.LocalUserHelper
 import com.fenbenix.core.utils.CoreAnalytics
@@ -39,22 +39,22 @@ class PayQrViewModel(
     var transactionData: TransactionData? = null
 
     fun startWatchTransactionStatus(transactionId: String) {
-        launchIo {
+        launchInViewModelScope {
             try {
                 // Bounds the whole polling loop by the shared polling timeout. Reaching it throws
                 // TimeoutCancellationException, which is caught below and sends the user back.
-                withTimeout(BaseTransactionPollingService.POLLING_TIMEOUT) {
+                withTimeout(BaseTransactionPollingService.maxPollingDurationMillis) {
                     // Runs in its own launchIo coroutine. It calls itself again through
                     // handleErrorWithRetry when the user retries.
                     fun getReceipt() {
-                        launchIo {
-                            loadingLiveData.value = true
+                        launchInViewModelScope {
+                            isBusy.value = true
                             try {
                                 val receipt = pumpApi.requestReceipt(transactionId, null)
                                 receiptLiveData.postValue(Event(receipt))
                                 transactionData?.let { transactionData ->
-                                    val chevTexEnabled = localUserHelper.chevTexEnabled.value
-                                    localUserHelper.analytics.trackPurchase(
+                                    val chevTexEnabled = localUserHelper.loggedInStateFlow.value
+                                    localUserHelper.analyticsHelper.trackPurchase(
                                         receipt,
                                         AnalyticsHelper.PurchaseData(
                                             transactionId = transactionId,
@@ -66,11 +66,11 @@ class PayQrViewModel(
                                     )
                                     // The pending transaction is cleared here only when
                                     // transactionData is set and the receipt was fetched.
-                                    localUserHelper.pendingStore.setTransaction(null)
+                                    localUserHelper.prefs.setPurchaseData(null)
                                 }
                                 // The rewards refresh runs in localUserHelper.scope, not in this
                                 // coroutine.
-                                localUserHelper.scope.launch {
+                                localUserHelper.appScope.launch {
                                     try {
                                         OffersHolder.clear()
                                         rewardsApi.getUserRewardData()
@@ -84,7 +84,7 @@ class PayQrViewModel(
                                     }
                                 }
                             } catch (error: FenbenixException) {
-                                handleErrorWithRetry(error) {
+                                handleError(error) {
                                     getReceipt()
                                 }
                             }
@@ -92,7 +92,7 @@ class PayQrViewModel(
                     }
 
                     // Poll interval in milliseconds, read from preferences and defaulting to 500.
-                    val interval = localUserHelper.pendingStore.preferences
+                    val interval = localUserHelper.prefs.preferences
                         .getInt("PAY_INSIDE_POLLING_INTERVAL", 500)
                         .toLong()
                     // The loop ends only through return@withTimeout, on receipt received, on
@@ -106,13 +106,13 @@ class PayQrViewModel(
                             when (pumpApi.transactionStatus(transactionId).status) {
                                 TransactionStatus.FuelReceiptReceived -> {
                                     successLiveData.postValue(Event(Unit))
-                                    localUserHelper.analytics.logEvent("pay_inside_success", null)
+                                    localUserHelper.analyticsHelper.logEvent("pay_inside_success", null)
                                     getReceipt()
                                     return@withTimeout
                                 }
                                 TransactionStatus.Canceled -> {
-                                    localUserHelper.pendingStore.setTransaction(null)
-                                    goBack()
+                                    localUserHelper.prefs.setPurchaseData(null)
+                                    requestReset()
                                     return@withTimeout
                                 }
                                 else -> {
@@ -120,36 +120,35 @@ class PayQrViewModel(
                                 }
                             }
                         } catch (error: FenbenixException) {
-                            if (error.isFatal) {
-                                localUserHelper.setPayInsideActive(false)
-                                localUserHelper.pendingStore.setTransaction(null)
-                                reportFailure(error)
-                                localUserHelper.analytics.logEvent("pay_inside_failure", null)
+                            if (error.hasVisibleError) {
+                                localUserHelper.prefs.setPurchaseData(null)
+                                handleException(error)
+                                localUserHelper.analyticsHelper.logEvent("pay_inside_failure", null)
                                 return@withTimeout
                             } else {
                                 // A non-fatal error is shown, and the loop keeps polling.
-                                showError(error)
+                                handleException(error)
                             }
                         }
                     }
                 }
             } catch (ignored: TimeoutCancellationException) {
-                goBack()
+                requestReset()
             }
         }
     }
 
-    override fun getScreenName() = "payInside"
+    override fun screenId() = "payInside"
 
-    override fun getTrackingName() = "payInsideQR"
+    override fun screenTitle() = "payInsideQR"
 
     /**
      * This always reports the error as handled. If the base class did not handle it, the screen
      * goes back.
      */
-    override fun handleError(error: FenbenixError, retryable: Boolean): Boolean {
-        if (super.handleError(error, retryable).not()) {
-            goBack()
+    override fun handleFenbenixError(error: FenbenixError, retryable: Boolean): Boolean {
+        if (super.handleFenbenixError(error, retryable).not()) {
+            requestReset()
         }
         return true
     }

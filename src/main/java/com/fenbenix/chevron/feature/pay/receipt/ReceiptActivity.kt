@@ -9,10 +9,9 @@ import com.fenbenix.chevron.feature.home.HomeActivity
 import com.fenbenix.chevron.feature.offers.showBonusOffer
 import com.fenbenix.chevron.feature.pay.ReceiptInteractions
 import com.fenbenix.chevron.feature.pay.ReceiptViewModel
-import com.fenbenix.chevron.feature.pay.getReceipt
+import com.fenbenix.chevron.feature.pay.ExtrasKt
 import com.fenbenix.chevron.model.Receipt
 import com.fenbenix.chevron.utils.compose.AppTheme
-import com.fenbenix.core.base.BaseFenbenixViewModel
 import com.fenbenix.core.base.TransitionAnimation
 import com.fenbenix.core.base.TransitionType
 import com.fenbenix.core.base.applyActivityTransition
@@ -21,7 +20,7 @@ import kotlinx.coroutines.flow.update
 
 class ReceiptActivity : BaseChevronActivity<ReceiptViewModel>() {
 
-    override fun createViewModel(): BaseFenbenixViewModel {
+    override fun createViewModel(): ReceiptViewModel {
         val receiptViewModel = ViewModelProvider(this, viewModelFactory)[ReceiptViewModel::class.java]
         // A missing extra treats the receipt as modal.
         val isModal = intent.getBooleanExtra(IS_MODAL_EXTRA, true)
@@ -30,7 +29,7 @@ class ReceiptActivity : BaseChevronActivity<ReceiptViewModel>() {
         }
         val isOpenedFromPush = intent.getBooleanExtra(IS_OPENED_FROM_PUSH_EXTRA, false)
         receiptViewModel.uiState.update { currentState ->
-            currentState.copy(openedFromPush = isOpenedFromPush)
+            currentState.copy(isOpenedFromPush = isOpenedFromPush)
         }
 
         var isInit = false
@@ -38,16 +37,16 @@ class ReceiptActivity : BaseChevronActivity<ReceiptViewModel>() {
         // On API 34 and above the receipt is read through getReceipt; older versions cast the raw
         // parcelable, so a non-Receipt value yields null.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            val receipt = intent.getReceipt()
+            val receipt = ExtrasKt.getReceipt(intent) as Receipt?
             if (receipt != null) {
                 isInit = true
-                receiptViewModel.loadReceipt(receipt)
+                receiptViewModel.onReceiptLoaded(receipt)
             }
         } else {
             val receipt = intent.getParcelableExtra<Parcelable>(RECEIPT_EXTRA) as? Receipt
             if (receipt != null) {
                 isInit = true
-                receiptViewModel.loadReceipt(receipt)
+                receiptViewModel.onReceiptLoaded(receipt)
             }
         }
 
@@ -57,7 +56,7 @@ class ReceiptActivity : BaseChevronActivity<ReceiptViewModel>() {
             if (transactionId != null) {
                 isInit = true
                 val activityId = intent.getStringExtra(ACTIVITY_ID_EXTRA)
-                receiptViewModel.loadTransaction(transactionId, activityId)
+                receiptViewModel.requestReceipt(transactionId, activityId)
             }
         }
 
@@ -69,10 +68,10 @@ class ReceiptActivity : BaseChevronActivity<ReceiptViewModel>() {
 
         setContent {
             AppTheme {
-                ReceiptScreen(receiptState = receiptViewModel.receiptState) { interaction ->
+                ReceiptScreen(receiptUIFlow = receiptViewModel.readOnlyUiState) { interaction ->
                     when (interaction) {
                         ReceiptInteractions.Back -> {
-                            receiptViewModel.onBack()
+                            receiptViewModel.requestReset()
                         }
                         is ReceiptInteractions.ShareReceipt -> throw NullPointerException()
                     }
@@ -82,13 +81,13 @@ class ReceiptActivity : BaseChevronActivity<ReceiptViewModel>() {
 
         // Read after both updates above, so openedFromPush reflects the intent extra.
         val uiState = receiptViewModel.uiState.value
-        if(uiState.openedFromPush) {
-            receiptViewModel.startPaymentInfo()
+        if(uiState.isOpenedFromPush) {
+            receiptViewModel.checkForLoyaltyNotification()
         }
 
-        receiptViewModel.loyaltyNotifications.observe(this, EventObserver {
+        receiptViewModel.loyaltyNotificationData.observe(this, EventObserver {
             showBonusOffer(this, lifecycle, it)
-            requireAnalyticsHelper().trackOfferPopup(receiptViewModel.offerSource(), it.descriptions)
+            requireAnalyticsHelper().trackOfferPopup(receiptViewModel.screenTitle(), it.descriptions)
         })
 
         return receiptViewModel
@@ -98,8 +97,8 @@ class ReceiptActivity : BaseChevronActivity<ReceiptViewModel>() {
         super.onPause()
         // Only a finishing activity opened from a push navigates home; ordinary pauses leave
         // navigation alone.
-        if(isFinishing && viewModel.uiState.value.openedFromPush) {
-            applyActivityTransition(this, TransitionAnimation.STILL_IN_UP_OUT, TransitionType.Close)
+        if(isFinishing && viewModel.uiState.value.isOpenedFromPush) {
+            applyActivityTransition(TransitionAnimation.STILL_IN_UP_OUT, TransitionType.Close)
             navigateTo(HomeActivity::class)
         }
     }

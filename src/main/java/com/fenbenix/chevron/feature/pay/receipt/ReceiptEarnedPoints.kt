@@ -16,7 +16,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.fenbenix.chevron.utils.compose.AppTheme
-import com.fenbenix.chevron.utils.compose.emphasize
+import com.fenbenix.chevron.R
+import com.fenbenix.chevron.utils.compose.toBold
 
 import java.text.NumberFormat
 import java.util.Locale
@@ -64,18 +65,7 @@ internal fun ReceiptEarnedPoints(
                 .background(color = AppTheme.colors.highlight, shape = RoundedCornerShape(4.dp))
                 .padding(4.dp),
             color = AppTheme.colors.onSurface,
-            style = emphasize(AppTheme.typography.pointsStyle)
-        )
-    }
-}
-
-@PreviewChevron
-@Composable
-private fun ReceiptEarnedPointsPreview() {
-    // The preview renders nothing when the stub has no points.
-    RECEIPT_UI_STATE_STUB.receipt?.rewardData?.points?.let {
-        ReceiptEarnedPoints(
-            points = it.toInt()
+            style = AppTheme.typography.pointsStyle.toBold()
         )
     }
 }

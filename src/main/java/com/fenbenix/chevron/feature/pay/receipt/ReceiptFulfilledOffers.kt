@@ -48,7 +48,7 @@ import com.fenbenix.chevron.R
 import com.fenbenix.chevron.model.ReceiptFulfilledOffer
 import com.fenbenix.chevron.model.ReceiptFulfilledOfferType
 import com.fenbenix.chevron.utils.compose.AppTheme
-import com.fenbenix.chevron.utils.compose.numberStyle
+import com.fenbenix.chevron.utils.compose.toBold
 import java.text.NumberFormat
 import java.util.Locale
 import kotlin.ranges.coerceAtLeast
@@ -231,7 +231,7 @@ fun ReceiptFulfilledOffers(
                     .padding(4.dp)
                     .alignByBaseline(),
                 color = AppTheme.colors.level3,
-                style = AppTheme.typography.xs.numberStyle(),
+                style = AppTheme.typography.xs.toBold(),
             )
         }
 
@@ -273,14 +273,5 @@ fun ReceiptFulfilledOffers(
                 )
             }
         }
-    }
-}
-
-@Composable
-@Preview
-private fun FulfilledOffersPreview() {
-    // The preview renders nothing if any part of the stub chain is null.
-    RECEIPT_UI_STATE_STUB.receipt?.rewardData?.fulfilledOffers?.let { fulfilledOffers ->
-        ReceiptFulfilledOffers(offers = fulfilledOffers, expanded = true)
     }
 }

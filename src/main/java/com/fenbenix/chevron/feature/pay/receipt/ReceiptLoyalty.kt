@@ -26,9 +26,9 @@ import com.fenbenix.chevron.model.PayMethod
 import com.fenbenix.chevron.model.PayOrigin
 import com.fenbenix.chevron.model.RewardDiscountType
 import com.fenbenix.chevron.utils.compose.AppTheme
-import com.fenbenix.chevron.utils.compose.containerInset
-import com.fenbenix.chevron.utils.compose.containerStyle
-import com.fenbenix.chevron.utils.compose.divider
+import com.fenbenix.chevron.utils.compose.DividerList
+import com.fenbenix.chevron.utils.compose.contentPadding
+import com.fenbenix.chevron.utils.compose.filledContainer
 
 @Composable
 fun ReceiptLoyalty(
@@ -53,7 +53,7 @@ fun ReceiptLoyalty(
                 modifier = modifier
                     .fillMaxWidth()
                     .wrapContentHeight()
-                    .containerStyle()
+                    .filledContainer(AppTheme.colors.cardBackground)
                     .padding(vertical = 16.dp),
                 verticalArrangement = Arrangement.Top
             ) {
@@ -67,17 +67,17 @@ fun ReceiptLoyalty(
                     // applied.
                     ReceiptRedeemedPoints(
                         points = rewardData.burnedPoints,
-                        priceReduction = rewardData.appliedDiscounts?.firstOrNull { it.type == RewardDiscountType.CHEVRON_TEXACO_REWARDS }?.value ?: 0f
+                        fraction = rewardData.appliedDiscounts?.firstOrNull { it.type == RewardDiscountType.CHEVRON_TEXACO_REWARDS }?.value ?: 0f
                     )
                     // Only the first Albertsons discount is shown, and the same holds for site
                     // discounts below.
                     rewardData.appliedDiscounts?.firstOrNull { it.type == RewardDiscountType.ALBERTSON_REWARDS }?.let {
-                        ReceiptDiscount(discount = it, icon = R.drawable.ic_albertsons)
+                        ReceiptDiscount(rewardDiscount = it, icon = R.drawable.ic_albertsons)
                     }
                     rewardData.appliedDiscounts?.firstOrNull {
                         it.type == RewardDiscountType.SITE_DISCOUNTS
                     }?.let {
-                        ReceiptDiscount(discount = it, icon = R.drawable.ic_site, color = AppTheme.colors.text)
+                        ReceiptDiscount(rewardDiscount = it, icon = R.drawable.ic_site, tint = AppTheme.colors.text)
                     }
 
                     // MPPA discounts
@@ -86,7 +86,7 @@ fun ReceiptLoyalty(
                     }?.forEach {
                         // Unlike the single-entry discount types, every MPPA discount gets its own
                         // row, each with the icon of the receipt's payment type.
-                        ReceiptDiscount(discount = it, icon = PayMethod.getIcon(receipt.payment?.type))
+                        ReceiptDiscount(rewardDiscount = it, icon = PayMethod.getIcon(receipt.payment?.type))
                     }
                 }
 
@@ -95,11 +95,11 @@ fun ReceiptLoyalty(
                         // The divider only separates offers from the points and discounts block
                         // above; without that block the offers start the container with no
                         // divider.
-                        if (hasNonFpRewards) divider(modifier = Modifier.padding(vertical = 8.dp))
+                        if (hasNonFpRewards) DividerList(modifier = Modifier.padding(vertical = 8.dp))
                         ReceiptFulfilledOffers(
                             modifier = Modifier.padding(horizontal = 16.dp),
-                            fulfilledOffers = fulfilledOffers,
-                            isOpenedFromPush = uiState.isOpenedFromPush
+                            offers = fulfilledOffers,
+                            expanded = uiState.isOpenedFromPush
                         )
                     }
                 }
@@ -119,12 +119,6 @@ fun ReceiptLoyalty(
     }
 }
 
-@Preview
-@Composable
-private fun ReceiptLoyaltyPreview() {
-    ReceiptLoyalty(uiState = RECEIPT_UI_STATE_STUB)
-}
-
 @Composable
 fun RewardsWillBeAvailableLater(
     modifier: Modifier = Modifier
@@ -133,8 +127,8 @@ fun RewardsWillBeAvailableLater(
         modifier = modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .containerStyle()
-            .containerInset()
+            .filledContainer(AppTheme.colors.cardBackground)
+            .contentPadding()
     ) {
         Row(
             modifier = Modifier

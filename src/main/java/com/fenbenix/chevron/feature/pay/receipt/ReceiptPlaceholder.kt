@@ -24,9 +24,8 @@ import com.fenbenix.chevron.R
 import com.fenbenix.chevron.feature.pay.ReceiptUIState
 import com.fenbenix.chevron.model.LoyaltyProvider
 import com.fenbenix.chevron.utils.compose.AppTheme
-import com.fenbenix.chevron.utils.compose.Divider
-import com.fenbenix.chevron.utils.compose.cardBackground
-import com.fenbenix.chevron.utils.compose.placeholderBackground
+import com.fenbenix.chevron.utils.compose.DividerList
+import com.fenbenix.chevron.utils.compose.filledContainer
 import com.valentinilk.shimmer.Shimmer
 import com.valentinilk.shimmer.ShimmerBounds
 import com.valentinilk.shimmer.rememberShimmer
@@ -84,7 +83,7 @@ fun ReceiptPlaceholder(uiState: ReceiptUIState) {
             Modifier
                 .padding(top = 24.dp)
                 .fillMaxWidth()
-                .cardBackground(AppTheme.colors.placeholder)
+                .filledContainer(AppTheme.colors.placeholder)
                 .padding(16.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
@@ -123,7 +122,7 @@ fun ReceiptPlaceholder(uiState: ReceiptUIState) {
                 Modifier
                     .padding(top = 24.dp)
                     .fillMaxWidth()
-                    .cardBackground(AppTheme.colors.placeholder)
+                    .filledContainer(AppTheme.colors.placeholder)
                     .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 16.dp),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
@@ -144,7 +143,7 @@ fun ReceiptPlaceholder(uiState: ReceiptUIState) {
             firstWeight = 0.3f,
             secondWeight = 0.5f
         )
-        Divider(Modifier.padding(top = 16.dp).fillMaxWidth())
+        DividerList(Modifier.padding(top = 16.dp).fillMaxWidth())
         OnePlaceholderItemRow(
             shimmer = shimmerInstance,
             modifier = Modifier.padding(top = 24.dp),
@@ -159,7 +158,7 @@ fun ReceiptPlaceholder(uiState: ReceiptUIState) {
             )
         }
 
-        Divider(Modifier.padding(top = 16.dp, bottom = 8.dp).fillMaxWidth())
+        DividerList(Modifier.padding(top = 16.dp, bottom = 8.dp).fillMaxWidth())
 
         repeat(4) {
             TwoPlaceholderItemsRow(
@@ -184,7 +183,7 @@ fun ReceiptPlaceholder(uiState: ReceiptUIState) {
                     .fillMaxWidth(fraction = 0.3f)
                     .height(24.dp)
                     .shimmer(shimmerInstance)
-                    .placeholderBackground(AppTheme.colors.placeholder)
+                    .filledContainer(AppTheme.colors.placeholder)
             )
 
             Box(
@@ -192,7 +191,7 @@ fun ReceiptPlaceholder(uiState: ReceiptUIState) {
                     .fillMaxWidth(fraction = 0.2f)
                     .height(24.dp)
                     .shimmer(shimmerInstance)
-                    .placeholderBackground(AppTheme.colors.placeholder)
+                    .filledContainer(AppTheme.colors.placeholder)
             )
         }
 
@@ -200,7 +199,7 @@ fun ReceiptPlaceholder(uiState: ReceiptUIState) {
             Modifier
                 .padding(top = 24.dp)
                 .fillMaxWidth()
-                .cardBackground(AppTheme.colors.placeholder)
+                .filledContainer(AppTheme.colors.placeholder)
                 .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 16.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
@@ -234,7 +233,7 @@ fun TwoPlaceholderItemsRow(
                 .weight(firstWeight)
                 .height(16.dp)
                 .shimmer(shimmer)
-                .placeholderBackground(AppTheme.colors.placeholder)
+                .filledContainer(AppTheme.colors.placeholder)
         )
 
         // Compose rejects a weight that is not positive, so firstWeight + secondWeight must stay
@@ -247,7 +246,7 @@ fun TwoPlaceholderItemsRow(
                 .weight(secondWeight)
                 .height(16.dp)
                 .shimmer(shimmer)
-                .placeholderBackground(AppTheme.colors.placeholder)
+                .filledContainer(AppTheme.colors.placeholder)
         )
     }
 }
@@ -270,7 +269,7 @@ fun OnePlaceholderItemRow(
                 .fillMaxWidth(fraction = widthFraction)
                 .height(16.dp)
                 .shimmer(shimmer)
-                .placeholderBackground(AppTheme.colors.placeholder)
+                .filledContainer(AppTheme.colors.placeholder)
         )
     }
 }
@@ -291,7 +290,7 @@ fun RawReceiptPlaceholderItemsRow(
                 .weight(firstWeight)
                 .height(16.dp)
                 .shimmer(shimmer)
-                .placeholderBackground(AppTheme.colors.placeholder)
+                .filledContainer(AppTheme.colors.placeholder)
         )
 
         // The 8dp start padding sits inside this box's weighted slot, so the visible bar is 8dp
@@ -302,7 +301,7 @@ fun RawReceiptPlaceholderItemsRow(
                 .weight(secondWeight)
                 .height(16.dp)
                 .shimmer(shimmer)
-                .placeholderBackground(AppTheme.colors.placeholder)
+                .filledContainer(AppTheme.colors.placeholder)
         )
 
         // Same rule as in TwoPlaceholderItemsRow: the two weights must sum to less than 1. Callers
@@ -316,11 +315,11 @@ fun RawReceiptPlaceholderItemsRow(
 fun ReceiptPlaceholderPreview() {
     ReceiptPlaceholder(
         ReceiptUIState(
-            paymentId = null,
+            receipt = null,
             loyaltyProvider = LoyaltyProvider.OC,
-            isLoading = MutableStateFlow(true),
-            validationError = false,
-            isDataCaptured = false,
+            isLoyaltyEnabledFlow = MutableStateFlow(true),
+            isModal = false,
+            isOpenedFromPush = false,
         )
     )
 }

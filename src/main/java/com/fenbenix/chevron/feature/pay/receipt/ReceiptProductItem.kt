@@ -41,14 +41,14 @@ fun ReceiptProductItem(
         val quantityText = if (receiptProduct.type == ProductType.FUEL) {
             stringResource(
                 id = R.string.symbol_x1,
-                AppBindingAdapters.numberFormat.format(
+                AppBindingAdapters.decimalFormat.format(
                     receiptProduct.quantity
                 ),
             )
         } else {
             // Uses the same shared number format as the fuel branch, so both quantities are
             // formatted alike.
-            AppBindingAdapters.numberFormat.format(receiptProduct.quantity)
+            AppBindingAdapters.decimalFormat.format(receiptProduct.quantity)
         }
         ReceiptRow(label = quantityLabel, value = quantityText)
 

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.utils.compose.AppTheme
-import com.fenbenix.chevron.utils.compose.toBadgeStyle
+import com.fenbenix.chevron.utils.compose.toBold
 import java.text.NumberFormat
 import java.util.Locale
 
@@ -84,7 +84,7 @@ fun ReceiptRedeemedPoints(
                     )
                     .padding(4.dp),
                 color = AppTheme.colors.onSurface,
-                style = AppTheme.typography.labelSmall.toBadgeStyle()
+                style = AppTheme.typography.labelSmall.toBold()
             )
         }
     }

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -31,10 +32,11 @@ import com.fenbenix.chevron.model.Brand
 import com.fenbenix.chevron.model.PayMethod
 import com.fenbenix.chevron.model.ReceiptType
 import com.fenbenix.chevron.utils.compose.AppTheme
-import com.fenbenix.chevron.utils.compose.BackButton
-import com.fenbenix.chevron.utils.compose.CloseButton
-import com.fenbenix.chevron.utils.compose.SectionDivider
-import com.fenbenix.chevron.utils.compose.containerStyle
+import com.fenbenix.chevron.model.PayMethodType
+import com.fenbenix.chevron.utils.compose.ButtonBack
+import com.fenbenix.chevron.utils.compose.ButtonClose
+import com.fenbenix.chevron.utils.compose.DividerList
+import com.fenbenix.chevron.utils.compose.filledContainer
 import com.fenbenix.chevron.utils.compose.topAppBarColors
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -45,6 +47,7 @@ import kotlin.text.replace
 /**
  * Shows the receipt, or a placeholder while no receipt is available.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ReceiptScreen(
     receiptUIFlow: StateFlow<ReceiptUIState>,
@@ -60,9 +63,9 @@ fun ReceiptScreen(
                 if (state.isModal) {
                     // Both the close and back icons send the same `Back` interaction; `isModal`
                     // only chooses which icon is shown.
-                    CloseButton(onClick = { interact(ReceiptInteractions.Back) })
+                    ButtonClose(onClick = { interact(ReceiptInteractions.Back) })
                 } else {
-                    BackButton(onClick = { interact(ReceiptInteractions.Back) })
+                    ButtonBack(onClick = { interact(ReceiptInteractions.Back) })
                 }
             },
             colors = topAppBarColors()
@@ -120,11 +123,10 @@ fun ReceiptScreen(
                 /* Payment */
                 receipt.payment?.let { payment ->
                     Column(
-                        modifier = containerStyle(
-                            Modifier
+                        modifier = Modifier
                                 .padding(top = 24.dp)
                                 .fillMaxWidth()
-                        )
+                                .filledContainer(AppTheme.colors.cardBackground)
                             .padding(16.dp),
                         verticalArrangement = Arrangement.Top
                     ) {
@@ -144,11 +146,11 @@ fun ReceiptScreen(
                                     style = AppTheme.typography.titleMedium,
                                     color = AppTheme.colors.onSurfaceVariant
                                 )
-                                if (payment.type.isGiftCard() || payment.paymentMethodDetails.isNotBlank()) {
+                                if (payment.type.isGiftCard || payment.paymentMethodDetails.isNotBlank()) {
                                     // Gift cards always show their balance, even when
                                     // `paymentMethodDetails` is blank. Other payment types show
                                     // the details line only when it is not blank.
-                                    val paymentDetails = if (payment.type.isGiftCard()) {
+                                    val paymentDetails = if (payment.type.isGiftCard) {
                                         stringResource(
                                             R.string.giftcard_balance, receipt.giftCardBalance
                                         )
@@ -168,7 +170,7 @@ fun ReceiptScreen(
                         }
                         // The PLCC note is added under the payment row only for PLCC payment
                         // types.
-                        if (payment.type.isPlcc()) {
+                        if (payment.type == PayMethodType.PLCC || payment.type == PayMethodType.PLCC_VISA) {
                             Row(
                                 modifier = Modifier.padding(top = 8.dp),
                                 horizontalArrangement = Arrangement.Start
@@ -209,15 +211,15 @@ fun ReceiptScreen(
                     )
                     // This divider belongs to the date row and is drawn only when the date is
                     // shown.
-                    SectionDivider(Modifier.padding(vertical = 16.dp).fillMaxWidth())
+                    DividerList(Modifier.padding(vertical = 16.dp).fillMaxWidth())
                 }
 
                 // Each item is followed by its own divider. A null item list draws neither items
                 // nor dividers.
                 receipt.items?.forEach {
                     /* Sale Items */
-                    ReceiptProductItem(product = it)
-                    SectionDivider(Modifier.padding(vertical = 16.dp).fillMaxWidth())
+                    ReceiptProductItem(receiptProduct = it)
+                    DividerList(Modifier.padding(vertical = 16.dp).fillMaxWidth())
                 }
 
                 receipt.carWash?.let { carWash ->
@@ -285,10 +287,9 @@ fun ReceiptScreen(
                         !receipt.rawReceipt.isNullOrBlank() -> {
                             Text(
                                 text = receipt.rawReceipt!!,
-                                modifier = containerStyle(
-                                    Modifier
+                                modifier = Modifier
                                         .padding(top = 24.dp)
-                                )
+                                        .filledContainer(AppTheme.colors.cardBackground)
                                     .padding(16.dp)
                                     .fillMaxWidth(),
                                 style = AppTheme.typography.bodySmall,
@@ -300,10 +301,9 @@ fun ReceiptScreen(
                         state.isModal -> {
                             Text(
                                 text = stringResource(R.string.empty_receipt_message),
-                                modifier = containerStyle(
-                                    Modifier
+                                modifier = Modifier
                                         .padding(top = 24.dp)
-                                )
+                                        .filledContainer(AppTheme.colors.cardBackground)
                                     .padding(16.dp)
                                     .fillMaxWidth(),
                                 style = AppTheme.typography.bodySmall,
@@ -320,11 +320,4 @@ fun ReceiptScreen(
             ReceiptPlaceholder(state)
         }
     }
-}
-
-@PreviewThemes
-@Composable
-fun ReceiptViewPreview() {
-    // Preview with the stub state and a no-op interaction handler.
-    ReceiptScreen(MutableStateFlow(receiptUIStateStub)) {}
 }

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.text.InlineTextContent
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -25,8 +25,8 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.utils.compose.AppTheme
-import com.fenbenix.chevron.utils.compose.PreviewContainer
-import com.fenbenix.chevron.utils.compose.containerStyle
+import com.fenbenix.chevron.utils.compose.BrandedPreviewsColumn
+import com.fenbenix.chevron.utils.compose.filledContainer
 import com.fenbenix.utils.binding.StringFormatter
 import com.fenbenix.utils.ui.compose.annotatedStringResource
 
@@ -52,10 +52,10 @@ fun AchPayMethodPromptView(
         modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .containerStyle()
+            .filledContainer(AppTheme.colors.cardBackground)
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(),
+                indication = ripple(),
                 onClick = { onClick(text.text) },
             )
             .padding(vertical = 12.dp)
@@ -133,7 +133,7 @@ fun AchPayMethodPromptView(
 @Preview
 @Composable
 fun AchPayMethodPromptViewsPreview() {
-    PreviewContainer {
+    BrandedPreviewsColumn {
         Column {
             AchPayMethodPromptView(
                 modifier = Modifier.fillMaxWidth(),

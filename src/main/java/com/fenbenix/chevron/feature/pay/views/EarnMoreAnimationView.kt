@@ -7,8 +7,11 @@ package com.fenbenix.chevron.feature.pay.views
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
+import com.fenbenix.chevron.R
 import com.airbnb.lottie.compose.LottieAnimation
+import com.fenbenix.chevron.R
 import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.fenbenix.chevron.R
 import com.airbnb.lottie.compose.rememberLottieComposition
 
 @Composable

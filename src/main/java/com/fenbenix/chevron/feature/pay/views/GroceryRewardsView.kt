@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.wrapContentHeight
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -27,8 +27,8 @@ import androidx.constraintlayout.compose.Dimension
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.model.RewardsAccount
 import com.fenbenix.chevron.utils.compose.AppTheme
-import com.fenbenix.chevron.utils.compose.PreviewContainer
-import com.fenbenix.chevron.utils.compose.containerBackground
+import com.fenbenix.chevron.utils.compose.BrandedPreviewsColumn
+import com.fenbenix.chevron.utils.compose.filledContainer
 
 /**
  * Card for grocery rewards. It is tappable only when enabled, and it passes its own title to
@@ -48,7 +48,7 @@ fun GroceryRewardsView(modifier: Modifier = Modifier, enabled: Boolean, account:
         modifier = modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .containerBackground(
+            .filledContainer(
                 if (isAligned) {
                     AppTheme.colors.highlightBackground
                 } else {
@@ -57,7 +57,7 @@ fun GroceryRewardsView(modifier: Modifier = Modifier, enabled: Boolean, account:
             )
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(),
+                indication = ripple(),
                 enabled = enabled,
                 onClick = { onClick.invoke(title) },
             )
@@ -153,7 +153,7 @@ private fun GroceryRewardsViewAvailableNoAccountPreview()
 {
     // Typed as nullable so the call matches the RewardsAccount? parameter.
     val account: RewardsAccount? = null
-    PreviewContainer {
+    BrandedPreviewsColumn {
         GroceryRewardsView(
             enabled = true,
             account = account) { }
@@ -164,10 +164,10 @@ private fun GroceryRewardsViewAvailableNoAccountPreview()
 @Composable
 private fun GroceryRewardsViewAvailableWithAccountPreview()
 {
-    PreviewContainer {
+    BrandedPreviewsColumn {
         GroceryRewardsView(
             enabled = true,
-            account = RewardsAccountData.sampleAccounts[0]) { }
+            account = RewardsAccount(loyaltyId = "1234567890")) { }
     }
 }
 
@@ -176,7 +176,7 @@ private fun GroceryRewardsViewAvailableWithAccountPreview()
 private fun GroceryRewardsViewUnavailableNoAccountPreview()
 {
     val account: RewardsAccount? = null
-    PreviewContainer {
+    BrandedPreviewsColumn {
         GroceryRewardsView(
             enabled = false,
             account = account) { }
@@ -187,9 +187,9 @@ private fun GroceryRewardsViewUnavailableNoAccountPreview()
 @Composable
 private fun GroceryRewardsViewUnavailableWithAccountPreview()
 {
-    PreviewContainer {
+    BrandedPreviewsColumn {
         GroceryRewardsView(
             enabled = false,
-            account = RewardsAccountData.sampleAccounts[0]) { }
+            account = RewardsAccount(loyaltyId = "1234567890")) { }
     }
 }

@@ -30,13 +30,13 @@ import com.fenbenix.chevron.model.LoyaltyProvider
 import com.fenbenix.chevron.model.LoyaltyState
 import com.fenbenix.chevron.model.PayOrigin
 import com.fenbenix.chevron.utils.compose.AppTheme
-import com.fenbenix.chevron.utils.compose.appSwitchColors
-import com.fenbenix.chevron.utils.compose.containerPadding
-import com.fenbenix.chevron.utils.compose.emphasized
+import com.fenbenix.chevron.utils.compose.borderedContainer
+import com.fenbenix.chevron.utils.compose.contentPadding
 import com.fenbenix.chevron.utils.compose.filledContainer
-import com.fenbenix.chevron.utils.compose.muted
-import com.fenbenix.chevron.utils.compose.outlinedContainer
-import com.fenbenix.chevron.utils.compose.withDollarFromCents
+import com.fenbenix.chevron.utils.compose.switchColors
+import com.fenbenix.chevron.utils.compose.toBold
+import java.text.NumberFormat
+import java.util.Locale
 import com.fenbenix.utils.ui.compose.annotatedStringResource
 import com.fenbenix.utils.ui.compose.annotatedStringResourceWithSize
 import java.text.NumberFormat
@@ -48,7 +48,7 @@ fun LoyaltyMultiplierEarnView(modifier: Modifier = Modifier, uiState: LoyaltySta
         modifier = modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .outlinedContainer()
+            .borderedContainer()
             .padding(horizontal = 16.dp, vertical = 12.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -71,7 +71,7 @@ fun LoyaltyMultiplierEarnView(modifier: Modifier = Modifier, uiState: LoyaltySta
                     NumberFormat.getNumberInstance(Locale.US).format(uiState.pointsEarn)
                 ),
                 color = AppTheme.colors.secondary,
-                style = AppTheme.typography.label.muted().copy(
+                style = AppTheme.typography.label.copy(color = AppTheme.colors.muted).copy(
                     textDecoration = TextDecoration.LineThrough
                 )
             )
@@ -189,7 +189,7 @@ fun LoyaltyBurnDtView(
                             .align(Alignment.CenterVertically)
                             .fillMaxWidth(),
                         color = AppTheme.colors.secondary,
-                        style = AppTheme.typography.body.emphasized().copy(
+                        style = AppTheme.typography.body.toBold().copy(
                             textAlign = TextAlign.End,
                         )
                     )
@@ -225,8 +225,8 @@ fun LoyaltySimpleEarnView(modifier: Modifier = Modifier, uiState: LoyaltyState) 
         modifier = modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .outlinedContainer()
-            .containerPadding(),
+            .borderedContainer()
+            .contentPadding(),
         contentAlignment = Alignment.Center
     ) {
         // The points count is formatted with US grouping before it goes into the string resource,
@@ -310,7 +310,7 @@ fun LoyaltyBurnOcView(
                             .align(Alignment.CenterVertically)
                             .padding(end = 12.dp),
                         color = AppTheme.colors.secondary,
-                        style = AppTheme.typography.body.emphasized()
+                        style = AppTheme.typography.body.toBold()
                     )
                 }
             }
@@ -320,9 +320,12 @@ fun LoyaltyBurnOcView(
                 Switch(
                     checked = checked,
                     onCheckedChange = onCheckedChanged,
-                    colors = appSwitchColors()
+                    colors = switchColors()
                 )
             }
         }
     }
 }
+
+// A discount in cents as dollars, as the loyalty texts show it: 10 gives "$0.10".
+private fun Int.withDollarFromCents(): String = NumberFormat.getCurrencyInstance(Locale.US).format(this / 100.0)

@@ -39,9 +39,9 @@ import androidx.compose.ui.unit.sp
 
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.utils.compose.AppTheme
-import com.fenbenix.chevron.utils.compose.PreviewBase
-import com.fenbenix.chevron.utils.compose.containerStyle
-import com.fenbenix.chevron.utils.compose.unscaled
+import com.fenbenix.chevron.utils.compose.BrandedPreviewsColumn
+import com.fenbenix.chevron.utils.compose.backgroundBrandedHeaderGradient
+import com.fenbenix.chevron.utils.compose.nonScaledSp
 
 @Composable
 fun PayScreenHeaderView(
@@ -59,7 +59,7 @@ fun PayScreenHeaderView(
             .fillMaxWidth()
             .heightIn(min = 250.dp)
             .height(IntrinsicSize.Min)
-            .containerStyle()
+            .backgroundBrandedHeaderGradient()
             .padding(bottom = 12.dp)
             .then(modifier)
     ) {
@@ -181,7 +181,7 @@ fun PumpNumberView(pumpNumber: State<Int>) {
         Text(
             text = stringResource(id = R.string.pump_title).uppercase(),
             color = AppTheme.colors.primary,
-            style = TextStyle(fontWeight = FontWeight.Bold, fontSize = 12.sp.unscaled),
+            style = TextStyle(fontWeight = FontWeight.Bold, fontSize = 12.sp.nonScaledSp),
             modifier = Modifier
                 .align(Alignment.BottomCenter),
             textAlign = TextAlign.Center
@@ -192,6 +192,6 @@ fun PumpNumberView(pumpNumber: State<Int>) {
 @Composable
 @Preview
 private fun HeaderViewPreview() {
-    PreviewBase {
+    BrandedPreviewsColumn {
     }
 }

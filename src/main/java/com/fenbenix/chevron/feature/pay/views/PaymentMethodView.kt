@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -32,7 +32,7 @@ import com.fenbenix.chevron.R
 import com.fenbenix.chevron.model.PayMethod
 import com.fenbenix.chevron.model.PayMethodType
 import com.fenbenix.chevron.utils.compose.AppTheme
-import com.fenbenix.chevron.utils.compose.containerBackground
+import com.fenbenix.chevron.utils.compose.filledContainer
 import com.fenbenix.utils.binding.StringFormatter
 import com.fenbenix.utils.ui.compose.annotatedStringResource
 import kotlinx.coroutines.flow.StateFlow
@@ -44,7 +44,6 @@ fun testPayMethod(type: PayMethodType) : PayMethod {
     return PayMethod(
         type = type,
         identifier = "test-identifier",
-		title = "test"
     )
 }
 
@@ -56,8 +55,8 @@ fun testPayMethod(type: PayMethodType) : PayMethod {
 fun PaymentMethodView(
 	modifier: Modifier = Modifier,
 	payMethodFlow: StateFlow<PayMethod?>,
-	paymentTitleFlow: StateFlow<String?>,
-	paymentBalanceFlow: StateFlow<String?>,
+	paymentTitleFlow: StateFlow<StringFormatter>,
+	paymentBalanceFlow: StateFlow<StringFormatter>,
 	paymentInfoFlow: StateFlow<StringFormatter>,
 	achDiscountAvailableForUserFlow: StateFlow<Boolean>,
 	achDiscountAvailableInStoreFlow: StateFlow<Boolean>,
@@ -79,10 +78,10 @@ fun PaymentMethodView(
 		modifier = modifier
 			.fillMaxWidth()
 			.wrapContentHeight()
-			.containerBackground(backgroundColor)
+			.filledContainer(backgroundColor)
 			.clickable(
 				interactionSource = remember { MutableInteractionSource() },
-				indication = rememberRipple(),
+				indication = ripple(),
 				onClick = { onClick(noMethodSelectedText) }
 			)
 			.padding(top = 16.dp),
@@ -124,11 +123,12 @@ private fun PaymentBaseInformationView(
 	modifier: Modifier = Modifier,
 	method: PayMethod?,
 	showAchInformation: Boolean,
-	title: StateFlow<String?>,
-	balanceText: StateFlow<String?>
+	title: StateFlow<StringFormatter>,
+	balanceText: StateFlow<StringFormatter>
 ) {
 	// The image is hidden until a method is selected.
 	val showImage = method != null
+	val context = LocalContext.current
 	val balanceState = balanceText.collectAsStateWithLifecycle()
 
 	ConstraintLayout(
@@ -142,12 +142,12 @@ private fun PaymentBaseInformationView(
 		// so they stay aligned whatever the image size.
 		val guideLine = createGuidelineFromStart(.2f)
 
-		val titleText = title.collectAsStateWithLifecycle().value
+		val titleText = title.collectAsStateWithLifecycle().value.toString(context).ifEmpty { null }
 
 		// The ACH suffix string is resolved only when showAchInformation is set and is null
 		// otherwise.
 		val achInformationText = if (showAchInformation) { stringResource(id = R.string.pay_ach_discount_checking_short) } else { null }
-		val displayText = titleText ?: method?.title ?: "" + (if (achInformationText.isNullOrEmpty()) { "" } else { " $achInformationText" })
+		val displayText = titleText ?: method?.type?.typeName ?: "" + (if (achInformationText.isNullOrEmpty()) { "" } else { " $achInformationText" })
 
 		AnyCardImage(
 			modifier = Modifier
@@ -184,10 +184,10 @@ private fun PaymentBaseInformationView(
 			style = AppTheme.typography.title
 		)
 
-		val hide = balanceState.value
+		val hide = balanceState.value.toString(context)
 
 		// Only show balance if not null and not empty
-		if (hide?.isNotEmpty() == true) {
+		if (hide.isNotEmpty()) {
 			Text(
 				modifier = Modifier
 					.wrapContentSize()
@@ -203,7 +203,6 @@ private fun PaymentBaseInformationView(
 			)
 		}
 
-		clearConstraints(guideLine)
 	}
 }
 // endregion
