@@ -69,8 +69,8 @@ class AchHelper(
                 intent.putExtras(
                     WebContentActivity.createArguments(
                         url = achUrl,
-                        sfmcData = data,
-                        toolbarTitleRes = R.string.screen_title_add_bank_account,
+                        screenData = data,
+                        title = R.string.screen_title_add_bank_account,
                         flowType = WebContentActivity.FlowType.ACH
                     )
                 )

@@ -77,7 +77,7 @@ class WebContentActivity : BaseChevronActivity<WebContentViewModel>() {
                         val sourceId = url.getQueryParameter("userPaymentSourceId")
                         // sourceId is null when the key appears only as part of a longer parameter
                         // name. The caller still receives RESULT_OK in that case.
-                        val returnIntent = Intent().putExtra("ACH_SOURCE_ID", sourceId)
+                        val returnIntent = Intent().putExtra(Param.EV_PARAM, sourceId)
                         setResult(Activity.RESULT_OK, returnIntent)
                         finish()
                         return true
@@ -194,6 +194,11 @@ class WebContentActivity : BaseChevronActivity<WebContentViewModel>() {
                 putParcelable(SCREEN_DATA_EXTRA, screenData)
             }
         }
+    }
+
+    /** The result extra of the ACH flow: the linked bank account's source id (AchHelper reads it). */
+    object Param {
+        const val EV_PARAM = "ACH_SOURCE_ID"
     }
 
     enum class FlowType {
