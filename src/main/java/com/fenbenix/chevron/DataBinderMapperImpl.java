@@ -36,6 +36,7 @@ import com.fenbenix.chevron.databinding.ActHelpSupportBindingImpl;
 import com.fenbenix.chevron.databinding.ActHomeBindingImpl;
 import com.fenbenix.chevron.databinding.ActHowRewardsWorkBindingImpl;
 import com.fenbenix.chevron.databinding.ActHowToFuelUpBindingImpl;
+import com.fenbenix.chevron.databinding.ActMessageCenterBindingImpl;
 import com.fenbenix.chevron.databinding.ActMyAccountBindingImpl;
 import com.fenbenix.chevron.databinding.ActNotAtStationBindingImpl;
 import com.fenbenix.chevron.databinding.ActOnboardingBindingImpl;
@@ -64,6 +65,7 @@ import com.fenbenix.chevron.databinding.FrgContactReplyDialogBindingImpl;
 import com.fenbenix.chevron.databinding.FrgErrorDialogBindingImpl;
 import com.fenbenix.chevron.databinding.FrgHomeWalletContainerBindingImpl;
 import com.fenbenix.chevron.databinding.FrgLocationAlertDialogBindingImpl;
+import com.fenbenix.chevron.databinding.FrgLoyaltyRegionChangedBindingImpl;
 import com.fenbenix.chevron.databinding.FrgPayMethodSelectorDialogBindingImpl;
 import com.fenbenix.chevron.databinding.FrgPinEnterDialogBindingImpl;
 import com.fenbenix.chevron.databinding.FrgSelectPhoneNumberBindingImpl;
@@ -80,6 +82,7 @@ import com.fenbenix.chevron.databinding.VFilterSelectPeriodHeaderBindingImpl;
 import com.fenbenix.chevron.databinding.VFilterSelectPeriodItemBindingImpl;
 import com.fenbenix.chevron.databinding.VHeaderItemBindingImpl;
 import com.fenbenix.chevron.databinding.VMarkerLabelBindingImpl;
+import com.fenbenix.chevron.databinding.VMessageItemBindingImpl;
 import com.fenbenix.chevron.databinding.VNoConnectionBindingImpl;
 import com.fenbenix.chevron.databinding.VOnboardingPageBindingImpl;
 import com.fenbenix.chevron.databinding.VPhoneItemBindingImpl;
@@ -112,12 +115,12 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * The value stored for each layout id is the case label used in getDataBinder's switch, so
-   * indexes 1 to 81 must stay unique and match the cases one for one. Index 0 is never stored,
+   * indexes 1 to 84 must stay unique and match the cases one for one. Index 0 is never stored,
    * because SparseIntArray.get returns 0 for an absent key and getDataBinder reads 0 as "not this
-   * module's layout". The initial capacity of 81 equals the number of puts below, so filling the
+   * module's layout". The initial capacity of 84 equals the number of puts below, so filling the
    * table never grows the backing arrays.
    */
-  public static final SparseIntArray layoutIdToIndex = new SparseIntArray(81);
+  public static final SparseIntArray layoutIdToIndex = new SparseIntArray(84);
 
   static {
     // Keys are put in ascending order. SparseIntArray keeps its keys sorted and binary-searches
@@ -205,6 +208,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToIndex.put(com.fenbenix.chevron.R.layout.v_store_locator_item_header, 79);
     layoutIdToIndex.put(com.fenbenix.chevron.R.layout.v_store_locator_item_horizontal, 80);
     layoutIdToIndex.put(2131493139, 81);
+    // The message centre and the loyalty region dialog, whose bindings the mapper lacked.
+    layoutIdToIndex.put(com.fenbenix.chevron.R.layout.act_message_center, 82);
+    layoutIdToIndex.put(com.fenbenix.chevron.R.layout.frg_loyalty_region_changed, 83);
+    layoutIdToIndex.put(com.fenbenix.chevron.R.layout.v_message_item, 84);
   }
 
   /**
@@ -896,6 +903,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for v_store_selector_list_item is invalid. Received: " + tag);
         }
+        case  82: {
+          if ("layout/act_message_center_0".equals(tag)) {
+            return new ActMessageCenterBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for act_message_center is invalid. Received: " + tag);
+        }
+        case  83: {
+          if ("layout/frg_loyalty_region_changed_0".equals(tag)) {
+            return new FrgLoyaltyRegionChangedBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for frg_loyalty_region_changed is invalid. Received: " + tag);
+        }
+        case  84: {
+          if ("layout/v_message_item_0".equals(tag)) {
+            return new VMessageItemBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for v_message_item is invalid. Received: " + tag);
+        }
       }
     }
     // Reached when the layout id is not in layoutIdToIndex. A registered id whose tag does not
@@ -988,11 +1013,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Layout tag to layout resource id, the inverse of the tag strings checked in getDataBinder.
    * Every tag accepted in the switch should appear here spelled exactly the same, or getLayoutId
-   * returns 0 for it. A capacity of 81 rounds up to 128 buckets with a resize threshold of 96 (128
-   * × 0.75), so all 81 entries fit without rehashing.
+   * returns 0 for it. A capacity of 84 rounds up to 128 buckets with a resize threshold of 96 (128
+   * × 0.75), so all 84 entries fit without rehashing.
    */
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(81);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(84);
 
     static {
       // Values come from R.layout, not from literals, so this table follows the generated resource
@@ -1078,6 +1103,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/v_store_locator_item_header_0", com.fenbenix.chevron.R.layout.v_store_locator_item_header);
       sKeys.put("layout/v_store_locator_item_horizontal_0", com.fenbenix.chevron.R.layout.v_store_locator_item_horizontal);
       sKeys.put("layout/v_store_selector_list_item_0", com.fenbenix.chevron.R.layout.v_store_selector_list_item);
+      sKeys.put("layout/act_message_center_0", com.fenbenix.chevron.R.layout.act_message_center);
+      sKeys.put("layout/frg_loyalty_region_changed_0", com.fenbenix.chevron.R.layout.frg_loyalty_region_changed);
+      sKeys.put("layout/v_message_item_0", com.fenbenix.chevron.R.layout.v_message_item);
     }
   }
 }
