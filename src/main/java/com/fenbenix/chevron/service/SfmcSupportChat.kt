@@ -58,7 +58,7 @@ import com.salesforce.android.service.common.utilities.validation.Arguments
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.consent.ConsentManager
 import com.fenbenix.chevron.data.RemoteConfig
-import com.fenbenix.chevron.feature.home.account.help.contact.topic.ContactTopicActivity
+import com.fenbenix.chevron.feature.home.account.help.contact.ContactActivity
 import com.fenbenix.chevron.utils.user.LocalUserHelper
 
 import java.util.ArrayList
@@ -88,7 +88,7 @@ class SfmcSupportChat(
     /**
      * Receives the current chat session info.
      */
-    override fun A8eYSJEQUZZnxQg7DaY9(sessionInfo: ChatSessionInfo?) {
+    override fun onSessionInfoUpdated(sessionInfo: ChatSessionInfo?) {
         // Only turns the info into a string and discards it. No state changes here.
         Objects.toString(sessionInfo)
     }
@@ -96,7 +96,7 @@ class SfmcSupportChat(
     /**
      * Receives the current chat session state.
      */
-    override fun DkwFvTG4szwl1cfR(sessionState: ChatSessionState?) {
+    override fun onSessionStateChanged(sessionState: ChatSessionState?) {
         // Only turns the state into a string and discards it. No state changes here.
         Objects.toString(sessionState)
     }
@@ -113,8 +113,8 @@ class SfmcSupportChat(
         // An existing client is brought forward only when Connected. In every other state launch
         // returns without building a second client.
         chatUIClient?.let { client ->
-            if (client.m2vKFMZn6EIjJIYGseN() == ChatSessionState.Connected) {
-                client.E5QKIvx0X6ETuXkom()
+            if (client.sessionState == ChatSessionState.Connected) {
+                client.startChatSession(activity)
             }
             return
         }
@@ -131,19 +131,19 @@ class SfmcSupportChat(
             "Subject", arrayOf(), chatSubject
         )
         val caseEntityBuilder = ChatEntity.Builder()
-        caseEntityBuilder.m2vKFMZn6EIjJIYGseN = true
-        caseEntityBuilder.oOlpNSLRqzb1AEV8cxfU = "Case"
+        caseEntityBuilder.required = true
+        caseEntityBuilder.label = "Case"
         val subjectFieldBuilder = ChatEntityField.Builder()
-        subjectFieldBuilder.m2vKFMZn6EIjJIYGseN = true
-        subjectFieldBuilder.oOlpNSLRqzb1AEV8cxfU = true
-        subjectFieldBuilder.e19e2FADupAvs4EmqX = true
-        caseEntityBuilder.E5QKIvx0X6ETuXkom.add(
-            subjectFieldBuilder.ru4e9JBjYPRcxb8jSgNXuPiK6nBY(
+        subjectFieldBuilder.required = true
+        subjectFieldBuilder.readOnly = true
+        subjectFieldBuilder.hidden = true
+        caseEntityBuilder.fields.add(
+            subjectFieldBuilder.build(
                 "Subject",
                 subjectUserData
             )
         )
-        caseEntityBuilder.ru4e9JBjYPRcxb8jSgNXuPiK6nBY = "Case"
+        caseEntityBuilder.entityName = "Case"
         val caseEntity = ChatEntity(caseEntityBuilder)
 
         userData.add(subjectUserData)
@@ -151,7 +151,7 @@ class SfmcSupportChat(
 
         // Contact data goes out only when a user is stored locally and ChatBot consent is granted.
         // Otherwise the chat carries only the case subject.
-        val user = localUserHelper.getUser()
+        val user = localUserHelper.getCurrentUserDecrypted()
         if (user != null) {
             if (consentManager.hasConsent(ConsentManager.SDK.ChatBot)) {
                 val firstNameData = ChatUserData("FirstName", arrayOf(), user.firstName)
@@ -159,33 +159,33 @@ class SfmcSupportChat(
                 val emailData = ChatUserData("Email", arrayOf(), user.email)
 
                 val contactEntityBuilder = ChatEntity.Builder()
-                contactEntityBuilder.m2vKFMZn6EIjJIYGseN = true
-                contactEntityBuilder.oOlpNSLRqzb1AEV8cxfU = "Contact"
+                contactEntityBuilder.required = true
+                contactEntityBuilder.label = "Contact"
                 // Reads from caseEntity, so the case entity must be built before this line.
-                contactEntityBuilder.e19e2FADupAvs4EmqX = caseEntity.qwt79icTA9878urOlskR9NKL // id of parent, case
-                contactEntityBuilder.ZckeS4xIz6RFrs7Ij1GKK9 = "ContactId"
+                contactEntityBuilder.linkToEntityName = caseEntity.entityName // id of parent, case
+                contactEntityBuilder.linkToEntityField = "ContactId"
                 val firstNameFieldBuilder = ChatEntityField.Builder()
-                firstNameFieldBuilder.m2vKFMZn6EIjJIYGseN = true
-                firstNameFieldBuilder.oOlpNSLRqzb1AEV8cxfU = true
-                firstNameFieldBuilder.e19e2FADupAvs4EmqX = true
-                contactEntityBuilder.E5QKIvx0X6ETuXkom.add(
-                    firstNameFieldBuilder.ru4e9JBjYPRcxb8jSgNXuPiK6nBY("FirstName", firstNameData)
+                firstNameFieldBuilder.required = true
+                firstNameFieldBuilder.readOnly = true
+                firstNameFieldBuilder.hidden = true
+                contactEntityBuilder.fields.add(
+                    firstNameFieldBuilder.build("FirstName", firstNameData)
                 )
                 val lastNameFieldBuilder = ChatEntityField.Builder()
-                lastNameFieldBuilder.m2vKFMZn6EIjJIYGseN = true
-                lastNameFieldBuilder.oOlpNSLRqzb1AEV8cxfU = true
-                lastNameFieldBuilder.e19e2FADupAvs4EmqX = true
-                contactEntityBuilder.E5QKIvx0X6ETuXkom.add(
-                    lastNameFieldBuilder.ru4e9JBjYPRcxb8jSgNXuPiK6nBY("LastName", lastNameData)
+                lastNameFieldBuilder.required = true
+                lastNameFieldBuilder.readOnly = true
+                lastNameFieldBuilder.hidden = true
+                contactEntityBuilder.fields.add(
+                    lastNameFieldBuilder.build("LastName", lastNameData)
                 )
                 val emailFieldBuilder = ChatEntityField.Builder()
-                emailFieldBuilder.m2vKFMZn6EIjJIYGseN = true
-                emailFieldBuilder.oOlpNSLRqzb1AEV8cxfU = true
-                emailFieldBuilder.e19e2FADupAvs4EmqX = true
-                contactEntityBuilder.E5QKIvx0X6ETuXkom.add(
-                    emailFieldBuilder.ru4e9JBjYPRcxb8jSgNXuPiK6nBY("Email", emailData)
+                emailFieldBuilder.required = true
+                emailFieldBuilder.readOnly = true
+                emailFieldBuilder.hidden = true
+                contactEntityBuilder.fields.add(
+                    emailFieldBuilder.build("Email", emailData)
                 )
-                contactEntityBuilder.ru4e9JBjYPRcxb8jSgNXuPiK6nBY = "Contact"
+                contactEntityBuilder.entityName = "Contact"
                 val contactEntity = ChatEntity(contactEntityBuilder)
 
                 //add ChatUserData
@@ -200,148 +200,148 @@ class SfmcSupportChat(
         }
 
         val chatConfigurationBuilder = ChatConfiguration.Builder()
-        chatConfigurationBuilder.e19e2FADupAvs4EmqX = userData // User information for the chat transcript header.
-        chatConfigurationBuilder.ZckeS4xIz6RFrs7Ij1GKK9 = entities // The respective Ids for each entity expected to exist in Schema.
+        chatConfigurationBuilder.prechatDetails = userData // User information for the chat transcript header.
+        chatConfigurationBuilder.prechatEntities = entities // The respective Ids for each entity expected to exist in Schema.
 
         // These checks run before ChatConfiguration is built. If one throws, launch exits with no
         // client created and chatUIClient stays null.
-        Arguments.m2vKFMZn6EIjJIYGseN(chatConfigurationBuilder.ru4e9JBjYPRcxb8jSgNXuPiK6nBY, "Organization ID")
-        Arguments.m2vKFMZn6EIjJIYGseN(chatConfigurationBuilder.E5QKIvx0X6ETuXkom, "Button ID")
-        Arguments.m2vKFMZn6EIjJIYGseN(chatConfigurationBuilder.m2vKFMZn6EIjJIYGseN, "Deployment ID")
-        Arguments.E5QKIvx0X6ETuXkom(chatConfigurationBuilder.oOlpNSLRqzb1AEV8cxfU)
+        Arguments.checkNotNull(chatConfigurationBuilder.organizationId, "Organization ID")
+        Arguments.checkNotNull(chatConfigurationBuilder.buttonId, "Button ID")
+        Arguments.checkNotNull(chatConfigurationBuilder.deploymentId, "Deployment ID")
+        Arguments.checkNoWhitespace(chatConfigurationBuilder.liveAgentPod)
 
         val chatConfiguration = ChatConfiguration(chatConfigurationBuilder)
 
         // Some options are set twice; the later values are the ones in effect.
         val uiConfigurationBuilder = ChatUIConfiguration.Builder()
-        // After both passes the settings end as m2vKFMZn6EIjJIYGseN = QueueStyle.None,
-        // e19e2FADupAvs4EmqX = false and xBqNmFIzcjYatJbFSUrf7E = false, while
-        // ZckeS4xIz6RFrs7Ij1GKK9 and E5QKIvx0X6ETuXkom stay true.
-        uiConfigurationBuilder.m2vKFMZn6EIjJIYGseN = QueueStyle.Position
-        uiConfigurationBuilder.e19e2FADupAvs4EmqX = true
-        uiConfigurationBuilder.ZckeS4xIz6RFrs7Ij1GKK9 = true
-        uiConfigurationBuilder.xBqNmFIzcjYatJbFSUrf7E = true
-        uiConfigurationBuilder.ru4e9JBjYPRcxb8jSgNXuPiK6nBY = chatConfiguration // chatConfiguration
-        uiConfigurationBuilder.Il1ZAYaDTqdHr6nQJF4MrHS = this // ChatEventListener
-        uiConfigurationBuilder.E5QKIvx0X6ETuXkom = true
-        uiConfigurationBuilder.xBqNmFIzcjYatJbFSUrf7E = false
-        uiConfigurationBuilder.m2vKFMZn6EIjJIYGseN = QueueStyle.None
-        uiConfigurationBuilder.e19e2FADupAvs4EmqX = false
-        uiConfigurationBuilder.oOlpNSLRqzb1AEV8cxfU = R.drawable.logo // chat bubble image
+        // After both passes the settings end as queueStyle = QueueStyle.None,
+        // preChatEnabled = false and notificationsEnabled = false, while
+        // showAgentTyping and showTranscript stay true.
+        uiConfigurationBuilder.queueStyle = QueueStyle.Position
+        uiConfigurationBuilder.preChatEnabled = true
+        uiConfigurationBuilder.showAgentTyping = true
+        uiConfigurationBuilder.notificationsEnabled = true
+        uiConfigurationBuilder.chatConfiguration = chatConfiguration // chatConfiguration
+        uiConfigurationBuilder.chatEventListener = this // ChatEventListener
+        uiConfigurationBuilder.showTranscript = true
+        uiConfigurationBuilder.notificationsEnabled = false
+        uiConfigurationBuilder.queueStyle = QueueStyle.None
+        uiConfigurationBuilder.preChatEnabled = false
+        uiConfigurationBuilder.chatBubbleImage = R.drawable.logo // chat bubble image
         val uiConfiguration = ChatUIConfiguration(uiConfigurationBuilder)
 
-        val chatUI = ChatUI()
+        val chatUI = ChatUI(uiConfiguration)
         // Every block below fills a builder slot only when it is still null, so a value that is
         // already present is kept.
-        chatUI.ru4e9JBjYPRcxb8jSgNXuPiK6nBY = InternalChatUIClient.Builder()
+        chatUI.clientBuilder = InternalChatUIClient.Builder()
         // The client lives as long as this object does, so it is given the application context
         // rather than the activity.
         val applicationContext = activity.applicationContext
         val async = BasicAsync<ChatUIClient>()
-        val clientBuilder = chatUI.ru4e9JBjYPRcxb8jSgNXuPiK6nBY
-        clientBuilder.ru4e9JBjYPRcxb8jSgNXuPiK6nBY = applicationContext
-        clientBuilder.m2vKFMZn6EIjJIYGseN = uiConfiguration
-        if (clientBuilder.oOlpNSLRqzb1AEV8cxfU == null) {
-            clientBuilder.oOlpNSLRqzb1AEV8cxfU = IntentFactory()
+        val clientBuilder = chatUI.clientBuilder
+        clientBuilder.context = applicationContext
+        clientBuilder.configuration = uiConfiguration
+        if (clientBuilder.intentFactory == null) {
+            clientBuilder.intentFactory = IntentFactory()
         }
-        if (clientBuilder.E5QKIvx0X6ETuXkom == null) {
+        if (clientBuilder.chatCore == null) {
             // ChatCore takes its configuration from the UI configuration set just above.
-            val coreConfiguration = clientBuilder.m2vKFMZn6EIjJIYGseN.ru4e9JBjYPRcxb8jSgNXuPiK6nBY
-            val connection = ChatServiceConnection.Builder().ru4e9JBjYPRcxb8jSgNXuPiK6nBY()
-            clientBuilder.E5QKIvx0X6ETuXkom = ChatCore(coreConfiguration, connection)
+            val coreConfiguration = clientBuilder.configuration.chatConfiguration
+            val connection = ChatServiceConnection.Builder().build()
+            clientBuilder.chatCore = ChatCore(coreConfiguration, connection)
         }
-        if (clientBuilder.e19e2FADupAvs4EmqX == null) {
+        if (clientBuilder.stateTracker == null) {
             val tracker = StateTracker()
-            tracker.ru4e9JBjYPRcxb8jSgNXuPiK6nBY = yMM5AL1T37SqmbuvupLXR.x2NwcaUdOYQNAstznCZ9SgG()
-            tracker.E5QKIvx0X6ETuXkom = yMM5AL1T37SqmbuvupLXR.x2NwcaUdOYQNAstznCZ9SgG()
-            tracker.m2vKFMZn6EIjJIYGseN = ChatSessionState.Ready
-            clientBuilder.e19e2FADupAvs4EmqX = tracker
+            tracker.sessionStateListeners = yMM5AL1T37SqmbuvupLXR.x2NwcaUdOYQNAstznCZ9SgG()
+            tracker.sessionInfoListeners = yMM5AL1T37SqmbuvupLXR.x2NwcaUdOYQNAstznCZ9SgG()
+            tracker.sessionState = ChatSessionState.Ready
+            clientBuilder.stateTracker = tracker
         }
-        if (clientBuilder.ZckeS4xIz6RFrs7Ij1GKK9 == null) {
-            clientBuilder.ZckeS4xIz6RFrs7Ij1GKK9 = AvatarCache(clientBuilder.ru4e9JBjYPRcxb8jSgNXuPiK6nBY)
+        if (clientBuilder.avatarCache == null) {
+            clientBuilder.avatarCache = AvatarCache(clientBuilder.context)
         }
-        if (clientBuilder.Il1ZAYaDTqdHr6nQJF4MrHS == null) {
+        if (clientBuilder.messageReceiver == null) {
             val receiver = MessageReceiver()
-            receiver.ZckeS4xIz6RFrs7Ij1GKK9 = yMM5AL1T37SqmbuvupLXR.x2NwcaUdOYQNAstznCZ9SgG()
-            receiver.Il1ZAYaDTqdHr6nQJF4MrHS = yMM5AL1T37SqmbuvupLXR.x2NwcaUdOYQNAstznCZ9SgG()
-            receiver.xBqNmFIzcjYatJbFSUrf7E = yMM5AL1T37SqmbuvupLXR.x2NwcaUdOYQNAstznCZ9SgG()
-            receiver.ZG7mmLp3lXDzVAL4XWDCvPOokw7q = yMM5AL1T37SqmbuvupLXR.x2NwcaUdOYQNAstznCZ9SgG()
-            receiver.qLL0vZ87qoVliVaJDVUSI3FoZBP = yMM5AL1T37SqmbuvupLXR.x2NwcaUdOYQNAstznCZ9SgG()
-            clientBuilder.Il1ZAYaDTqdHr6nQJF4MrHS = receiver
+            receiver.agentListeners = yMM5AL1T37SqmbuvupLXR.x2NwcaUdOYQNAstznCZ9SgG()
+            receiver.queueListeners = yMM5AL1T37SqmbuvupLXR.x2NwcaUdOYQNAstznCZ9SgG()
+            receiver.chatBotListeners = yMM5AL1T37SqmbuvupLXR.x2NwcaUdOYQNAstznCZ9SgG()
+            receiver.fileTransferListeners = yMM5AL1T37SqmbuvupLXR.x2NwcaUdOYQNAstznCZ9SgG()
+            receiver.sentMessageListeners = yMM5AL1T37SqmbuvupLXR.x2NwcaUdOYQNAstznCZ9SgG()
+            clientBuilder.messageReceiver = receiver
         }
         // The sender is registered in the receiver's list, so the receiver block above must run
         // first.
-        if (clientBuilder.xBqNmFIzcjYatJbFSUrf7E == null) {
+        if (clientBuilder.messageSender == null) {
             val senderBuilder = MessageSender.Builder()
-            senderBuilder.ru4e9JBjYPRcxb8jSgNXuPiK6nBY = clientBuilder.Il1ZAYaDTqdHr6nQJF4MrHS
+            senderBuilder.messageReceiver = clientBuilder.messageReceiver
             val sender = MessageSender()
-            senderBuilder.ru4e9JBjYPRcxb8jSgNXuPiK6nBY.ZckeS4xIz6RFrs7Ij1GKK9.add(sender)
-            sender.m2vKFMZn6EIjJIYGseN = null
-            clientBuilder.xBqNmFIzcjYatJbFSUrf7E = sender
+            senderBuilder.messageReceiver.agentListeners.add(sender)
+            sender.pendingMessage = null
+            clientBuilder.messageSender = sender
         }
-        if (clientBuilder.ZG7mmLp3lXDzVAL4XWDCvPOokw7q == null) {
-            clientBuilder.ZG7mmLp3lXDzVAL4XWDCvPOokw7q = PresenterManager.Builder()
+        if (clientBuilder.presenterManagerBuilder == null) {
+            clientBuilder.presenterManagerBuilder = PresenterManager.Builder()
         }
-        if (clientBuilder.qLL0vZ87qoVliVaJDVUSI3FoZBP == null) {
-            clientBuilder.qLL0vZ87qoVliVaJDVUSI3FoZBP = ViewFactory.Builder()
+        if (clientBuilder.viewFactoryBuilder == null) {
+            clientBuilder.viewFactoryBuilder = ViewFactory.Builder()
         }
-        if (clientBuilder.hURiv2rFVA == null) {
-            clientBuilder.hURiv2rFVA = ActivityTracker()
+        if (clientBuilder.activityTracker == null) {
+            clientBuilder.activityTracker = ActivityTracker()
         }
-        if (clientBuilder.iytXDjKOZur == null) {
-            clientBuilder.iytXDjKOZur = ViewStateTracker.Builder()
+        if (clientBuilder.viewStateTrackerBuilder == null) {
+            clientBuilder.viewStateTrackerBuilder = ViewStateTracker.Builder()
         }
-        if (clientBuilder.uIX0TUDvQcVOneCl1f == null) {
-            clientBuilder.uIX0TUDvQcVOneCl1f = PreChatTracker.Builder()
+        if (clientBuilder.preChatTrackerBuilder == null) {
+            clientBuilder.preChatTrackerBuilder = PreChatTracker.Builder()
         }
         // Needs the ActivityTracker from the block above, so that block must run first. Callbacks
         // are posted on the main looper.
-        if (clientBuilder.PS7QlRWCWUqn0ukstYx80 == null) {
-            clientBuilder.PS7QlRWCWUqn0ukstYx80 =
-                BackgroundTracker(clientBuilder.hURiv2rFVA, Handler(Looper.getMainLooper()))
+        if (clientBuilder.backgroundTracker == null) {
+            clientBuilder.backgroundTracker =
+                BackgroundTracker(clientBuilder.activityTracker, Handler(Looper.getMainLooper()))
         }
         // Notifications are only set up when the UI configuration enables them
-        if (clientBuilder.VOFbUP6R5fIYRomPTvtgVxEV51xu == null &&
-            clientBuilder.m2vKFMZn6EIjJIYGseN.xBqNmFIzcjYatJbFSUrf7E
+        if (clientBuilder.notificationManager == null &&
+            clientBuilder.configuration.notificationsEnabled
         ) {
             val notificationBuilder = ChatNotificationManager.Builder()
-            notificationBuilder.E5QKIvx0X6ETuXkom = clientBuilder.Il1ZAYaDTqdHr6nQJF4MrHS
-            notificationBuilder.m2vKFMZn6EIjJIYGseN = clientBuilder.hURiv2rFVA
-            notificationBuilder.ru4e9JBjYPRcxb8jSgNXuPiK6nBY = clientBuilder.ru4e9JBjYPRcxb8jSgNXuPiK6nBY
+            notificationBuilder.messageReceiver = clientBuilder.messageReceiver
+            notificationBuilder.activityTracker = clientBuilder.activityTracker
+            notificationBuilder.context = clientBuilder.context
             // Same dependency on the ActivityTracker, which is passed in through the notification
             // builder.
-            if (notificationBuilder.oOlpNSLRqzb1AEV8cxfU == null) {
-                notificationBuilder.oOlpNSLRqzb1AEV8cxfU =
-                    BackgroundTracker(notificationBuilder.m2vKFMZn6EIjJIYGseN, Handler(Looper.getMainLooper()))
+            if (notificationBuilder.backgroundTracker == null) {
+                notificationBuilder.backgroundTracker =
+                    BackgroundTracker(notificationBuilder.activityTracker, Handler(Looper.getMainLooper()))
             }
-            if (notificationBuilder.e19e2FADupAvs4EmqX == null) {
-                val channelName = notificationBuilder.ru4e9JBjYPRcxb8jSgNXuPiK6nBY.getString(2131886395)
-                val channelDescription = notificationBuilder.ru4e9JBjYPRcxb8jSgNXuPiK6nBY.getString(2131886396)
-                notificationBuilder.e19e2FADupAvs4EmqX = SalesforceNotificationChannel(channelName, channelDescription, 4)
+            if (notificationBuilder.channel == null) {
+                val channelName = notificationBuilder.context.getString(2131886395)
+                val channelDescription = notificationBuilder.context.getString(2131886396)
+                notificationBuilder.channel = SalesforceNotificationChannel(channelName, channelDescription, 4)
             }
-            if (notificationBuilder.ZckeS4xIz6RFrs7Ij1GKK9 == null) {
-                val notificationContext = notificationBuilder.ru4e9JBjYPRcxb8jSgNXuPiK6nBY
+            if (notificationBuilder.notificationManager == null) {
+                val notificationContext = notificationBuilder.context
                 val manager = SalesforceNotificationManager()
-                manager.ru4e9JBjYPRcxb8jSgNXuPiK6nBY = NotificationManagerCompat.from(notificationContext)
-                manager.E5QKIvx0X6ETuXkom =
+                manager.notificationManagerCompat = NotificationManagerCompat.from(notificationContext)
+                manager.notificationManager =
                     notificationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
-                notificationBuilder.ZckeS4xIz6RFrs7Ij1GKK9 = manager
+                notificationBuilder.notificationManager = manager
             }
-            if (notificationBuilder.Il1ZAYaDTqdHr6nQJF4MrHS == null) {
+            if (notificationBuilder.notificationBuilder == null) {
                 val salesforceNotificationBuilder = SalesforceNotificationBuilder.Builder()
-                val channel = notificationBuilder.e19e2FADupAvs4EmqX
+                val channel = notificationBuilder.channel
                 if (channel != null) {
-                    salesforceNotificationBuilder.E5QKIvx0X6ETuXkom = channel.ru4e9JBjYPRcxb8jSgNXuPiK6nBY()
+                    salesforceNotificationBuilder.channelId = channel.id
                 }
-                notificationBuilder.Il1ZAYaDTqdHr6nQJF4MrHS =
-                    salesforceNotificationBuilder.ru4e9JBjYPRcxb8jSgNXuPiK6nBY(notificationBuilder.ru4e9JBjYPRcxb8jSgNXuPiK6nBY)
+                notificationBuilder.notificationBuilder =
+                    salesforceNotificationBuilder.build(notificationBuilder.context)
             }
-            if (notificationBuilder.xBqNmFIzcjYatJbFSUrf7E == null) {
+            if (notificationBuilder.largeIcon == null) {
                 var drawable: Drawable? =
-                    AppCompatResources.getDrawable(notificationBuilder.ru4e9JBjYPRcxb8jSgNXuPiK6nBY, 2131231338)
+                    AppCompatResources.getDrawable(notificationBuilder.context, 2131231338)
                 // The second drawable is tried only when the first cannot be loaded.
                 if (drawable == null) {
-                    drawable = AppCompatResources.getDrawable(notificationBuilder.ru4e9JBjYPRcxb8jSgNXuPiK6nBY, 2131231341)
+                    drawable = AppCompatResources.getDrawable(notificationBuilder.context, 2131231341)
                 }
                 // The drawable is drawn at its intrinsic size, and its bounds cover the whole
                 // canvas, so it fills the bitmap exactly.
@@ -353,58 +353,57 @@ class SfmcSupportChat(
                 val canvas = Canvas(bitmap)
                 drawable.setBounds(0, 0, canvas.width, canvas.height)
                 drawable.draw(canvas)
-                notificationBuilder.xBqNmFIzcjYatJbFSUrf7E = bitmap
+                notificationBuilder.largeIcon = bitmap
             }
-            if (notificationBuilder.ZG7mmLp3lXDzVAL4XWDCvPOokw7q == null) {
-                val notificationContext = notificationBuilder.ru4e9JBjYPRcxb8jSgNXuPiK6nBY
+            if (notificationBuilder.contentIntent == null) {
+                val notificationContext = notificationBuilder.context
                 val launchIntent = notificationContext.packageManager
                     .getLaunchIntentForPackage(notificationContext.packageName)
                 // Tapping the notification opens the app's launcher activity. FLAG_IMMUTABLE is
                 // required on Android 12 and later. With request code 0 and FLAG_UPDATE_CURRENT,
                 // an existing matching PendingIntent is updated rather than a second one created.
-                notificationBuilder.ZG7mmLp3lXDzVAL4XWDCvPOokw7q = PendingIntent.getActivity(
+                notificationBuilder.contentIntent = PendingIntent.getActivity(
                     notificationContext,
                     0,
                     launchIntent!!,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
                 )
             }
-            clientBuilder.VOFbUP6R5fIYRomPTvtgVxEV51xu = ChatNotificationManager(notificationBuilder)
+            clientBuilder.notificationManager = ChatNotificationManager(notificationBuilder)
         }
-        if (clientBuilder.vAsEuIfwyBfeqZx0pthvXh == null) {
+        if (clientBuilder.fileTransferManager == null) {
             val fileTransferBuilder = FileTransferManager.Builder()
-            fileTransferBuilder.ru4e9JBjYPRcxb8jSgNXuPiK6nBY = clientBuilder.ru4e9JBjYPRcxb8jSgNXuPiK6nBY
-            clientBuilder.vAsEuIfwyBfeqZx0pthvXh = fileTransferBuilder.ru4e9JBjYPRcxb8jSgNXuPiK6nBY()
+            fileTransferBuilder.context = clientBuilder.context
+            clientBuilder.fileTransferManager = fileTransferBuilder.build()
         }
-        if (clientBuilder.JcFUGBrH83Y0ZpZG1vAh6GzCF == null) {
-            clientBuilder.JcFUGBrH83Y0ZpZG1vAh6GzCF = KnowledgeArticleDataProviderWrapper()
+        if (clientBuilder.knowledgeArticleDataProviderWrapper == null) {
+            clientBuilder.knowledgeArticleDataProviderWrapper = KnowledgeArticleDataProviderWrapper()
         }
-        if (clientBuilder.x2NwcaUdOYQNAstznCZ9SgG == null) {
-            clientBuilder.x2NwcaUdOYQNAstznCZ9SgG = KnowledgeArticleClickListenerWrapper()
+        if (clientBuilder.knowledgeArticleClickListenerWrapper == null) {
+            clientBuilder.knowledgeArticleClickListenerWrapper = KnowledgeArticleClickListenerWrapper()
         }
-        if (clientBuilder.vY0FDNlrWYhzs5yEGpLuGWJUKV0h == null) {
-            clientBuilder.vY0FDNlrWYhzs5yEGpLuGWJUKV0h = ChatAppLinkClickListener()
+        if (clientBuilder.appLinkClickListener == null) {
+            clientBuilder.appLinkClickListener = ChatAppLinkClickListener()
         }
-        async.x2NwcaUdOYQNAstznCZ9SgG_2(InternalChatUIClient(clientBuilder))
+        async.setResult(InternalChatUIClient(clientBuilder))
 
         // Listeners are attached before the client is stored and before its UI is shown. The UI
         // call is sent to the UI thread because this callback may run on another thread.
-        async.Il1ZAYaDTqdHr6nQJF4MrHS { _, client ->
-            client.ZckeS4xIz6RFrs7Ij1GKK9(this)
-            client.ru4e9JBjYPRcxb8jSgNXuPiK6nBY(this)
-            client.m2vKFMZn6EIjJIYGseN(this)
+        async.addResultHandler { _, client ->
+            client.addSessionStateListener(this)
+            client.addSessionInfoListener(this)
             // From this point a repeated launch takes the reuse branch instead of building a new
             // client.
             chatUIClient = client
             activity.runOnUiThread {
-                client.E5QKIvx0X6ETuXkom()
+                client.startChatSession(activity)
             }
         }
     }
 
     //--------------------Start Chat-Bot callbacks----------------------------------------
 
-    override fun ldbXm28293aZEoJSGAul(reason: ChatEndReason?) {
+    override fun onSessionEnded(reason: ChatEndReason?) {
         // Clearing chatUIClient and keywords lets the next launch build a fresh client. A null
         // reason is logged as an empty string.
         Objects.toString(reason)
@@ -424,12 +423,12 @@ class SfmcSupportChat(
             // Acts only while the app process is at least STARTED. Otherwise nothing happens, and
             // keywords and the client are both kept.
             if (ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-                // State is cleared here as well as in ldbXm28293aZEoJSGAul, so a later launch
+                // State is cleared here as well as in onSessionEnded, so a later launch
                 // builds a new client without waiting for the end callback.
-                chatUIClient?.hURiv2rFVA()
+                chatUIClient?.endChat()
                 chatUIClient = null
                 keywords = emptyList()
-                Intent(context, ContactTopicActivity::class.java).let {
+                Intent(context, ContactActivity::class.java).let {
                     // context may not be an Activity, and starting an activity from a non-Activity
                     // context without NEW_TASK throws.
                     it.flags = Intent.FLAG_ACTIVITY_NEW_TASK

@@ -48,7 +48,7 @@ class PayMethodSelectorDialog : BaseChevronBottomDialogFragment<PayMethodSelecto
             }
         )
         val binding = FrgPayMethodSelectorDialogBinding.inflate(inflater)
-        binding.root.findViewById<View>(R.id.navigationBar).setOnClickListener { dismiss() }
+        binding.root.findViewById<View>(R.id.navigationBar)?.setOnClickListener { dismiss() }
         binding.setModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root

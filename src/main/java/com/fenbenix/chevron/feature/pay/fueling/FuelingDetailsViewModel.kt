@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-internal class FuelingDetailsViewModel(
+class FuelingDetailsViewModel(
     localUserHelper: LocalUserHelper,
     biometricController: BiometricController,
     inAuthHelper: InAuthHelper,
@@ -35,7 +35,7 @@ internal class FuelingDetailsViewModel(
     private val _carWash = MutableStateFlow(CarWash())
     val carWashFlow: StateFlow<CarWash> = _carWash.asStateFlow()
 
-    private val mutableCarWashes = MutableStateFlow(emptyList<CarWash>())
+    val mutableCarWashes = MutableStateFlow(emptyList<CarWash>())
     val carWashesFlow: StateFlow<List<CarWash>> = mutableCarWashes.asStateFlow()
 
     /**

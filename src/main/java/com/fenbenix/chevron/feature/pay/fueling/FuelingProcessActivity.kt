@@ -194,7 +194,7 @@ class FuelingProcessActivity : BaseChevronActivity<FuelingProcessViewModel>() {
                                     // confirm action, and it calls viewModel.cancelTransaction
                                     // through DialogClickListener.
                                     val onCancelConfirmed = viewModel::cancelTransaction
-                                    val cancelButton = binding.cancelButton
+                                    val cancelButton = binding.firstButtonText
                                     cancelButton.visibility = View.VISIBLE
                                     cancelButton.setText(R.string.cancelTransactionConfirm)
                                     cancelButton.setOnClickListener(DialogClickListener(onCancelConfirmed, this))

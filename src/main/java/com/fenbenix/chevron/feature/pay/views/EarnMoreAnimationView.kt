@@ -9,9 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import com.fenbenix.chevron.R
 import com.airbnb.lottie.compose.LottieAnimation
-import com.fenbenix.chevron.R
 import com.airbnb.lottie.compose.LottieCompositionSpec
-import com.fenbenix.chevron.R
 import com.airbnb.lottie.compose.rememberLottieComposition
 
 @Composable

@@ -35,8 +35,6 @@ import com.fenbenix.chevron.utils.compose.contentPadding
 import com.fenbenix.chevron.utils.compose.filledContainer
 import com.fenbenix.chevron.utils.compose.switchColors
 import com.fenbenix.chevron.utils.compose.toBold
-import java.text.NumberFormat
-import java.util.Locale
 import com.fenbenix.utils.ui.compose.annotatedStringResource
 import com.fenbenix.utils.ui.compose.annotatedStringResourceWithSize
 import java.text.NumberFormat
