@@ -24,7 +24,7 @@ class HomeActivityInitObserver14(private val activity: HomeActivity) :
             else -> {
                 // Every other change type becomes a system notification whose tap reopens
                 // HomeActivity with its return-to-home extras.
-                activity.notificationsHelper.showRegionChangedNotification(
+                activity.notificationsHelper.showNotification(
                     data,
                     Intent(
                         activity,

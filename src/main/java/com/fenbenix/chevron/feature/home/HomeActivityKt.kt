@@ -28,8 +28,8 @@ fun Points(rewardsFlow: SharedFlow<Rewards?>){
             NumberFormat.getNumberInstance(Locale.US).format(rewards.pts)
         )
 
-        val state = AppTheme.typography().bodyStyle.copy(textAlign = TextAlign.Center)
+        val state = AppTheme.typography.bodyStyle.copy(textAlign = TextAlign.Center)
 
-        Text(text = points, color = AppTheme.colors().textPrimary, style = state)
+        Text(text = points, color = AppTheme.colors.textPrimary, style = state)
     }
 }

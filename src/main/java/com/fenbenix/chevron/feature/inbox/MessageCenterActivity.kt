@@ -19,7 +19,7 @@ class MessageCenterActivity : BaseChevronActivity<MessageCenterViewModel>() {
         viewModel._messageOpenLiveData.observe(this, EventObserver { message ->
             navigateTo(
                 WebContentActivity::class,
-                extras = WebContentActivity.createArgs(
+                extras = WebContentActivity.createArguments(
                     message.url(),
                     CoreAnalytics.ScreenData("inboxItemDetails", "inbox"),
                     flowType = WebContentActivity.FlowType.INBOX,

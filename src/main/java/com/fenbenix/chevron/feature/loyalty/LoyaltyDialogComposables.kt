@@ -1,5 +1,6 @@
 package com.fenbenix.chevron.feature.loyalty
 
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
@@ -15,7 +16,10 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
+import com.fenbenix.chevron.utils.compose.ButtonPrimary
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -132,5 +136,28 @@ fun AnimatedVisibilityScope.pagerWithIndicator() {
             inactiveColor = AppTheme.palette.inactiveColor,
         )
 
+    }
+}
+
+/**
+ * The loyalty transition dialog: the white arc behind the logo, the banner, the three-page pager
+ * and a button that closes it.
+ */
+@Composable
+fun LoyaltyDialogScreen(onDismiss: () -> Unit) {
+    AnimatedVisibility(visible = true) {
+        Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopCenter) {
+            dialogBackgroundBox()
+            Column(
+                modifier = Modifier.fillMaxWidth().padding(24.dp),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                logoIcon()
+                bannerImage()
+                pagerWithIndicator()
+                Spacer(modifier = Modifier.height(24.dp))
+                ButtonPrimary(modifier = Modifier.fillMaxWidth(), textRes = R.string.loyalty_dialog_dismiss) { onDismiss() }
+            }
+        }
     }
 }

@@ -34,13 +34,14 @@ import com.fenbenix.chevron.R
 import com.fenbenix.chevron.model.Aspect
 import com.fenbenix.chevron.model.getSizedImageUrl
 import com.fenbenix.chevron.utils.compose.AppTheme
-import com.fenbenix.chevron.utils.compose.buttonBack
+import com.fenbenix.chevron.utils.compose.ButtonBack
 import com.fenbenix.chevron.utils.compose.filledContainer
 import com.fenbenix.chevron.utils.compose.topAppBarColors
 import com.valentinilk.shimmer.shimmer
 import java.text.NumberFormat
 import java.util.Locale
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun RewardDetailsScreen(
     title: String?,
@@ -58,7 +59,7 @@ fun RewardDetailsScreen(
     Column(Modifier.fillMaxSize(), verticalArrangement = Arrangement.Top) {
         TopAppBar(
             title = {},
-            navigationIcon = { buttonBack(onClick = onClickBack) },
+            navigationIcon = { ButtonBack(onClick = onClickBack) },
             colors = topAppBarColors()
         )
         Box(Modifier.fillMaxSize()) {

@@ -25,7 +25,7 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
@@ -63,10 +63,9 @@ import com.fenbenix.chevron.model.OfferData
 import com.fenbenix.chevron.model.getSizedImageUrl
 import com.fenbenix.chevron.type.RewardOfferCategory
 import com.fenbenix.chevron.utils.compose.AppTheme
-import com.fenbenix.chevron.utils.compose.achievementStyle
-import com.fenbenix.chevron.utils.compose.cardContainerColors
-import com.fenbenix.chevron.utils.compose.containerStyle
-import com.fenbenix.chevron.utils.compose.infoContainer
+import com.fenbenix.chevron.utils.compose.whiteBackgroundCard
+import com.fenbenix.chevron.utils.compose.filledContainer
+import com.fenbenix.chevron.utils.compose.borderedContainer
 import com.valentinilk.shimmer.shimmer
 
 import java.text.NumberFormat
@@ -86,7 +85,7 @@ fun OfferDetailsScreen(viewModel: OfferDetailsViewModel) {
                 val interactionSource = remember { MutableInteractionSource() }
                 // An unbounded ripple with a 20dp radius gives a circular touch highlight around
                 // the back icon.
-                val ripple = rememberRipple(bounded = false, radius = 20.dp)
+                val ripple = ripple(bounded = false, radius = 20.dp)
                 val backContentDescription = stringResource(R.string.back)
                 // clickable comes before padding, so the padding is part of the touch area.
                 Icon(
@@ -95,7 +94,7 @@ fun OfferDetailsScreen(viewModel: OfferDetailsViewModel) {
                     tint = AppTheme.colors.onSurface,
                     modifier = Modifier
                         .clickable(interactionSource, ripple) {
-                            viewModel.onBackClick()
+                            viewModel.requestReset()
                         }
                         .padding(horizontal = 20.dp, vertical = 12.dp)
                 )
@@ -103,7 +102,7 @@ fun OfferDetailsScreen(viewModel: OfferDetailsViewModel) {
 
             // maxWidth from BoxWithConstraints drives both the image request size and the header
             // height.
-            OfferDetailsContent(maxWidth, viewModel.offer, viewModel)
+            OfferDetailsContent(this@BoxWithConstraints.maxWidth, viewModel.offer, viewModel)
         }
     }
 }
@@ -121,7 +120,7 @@ fun OfferDetailsContent(
         // isAuthed stays null when no model is passed, so every auth-gated block below is hidden
         // in that case, leaving only the image, title, text, info box and terms.
         @SuppressLint("FlowOperatorInvokedInComposition", "StateFlowValueCalledInComposition")
-        val isAuthed = model?.userHelper?.isAuthenticated?.collectAsStateWithLifecycle()
+        val isAuthed = model?.localUserHelper?.loggedInStateFlow?.collectAsStateWithLifecycle()
 
         Box(
             contentAlignment = Alignment.TopStart
@@ -168,8 +167,8 @@ fun OfferDetailsContent(
                                 floor(data.achievementProgressCurrent ?: 0.0),
                                 data.achievementProgressMax ?: 0.0
                             ),
-                            style = achievementStyle(TextStyle().copy(fontSize = 24
-                                .sp)),
+                            style = TextStyle().copy(fontSize = 24
+                                .sp),
                             textAlign = TextAlign.Center
                         )
                     }
@@ -306,8 +305,8 @@ fun OfferDetailsContent(
                     modifier = Modifier
                     .padding(top = 22.dp)
                     .fillMaxWidth()
-                    .containerStyle()
-                    .infoContainer()
+                    .filledContainer(AppTheme.colors.surface)
+                    .borderedContainer()
                 ) {
                     Text(
                         data.line2,
@@ -330,7 +329,7 @@ fun OfferDetailsContent(
                         .padding(top = 24.dp)
                         .indication(
                             interactionSource,
-                            rememberRipple()
+                            ripple()
                         ),
                     onClick = {
                         isTermsExpanded.value = !isTermsExpanded.value
@@ -351,7 +350,7 @@ fun OfferDetailsContent(
                         }
                     },
                     shape = RoundedCornerShape(8.dp),
-                    colors = cardContainerColors(),
+                    colors = whiteBackgroundCard(),
                     elevation = CardDefaults.cardElevation(0.dp)
                 ) {
                     Row(

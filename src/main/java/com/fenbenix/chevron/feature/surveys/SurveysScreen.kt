@@ -58,6 +58,7 @@ import kotlinx.coroutines.launch
  * Lists surveys, animating each one out once surveyCompletedStateFlow reports it as completed, and
  * shows an empty state when the count reaches zero.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun SurveysScreen(
     surveysFlow: StateFlow<List<Survey>>,

@@ -18,7 +18,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LocalMinimumInteractiveComponentEnforcement
 import androidx.compose.material3.Slider
@@ -52,7 +52,7 @@ import com.fenbenix.chevron.R
 import com.fenbenix.chevron.model.Survey
 import com.fenbenix.chevron.model.SurveyUnitOfMeasure
 import com.fenbenix.chevron.utils.compose.AppTheme
-import com.fenbenix.chevron.utils.compose.circularProgressIndicatorInfiniteWhite
+import com.fenbenix.chevron.utils.compose.CircularProgressIndicatorInfiniteWhite
 import com.fenbenix.chevron.utils.compose.containerStyle
 import com.fenbenix.chevron.utils.compose.filledContainer
 import com.fenbenix.chevron.utils.compose.toBold
@@ -147,7 +147,7 @@ fun SurveysSliderView(
                     .filledContainer(AppTheme.palette.accentSurface)
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
-                        indication = rememberRipple(),
+                        indication = ripple(),
                         enabled = !surveySubmitState.value.inProgress && !surveyCompletedAnimationInProgress.value,
                         onClick = { onClick(sliderValue.roundToInt()) }
                     )
@@ -158,7 +158,7 @@ fun SurveysSliderView(
                     },
                 contentAlignment = Alignment.Center
             ) {
-                circularProgressIndicatorInfiniteWhite(Modifier.alpha(alpha))
+                CircularProgressIndicatorInfiniteWhite(Modifier.alpha(alpha))
 
                 Text(
                     stringResource(if (survey.points > 0) R.string.surveys_slider_claim else R.string.surveys_slider_skipped),

@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class SurveysViewModel(
-    localUserHelper: LocalUserHelper,
     private val rewardsApi: RewardsApi,
+    localUserHelper: LocalUserHelper,
 ) : BaseChevronViewModel(localUserHelper) {
 
     override fun screenId() = "surveys"

@@ -38,7 +38,7 @@ import coil.compose.rememberAsyncImagePainter
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.model.CarouselItem
 import com.fenbenix.chevron.utils.compose.AppTheme
-import com.fenbenix.chevron.utils.compose.containerStyle
+import com.fenbenix.chevron.utils.compose.filledContainer
 import com.valentinilk.shimmer.Shimmer
 import com.valentinilk.shimmer.shimmer
 import kotlinx.collections.immutable.toImmutableList
@@ -135,7 +135,7 @@ fun CarouselListItemView(
                         .fillMaxWidth()
                         .padding(end = 60.dp)
                         .shimmer(shimmer)
-                        .containerStyle(AppTheme.colors.placeholderColor)
+                        .filledContainer(AppTheme.colors.placeholderColor)
                 )
 
                 Box(
@@ -144,7 +144,7 @@ fun CarouselListItemView(
                         .fillMaxWidth()
                         .padding(end = 96.dp)
                         .shimmer(shimmer)
-                        .containerStyle(AppTheme.colors.placeholderColor)
+                        .filledContainer(AppTheme.colors.placeholderColor)
                 )
             }
         } else {

@@ -41,7 +41,7 @@ import com.fenbenix.chevron.model.OfferData
 import com.fenbenix.chevron.model.getSizedImageUrl
 import com.fenbenix.chevron.type.RewardOfferPresentationType
 import com.fenbenix.chevron.utils.compose.AppTheme
-import com.fenbenix.chevron.utils.compose.containerStyle
+import com.fenbenix.chevron.utils.compose.filledContainer
 import com.valentinilk.shimmer.Shimmer
 import com.valentinilk.shimmer.ShimmerBounds
 import com.valentinilk.shimmer.rememberShimmer
@@ -74,7 +74,7 @@ fun OfferPromotionListItemPlaceholderView(
                     .fillMaxWidth()
                     .height(96.dp)
                     .shimmer(shimmer)
-                    .containerStyle(
+                    .filledContainer(
                         AppTheme.colors.placeholder
                     )
                     .padding(bottom = 8.dp)
@@ -84,7 +84,7 @@ fun OfferPromotionListItemPlaceholderView(
                     .fillMaxWidth()
                     .height(28.dp)
                     .shimmer(shimmer)
-                    .containerStyle(
+                    .filledContainer(
                         AppTheme.colors.placeholder
                     )
             )
@@ -93,7 +93,7 @@ fun OfferPromotionListItemPlaceholderView(
                     .fillMaxWidth()
                     .height(28.dp)
                     .shimmer(shimmer)
-                    .containerStyle(
+                    .filledContainer(
                         AppTheme.colors.placeholder
                     )
             )
@@ -111,7 +111,7 @@ private fun Modifier.imagePlaceholder(offer: OfferData): Modifier = composed {
             .padding(top = 24.dp)
             .fillMaxWidth()
             .height(dimensionResource(id = R.dimen.promotions_image_height))
-            .containerStyle(
+            .filledContainer(
                 if (offer.isBanner()) colorResource(R.color.bannerPlaceholder) else AppTheme.colors.placeholder
             )
     )

@@ -42,9 +42,9 @@ import com.fenbenix.chevron.utils.compose.AppTheme
 import com.fenbenix.chevron.utils.compose.caption
 import com.fenbenix.chevron.utils.compose.cardColor
 import com.fenbenix.chevron.utils.compose.cardContentPadding
-import com.fenbenix.chevron.utils.compose.cardElevation
+import com.fenbenix.chevron.utils.compose.defaultCardElevation
 import com.fenbenix.chevron.utils.compose.cardSurface
-import com.fenbenix.chevron.utils.compose.emphasize
+import com.fenbenix.chevron.utils.compose.toSemiBold
 import com.fenbenix.chevron.utils.compose.tintedCardSurface
 import java.text.NumberFormat
 import java.util.Locale
@@ -85,7 +85,7 @@ fun RewardsView(
         modifier = modifier.fillMaxWidth().padding(horizontal = CardPadding),
         shape = RoundedCornerShape(CornerRadius),
         colors = cardColor(),
-        elevation = cardElevation(),
+        elevation = defaultCardElevation(),
     ) {
         RewardsViewCardContent(
             modifier = modifier,
@@ -147,13 +147,13 @@ private fun RewardsOCBottomSection(
                         rollbackVoucher.activeDiscount.toFloat()
                     )
                 },
-                style = AppTheme.typography.body.emphasize(),
+                style = AppTheme.typography.body.toSemiBold(),
                 color = AppTheme.colors.textPrimary,
                 modifier = Modifier.padding(end = 4.dp),
             )
             Text(
                 text = stringResource(R.string.rewards_applied),
-                style = AppTheme.typography.body.emphasize(),
+                style = AppTheme.typography.body.toSemiBold(),
                 color = AppTheme.colors.highlight,
             )
         }
@@ -183,7 +183,7 @@ private fun RewardsOCBottomSection(
             }
             Text(
                 text = stringResource(R.string.claim_your_savings),
-                style = AppTheme.typography.body.emphasize(),
+                style = AppTheme.typography.body.toSemiBold(),
                 color = AppTheme.colors.highlight,
                 modifier = Modifier.padding(end = 4.dp),
             )
@@ -195,7 +195,7 @@ private fun RewardsOCBottomSection(
             )
             Text(
                 text = stringResource(R.string.add_fuel_rollback),
-                style = AppTheme.typography.body.emphasize(),
+                style = AppTheme.typography.body.toSemiBold(),
                 color = AppTheme.colors.highlight,
             )
 
@@ -228,7 +228,7 @@ private fun RewardsDTBottomSection(
                 ) {
                     Text(
                         text = stringResource(R.string.max_discount_redeemed_header),
-                        style = AppTheme.typography.body.emphasize(),
+                        style = AppTheme.typography.body.toSemiBold(),
                         color = AppTheme.colors.highlight,
                         modifier = Modifier.padding(end = 4.dp),
                     )
@@ -252,7 +252,7 @@ private fun RewardsDTBottomSection(
                     }
                     Text(
                         text = stringResource(R.string.max_discount_applied),
-                        style = AppTheme.typography.body.emphasize(),
+                        style = AppTheme.typography.body.toSemiBold(),
                         color = AppTheme.colors.highlight,
                     )
                 }
@@ -350,7 +350,7 @@ private fun RewardsDTBottomSection(
                     }
                     Text(
                         text = userSummarySubtitle,
-                        style = AppTheme.typography.body.emphasize(),
+                        style = AppTheme.typography.body.toSemiBold(),
                         color = AppTheme.colors.highlight,
                         modifier = Modifier.padding(end = 4.dp),
                     )
@@ -378,7 +378,7 @@ private fun RewardsDTBottomSection(
                     if (decoratedTextSubtitle.isNotEmpty() && shouldUseStringTemplates) {
                         Text(
                             text = decoratedTextSubtitle,
-                            style = AppTheme.typography.body.emphasize(),
+                            style = AppTheme.typography.body.toSemiBold(),
                             color = AppTheme.colors.highlight,
                         )
                     }
@@ -395,7 +395,7 @@ private fun RewardsDTBottomSection(
                 )
                 Text(
                     text = stringResource(R.string.you_do_not_have_service),
-                    style = AppTheme.typography.body.emphasize(),
+                    style = AppTheme.typography.body.toSemiBold(),
                     color = AppTheme.colors.accent,
                     modifier = Modifier.padding(end = 4.dp),
                 )

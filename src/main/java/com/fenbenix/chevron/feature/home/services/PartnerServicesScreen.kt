@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -25,8 +25,8 @@ import com.fenbenix.chevron.R
 import com.fenbenix.chevron.model.Brand
 import com.fenbenix.chevron.utils.compose.AppTheme
 import com.fenbenix.chevron.utils.compose.LocalBrand
-import com.fenbenix.chevron.utils.compose.brandedPreviewsWeightedRow
-import com.fenbenix.chevron.utils.compose.buttonBackPadding24
+import com.fenbenix.chevron.utils.compose.BrandedPreviewsWeightedRow
+import com.fenbenix.chevron.utils.compose.ButtonBackPadding24
 import com.fenbenix.chevron.utils.compose.filledContainer
 
 @Composable
@@ -35,7 +35,7 @@ fun MenuItemView(
     itemText: String,
     onItemSelect: () -> Unit
 ) {
-    val rippleIndication = rememberRipple()
+    val rippleIndication = ripple()
     // The interaction source is remembered so the same instance survives recomposition; a fresh
     // one each time would drop an in-progress press and its ripple.
     val mutableInteractionSource = remember { MutableInteractionSource() }
@@ -92,7 +92,7 @@ fun PartnerServicesScreen(
     ) {
 
         // The screen does not navigate itself; it only reports CloseSelected to the caller.
-        buttonBackPadding24 {
+        ButtonBackPadding24 {
             interact(
                 PartnerServicesInteraction.CloseSelected
             )
@@ -136,7 +136,7 @@ fun PartnerServicesScreen(
 @Preview(showBackground = true, showSystemUi = true)
 @Composable
 fun PartnerServicesScreenPreview(){
-    brandedPreviewsWeightedRow {
+    BrandedPreviewsWeightedRow {
 
         // Interactions are a no-op here, so taps do nothing in the preview.
         PartnerServicesScreen{

@@ -10,7 +10,7 @@ object PartnerServicesScreenPreview {
     @Composable
     private fun BoxScope.Content() {
         // Taps do nothing in the preview, so the interaction callback is left empty.
-        partnerServicesScreen(){
+        PartnerServicesScreen(){
 
         }
     }

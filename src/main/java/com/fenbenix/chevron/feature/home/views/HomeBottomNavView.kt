@@ -22,7 +22,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
@@ -48,7 +48,6 @@ import com.fenbenix.chevron.R
 import com.fenbenix.chevron.feature.home.HomeInteractions
 import com.fenbenix.chevron.feature.home.HomeViewModel
 import com.fenbenix.chevron.utils.compose.AppTheme
-import com.fenbenix.chevron.utils.compose.labelStyle
 
 @Composable
 fun HomeBottomNavView(
@@ -143,7 +142,7 @@ fun NavItemView(
 ) {
     val label = stringResource(labelRes)
     val interactionSource = remember { MutableInteractionSource() }
-    val ripple = rememberRipple(bounded = false)
+    val ripple = ripple(bounded = false)
 
     // Clipping comes before clickable, so the ripple and the touch area follow the circle. A
     // selected item is disabled, so tapping the current tab does nothing.
@@ -169,7 +168,7 @@ fun NavItemView(
             )
             Text(
                 text = label,
-                style = AppTheme.typography.caption.labelStyle(),
+                style = AppTheme.typography.caption,
             )
         }
     }
@@ -229,7 +228,7 @@ fun LoadingIndicatorView(
         Text(
             text = stringResource(id = R.string.pay_at_the_pump_button),
             color = AppTheme.colors.loadingTint,
-            style = AppTheme.typography.caption.labelStyle(),
+            style = AppTheme.typography.caption,
         )
     }
 }
@@ -290,7 +289,7 @@ fun PayButtonsView(
                     }
                     Text(
                         text = label,
-                        style = AppTheme.typography.caption.labelStyle(),
+                        style = AppTheme.typography.caption,
                     )
                 },
                 scaleState = scaleState,
@@ -310,7 +309,7 @@ fun PayButtonsView(
                         )
                         Text(
                             text = label,
-                            style = AppTheme.typography.caption.labelStyle(),
+                            style = AppTheme.typography.caption,
                         )
                     },
                     scaleState = scaleState,

@@ -38,7 +38,7 @@ import coil.compose.rememberAsyncImagePainter
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.model.CarouselItem
 import com.fenbenix.chevron.utils.compose.AppTheme
-import com.fenbenix.chevron.utils.compose.brandedPreviewsRow
+import com.fenbenix.chevron.utils.compose.BrandedPreviewsRow
 import com.fenbenix.chevron.utils.compose.filledContainer
 import com.valentinilk.shimmer.Shimmer
 import com.valentinilk.shimmer.shimmer
@@ -295,5 +295,5 @@ fun CarouselListItemView(
 @Preview
 @Composable
 fun HomeCarouselListViewPreview() {
-    brandedPreviewsRow { _, _, _ -> }
+    BrandedPreviewsRow { }
 }

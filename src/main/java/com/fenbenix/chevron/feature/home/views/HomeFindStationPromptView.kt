@@ -18,8 +18,8 @@ import androidx.compose.ui.unit.dp
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.feature.home.HomeInteractions
 import com.fenbenix.chevron.utils.compose.AppTheme
-import com.fenbenix.chevron.utils.compose.PreviewSurface
-import com.fenbenix.chevron.utils.compose.StyledButton
+import com.fenbenix.chevron.utils.compose.BrandedPreviewsColumn
+import com.fenbenix.chevron.utils.compose.ButtonBase
 
 /**
  * Takes the flag as State so its value is read here during composition; when it changes, this view
@@ -53,14 +53,14 @@ fun HomeFindStationPromptView(
 
         // The click is never gated on the location flag; the value passed to onClicked is
         // forwarded unchanged.
-        StyledButton(
-            title = stringResource(id = R.string.home_prompt_button_text),
-            image = R.drawable.ic_arrow_right,
+        ButtonBase(
+            text = stringResource(id = R.string.home_prompt_button_text),
+            icon = R.drawable.ic_arrow_right,
             colors = ButtonDefaults.buttonColors(
                 containerColor = AppTheme.colors.primary,
                 contentColor = AppTheme.colors.onPrimary
             ),
-            onClicked = { navigatedHome ->
+            onClick = { navigatedHome ->
                 interact(
                     HomeInteractions.NavigateToStoreLocatorSelected(
                         navigatedHome
@@ -75,7 +75,7 @@ fun HomeFindStationPromptView(
 @Composable
 @Preview(name = "Find Station Prompt View Disabled (Home)")
 fun HomeFindStationView1Preview() {
-    PreviewSurface {
+    BrandedPreviewsColumn {
         val locationEnabledState = remember { mutableStateOf(true) }
 
         HomeFindStationPromptView(
@@ -88,7 +88,7 @@ fun HomeFindStationView1Preview() {
 @Composable
 @Preview(name = "Find Station Prompt View Enabled (Home)")
 fun HomeFindStationView2Preview() {
-    PreviewSurface {
+    BrandedPreviewsColumn {
         val locationEnabledState = remember { mutableStateOf(true) }
 
         HomeFindStationPromptView(

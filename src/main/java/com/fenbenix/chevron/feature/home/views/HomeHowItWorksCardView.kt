@@ -26,9 +26,9 @@ import com.fenbenix.chevron.feature.home.HomeInteractions
 import com.fenbenix.chevron.model.Brand
 import com.fenbenix.chevron.utils.compose.AppTheme
 import com.fenbenix.chevron.utils.compose.LocalBrand
-import com.fenbenix.chevron.utils.compose.ThemePreview
-import com.fenbenix.chevron.utils.compose.cardColors
-import com.fenbenix.chevron.utils.compose.cardElevation
+import com.fenbenix.chevron.utils.compose.BrandedPreviewsColumn
+import com.fenbenix.chevron.utils.compose.whiteBackgroundCard
+import com.fenbenix.chevron.utils.compose.defaultCardElevation
 
 @Composable
 fun HomeHowItWorksCardView(isSelected: Boolean, interact: (HomeInteractions) -> Unit) {
@@ -42,8 +42,8 @@ fun HomeHowItWorksCardView(isSelected: Boolean, interact: (HomeInteractions) -> 
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
             shape = RoundedCornerShape(8.dp),
-            colors = cardColors(),
-            elevation = cardElevation(),
+            colors = whiteBackgroundCard(),
+            elevation = defaultCardElevation(),
     ) {
         Box(
                 modifier = Modifier.fillMaxWidth()
@@ -124,7 +124,7 @@ fun HomeHowItWorksCardView(isSelected: Boolean, interact: (HomeInteractions) -> 
 @Composable
 @Preview(showBackground = true)
 fun HomeHowItWorksCardViewPreview() {
-    ThemePreview {
+    BrandedPreviewsColumn {
         HomeHowItWorksCardView(true, {})
     }
 }

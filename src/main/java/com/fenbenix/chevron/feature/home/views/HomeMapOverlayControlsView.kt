@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -35,8 +35,8 @@ import com.fenbenix.chevron.feature.home.HomeInteractions
 import com.fenbenix.chevron.feature.storelocator.StoreItem
 import com.fenbenix.chevron.model.Store
 import com.fenbenix.chevron.utils.compose.AppTheme
-import com.fenbenix.chevron.utils.compose.PreviewContainer
-import com.fenbenix.chevron.utils.compose.primaryButton
+import com.fenbenix.chevron.utils.compose.BrandedPreviewsColumn
+import com.fenbenix.chevron.utils.compose.ButtonPrimary
 
 @Composable
 fun HomeMapOverlayControlsView(
@@ -88,7 +88,7 @@ fun HomeMapOverlayControlsView(
             ReadyView(
                 modifier = Modifier.padding(horizontal = 16.dp),
                 isLoggedIn = loggedInState.value,
-                isMobilePay = nearestStoreItem.store.isMobilePay()
+                isMobilePay = nearestStoreItem.store.isMobilePay
             )
             Spacer(modifier = Modifier.height(16.dp))
         }
@@ -107,7 +107,7 @@ fun HomeMapOverlayControlsView(
 private fun StoreItemView(modifier: Modifier = Modifier, item: StoreItem, interact: (HomeInteractions) -> Unit) {
     val roundedShape = RoundedCornerShape(8.dp)
     val interactionSource = remember { MutableInteractionSource() }
-    val indication = rememberRipple()
+    val indication = ripple()
 
     // Shadow and background come before clickable so the ripple draws over the surface. The
     // vertical padding comes after clickable, so taps in it still count.
@@ -141,7 +141,7 @@ private fun StoreItemView(modifier: Modifier = Modifier, item: StoreItem, intera
         // edge.
         Spacer(modifier = Modifier.weight(1f))
         val navigateInteractionSource = remember { MutableInteractionSource() }
-        val navigateIndication = rememberRipple()
+        val navigateIndication = ripple()
         // This nested clickable takes taps on the distance and icon, sending
         // NearestStoreNavigationSelected instead of the outer row's NearestStoreSelected. Clip
         // comes before clickable so the ripple keeps the rounded corners. The padding comes after,
@@ -160,7 +160,7 @@ private fun StoreItemView(modifier: Modifier = Modifier, item: StoreItem, intera
         ) {
             // The distance is formatted by the string resource, e.g. 1.4 in the preview.
             Text(
-                text = stringResource(id = R.string.home_distance_miles_value, item.distance),
+                text = stringResource(id = R.string.home_distance_miles_value, item.store.distance),
                 color = AppTheme.colors.accent,
                 style = AppTheme.typography.body
             )
@@ -230,12 +230,12 @@ internal fun SignUpView(modifier: Modifier = Modifier, isLoyaltyEnabled: Boolean
     }
     Box(modifier = boxState) {
         // The button's callback value is passed through unchanged in SignInSelected.
-        primaryButton(
+        ButtonPrimary(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp)
                 .padding(bottom = 16.dp),
-            title = R.string.home_sign_up_with_email
+            textRes = R.string.home_sign_up_with_email
         ) { interact(HomeInteractions.SignInSelected(it)) }
     }
 }
@@ -243,14 +243,10 @@ internal fun SignUpView(modifier: Modifier = Modifier, isLoyaltyEnabled: Boolean
 @Preview
 @Composable
 private fun StoreItemViewPreview() {
-    PreviewContainer {
+    BrandedPreviewsColumn {
         StoreItemView(
             modifier = Modifier.padding(16.dp),
-            item = StoreItem(distance = 1.4,
-                store = Store(
-                    id = 4634,
-                    storeType = "fuel"
-                )),
+            item = StoreItem(store = Store.STUB.copy(distance = 1.4)),
             interact = {}
         )
     }
@@ -259,7 +255,7 @@ private fun StoreItemViewPreview() {
 @Preview
 @Composable
 private fun ReadyView1Preview() {
-    PreviewContainer {
+    BrandedPreviewsColumn {
         ReadyView(
             modifier = Modifier.padding(16.dp),
             isMobilePay = true,
@@ -271,7 +267,7 @@ private fun ReadyView1Preview() {
 @Preview
 @Composable
 private fun ReadyView2Preview() {
-    PreviewContainer {
+    BrandedPreviewsColumn {
         ReadyView(
             modifier = Modifier.padding(16.dp),
             isMobilePay = true,
@@ -283,7 +279,7 @@ private fun ReadyView2Preview() {
 @Preview
 @Composable
 private fun ReadyView3Preview() {
-    PreviewContainer {
+    BrandedPreviewsColumn {
         ReadyView(
             modifier = Modifier.padding(16.dp),
             isMobilePay = false,
@@ -295,7 +291,7 @@ private fun ReadyView3Preview() {
 @Preview
 @Composable
 private fun ReadyView4Preview() {
-    PreviewContainer {
+    BrandedPreviewsColumn {
         ReadyView(
             modifier = Modifier.padding(16.dp),
             isMobilePay = false,
@@ -307,7 +303,7 @@ private fun ReadyView4Preview() {
 @Preview
 @Composable
 private fun SignUpView1Preview() {
-    PreviewContainer {
+    BrandedPreviewsColumn {
         SignUpView(
             modifier = Modifier.padding(16.dp),
             isLoyaltyEnabled = true,
@@ -319,7 +315,7 @@ private fun SignUpView1Preview() {
 @Preview
 @Composable
 private fun SignUpView2Preview() {
-    PreviewContainer {
+    BrandedPreviewsColumn {
         SignUpView(
             modifier = Modifier.padding(16.dp),
             isLoyaltyEnabled = false,

@@ -10,5 +10,5 @@ import com.valentinilk.shimmer.rememberShimmer
  * Stub offer data and a no-op interaction callback; the shimmer is bounded to the window.
  */
 val previewOfferPromotionListItem: @Composable ColumnScope.() -> Unit = {
-  HomeOfferPromotionListItemView(offerDataState = OfferData.STUB, shimmerInstance = rememberShimmer(ShimmerBounds.Window), promotionInteractions = {})
+  HomeOfferPromotionListItemView(offer = OfferData.STUB, shimmerInstance = rememberShimmer(ShimmerBounds.Window), onClick = {})
 }

@@ -38,8 +38,8 @@ import com.fenbenix.chevron.model.OfferData
 import com.fenbenix.chevron.model.getSizedImageUrl
 import com.fenbenix.chevron.type.RewardOfferPresentationType
 import com.fenbenix.chevron.utils.compose.AppTheme
-import com.fenbenix.chevron.utils.compose.PreviewContainer
-import com.fenbenix.chevron.utils.compose.containerStyle
+import com.fenbenix.chevron.utils.compose.BrandedPreviewsColumn
+import com.fenbenix.chevron.utils.compose.filledContainer
 import com.valentinilk.shimmer.Shimmer
 import com.valentinilk.shimmer.shimmer
 
@@ -192,7 +192,7 @@ private fun Modifier.imagePlaceholder(offer: OfferData): Modifier = composed {
             .padding(top = 24.dp)
             .fillMaxWidth()
             .height(93.dp)
-            .containerStyle(
+            .filledContainer(
                 if (offer.isBanner) {
                     AppTheme.colors.surface.copy(alpha = 0.3f)
                 } else {
@@ -227,7 +227,7 @@ fun HomeOfferPromotionListItemPlaceholderView(shimmerInstance: Shimmer) {
                     .fillMaxWidth()
                     .height(96.dp)
                     .shimmer(shimmerInstance)
-                    .containerStyle(AppTheme.colors.placeholder)
+                    .filledContainer(AppTheme.colors.placeholder)
                     .padding(bottom = 8.dp)
             )
             Box(
@@ -235,14 +235,14 @@ fun HomeOfferPromotionListItemPlaceholderView(shimmerInstance: Shimmer) {
                     .fillMaxWidth()
                     .height(28.dp)
                     .shimmer(shimmerInstance)
-                    .containerStyle(AppTheme.colors.placeholder)
+                    .filledContainer(AppTheme.colors.placeholder)
             )
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(28.dp)
                     .shimmer(shimmerInstance)
-                    .containerStyle(AppTheme.colors.placeholder)
+                    .filledContainer(AppTheme.colors.placeholder)
             )
         }
     }
@@ -251,7 +251,7 @@ fun HomeOfferPromotionListItemPlaceholderView(shimmerInstance: Shimmer) {
 @Preview
 @Composable
 private fun HomeOfferPromotionListItemViewPreview() {
-    PreviewContainer {
+    BrandedPreviewsColumn {
         previewOfferPromotionListItem()
     }
 }

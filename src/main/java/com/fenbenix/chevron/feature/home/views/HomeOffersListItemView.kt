@@ -41,11 +41,11 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.model.OfferData
 import com.fenbenix.chevron.utils.compose.AppTheme
-import com.fenbenix.chevron.utils.compose.PreviewContainer
+import com.fenbenix.chevron.utils.compose.BrandedPreviewsColumn
 import com.fenbenix.chevron.utils.compose.bodySmall
 import com.fenbenix.chevron.utils.compose.caption
-import com.fenbenix.chevron.utils.compose.cardColors
-import com.fenbenix.chevron.utils.compose.cardElevation
+import com.fenbenix.chevron.utils.compose.whiteBackgroundCard
+import com.fenbenix.chevron.utils.compose.defaultCardElevation
 import com.fenbenix.chevron.utils.compose.labelMedium
 import com.valentinilk.shimmer.Shimmer
 import com.valentinilk.shimmer.ShimmerBounds
@@ -122,7 +122,7 @@ fun OfferListItemPlaceholderView(
 @Preview(showBackground = true)
 @Composable
 private fun OffersListItemPreview() {
-    PreviewContainer {
+    BrandedPreviewsColumn {
         // Shimmer is a parameter so one instance can drive several placeholders and keep their
         // animation in sync.
         OfferListItemPlaceholderView(
@@ -152,8 +152,8 @@ fun HomeOffersListItemView(
             .fillMaxWidth()
             .padding(horizontal = 16.dp),
         shape = RoundedCornerShape(8.dp),
-        colors = cardColors(),
-        elevation = cardElevation()
+        colors = whiteBackgroundCard(),
+        elevation = defaultCardElevation()
     ) {
         Row(
             verticalAlignment = Alignment.CenterVertically,

@@ -1,5 +1,7 @@
 package com.fenbenix.chevron.feature.home.views
 
+import kotlin.jvm.internal.Ref
+import com.fenbenix.chevron.feature.home.HomeInteractions
 import android.graphics.Bitmap
 import android.graphics.Canvas as AndroidCanvas
 import androidx.compose.foundation.Canvas
@@ -34,14 +36,13 @@ import com.fenbenix.chevron.model.Rewards
 import com.fenbenix.chevron.model.RewardsStep
 import com.fenbenix.chevron.model.regularSteps
 import com.fenbenix.chevron.utils.compose.AppTheme
-import com.fenbenix.chevron.utils.compose.boldTextStyle
-import com.fenbenix.chevron.utils.compose.cardColors
-import com.fenbenix.chevron.utils.compose.cardElevation
-import com.fenbenix.chevron.utils.compose.containerStyle
-import com.fenbenix.chevron.utils.compose.innerPadding
-import com.fenbenix.chevron.utils.compose.moneyPerGallon
-import com.fenbenix.chevron.utils.compose.regularTextStyle
-import com.fenbenix.chevron.utils.compose.withBorder
+import com.fenbenix.chevron.utils.compose.toBold
+import com.fenbenix.chevron.utils.compose.whiteBackgroundCard
+import com.fenbenix.chevron.utils.compose.defaultCardElevation
+import com.fenbenix.chevron.utils.compose.filledContainer
+import com.fenbenix.chevron.utils.compose.contentPadding
+import com.fenbenix.chevron.utils.compose.moneyPerGallonOff
+import com.fenbenix.chevron.utils.compose.borderedContainer
 import java.text.NumberFormat
 import java.util.Locale
 import kotlinx.collections.immutable.ImmutableList
@@ -74,7 +75,7 @@ fun RewardsProgressSectionView(rewards: Rewards) {
 @Composable
 fun RewardsDTBottomSectionView(modifier: Modifier = Modifier, rewards: Rewards) {
   Column(
-    modifier = modifier.fillMaxWidth().innerPadding().containerStyle(),
+    modifier = modifier.fillMaxWidth().contentPadding().filledContainer(AppTheme.colors.surface),
     verticalArrangement = Arrangement.Center,
     horizontalAlignment = Alignment.CenterHorizontally
   ) {
@@ -93,7 +94,7 @@ fun RewardsDTBottomSectionView(modifier: Modifier = Modifier, rewards: Rewards) 
         ) {
           Text(
             text = stringResource(R.string.rewards_top_tier_now_get),
-            style = AppTheme.typography.body.boldTextStyle(),
+            style = AppTheme.typography.body.toBold(),
             color = AppTheme.colors.primaryText,
             modifier = Modifier
               .padding(end = 4.dp)
@@ -112,8 +113,8 @@ fun RewardsDTBottomSectionView(modifier: Modifier = Modifier, rewards: Rewards) 
               tint = AppTheme.colors.secondaryText
             )
             Text(
-              text = finalStep.centsPerGallon.moneyPerGallon(),
-              style = AppTheme.typography.body.regularTextStyle(),
+              text = moneyPerGallonOff(finalStep.centsPerGallon),
+              style = AppTheme.typography.body,
               color = AppTheme.colors.secondaryText,
               modifier = Modifier.padding(end = 4.dp)
             )
@@ -121,7 +122,7 @@ fun RewardsDTBottomSectionView(modifier: Modifier = Modifier, rewards: Rewards) 
           
           Text(
             text = stringResource(R.string.rewards_top_tier_suffix),
-            style = AppTheme.typography.body.boldTextStyle(),
+            style = AppTheme.typography.body.toBold(),
             color = AppTheme.colors.primaryText,
             modifier = Modifier.align(Alignment.CenterVertically)
           )
@@ -149,7 +150,7 @@ fun RewardsDTBottomSectionView(modifier: Modifier = Modifier, rewards: Rewards) 
           text4 = stringResource(R.string.pre_renewal_price)
         } else if (rewards.pts >= regularSteps.last().pts) {
           text2 = stringResource(R.string.rewards_last_step_now_get)
-          text3 = regularSteps.last().centsPerGallon.moneyPerGallon()
+          text3 = moneyPerGallonOff(regularSteps.last().centsPerGallon)
           text4 = stringResource(R.string.rewards_last_step_suffix)
           // An empty text1 hides the waypoint icon row in the FlowRow below.
           text1 = ""
@@ -166,7 +167,7 @@ fun RewardsDTBottomSectionView(modifier: Modifier = Modifier, rewards: Rewards) 
                 R.string.rewards_points_to_next_step,
                 NumberFormat.getNumberInstance(Locale.US).format(nextStep.pts - rewards.pts)
               )
-              text3 = nextStep.centsPerGallon.moneyPerGallon()
+              text3 = moneyPerGallonOff(nextStep.centsPerGallon)
               break
             }
           }
@@ -179,7 +180,7 @@ fun RewardsDTBottomSectionView(modifier: Modifier = Modifier, rewards: Rewards) 
             R.string.rewards_points_to_next_step,
             NumberFormat.getNumberInstance(Locale.US).format(regularSteps[0].pts - rewards.pts)
           )
-          text3 = regularSteps[0].centsPerGallon.moneyPerGallon()
+          text3 = moneyPerGallonOff(regularSteps[0].centsPerGallon)
           text4 = ""
           showDollarIcon = true
         }
@@ -199,7 +200,7 @@ fun RewardsDTBottomSectionView(modifier: Modifier = Modifier, rewards: Rewards) 
               )
               Text(
                 text = text1,
-                style = AppTheme.typography.body.regularTextStyle(),
+                style = AppTheme.typography.body,
                 color = AppTheme.colors.highlight,
                 modifier = Modifier.padding(end = 4.dp)
               )
@@ -209,7 +210,7 @@ fun RewardsDTBottomSectionView(modifier: Modifier = Modifier, rewards: Rewards) 
           // Main text
           Text(
             text = text2,
-            style = AppTheme.typography.body.boldTextStyle(),
+            style = AppTheme.typography.body.toBold(),
             color = AppTheme.colors.primaryText,
             modifier = Modifier
               .padding(end = 4.dp)
@@ -233,7 +234,7 @@ fun RewardsDTBottomSectionView(modifier: Modifier = Modifier, rewards: Rewards) 
             }
             Text(
               text = text3,
-              style = AppTheme.typography.body.regularTextStyle(),
+              style = AppTheme.typography.body,
               color = AppTheme.colors.secondaryText,
               modifier = Modifier.padding(end = 4.dp)
             )
@@ -243,7 +244,7 @@ fun RewardsDTBottomSectionView(modifier: Modifier = Modifier, rewards: Rewards) 
           if (text4.isNotEmpty()) {
             Text(
               text = text4,
-              style = AppTheme.typography.body.boldTextStyle(),
+              style = AppTheme.typography.body.toBold(),
               color = AppTheme.colors.primaryText,
               modifier = Modifier.align(Alignment.CenterVertically)
             )
@@ -261,7 +262,7 @@ fun RewardsDTBottomSectionView(modifier: Modifier = Modifier, rewards: Rewards) 
         )
         Text(
           text = stringResource(R.string.ocb_voucher_required_purchase_cta),
-          style = AppTheme.typography.body.boldTextStyle(),
+          style = AppTheme.typography.body.toBold(),
           color = AppTheme.colors.highlight,
           modifier = Modifier.padding(end = 4.dp)
         )
@@ -279,8 +280,8 @@ fun RewardsOCBottomSectionView(modifier: Modifier = Modifier, rewards: Rewards) 
   if (fuelRollbackVoucher != null && fuelRollbackVoucher.isPurchased) {
     Row(
       modifier = modifier.fillMaxWidth()
-        .withBorder(AppTheme.colors.border)
-        .containerStyle(),
+        .borderedContainer(AppTheme.colors.border)
+        .filledContainer(AppTheme.colors.surface),
       horizontalArrangement = Arrangement.Center,
       verticalAlignment = Alignment.CenterVertically
     ) {
@@ -300,19 +301,19 @@ fun RewardsOCBottomSectionView(modifier: Modifier = Modifier, rewards: Rewards) 
       }
       Text(
         text = discountText,
-        style = AppTheme.typography.body.boldTextStyle(),
+        style = AppTheme.typography.body.toBold(),
         color = AppTheme.colors.accent,
         modifier = Modifier.padding(end = 4.dp)
       )
       Text(
         text = stringResource(R.string.status_card_active_ocb_voucher_on_participating),
-        style = AppTheme.typography.body.boldTextStyle(),
+        style = AppTheme.typography.body.toBold(),
         color = AppTheme.colors.primaryText
       )
     }
   } else {
     FlowRow(
-      modifier = Modifier.fillMaxWidth().innerPadding().containerStyle(),
+      modifier = Modifier.fillMaxWidth().contentPadding().filledContainer(AppTheme.colors.surface),
       verticalArrangement = Arrangement.Center,
       horizontalArrangement = Arrangement.Center
     ) {
@@ -326,26 +327,26 @@ fun RewardsOCBottomSectionView(modifier: Modifier = Modifier, rewards: Rewards) 
         )
         Text(
           text = stringResource(R.string.member_rewards_now_get),
-          style = AppTheme.typography.body.regularTextStyle(),
+          style = AppTheme.typography.body,
           color = AppTheme.colors.highlight,
           modifier = Modifier.padding(end = 4.dp)
         )
       }
       Text(
         text = stringResource(R.string.chevron_blend),
-        style = AppTheme.typography.body.boldTextStyle(),
+        style = AppTheme.typography.body.toBold(),
         color = AppTheme.colors.primaryText,
         modifier = Modifier.padding(end = 4.dp)
       )
       Text(
         text = stringResource(R.string.member_rewards_less_for),
-        style = AppTheme.typography.body.regularTextStyle(),
+        style = AppTheme.typography.body,
         color = AppTheme.colors.secondaryText,
         modifier = Modifier.padding(end = 4.dp)
       )
       Text(
         text = stringResource(R.string.pre_renewal_price),
-        style = AppTheme.typography.body.boldTextStyle(),
+        style = AppTheme.typography.body.toBold(),
         color = AppTheme.colors.primaryText
       )
     }
@@ -356,16 +357,16 @@ fun RewardsOCBottomSectionView(modifier: Modifier = Modifier, rewards: Rewards) 
 fun HomeRewardsView(
     modifier: Modifier = Modifier,
     uiState: Rewards,
-    onInteraction: (HomeContract.UserInteraction) -> Unit = {}
+    onInteraction: (HomeInteractions) -> Unit = {}
 ) {
   // Nothing is shown when there is no loyalty provider or there are fewer than four steps.
   if (uiState.loyaltyProvider == LoyaltyProvider.NONE || uiState.steps.size < 4) return
   Card(
       modifier = modifier.fillMaxWidth().padding(horizontal = 16.dp),
       shape = RoundedCornerShape(8.dp),
-      colors = cardColors(),
-      elevation = cardElevation()
-      ) { HomeRewardsViewCard(modifier, uiState, onInteraction) }
+      colors = whiteBackgroundCard(),
+      elevation = defaultCardElevation(),
+      content = HomeRewardsViewCardContent(modifier, uiState, onInteraction))
 }
 
 @Composable
@@ -428,16 +429,16 @@ fun ProgressLineView(
     }
 
     Canvas(modifier = Modifier.fillMaxSize()) {
-      ProgressLineCanvas(
-        pts = pts,
-        steps = regularSteps,
-        thumb = thumbBitmap,
-        primaryProgress = primaryProgress,
-        secondaryProgress = secondaryProgress,
-        primaryStep = primaryStep,
-        secondaryStep = secondaryStep,
-        stepDescriptors = stepDescriptors
-      )
+      ProgressLineDrawLambda(
+        pts,
+        regularSteps,
+        Ref.ObjectRef<ImageBitmap?>().apply { element = thumbBitmap },
+        primaryProgress,
+        secondaryProgress,
+        primaryStep,
+        secondaryStep,
+        stepDescriptors
+      )(this)
     }
   }
 }

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -26,13 +26,13 @@ import com.fenbenix.chevron.model.Rewards
  * OK. A tap then reports rewards.error, or FenbenixError.UNKNOWN when none is set, as a bottom error.
  * OK members get neither a click nor a ripple.
  */
-private fun HomeRewardsViewCardContent(
+internal fun HomeRewardsViewCardContent(
     modifier: Modifier,
     rewards: Rewards,
-    onInteraction: HomeViewInteraction,
+    onInteraction: (HomeInteractions) -> Unit,
 ) : @Composable ColumnScope.() -> Unit = {
     val interactionSource = remember { MutableInteractionSource() }
-    val indication = rememberRipple()
+    val indication = ripple()
     Column(
         modifier = modifier
             .fillMaxWidth()

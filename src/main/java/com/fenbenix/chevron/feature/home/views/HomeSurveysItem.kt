@@ -25,10 +25,8 @@ import com.fenbenix.chevron.R
 import com.fenbenix.chevron.feature.home.HomeInteractions
 import com.fenbenix.chevron.model.Survey
 import com.fenbenix.chevron.utils.compose.AppTheme
-import com.fenbenix.chevron.utils.compose.PreviewContainer
-import com.fenbenix.chevron.utils.compose.cardElevation
-import com.fenbenix.chevron.utils.compose.countTextStyle
-import com.fenbenix.chevron.utils.compose.pillTextStyle
+import com.fenbenix.chevron.utils.compose.BrandedPreviewsColumn
+import com.fenbenix.chevron.utils.compose.defaultCardElevation
 
 import java.text.NumberFormat
 import java.util.Locale
@@ -54,7 +52,7 @@ fun HomeSurveysItemView(
             .padding(horizontal = 16.dp),
         shape = RoundedCornerShape(8.dp),
         colors = CardDefaults.cardColors(containerColor = AppTheme.colors.surface),
-        elevation = cardElevation()
+        elevation = defaultCardElevation()
     ) {
         Row(
             modifier = Modifier.padding(12.dp),
@@ -93,7 +91,7 @@ fun HomeSurveysItemView(
                                 )
                                 .padding(horizontal = 8.dp, vertical = 2.dp),
                             color = AppTheme.colors.surface,
-                            style = AppTheme.typography.labelMedium.pillTextStyle()
+                            style = AppTheme.typography.labelMedium
                         )
                         // Locale.US is fixed so grouping never follows the device locale; 12500 is
                         // always shown as "12,500".
@@ -134,7 +132,7 @@ fun HomeSurveysItemView(
                         ),
                         modifier = Modifier.padding(start = 4.dp),
                         color = AppTheme.colors.primary,
-                        style = AppTheme.typography.labelMedium.countTextStyle()
+                        style = AppTheme.typography.labelMedium
                     )
                 }
             }
@@ -146,6 +144,6 @@ fun HomeSurveysItemView(
 @Composable
 private fun HomeSurveysItemViewPreview() {
     // The preview container has no content, so this preview renders no card.
-    PreviewContainer() {
+    BrandedPreviewsColumn {
     }
 }

@@ -12,4 +12,7 @@ class StepText {
         this.top = top
         this.bottom = bottom
     }
+
+    operator fun component1() = top
+    operator fun component2() = bottom
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.unit.dp
 import com.fenbenix.chevron.model.ReceiptSummary
-import com.fenbenix.chevron.utils.compose.dividerList
+import com.fenbenix.chevron.utils.compose.DividerList
 import com.valentinilk.shimmer.Shimmer
 
 /**
@@ -36,12 +36,12 @@ fun WalletHistoryAvailableView(
         WalletHistoryItemView(visible = isLoadingState.value, summary = localReceiptsState[0], shimmerInstance =  shimmerInstance)
 
         // Divider
-        dividerList(modifier = Modifier.alpha(0.3f))
+        DividerList(modifier = Modifier.alpha(0.3f))
 
         WalletHistoryItemView(visible = isLoadingState.value, summary = localReceiptsState[1], shimmerInstance =  shimmerInstance)
 
         // Divider
-        dividerList(modifier = Modifier.alpha(0.3f))
+        DividerList(modifier = Modifier.alpha(0.3f))
 
         WalletHistoryItemView(visible = isLoadingState.value, summary = localReceiptsState[2], shimmerInstance =  shimmerInstance)
 

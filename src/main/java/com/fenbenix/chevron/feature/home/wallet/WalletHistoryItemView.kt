@@ -32,8 +32,8 @@ import com.fenbenix.chevron.model.ReceiptSummary
 import com.fenbenix.chevron.model.ReceiptType
 import com.fenbenix.chevron.utils.AppBindingAdapters
 import com.fenbenix.chevron.utils.compose.AppTheme
-import com.fenbenix.chevron.utils.compose.PreviewContainer
-import com.fenbenix.chevron.utils.compose.bold
+import com.fenbenix.chevron.utils.compose.BrandedPreviewsColumn
+import com.fenbenix.chevron.utils.compose.toBold
 import com.fenbenix.chevron.utils.compose.filledContainer
 import com.valentinilk.shimmer.Shimmer
 import com.valentinilk.shimmer.ShimmerBounds
@@ -109,7 +109,7 @@ fun WalletHistoryItemView(visible: Boolean, summary: ReceiptSummary?, shimmerIns
                             textAlign = TextAlign.Center,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
-                            style = AppTheme.typography.titleStyle.bold(),
+                            style = AppTheme.typography.titleStyle.toBold(),
                         )
                         // Relative label for today and yesterday, otherwise a formatted date
                         val date = summary.date
@@ -133,10 +133,10 @@ fun WalletHistoryItemView(visible: Boolean, summary: ReceiptSummary?, shimmerIns
                                 } else if (dateCalendar.get(Calendar.DAY_OF_YEAR) == yesterdayCalendar.get(Calendar.DAY_OF_YEAR)) {
                                     "Yesterday"
                                 } else {
-                                    AppBindingAdapters.shortDateFormat.format(date)
+                                    AppBindingAdapters.monthDayFormat.format(date)
                                 }
                             } else {
-                                AppBindingAdapters.fullDateFormat.format(date)
+                                AppBindingAdapters.monthDayYearFormat.format(date)
                             }
                         } catch (e: Exception) {
                             ""
@@ -166,7 +166,7 @@ fun WalletHistoryItemView(visible: Boolean, summary: ReceiptSummary?, shimmerIns
                                 )
                                 .padding(4.dp),
                             color = AppTheme.palette.white,
-                            style = AppTheme.typography.pointsStyle.bold(),
+                            style = AppTheme.typography.pointsStyle.toBold(),
                         )
                     }
                     if (summary.points != null && summary.points.toInt() != 0) {
@@ -183,7 +183,7 @@ fun WalletHistoryItemView(visible: Boolean, summary: ReceiptSummary?, shimmerIns
                                 )
                                 .padding(4.dp),
                             color = AppTheme.palette.white,
-                            style = AppTheme.typography.pointsStyle.bold(),
+                            style = AppTheme.typography.pointsStyle.toBold(),
                         )
                     }
 
@@ -195,7 +195,7 @@ fun WalletHistoryItemView(visible: Boolean, summary: ReceiptSummary?, shimmerIns
                             .width(80.dp)
                             .alpha(if (summary.totalSale == 0.0) 0f else 1f),
                         color = AppTheme.palette.white,
-                        style = AppTheme.typography.titleStyle.bold(),
+                        style = AppTheme.typography.titleStyle.toBold(),
                     )
                 }
             }
@@ -209,7 +209,7 @@ fun WalletHistoryItemView(visible: Boolean, summary: ReceiptSummary?, shimmerIns
 @Preview
 @Composable
 private fun WalletHistoryItemViewPreview() {
-    PreviewContainer {
+    BrandedPreviewsColumn {
         WalletHistoryItemView(
             visible = true,
             summary = null,

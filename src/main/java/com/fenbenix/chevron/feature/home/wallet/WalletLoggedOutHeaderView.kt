@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.utils.compose.AppTheme
-import com.fenbenix.chevron.utils.compose.brandedPreviewsColumn
+import com.fenbenix.chevron.utils.compose.BrandedPreviewsColumn
 
 @Composable
 fun WalletLoggedOutHeaderView() {
@@ -54,7 +54,7 @@ fun WalletLoggedOutHeaderView() {
 
 @Composable
 private fun WalletLoggedOutHeaderPreview() {
-    brandedPreviewsColumn {
+    BrandedPreviewsColumn {
         WalletLoggedOutHeaderView()
     }
 }

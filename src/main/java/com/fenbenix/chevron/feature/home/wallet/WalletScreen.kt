@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -37,12 +37,11 @@ import com.fenbenix.chevron.model.LoyaltyProvider
 import com.fenbenix.chevron.model.ReceiptSummary
 import com.fenbenix.chevron.model.Rewards
 import com.fenbenix.chevron.utils.compose.AppTheme
-import com.fenbenix.chevron.utils.compose.ButtonPrimaryRes
+import com.fenbenix.chevron.utils.compose.ButtonPrimary
 import com.fenbenix.chevron.utils.compose.backgroundBrandedHeaderGradient
-import com.fenbenix.chevron.utils.compose.brandedPreviewsWeightedRow
-import com.fenbenix.chevron.utils.compose.circularProgressIndicatorInfiniteWhite
+import com.fenbenix.chevron.utils.compose.BrandedPreviewsWeightedRow
+import com.fenbenix.chevron.utils.compose.CircularProgressIndicatorInfiniteWhite
 import com.fenbenix.chevron.utils.compose.filledContainer
-import com.fenbenix.chevron.utils.compose.filledRoundedContainer
 import com.valentinilk.shimmer.ShimmerBounds
 import com.valentinilk.shimmer.rememberShimmer
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -57,7 +56,7 @@ internal fun MenuItemView(
     onClick: (String) -> Unit
 ) {
     val interactionSource = remember { MutableInteractionSource() }
-    val indication = rememberRipple()
+    val indication = ripple()
     val clickModifier = Modifier.clickable(
         interactionSource = interactionSource,
         indication = indication
@@ -69,7 +68,7 @@ internal fun MenuItemView(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .filledRoundedContainer(AppTheme.palette.surface)
+            .filledContainer(AppTheme.palette.surface)
             .then(clickModifier)
             .padding(16.dp),
         verticalAlignment = Alignment.CenterVertically
@@ -169,7 +168,7 @@ internal fun WalletScreen(
                     else R.string.wallet_history
                 )
                 val interactionSource = remember { MutableInteractionSource() }
-                val indication = rememberRipple()
+                val indication = ripple()
                 val clickModifier = Modifier.clickable(
                     interactionSource = interactionSource,
                     indication = indication,
@@ -183,13 +182,13 @@ internal fun WalletScreen(
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .filledContainer(containerColor = AppTheme.palette.neutral)
+                        .filledContainer(color = AppTheme.palette.neutral)
                         .then(clickModifier)
                         .padding(12.dp),
                     contentAlignment = Alignment.Center
                 ) {
                     // The progress indicator and the label share the box; only one is visible at a time
-                    circularProgressIndicatorInfiniteWhite(Modifier.alpha(if (isLoading) 1f else 0f))
+                    CircularProgressIndicatorInfiniteWhite(Modifier.alpha(if (isLoading) 1f else 0f))
                     // Alpha hides the label without removing it, so the box keeps the label's size
                     // and the button does not change height when loading toggles.
                     Row(
@@ -257,7 +256,7 @@ internal fun WalletScreen(
             // The content box aligns to BottomCenter, so this button sits over the bottom of the
             // scrolling menu when logged out.
             if (!isLoggedIn) {
-                ButtonPrimaryRes(
+                ButtonPrimary(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp)
@@ -271,7 +270,7 @@ internal fun WalletScreen(
 
 @Composable
 private fun WalletScreenPreview() {
-    brandedPreviewsWeightedRow {
+    BrandedPreviewsWeightedRow {
         // Logged out here, so the header shows the logged-out view and the three receipts are
         // never displayed.
         WalletScreen(
@@ -279,7 +278,7 @@ private fun WalletScreenPreview() {
             isLoyaltyEnabledFlow = MutableStateFlow(true),
             isLoadingFlow = MutableStateFlow(false),
             walletReceiptsFlow = MutableStateFlow(listOf(ReceiptSummary.STUB, ReceiptSummary.STUB, ReceiptSummary.STUB)),
-            rewardsFlow = MutableStateFlow(Rewards()),
+            rewardsFlow = MutableStateFlow(Rewards.EMPTY),
             interact = {}
         )
     }

@@ -30,7 +30,7 @@ import com.fenbenix.chevron.R
 import com.fenbenix.chevron.utils.compose.AppTheme
 import com.fenbenix.chevron.utils.compose.BrandedPreviewsWeightedRow
 import com.fenbenix.chevron.utils.compose.ButtonBackPadding24
-import com.fenbenix.chevron.utils.compose.ButtonPrimaryRes
+import com.fenbenix.chevron.utils.compose.ButtonPrimary
 import com.fenbenix.chevron.utils.compose.textFieldColors
 
 import kotlinx.coroutines.flow.Flow
@@ -98,7 +98,7 @@ fun PromoCodeScreen(
           textStyle = AppTheme.typography.body,
           shape = RoundedCornerShape(8.dp),
           placeholder = { Text(text = stringResource(id = R.string.code)) },
-          colors = textFieldColors,
+          colors = textFieldColors(),
         )
 
         // Focus the code field while started and again after each dismissed error
@@ -117,14 +117,13 @@ fun PromoCodeScreen(
       }
 
       // The button is hidden while the code is empty.
-      ButtonPrimaryRes(
+      if (promoCode.isNotEmpty()) ButtonPrimary(
         modifier = Modifier
           .align(Alignment.BottomCenter)
           .fillMaxWidth()
           .padding(24.dp),
-        isVisible = promoCode.isNotEmpty(),
         textRes = R.string.add_promo_code,
-        isLoading = inProgress,
+        skipClick = inProgress,
         onClick = {
           interact(PromoCodeInteraction.AddPromoCodeSelected(it))
         },
