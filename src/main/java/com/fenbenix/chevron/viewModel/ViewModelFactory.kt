@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.fenbenix.chevron.data.Backend
 import com.fenbenix.chevron.utils.AssetsController
 import com.fenbenix.chevron.utils.BrainTreeHelper
-import com.fenbenix.chevron.utils.ChaseHelper
 import com.fenbenix.chevron.utils.InAuthHelper
 import com.fenbenix.chevron.utils.PreferencesHelper
 import com.fenbenix.chevron.utils.user.LocalUserHelper
@@ -17,38 +16,23 @@ import com.fenbenix.chevron.viewModel.common.CodeActivityViewModel
 import com.fenbenix.chevron.viewModel.common.CommonStyledDialogActivityViewModel
 import com.fenbenix.chevron.viewModel.common.LocationAlertViewModel
 import com.fenbenix.chevron.viewModel.common.SelectorViewModel
-import com.fenbenix.chevron.viewModel.filter.FilterSelectPeriodViewModel
-import com.fenbenix.chevron.viewModel.fueling.CarWashActivityViewModel
-import com.fenbenix.chevron.viewModel.fueling.FuelingDetailsActivityViewModel
-import com.fenbenix.chevron.viewModel.fueling.FuelingProcessActivityViewModel
-import com.fenbenix.chevron.viewModel.fueling.FuelingPumpActivityViewModel
-import com.fenbenix.chevron.viewModel.fueling.ReceiptActivityViewModel
 import com.fenbenix.chevron.viewModel.gift.AddGiftCardViewModel
-import com.fenbenix.chevron.viewModel.gift.GiftCardDetailsViewModel
-import com.fenbenix.chevron.viewModel.home.HomeActivityViewModel
 import com.fenbenix.chevron.viewModel.home.account.AddEmailViewModel
-import com.fenbenix.chevron.viewModel.home.account.AddPaymentMethodViewModel
 import com.fenbenix.chevron.viewModel.home.account.ChevronCardsActivityViewModel
 import com.fenbenix.chevron.viewModel.home.account.FeedbackActivityViewModel
 import com.fenbenix.chevron.viewModel.home.account.FuelYourSchoolChangeViewModel
 import com.fenbenix.chevron.viewModel.home.account.FuelYourSchoolCongratsViewModel
 import com.fenbenix.chevron.viewModel.home.account.FuelYourSchoolViewModel
-import com.fenbenix.chevron.viewModel.home.account.PaymentMethodsActivityViewModel
-import com.fenbenix.chevron.viewModel.home.account.ReceiptsActivityViewModel
-import com.fenbenix.chevron.viewModel.home.account.SettingsActivityViewModel
-import com.fenbenix.chevron.viewModel.home.account.card.AddCreditCardViewModel
 import com.fenbenix.chevron.viewModel.home.account.card.ConfirmPaymentCardViewModel
 import com.fenbenix.chevron.viewModel.home.account.card.VerifyPaymentCardViewModel
 import com.fenbenix.chevron.viewModel.home.account.help.FAQActivityViewModel
 import com.fenbenix.chevron.viewModel.home.account.help.FaqTopicActivityViewModel
 import com.fenbenix.chevron.viewModel.home.account.help.HelpSupportActivityViewModel
-import com.fenbenix.chevron.viewModel.home.account.help.contact.ContactActivityViewModel
 import com.fenbenix.chevron.viewModel.home.account.help.contact.EnterEmailActivityViewModel
 import com.fenbenix.chevron.viewModel.home.account.help.contact.EnterPhoneActivityViewModel
 import com.fenbenix.chevron.viewModel.home.account.help.contact.StoreContactSearchActivityViewModel
 import com.fenbenix.chevron.viewModel.login.LoginIdentifierViewModel
 import com.fenbenix.chevron.viewModel.misc.OnboardingViewModel
-import com.fenbenix.chevron.viewModel.misc.StartActivityViewModel
 import com.fenbenix.chevron.viewModel.misc.UADeepLinkViewModel
 import com.fenbenix.chevron.viewModel.misc.VenmoDeepLinkProcessor
 import com.fenbenix.chevron.viewModel.register.RegisterEmailActivityViewModel
@@ -58,13 +42,8 @@ import com.fenbenix.chevron.viewModel.register.RegisterPhoneActivityViewModel
 import com.fenbenix.chevron.viewModel.register.RegisterTermsPrivacyActivityViewModel
 import com.fenbenix.chevron.viewModel.register.venmo.VenmoPhoneActivityViewModel
 import com.fenbenix.chevron.viewModel.register.venmo.VenmoSignUpActivityViewModel
-import com.fenbenix.chevron.viewModel.rewards.LinkRewardsViewModel
-import com.fenbenix.chevron.viewModel.rewards.RewardsListViewModel
-import com.fenbenix.chevron.viewModel.security.BiometricActivityViewModel
 import com.fenbenix.chevron.viewModel.security.auth.PinAuthViewModel
-import com.fenbenix.chevron.viewModel.security.pin.EditPinCodeActivityViewModel
 import com.fenbenix.chevron.viewModel.security.pin.PinCodeRegisterActivityViewModel
-import com.fenbenix.chevron.viewModel.storelocator.StoreLocatorActivityViewModel
 import com.fenbenix.chevron.viewModel.storelocator.StoreLocatorFiltersViewModel
 import com.fenbenix.chevron.viewModel.storelocator.StoreLocatorSearchActivityViewModel
 import com.fenbenix.chevron.viewModel.tutorial.TutorialActivityViewModel
@@ -89,7 +68,6 @@ class ViewModelFactory(
     private val assets: AssetsController,
     private val clipboard: ClipboardManager?,
     private val inAuthHelper: InAuthHelper,
-    private val chaseHelper: ChaseHelper,
     private val venmoProcessor: VenmoDeepLinkProcessor
 ) : ViewModelProvider.Factory {
 
@@ -122,22 +100,6 @@ class ViewModelFactory(
         modelClass.isAssignableFrom(LoginIdentifierViewModel::class.java) ->
             LoginIdentifierViewModel(backend.authApi, prefsHelper, localUserHelper)
 
-        // This branch takes three APIs from backend. Every backend.xxxApi is read when the model
-        // is created, not when the factory is built.
-        modelClass.isAssignableFrom(HomeActivityViewModel::class.java) ->
-            HomeActivityViewModel(
-                backend.storesApi,
-                backend.authApi,
-                backend.pumpApi,
-                localUserHelper,
-                biometricController,
-                locationHelper,
-                prefsHelper
-            )
-
-        modelClass.isAssignableFrom(StoreLocatorActivityViewModel::class.java) ->
-            StoreLocatorActivityViewModel(backend.storesApi, localUserHelper)
-
         // This branch is the only consumer of clipboard, so the view model receives null whenever
         // the factory was given null.
         modelClass.isAssignableFrom(CodeActivityViewModel::class.java) ->
@@ -160,9 +122,6 @@ class ViewModelFactory(
                 localUserHelper
             )
 
-        modelClass.isAssignableFrom(FuelingProcessActivityViewModel::class.java) ->
-            FuelingProcessActivityViewModel(backend.pumpApi, localUserHelper)
-
         modelClass.isAssignableFrom(RegisterLinkPaymentActivityViewModel::class.java) ->
             RegisterLinkPaymentActivityViewModel(
                 localUserHelper,
@@ -170,26 +129,6 @@ class ViewModelFactory(
                 biometricController,
                 prefsHelper
             )
-
-        modelClass.isAssignableFrom(FuelingPumpActivityViewModel::class.java) ->
-            FuelingPumpActivityViewModel(localUserHelper)
-
-        // The parameter order here is localUserHelper, inAuthHelper, biometricController,
-        // payMethodsApi, prefsHelper. The API is not first, unlike most branches.
-        modelClass.isAssignableFrom(FuelingDetailsActivityViewModel::class.java) ->
-            FuelingDetailsActivityViewModel(
-                localUserHelper,
-                inAuthHelper,
-                biometricController,
-                backend.payMethodsApi,
-                prefsHelper
-            )
-
-        modelClass.isAssignableFrom(ReceiptActivityViewModel::class.java) ->
-            ReceiptActivityViewModel(backend.pumpApi, localUserHelper)
-
-        modelClass.isAssignableFrom(SettingsActivityViewModel::class.java) ->
-            SettingsActivityViewModel(backend.authApi, biometricController, localUserHelper)
 
         modelClass.isAssignableFrom(FeedbackActivityViewModel::class.java) ->
             FeedbackActivityViewModel(backend.authApi, localUserHelper)
@@ -200,38 +139,8 @@ class ViewModelFactory(
         modelClass.isAssignableFrom(HelpSupportActivityViewModel::class.java) ->
             HelpSupportActivityViewModel(localUserHelper)
 
-        modelClass.isAssignableFrom(CarWashActivityViewModel::class.java) ->
-            CarWashActivityViewModel(localUserHelper)
-
         modelClass.isAssignableFrom(PinAuthViewModel::class.java) ->
             PinAuthViewModel(backend.pinApi, localUserHelper)
-
-        modelClass.isAssignableFrom(BiometricActivityViewModel::class.java) ->
-            BiometricActivityViewModel(
-                backend.authApi, localUserHelper, biometricController
-            )
-
-        modelClass.isAssignableFrom(EditPinCodeActivityViewModel::class.java) ->
-            EditPinCodeActivityViewModel(backend.pinApi, localUserHelper)
-
-        // This branch and UADeepLinkViewModel receive the same venmoProcessor instance held by
-        // this factory.
-        modelClass.isAssignableFrom(StartActivityViewModel::class.java) -> {
-            StartActivityViewModel(
-                backend.authApi, localUserHelper, prefsHelper, inAuthHelper, venmoProcessor
-            )
-        }
-
-        modelClass.isAssignableFrom(PaymentMethodsActivityViewModel::class.java) -> {
-            PaymentMethodsActivityViewModel(
-                biometricController, brainTreeHelper, localUserHelper,
-                backend.authApi, backend.payMethodsApi
-            )
-        }
-
-        modelClass.isAssignableFrom(ContactActivityViewModel::class.java) -> {
-            ContactActivityViewModel(backend.authApi, backend.storesApi, localUserHelper)
-        }
 
         modelClass.isAssignableFrom(StoreContactSearchActivityViewModel::class.java) -> {
             StoreContactSearchActivityViewModel(locationHelper, backend.storesApi, localUserHelper)
@@ -264,11 +173,6 @@ class ViewModelFactory(
         modelClass.isAssignableFrom(LocationAlertViewModel::class.java) ->
             LocationAlertViewModel(localUserHelper)
 
-        // The order is localUserHelper first, then pumpApi, the reverse of
-        // ReceiptActivityViewModel.
-        modelClass.isAssignableFrom(ReceiptsActivityViewModel::class.java) ->
-            ReceiptsActivityViewModel(localUserHelper, backend.pumpApi)
-
         // This is the only model given backend.okHttpClient itself instead of one of the backend
         // API objects.
         modelClass.isAssignableFrom(RegisterTermsPrivacyActivityViewModel::class.java) ->
@@ -294,12 +198,6 @@ class ViewModelFactory(
         modelClass.isAssignableFrom(CommonStyledDialogActivityViewModel::class.java) ->
             CommonStyledDialogActivityViewModel(localUserHelper)
 
-        modelClass.isAssignableFrom(RewardsListViewModel::class.java) ->
-            RewardsListViewModel(localUserHelper, backend.rewardsApi)
-
-        modelClass.isAssignableFrom(LinkRewardsViewModel::class.java) ->
-            LinkRewardsViewModel(localUserHelper, backend.rewardsApi)
-
         modelClass.isAssignableFrom(FAQActivityViewModel::class.java) ->
             FAQActivityViewModel(localUserHelper)
 
@@ -308,20 +206,6 @@ class ViewModelFactory(
 
         modelClass.isAssignableFrom(AddGiftCardViewModel::class.java) ->
             AddGiftCardViewModel(localUserHelper, backend.payMethodsApi)
-
-        modelClass.isAssignableFrom(GiftCardDetailsViewModel::class.java) ->
-            GiftCardDetailsViewModel(biometricController, localUserHelper, backend.payMethodsApi)
-
-        // This branch is the only user of chaseHelper. It also takes inAuthHelper and assets
-        // alongside payMethodsApi.
-        modelClass.isAssignableFrom(AddCreditCardViewModel::class.java) ->
-            AddCreditCardViewModel(backend.payMethodsApi, assets, inAuthHelper, localUserHelper, chaseHelper)
-
-        modelClass.isAssignableFrom(AddPaymentMethodViewModel::class.java) ->
-            AddPaymentMethodViewModel(biometricController, brainTreeHelper, localUserHelper, prefsHelper)
-
-        modelClass.isAssignableFrom(FilterSelectPeriodViewModel::class.java) ->
-            FilterSelectPeriodViewModel(localUserHelper)
 
         // This branch and FuelYourSchoolViewModel are the only users of backend.schoolsApi. Here
         // it comes after authApi, while FuelYourSchoolViewModel takes localUserHelper first.

@@ -2,75 +2,82 @@ package com.fenbenix.chevron.view.base
 
 import android.annotation.SuppressLint
 import android.content.Intent
-import android.os.Build
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
+import android.widget.TextView
 import androidx.annotation.CallSuper
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import base.BaseLocationActivity
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.anal.AnalyticsHelper
-import com.fenbenix.chevron.data.MaintenanceModeManager
 import com.fenbenix.chevron.data.api.NetworkClientProvider
 import com.fenbenix.chevron.data.api.FenbenixError
 import com.fenbenix.chevron.utils.UpdateType
-import com.fenbenix.chevron.view.common.CustomStyledDialog
-import com.fenbenix.chevron.view.home.HomeActivity
-import com.fenbenix.chevron.view.home.account.card.AddCreditCardActivity
-import com.fenbenix.chevron.view.home.account.help.contact.ContactActivity
-import com.fenbenix.chevron.view.misc.DeepLinkActivity
-import com.fenbenix.chevron.view.misc.StartActivity
+import com.fenbenix.chevron.feature.common.CustomStyledDialog
+import com.fenbenix.chevron.feature.home.HomeActivity
+import com.fenbenix.chevron.feature.home.account.card.add.AddCreditCardActivity
+import com.fenbenix.chevron.feature.home.account.help.contact.ContactActivity
+import com.fenbenix.chevron.feature.misc.DeepLinkActivity
+import com.fenbenix.chevron.feature.misc.StartActivity
+import com.fenbenix.chevron.feature.common.MaintenanceModeActivity
+import com.fenbenix.chevron.utils.InAuthHelper
+import com.fenbenix.chevron.utils.PreferencesHelper
+import com.fenbenix.chevron.view.common.CheckMarkDialogFragment
+import com.fenbenix.chevron.view.common.LocationDialogFragment
+import com.fenbenix.chevron.view.common.MaintenanceModeManager
+import com.fenbenix.chevron.viewModel.ViewModelFactory
+import com.fenbenix.chevron.viewModel.base.BaseChevronViewModel
 import com.fenbenix.chevron.viewModel.common.LocationAlertType
+import com.fenbenix.common.utils.CoreAnalytics as CommonAnalytics
+import com.fenbenix.common.utils.EventObserver
+import com.fenbenix.common.utils.LocationHelper
+import com.fenbenix.common.view.base.BaseFenbenixPhoneActivity
 import com.fenbenix.core.utils.Alert
 import com.fenbenix.core.utils.CoreAnalytics
-import com.fenbenix.utils.ErrorHandlerHolder
-import common.LocationHelper
-import databinding.ActCreatePinBinding
-import databinding.VNoConnectionBinding
-import dialogs.CheckMarkDialog
-import dialogs.LocationAlertDialog
-import dialogs.ResendDialog
-import events.CodeFlowEvents
-import factory.ViewModelFactory
-import helpers.AppPrefs
-import helpers.OnboardingViewModel
-import helpers.analyticsLabel
-import injection.Injector
-import kotlin.reflect.jvm.jvmName
+import com.fenbenix.chevron.databinding.VNoConnectionBinding
+import dagger.android.AndroidInjection
 import kotlinx.coroutines.launch
-import viewmodel.BaseViewModel
 
-abstract class BaseChevronActivity<VM : BaseViewModel> : BaseLocationActivity<VM>() {
+abstract class BaseChevronActivity<VM : BaseChevronViewModel> : BaseFenbenixPhoneActivity<VM>() {
     lateinit var viewModelFactory: ViewModelFactory
     final override lateinit var locationHelper: LocationHelper
-    lateinit var inAuthHelper: OnboardingViewModel
+    lateinit var inAuthHelper: InAuthHelper
     private var updateDialogShown = false
     lateinit var analyticsHelper: AnalyticsHelper
     private var updateAlertShown = false
     private var noConnectionDialog: AlertDialog? = null
     lateinit var maintenanceModeManager: MaintenanceModeManager
     lateinit var networkClientProvider: NetworkClientProvider
-    lateinit var prefs: AppPrefs
+    val prefs: PreferencesHelper get() = viewModel.localUserHelper.prefs
+
+    /**
+     * The common base logs location permission answers through the older analytics surface; this
+     * one hands them on to the app's AnalyticsHelper under the screen's name.
+     */
+    override val commonAnalytics: CommonAnalytics by lazy(LazyThreadSafetyMode.NONE) {
+        object : CommonAnalytics(application) {
+            override fun trackScreenPayNoLocationPermission() = analyticsHelper.logEvent("screen_pay_no_location_permission", null)
+            override fun trackScreenSystemAlert() = analyticsHelper.logEvent("screen_system_alert", null)
+            override fun trackAcceptLocationPermission() = analyticsHelper.trackLocationAccepted(viewModel.trackingScreenName)
+            override fun trackDenyLocationPermission() = analyticsHelper.trackLocationDenied(viewModel.trackingScreenName)
+            override fun trackUserStateUS(stateAbbreviation: String) = analyticsHelper.setUserProperty("user_state_us", stateAbbreviation)
+        }
+    }
     /**
      * The manager is created on first use. NONE skips synchronization, so it must only be touched
      * from the main thread.
      */
     val appUpdateManagerLazy by lazy(LazyThreadSafetyMode.NONE) { AppUpdateManagerFactory.create(this) }
-    private val requestSdkOnStart = true
-    private val resumeTasksEnabled = true
     /**
      * This compares exact classes, so subclasses of StartActivity or DeepLinkActivity do not
      * match. The two matching screens skip the pending-update check in onResume.
@@ -78,38 +85,18 @@ abstract class BaseChevronActivity<VM : BaseViewModel> : BaseLocationActivity<VM
     private val isStartOrDeepLinkActivity = this::class == StartActivity::class || this::class == DeepLinkActivity::class
 
     /**
-     * The screenName default is evaluated only when the caller omits it. If the view model is not
-     * ready, the error is reported and "undefined" is tracked instead of throwing.
+     * The screenName default is the view model's tracking name.
      */
     fun showCheckMarkDialog(
         textRes: Int,
-        vararg args: String,
-        autoDismiss: Boolean = false,
-        showButton: Boolean = false,
-        actionId: String? = null,
-        screenName: String =
-            if (isViewModelInitialized) {
-                viewModel.screenName
-            } else {
-                ErrorHandlerHolder.handler?.invoke(
-                    IllegalStateException("ViewModel is not initialized: provide screen name for CheckMarkDialog.")
-                )
-                "undefined"
-            },
+        screenName: String = viewModel.trackingScreenName,
     ) {
-        CheckMarkDialog.show(
-            supportFragmentManager,
-            textRes,
-            *args,
-            autoDismiss = autoDismiss,
-            showButton = showButton,
-            actionId = actionId
-        )
-        analyticsHelper.track("checkmark", screenName)
+        CheckMarkDialogFragment.showAndDismiss(supportFragmentManager, textRes)
+        analyticsHelper.logPopupViewed("checkmark", screenName)
     }
 
     fun createInfoAlert(): Alert =
-        Alert.createInfo(this, lifecycle, analyticsHelper, viewModel.screenName, null)
+        Alert.createWithDefaultPositive(this, lifecycle, analyticsHelper, viewModel.trackingScreenName, null)
 
     /**
      * This flag keeps a second ready dialog from opening while one is up. It resets on dismiss, so
@@ -118,34 +105,27 @@ abstract class BaseChevronActivity<VM : BaseViewModel> : BaseLocationActivity<VM
     private fun showUpdateReadyDialog() {
         if (!updateDialogShown) {
             updateDialogShown = true
-            CustomStyledDialog(this, lifecycle, analyticsHelper, viewModel.screenName).apply {
+            CustomStyledDialog(this, lifecycle, analyticsHelper, viewModel.trackingScreenName).apply {
                 setTitle(R.string.update_is_ready)
-                setMessage(R.string.update_is_downloaded)
+                setBody(R.string.update_is_downloaded)
                 // completeUpdate installs the downloaded flexible update and restarts the app.
-                setPositiveButton(R.string.restart) { appUpdateManagerLazy.completeUpdate() }
-                setOnDismiss { updateDialogShown = false }
+                setButtonAction(R.string.restart) { updateDialogShown = false; appUpdateManagerLazy.completeUpdate() }
                 show()
             }
         }
     }
 
     fun trackCtaClick(ctaText: String, clickType: CoreAnalytics.ClickType = CoreAnalytics.ClickType.BUTTON) {
-        analyticsHelper.trackClick(clickType, ctaText, viewModel.screenName)
+        analyticsHelper.logInteractionClick(clickType, ctaText, viewModel.trackingScreenName)
     }
 
     open fun navigateToHome() {
-        launchActivity(
+        startActivity(
             HomeActivity::class,
-            bundle = HomeActivity.returnToHomeBundle(),
-            finishOriginal = true
+            extrasBundle = HomeActivity.createReturnHomeExtras(),
+            clearStack = true
         )
     }
-
-    /**
-     * This is true by default. Subclasses override it to skip viewModel.onResume.
-     */
-    open fun shouldRunOnResume(): Boolean =
-        resumeTasksEnabled
 
     /**
      * Nothing happens below STARTED, because the flow launches UI for a result. The type is stored
@@ -158,7 +138,7 @@ abstract class BaseChevronActivity<VM : BaseViewModel> : BaseLocationActivity<VM
         e: FenbenixError?,
     ) {
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-            prefs.flexibleUpdate = type
+            prefs.updateType = type
             try {
                 val googleType = type.googleType
                 // A disallowed type throws into the catch below, so it takes the same fallback
@@ -170,30 +150,25 @@ abstract class BaseChevronActivity<VM : BaseViewModel> : BaseLocationActivity<VM
 
                 appUpdateManagerLazy.startUpdateFlowForResult(info, type.googleType, this, REQUEST_CODE_UPDATE)
             } catch (ex: Exception) {
-                prefs.flexibleUpdate = null
+                prefs.updateType = null
                 showUpdateAlert(type, e)
-                ErrorHandlerHolder.handler?.invoke(ex)
+                analyticsHelper.recordException(ex)
             }
         }
     }
 
-    @CallSuper
-    override fun handleBackPress() {
-        // The press is passed to super only when backEnabled is false. When it is true, the press
-        // stops here.
-        if (!viewModel.backEnabled)
-            super.handleBackPress()
-    }
-
-    open fun navigateHomeRooted(state: OnboardingViewModel.CodeUiState) {
-        state.flag = true
-        launchActivity(
+    /**
+     * The rooted-device state from InAuth: the default returns home with the rooted flag, and a
+     * screen that shows its own alert overrides this and marks the state handled.
+     */
+    open fun rootDetected(state: InAuthHelper.RootDetected) {
+        state.handled = true
+        startActivity(
             HomeActivity::class,
-            bundle = Bundle().apply {
-                putBoolean("RETURN_TO_HOME_EXTRA", true)
+            extrasBundle = HomeActivity.createReturnHomeExtras().apply {
                 putBoolean("DEVICE_ROOTED_EXTRA", true)
             },
-            finishOriginal = true
+            clearStack = true
         )
     }
 
@@ -202,7 +177,7 @@ abstract class BaseChevronActivity<VM : BaseViewModel> : BaseLocationActivity<VM
      * Installing (3) and installed (4) are left alone here.
      */
     private fun checkFlexibleUpdate() {
-        if (prefs.flexibleUpdate == null) {
+        if (prefs.updateType == null) {
             appUpdateManagerLazy.appUpdateInfo.addOnSuccessListener { info ->
                 val availability = info.updateAvailability()
                 val status = info.installStatus()
@@ -215,13 +190,13 @@ abstract class BaseChevronActivity<VM : BaseViewModel> : BaseLocationActivity<VM
                         // After a failed or canceled download the flexible flow is started again.
                         5, 6 -> startUpdateFlow(info, UpdateType.FLEXIBLE, null)
                         11 -> {
-                            prefs.flexibleUpdate = UpdateType.FLEXIBLE
+                            prefs.updateType = UpdateType.FLEXIBLE
                             showUpdateReadyDialog()
                         }
                         else -> {
                             // For any other in-progress status, the update is recorded and the
                             // code waits for the downloaded state.
-                            prefs.flexibleUpdate = UpdateType.FLEXIBLE
+                            prefs.updateType = UpdateType.FLEXIBLE
                             registerFlexibleUpdateListener()
                         }
                     }
@@ -248,27 +223,24 @@ abstract class BaseChevronActivity<VM : BaseViewModel> : BaseLocationActivity<VM
     }
 
     @CallSuper
-    override fun onPermissionDenied(permission: String, doNotAskAgain: Boolean) {
-        super.onPermissionDenied(permission, doNotAskAgain)
-        // Denying notification permission reports an opt-out and disables push in the marketing
-        // SDK.
+    override fun onPermissionDenied(permission: String, neverAskAgain: Boolean) {
+        super.onPermissionDenied(permission, neverAskAgain)
+        // Denying notification permission disables push in the marketing SDK.
         if (permission == "android.permission.POST_NOTIFICATIONS") {
-            analyticsHelper.sendPushOptOut("os-push-opt-out", true)
             SFMCSdk.requestSdk { sdk -> sdk.mp { it.pushMessageManager.disablePush() } }
         }
     }
 
     fun createAlertDialog(tag: String?): Alert =
-        Alert.create(this, lifecycle, analyticsHelper, viewModel.screenName, tag)
+        Alert.create(this, lifecycle, analyticsHelper, viewModel.trackingScreenName, tag)
 
-    final override fun onLocationDisabled() {
-        super.onLocationDisabled()
-        LocationAlertDialog.newInstance(LocationAlertType.INCORRECT_SETTINGS).showDialog(supportFragmentManager)
-        analyticsHelper.track("locationSettingsFailed", viewModel.screenName)
+    override fun onLocationSettingsFailed() {
+        super.onLocationSettingsFailed()
+        LocationDialogFragment().apply { type = LocationAlertType.INCORRECT_SETTINGS }.show(supportFragmentManager, LocationDialogFragment::class.java.simpleName)
     }
 
     @SuppressLint("InflateParams")
-    fun showNoConnectionAlert(state: BaseViewModel.NoConnectionState) {
+    fun showNoConnectionAlert(state: BaseChevronViewModel.NoConnection) {
         // Any earlier dialog is dismissed and dropped first, so at most one no-connection dialog
         // is held.
         noConnectionDialog?.dismiss()
@@ -288,13 +260,13 @@ abstract class BaseChevronActivity<VM : BaseViewModel> : BaseLocationActivity<VM
 
         // Without an action the button is hidden. Cancelling, which finishes the activity, is then
         // the only way out.
-        state.action?.let { action ->
-            dialogBinding.actionButton.setOnClickListener {
+        state.retry?.let { action ->
+            dialogBinding.labelView.setOnClickListener {
                 this.noConnectionDialog?.dismiss()
                 action()
             }
         } ?: run {
-            dialogBinding.actionButton.visibility = View.GONE
+            dialogBinding.labelView.visibility = View.GONE
         }
 
         this.noConnectionDialog?.window?.attributes?.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
@@ -304,7 +276,7 @@ abstract class BaseChevronActivity<VM : BaseViewModel> : BaseLocationActivity<VM
         if (!isFinishing) {
             try {
                 this.noConnectionDialog?.show()
-                analyticsHelper.track(getString(R.string.no_connection), viewModel.screenName)
+                analyticsHelper.logPopupViewed(getString(R.string.no_connection), viewModel.trackingScreenName)
             } catch (e: WindowManager.BadTokenException) {
                 e.message
             }
@@ -312,57 +284,34 @@ abstract class BaseChevronActivity<VM : BaseViewModel> : BaseLocationActivity<VM
     }
 
     fun trackClick(v: View, clickType: CoreAnalytics.ClickType = CoreAnalytics.ClickType.BUTTON) {
-        analyticsHelper.trackClick(clickType, v.analyticsLabel(), viewModel.screenName)
+        analyticsHelper.logInteractionClick(clickType, v.contentDescription?.toString() ?: (v as? TextView)?.text?.toString().orEmpty(), viewModel.trackingScreenName)
     }
 
-    final override fun onLocationPermissionDenied() {
-        super.onLocationPermissionDenied()
-        LocationAlertDialog.newInstance(LocationAlertType.NO_PERMISSION).showDialog(supportFragmentManager)
-        analyticsHelper.track("locationPermissionFailed", viewModel.screenName)
+    override fun onLocationPermissionFailed() {
+        super.onLocationPermissionFailed()
+        LocationDialogFragment().apply { type = LocationAlertType.NO_PERMISSION }.show(supportFragmentManager, LocationDialogFragment::class.java.simpleName)
     }
 
     /**
      * The tracked update is cleared so a new check can start. Then the store listing is opened.
      */
     private fun onUpdateFailed() {
-        prefs.flexibleUpdate = null
-        showToastOf(R.string.update_failed)
-        openMarket("market://details?id=com.example.app")
+        prefs.updateType = null
+        showToast(R.string.update_failed)
+        openExternalUrl("market://details?id=$packageName")
     }
 
     @CallSuper
     override fun onPermissionGranted(permission: String) {
         super.onPermissionGranted(permission)
         if (permission == "android.permission.POST_NOTIFICATIONS") {
-            analyticsHelper.sendPushOptOut("os-push-opt-out", false)
-            // checkPushEnabled suspends, so it runs in lifecycleScope. Even with permission
-            // granted, push is enabled only if the helper reports it enabled.
-            lifecycleScope.launch {
-                val pushEnabled = viewModel.pushHelper.checkPushEnabled()
-                SFMCSdk.requestSdk { sdk ->
-                    sdk.mp {
-                        if (pushEnabled)
-                            it.pushMessageManager.enablePush()
-                        else
-                            it.pushMessageManager.disablePush()
-                    }
-                }
-            }
+            SFMCSdk.requestSdk { sdk -> sdk.mp { it.pushMessageManager.enablePush() } }
         }
     }
 
     open fun trackScreenView() {
-        analyticsHelper.trackScreen(viewModel.screenInfo, null)
+        analyticsHelper.logScreenView(CoreAnalytics.ScreenData(viewModel.trackingScreenName, "legacy", this::class.java.simpleName), null)
     }
-
-    final override fun onBackNavigated() {
-        // As task root, going back would leave the app, so Home is launched unless a subclass
-        // disables the redirect.
-        if (isTaskRoot && !isHomeRedirectDisabled())
-            launchActivity(HomeActivity::class)
-    }
-
-    final override fun getAnalyticsHelperOverride(): AnalyticsHelper = analyticsHelper
 
     override fun onActivityResult(
         requestCode: Int,
@@ -373,7 +322,7 @@ abstract class BaseChevronActivity<VM : BaseViewModel> : BaseLocationActivity<VM
         // this request code are never passed to super.
         if (requestCode == REQUEST_CODE_UPDATE) {
             if (resultCode == RESULT_CANCELED) {
-                prefs.flexibleUpdate = null
+                prefs.updateType = null
             } else if (resultCode == 1) {
                 // In-app update failed
                 onUpdateFailed()
@@ -384,129 +333,58 @@ abstract class BaseChevronActivity<VM : BaseViewModel> : BaseLocationActivity<VM
     }
 
     fun onContactUsClicked(v: View) {
-        launchActivity(ContactActivity::class)
+        startActivity(ContactActivity::class)
         trackClick(v, CoreAnalytics.ClickType.IN_PAGE)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so every lateinit field here is assigned before
         // any later step of creation can read it.
-        Injector.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
-        // launchWhenStarted suspends this collector while below STARTED instead of cancelling it,
-        // so events are handled only while the screen is visible.
-        lifecycleScope.launchWhenStarted {
-            CodeFlowEvents.flow.collect { viewModel.onAppEvent(it) }
+
+        lifecycle.addObserver(maintenanceModeManager)
+        maintenanceModeManager.maintenanceMode.observe(this) { enabled ->
+            if (enabled) startActivity(MaintenanceModeActivity::class, clearStack = true)
         }
 
-        lifecycleScope.launchWhenStarted {
-            maintenanceModeManager.maintenanceMode.collect { viewModel.onMaintenanceModeChanged(it) }
-        }
-
-        // Location results are collected only while RESUMED. flowWithLifecycle cancels collection
-        // on pause and restarts it on resume, unlike the STARTED-bound collectors around it.
         lifecycleScope.launch {
-            locationHelper.flow
-                .flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
-                .collect { viewModel.onLocationResult(it) }
+            inAuthHelper.rootDetectedFlow.collect { state -> if (state.rooted && !state.handled) rootDetected(state) }
         }
 
-        viewModel.navigateHome.observe(this) {
-            launchActivity(
+        viewModel.returnToHomeRequested.observe(this, EventObserver {
+            startActivity(
                 HomeActivity::class,
-                bundle = HomeActivity.returnToHomeBundle(),
-                finishOriginal = true
+                extrasBundle = HomeActivity.createReturnHomeExtras(),
+                clearStack = true
             )
-        }
+        })
 
-        viewModel.navigateAddCard.observe(this) {
-            launchActivity(
+        viewModel.returnToAddCardRequested.observe(this, EventObserver {
+            startActivity(
                 AddCreditCardActivity::class,
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             )
-        }
+        })
 
-        viewModel.updateError.observe(this) {
-            handleUpdateError(it)
-        }
+        viewModel.appUpdateNeeded.observe(this, EventObserver {
+            showAppUpdateNeeded(it)
+        })
 
-        viewModel.trackEvent.observe(this) { event ->
-            analyticsHelper.trackEvent(
-                event.screen,
-                event.name.toString(this),
-                event.arg.toString(this)
-            )
-        }
+        viewModel.trackErrorRequested.observe(this, EventObserver { event ->
+            analyticsHelper.trackError(event.code, getString(event.titleResId), getString(event.msgResId))
+        })
 
-        viewModel.checkFlexible.observe(this) {
-            checkFlexibleUpdate()
-        }
+        viewModel.contactRequested.observe(this, EventObserver {
+            startActivity(ContactActivity::class)
+        })
 
-        lifecycleScope.launchWhenStarted {
-            viewModel.pushHelper.events.collect { viewModel.onPushEvent(it) }
-        }
-
-        viewModel.showNoConnection.observe(this) {
+        viewModel.noConnection.observe(this, EventObserver {
             showNoConnectionAlert(it)
-        }
+        })
 
-        lifecycleScope.launchWhenStarted {
-            networkClientProvider.connection.collect { viewModel.onConnectionChanged(it) }
-        }
-
-        lifecycleScope.launchWhenStarted {
-            inAuthHelper.flow.collect { state -> navigateHomeRooted(state) }
-        }
-
-        viewModel.showAgreement.observe(this) {
-            ResendDialog.show(it, supportFragmentManager)
-        }
-
-        viewModel.dismissAgreement.observe(this) {
-            val fragment = supportFragmentManager.findFragmentByTag(ResendDialog::class.jvmName)
-            if (fragment is ResendDialog) {
-                fragment.dismiss()
-            }
-        }
-
-        viewModel.showPinReset.observe(this) {
-
-            val dialogBinding = ActCreatePinBinding.inflate(LayoutInflater.from(this))
-
-            val enforcementDialog = AlertDialog.Builder(this, R.style.DialogTheme_FullWidth)
-                .setView(dialogBinding.root)
-                .create()
-
-            lifecycle.addObserver(object : DefaultLifecycleObserver {
-                override fun onDestroy(owner: LifecycleOwner) {
-                    // The isShowing check avoids dismissing a dialog that was never shown or was
-                    // already closed.
-                    if (enforcementDialog.isShowing) {
-                        enforcementDialog.dismiss()
-                    }
-                }
-            })
-
-            dialogBinding.positiveButton.setOnClickListener {
-                enforcementDialog.dismiss()
-                onContactUsClicked(it)
-            }
-            dialogBinding.negativeButton.setOnClickListener {
-                enforcementDialog.dismiss()
-                trackClick(it)
-            }
-
-            dialogBinding.neutralButton.setOnClickListener {
-                enforcementDialog.dismiss()
-            }
-
-            if (!isFinishing) {
-                try {
-                    enforcementDialog.show()
-                } catch (e: WindowManager.BadTokenException) {
-                    e.message
-                }
-            }
+        lifecycleScope.launch {
+            networkClientProvider.connection.collect { connected -> if (connected) noConnectionDialog?.dismiss() }
         }
     }
 
@@ -516,19 +394,19 @@ abstract class BaseChevronActivity<VM : BaseViewModel> : BaseLocationActivity<VM
         trackScreenView()
     }
 
+    override fun onBackPressed() {
+        // The view model consumes back while its error sheet is open.
+        if (!viewModel.onBackPressed())
+            super.onBackPressed()
+    }
+
     override fun onResume() {
         super.onResume()
-
-        if (shouldRunOnResume()) {
-            lifecycleScope.launch {
-                viewModel.onResume()
-            }
-        }
 
         if (isStartOrDeepLinkActivity.not()) {
             // The pending type lives in prefs, not in this instance, so an update started from one
             // screen is resumed by whichever screen resumes next.
-            val updateType = prefs.flexibleUpdate
+            val updateType = prefs.updateType
             if (updateType != null) {
                 appUpdateManagerLazy.appUpdateInfo.addOnSuccessListener { info ->
                     when (updateType) {
@@ -546,46 +424,10 @@ abstract class BaseChevronActivity<VM : BaseViewModel> : BaseLocationActivity<VM
                         UpdateType.IMMEDIATE ->
                             if (info.updateAvailability() == 3)
                                 startUpdateFlow(info, UpdateType.IMMEDIATE, null)
-                        else -> Unit
                     }
                 }
-            }
-        }
-    }
-
-    override fun onStart() {
-        super.onStart()
-        // Both values are read before the request, so the callback uses the settings from this
-        // start.
-        val requestSdk = shouldRequestSdk()
-        val appPrefs = prefs
-        SFMCSdk.requestSdk { sdk -> appPrefs.applySettings(sdk, this, requestSdk) }
-    }
-
-    open fun isHomeRedirectDisabled(): Boolean = false
-
-    open fun onActionSelected(actionId: String?) = Unit
-
-    open fun shouldRequestSdk(): Boolean =
-        requestSdkOnStart
-
-    override fun onDialogResult(dialogClass: Class<*>, result: Bundle) {
-        super.onDialogResult(dialogClass, result)
-        when (dialogClass) {
-            ResendDialog::class.java -> {
-                // The typed getParcelable overload is used on API 34 and above. On older versions
-                // the as? cast yields null for a wrong type, and then nothing is reported.
-                val error =
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
-                        result.getParcelable("DISMISSED_ERROR_KEY", FenbenixError::class.java)
-                    else
-                        @Suppress("DEPRECATION")
-                        result.getParcelable<Parcelable>("DISMISSED_ERROR_KEY") as? FenbenixError
-                if (error != null)
-                    viewModel.onDismissed(error, result.getBoolean("BUTTON_CLICKED_KEY", false))
-            }
-            CheckMarkDialog::class.java -> {
-                onActionSelected(result.getString("ACTION_ID_KEY"))
+            } else {
+                checkFlexibleUpdate()
             }
         }
     }
@@ -595,7 +437,7 @@ abstract class BaseChevronActivity<VM : BaseViewModel> : BaseLocationActivity<VM
      * immediate flow if it is allowed. Any other availability does nothing. If update info cannot
      * be fetched, the alert is shown.
      */
-    fun handleUpdateError(error: FenbenixError) {
+    fun showAppUpdateNeeded(error: FenbenixError) {
         val appUpdateInfoTask = appUpdateManagerLazy.appUpdateInfo
         appUpdateInfoTask.addOnSuccessListener { info ->
             when (info.updateAvailability()) {
@@ -635,19 +477,18 @@ abstract class BaseChevronActivity<VM : BaseViewModel> : BaseLocationActivity<VM
                                 R.string.update_backup_alert_msg_flexible
                         )
                 )
-                setPositiveAction(R.string.download) {
-                    openMarket("market://details?id=com.example.app")
+                setPositiveButton(R.string.download) {
+                    openExternalUrl("market://details?id=$packageName")
                 }
 
                 // Only a flexible update alert can be cancelled. An immediate one has no "later"
-                // button and cannot be dismissed by back.
-                isCancelable = type == UpdateType.FLEXIBLE
-                setOnDismiss {
+                // button.
+                onDismiss = {
                     updateAlertShown = false
-                    prefs.flexibleUpdate = null
+                    prefs.updateType = null
                 }
                 if (type == UpdateType.FLEXIBLE)
-                    setNegativeText(R.string.update_later)
+                    setNegativeButton(R.string.update_later)
                 show()
             }
         }

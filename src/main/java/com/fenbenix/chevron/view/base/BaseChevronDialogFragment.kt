@@ -9,19 +9,19 @@ import android.view.View
 import androidx.fragment.app.Fragment
 
 import com.fenbenix.chevron.anal.AnalyticsHelper
-import com.fenbenix.chevron.view.home.HomeActivity
-import com.fenbenix.chevron.view.home.account.card.AddCreditCardActivity
-import com.fenbenix.chevron.view.home.account.help.contact.ContactActivity
+import com.fenbenix.chevron.feature.home.HomeActivity
+import com.fenbenix.chevron.feature.home.account.card.add.AddCreditCardActivity
+import com.fenbenix.chevron.feature.home.account.help.contact.ContactActivity
 import com.fenbenix.chevron.viewModel.ViewModelFactory
 import com.fenbenix.chevron.viewModel.base.BaseChevronDialogViewModel
 import com.fenbenix.common.utils.EventObserver
 import com.fenbenix.common.utils.throwInternalException
 import com.fenbenix.common.view.base.BaseFenbenixPhoneDialogFragment
 
-import d.a.a.a.b.m
+import dagger.internal.Preconditions as m
 
-import dagger.android.b
-import dagger.android.d_2
+import dagger.android.AndroidInjector as b
+import dagger.android.HasAndroidInjector as d_2
 
 import javax.inject.Inject
 
@@ -40,7 +40,7 @@ abstract class BaseChevronDialogFragment<VM : BaseChevronDialogViewModel>
 
 
     override fun onAttach(context: Context) {
-        m.u(this, "fragment")
+        m.checkNotNull(this, "fragment")
         var parentFragment: Fragment? = this
         var hasAndroidInjector: d_2? = null
         // Walk up the parent fragments, then the activity and the application, looking for an injector
@@ -86,7 +86,7 @@ abstract class BaseChevronDialogFragment<VM : BaseChevronDialogViewModel>
             )
         }
         val androidInjector: b<Any> = hasAndroidInjector!!.androidInjector()
-        m.t(
+        m.checkNotNull(
                 androidInjector,
                 "%s.androidInjector() returned null",
                 hasAndroidInjector.javaClass
@@ -104,7 +104,7 @@ abstract class BaseChevronDialogFragment<VM : BaseChevronDialogViewModel>
             startActivity(ContactActivity::class)
         })
         viewModel.returnToHomeRequested.observe(viewLifecycleOwner, EventObserver {
-            startActivity(HomeActivity::class, bundle = HomeActivity.getReturnToHomeBundle(), clearTask = true)
+            startActivity(HomeActivity::class, extrasBundle = HomeActivity.createReturnHomeExtras(), clearStack = true)
         })
         viewModel.returnToAddCardRequested.observe(viewLifecycleOwner, EventObserver {
             // FLAG_ACTIVITY_CLEAR_TOP reuses an AddCreditCardActivity already in the task and
@@ -116,20 +116,16 @@ abstract class BaseChevronDialogFragment<VM : BaseChevronDialogViewModel>
         viewModel.appUpdateNeeded.observe(viewLifecycleOwner, EventObserver {
             (activity as? BaseChevronActivity<*>)?.showAppUpdateNeeded(it)
                     ?: throwInternalException(
-                            UnsupportedOperationException(
+                            this, UnsupportedOperationException(
                                     "Force app update handling is supported only for hosts which extend BaseChevronActivity."
                             )
                     )
         })
         viewModel.trackErrorRequested.observe(viewLifecycleOwner, EventObserver {
-            // getString needs the fragment attached to resolve the title and message ids. The
-            // numeric code is sent as its string form.
-            val errorResultCodeStr = it.code.toString()
+            // getString needs the fragment attached to resolve the title and message ids.
             val errorTitle = getString(it.titleResId)
             val errorMsg = getString(it.msgResId)
-            analyticsHelper.trackError(
-                    errorResultCodeStr, errorTitle, errorMsg, viewModel.trackingScreenName, it.tenderType
-            )
+            analyticsHelper.trackError(it.code, errorTitle, errorMsg)
         })
         // Unlike the app update case, a no-connection event from a host that is not a
         // BaseChevronActivity is dropped silently.

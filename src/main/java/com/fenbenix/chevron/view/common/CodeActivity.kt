@@ -26,7 +26,7 @@ import com.fenbenix.chevron.type.Channel
 import com.fenbenix.chevron.view.base.BaseChevronActivity
 import com.fenbenix.chevron.viewModel.common.CodeFlowType
 import com.fenbenix.core.utils.CoreAnalytics
-import com.fenbenix.utils.ErrorHandlerHolder
+import com.fenbenix.utils.NonFatalLogger
 import event.EventObserver
 
 class CodeActivity : BaseChevronActivity<chevronviewmodel.BaseViewModel>() {
@@ -115,7 +115,7 @@ class CodeActivity : BaseChevronActivity<chevronviewmodel.BaseViewModel>() {
             try {
                 unregisterReceiver(smsReceiver.value)
             } catch (e: IllegalArgumentException) {
-                ErrorHandlerHolder.onError?.invoke(e)
+                NonFatalLogger.onError?.invoke(e)
             }
         }
     }

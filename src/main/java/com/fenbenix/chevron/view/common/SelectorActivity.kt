@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.view.base.BaseChevronActivity
 import com.fenbenix.core.utils.CoreAnalytics
-import com.fenbenix.utils.ErrorHandlerHolder
+import com.fenbenix.utils.NonFatalLogger
 import java.io.Serializable
 
 /**
@@ -94,7 +94,7 @@ open class SelectorActivity :
                 )
                 // If no error handler is set, the error is dropped, but the activity still
                 // finishes.
-                ErrorHandlerHolder.errorHandler?.invoke(error)
+                NonFatalLogger.errorHandler?.invoke(error)
                 finish()
             }
 

@@ -1,6 +1,6 @@
 package com.fenbenix.chevron.view.custom
 
-import resources.AttributeStyleables
+import com.fenbenix.chevron.R
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
@@ -40,7 +40,7 @@ class DateEditText(context: Context, attrs: AttributeSet) : TextInputEditText(co
         context.theme
             .obtainStyledAttributes(
                 attrs,
-                AttributeStyleables.DateFormatEditText,
+                R.styleable.DateEditText,
                 0,
                 0
             ).apply {

@@ -1,6 +1,6 @@
 package com.fenbenix.chevron.view.custom
 
-import resources.AttributeStyleables
+import com.fenbenix.chevron.R
 
 import android.content.Context
 import android.content.res.TypedArray
@@ -111,12 +111,12 @@ public class PinEditText(context: Context, attrs: AttributeSet) : AppCompatEditT
         val typedArray: TypedArray? =
             context.theme.obtainStyledAttributes(
                 attrs,
-                AttributeStyleables.pinEditTextAttrs,
+                R.styleable.PinEditText,
                 0,
                 0
             )
 
-        // The indexes are positions in AttributeStyleables.pinEditTextAttrs, not resource ids.
+        // The indexes are positions in R.styleable.PinEditText, not resource ids.
         cellCount = typedArray?.getInt(0, 0) ?: 0
 
         cellWidth = typedArray?.getDimension(5, 0f)?.toInt() ?: 0

@@ -7,7 +7,7 @@ import android.view.MotionEvent
 
 import androidx.core.widget.NestedScrollView
 
-import com.fenbenix.utils.ErrorHandlerHolder
+import com.fenbenix.utils.NonFatalLogger
 
 /**
  * Keeps an IllegalArgumentException from NestedScrollView touch handling from reaching the caller.
@@ -22,7 +22,7 @@ constructor(context: Context, attrs: AttributeSet?) :
         try {
             super.onTouchEvent(ev)
         } catch (e: IllegalArgumentException) {
-            ErrorHandlerHolder.errorHandler?.invoke(e)
+            NonFatalLogger.errorHandler?.invoke(e)
             // Reports the error if a handler is set and treats the event as consumed.
             true // Consume event to prevent further propagation
         }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 
 import com.fenbenix.chevron.R
-import com.fenbenix.chevron.common.CarWash
+import com.fenbenix.chevron.model.CarWash
 import com.fenbenix.chevron.databinding.ActCarWashBinding
 import com.fenbenix.chevron.view.base.BaseChevronActivity
 import com.fenbenix.chevron.viewModel.fueling.CarWashActivityViewModel

@@ -14,7 +14,7 @@ import com.braintreepayments.api.Venmo
 import com.google.android.gms.wallet.AutoResolveHelper
 import com.google.android.gms.wallet.PaymentData
 import com.fenbenix.chevron.R
-import com.fenbenix.chevron.common.CarWash
+import com.fenbenix.chevron.model.CarWash
 import com.fenbenix.chevron.databinding.ActFuelingDetailsBinding
 import com.fenbenix.chevron.model.PayMethod
 import com.fenbenix.chevron.model.RewardsAccount

@@ -11,7 +11,7 @@ import androidx.core.graphics.BlendModeCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import com.fenbenix.chevron.R
-import com.fenbenix.chevron.common.CarWash
+import com.fenbenix.chevron.model.CarWash
 import com.fenbenix.chevron.databinding.ActFuelingPumpBinding
 import com.fenbenix.chevron.model.TransactionData
 import com.fenbenix.chevron.utils.custom.TextDrawable

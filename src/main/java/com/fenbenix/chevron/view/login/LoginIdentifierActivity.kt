@@ -15,7 +15,7 @@ class LoginIdentifierActivity : BaseChevronActivity<LoginIdentifierViewModel>() 
 
     override fun onStart() {
         super.onStart()
-        analyticsHelper.trackScreen(viewModel.getTrackingScreenName())
+        analyticsHelper.trackScreen(viewModel.trackingScreenName)
     }
 
     override fun rootDetected(state: InAuthHelper.RootDetected) {

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 
 import com.fenbenix.chevron.R
-import com.fenbenix.chevron.common.PayMethodType
+import com.fenbenix.chevron.model.PayMethodType
 import com.fenbenix.chevron.databinding.ActRegisterEmailBinding
 import com.fenbenix.chevron.model.getTender
 import com.fenbenix.chevron.utils.BrainTreeHelper
@@ -63,7 +63,7 @@ class RegisterEmailActivity : BaseChevronActivity<RegisterEmailActivityViewModel
 
     override fun onStart() {
         super.onStart()
-        analyticsHelper.trackScreen(viewModel.getTrackingScreenName())
+        analyticsHelper.trackScreen(viewModel.trackingScreenName)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -30,7 +30,7 @@ class RegisterNameActivity : BaseChevronActivity<RegisterNameActivityViewModel>(
 
     override fun onStart() {
         super.onStart()
-        analyticsHelper.trackScreen(viewModel.getTrackingScreenName())
+        analyticsHelper.trackScreen(viewModel.trackingScreenName)
     }
 
     companion object {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import com.fenbenix.chevron.R
-import com.fenbenix.chevron.common.PayMethodType
+import com.fenbenix.chevron.model.PayMethodType
 import com.fenbenix.chevron.databinding.ActRegisterPhoneBinding
 import com.fenbenix.chevron.model.getTender
 import com.fenbenix.chevron.utils.BrainTreeHelper

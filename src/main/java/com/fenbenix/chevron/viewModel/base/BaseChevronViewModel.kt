@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.anal.AnalyticsHelper
-import com.fenbenix.chevron.common.PayMethodType
+import com.fenbenix.chevron.model.PayMethodType
 import com.fenbenix.chevron.data.api.FenbenixError
 import com.fenbenix.chevron.data.api.FenbenixErrorParser
 import com.fenbenix.chevron.data.api.FenbenixException
@@ -88,8 +88,8 @@ abstract class BaseChevronViewModel(
 		}
 	}
 	
-	val privacyUrl get() = localUserHelper.prefs.privacyUrl
-	val termsUrl get() = localUserHelper.prefs.termsUrl
+	val privacyUrl get() = localUserHelper.prefs.preferences.getString("PRIVACY_URL_KEY", "https://static.rewards-app.example/\$web/privacy.html")
+	val termsUrl get() = localUserHelper.prefs.preferences.getString("TERMS_URL_KEY", "https://static.rewards-app.example/\$web/terms.html")
 	
 	
 	private val contactRequestedMutable = MutableLiveData<Event<Unit>>()
@@ -210,7 +210,7 @@ abstract class BaseChevronViewModel(
 			chevLog(e)
 			e.printStackTrace()
 			copyToClipboard("ERROR\n${e::class.qualifiedName}: ${e.message}\n${Log.getStackTraceString(e)}")
-			showToast(message = "Stack trace has been copied to clipboard.")
+			showToast(msg = "Stack trace has been copied to clipboard.")
 		}
 	}
 	
@@ -233,7 +233,7 @@ abstract class BaseChevronViewModel(
 		
 		showBottomSheet(errorBsState)
 		
-		analyticsHelper.trackScreenErrorBottomSheet()
+		analyticsHelper.logPopupViewed("error_bottom_sheet", trackingScreenName)
 	}
 	
 	fun hideBottomError() {
@@ -318,3 +318,8 @@ abstract class BaseChevronViewModel(
 	
 	val promoGiftCardsEnabled = true
 }
+
+// The error sheet shows its texts by resource id: the error's own resource text, or the generic one
+// where the server sent a text of its own.
+val FenbenixError.titleRes: Int get() = title?.takeIf { it.values.isEmpty() }?.resId ?: R.string.something_went_wrong_title
+val FenbenixError.msgRes: Int get() = msg?.takeIf { it.values.isEmpty() }?.resId ?: R.string.something_went_wrong_msg

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.fenbenix.chevron.GetCurrentUser
+import com.fenbenix.chevron.fragment.BeUserInfo
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.data.api.FenbenixException
 import com.fenbenix.chevron.data.api.request.AuthApi
@@ -55,8 +55,8 @@ class CodeActivityViewModel(
     private val codeEnteredMutable = MutableLiveData<CodeEntered>()
     val codeEntered: LiveData<CodeEntered> = codeEnteredMutable
 
-    internal val userLoggedInMutable = MutableLiveData<GetCurrentUser.CurrentUser>()
-    val userLoggedIn = userLoggedInMutable as LiveData<GetCurrentUser.CurrentUser>
+    internal val userLoggedInMutable = MutableLiveData<BeUserInfo>()
+    val userLoggedIn = userLoggedInMutable as LiveData<BeUserInfo>
 
     private val registrationStartedMutable = MutableLiveData<Unit>()
     val registrationStarted = registrationStartedMutable as LiveData<Unit>
@@ -128,7 +128,7 @@ class CodeActivityViewModel(
     fun setPhoneOrEmail(phoneOrEmail: String) =
         this.phoneOrEmail.set(when (ChevronTextFilterUtils.getChannel(phoneOrEmail)) {
             Channel.EMAIL -> phoneOrEmail.also { this.identifier = phoneOrEmail }
-            Channel.PHONE -> {
+            Channel.SMS -> {
                 this.identifier = phoneOrEmail
                 TextFilterUtils.getUIFormattedPhone(phoneOrEmail)
             }
@@ -236,7 +236,7 @@ class CodeActivityViewModel(
                 checkClipboard()
             }
 
-            override fun onSingleTapUp(e: MotionEvent?): Boolean {
+            override fun onSingleTapUp(e: MotionEvent): Boolean {
                 postEvent(keyboardStateMutable, BaseFenbenixPhoneViewModel.KeyboardState.SHOW)
                 return true
             }
@@ -316,12 +316,12 @@ class CodeActivityViewModel(
     internal fun login(identifier: String, channel: Channel, otp: String) {
         // publishes the signed-in user
         val loadUser: suspend () -> Unit = {
-            userLoggedInMutable.postValue(authApi.getCurrentUser())
+            userLoggedInMutable.postValue(authApi.currentUser(null).user)
         }
         val startLoadUser: () -> Unit = {
             startBgJob { loadUser() }
         }
-        val onLoggedIn: (TokensPair) -> Unit = { tokensPair ->
+        val onLoggedIn: suspend (TokensPair) -> Unit = { tokensPair ->
             localUserHelper.setTokens(tokensPair)
             startLoadUser()
         }
@@ -366,7 +366,7 @@ class CodeActivityViewModel(
      * Tokens are stored before the boxes are cleared and registrationStarted is posted, so
      * observers see a stored session.
      */
-    internal fun onRegistrationStarted(tokensPair: TokensPair) {
+    internal suspend fun onRegistrationStarted(tokensPair: TokensPair) {
         inProgress.set(false)
 
         localUserHelper.setTokens(tokensPair)
@@ -482,7 +482,7 @@ class CodeActivityViewModel(
 
         startBgJob {
             try {
-                authApi.verifyEmail(otp)
+                authApi.addUserIdentifier(identifier, Channel.EMAIL, otp)
                 inProgress.set(false)
                 postEvent(emailVerifiedMutable, Unit)
             } catch (e: FenbenixException) {
@@ -611,7 +611,7 @@ class CodeActivityViewModel(
     /**
      * Register is checked before login, and every other flow reports as verifyOtp.
      */
-    override fun getTrackingScreenName(): String {
+    override val trackingScreenName: String get() {
         return if (isRegisterFlow) {
             "enrollEnterOtp"
         } else if (isLoginFlow) {
@@ -644,7 +644,7 @@ class CodeActivityViewModel(
     }
 
     fun hasPayMethods(): Boolean {
-        return localUserHelper.hasPayMethods()
+        return localUserHelper.currentUserEncrypted?.paymentMethodsList.isNullOrEmpty() == false
     }
 
     /**
@@ -657,7 +657,7 @@ class CodeActivityViewModel(
 
         val formattedIdentifier = when (channel) {
             Channel.EMAIL -> identifier
-            Channel.PHONE -> TextFilterUtils.getBEFormattedPhone(identifier)
+            Channel.SMS -> TextFilterUtils.getBEFormattedPhone(identifier)
             else -> throw IllegalStateException("Impossible")
         }
 
@@ -665,7 +665,7 @@ class CodeActivityViewModel(
         val mode = when {
             isRegisterFlow -> Mode.SIGNUP
             isLoginFlow -> Mode.SIGNIN
-            localUserHelper.isLoggedIn() -> Mode.UPDATE_IDENTIFIER
+            localUserHelper.isLoggedIn -> Mode.UPDATE_IDENTIFIER
             else -> Mode.SIGNIN
         }
 

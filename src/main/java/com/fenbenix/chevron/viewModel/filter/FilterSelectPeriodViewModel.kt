@@ -16,7 +16,7 @@ import java.util.Date
  */
 class FilterSelectPeriodViewModel(localUserHelper: LocalUserHelper) : BaseChevronViewModel(localUserHelper) {
 
-    override fun getTrackingScreenName(): String = "receiptsPickPeriod"
+    override val trackingScreenName: String get() = "receiptsPickPeriod"
 
     var filterItem: FilterItem? = null
 

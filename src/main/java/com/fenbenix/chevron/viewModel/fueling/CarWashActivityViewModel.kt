@@ -3,7 +3,7 @@ package com.fenbenix.chevron.viewModel.fueling
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.fenbenix.chevron.common.CarWash
+import com.fenbenix.chevron.model.CarWash
 import com.fenbenix.chevron.utils.user.LocalUserHelper
 import com.fenbenix.chevron.viewModel.base.BaseChevronViewModel
 import com.fenbenix.common.utils.Event

@@ -3,7 +3,7 @@ package com.fenbenix.chevron.viewModel.fueling
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import com.fenbenix.chevron.common.CarWash
+import com.fenbenix.chevron.model.CarWash
 import com.fenbenix.common.utils.Event
 import com.fenbenix.common.utils.postEvent
 

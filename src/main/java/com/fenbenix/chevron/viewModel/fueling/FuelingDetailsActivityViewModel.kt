@@ -7,8 +7,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.wallet.PaymentData
 import com.fenbenix.chevron.R
-import com.fenbenix.chevron.common.CarWash
-import com.fenbenix.chevron.common.PayMethodType
+import com.fenbenix.chevron.model.CarWash
+import com.fenbenix.chevron.model.PayMethodType
 import com.fenbenix.chevron.common.Store
 import com.fenbenix.chevron.data.api.request.PayMethodsApi
 import com.fenbenix.chevron.model.PayMethod

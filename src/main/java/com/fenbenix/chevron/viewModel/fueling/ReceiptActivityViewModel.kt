@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.fenbenix.chevron.R
-import com.fenbenix.chevron.common.Brand
+import com.fenbenix.chevron.model.Brand
 import com.fenbenix.chevron.data.api.FenbenixException
 import com.fenbenix.chevron.data.api.request.PumpApi
 import com.fenbenix.chevron.model.Receipt

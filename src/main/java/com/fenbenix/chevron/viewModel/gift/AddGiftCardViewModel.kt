@@ -165,7 +165,7 @@ class AddGiftCardViewModel(
     }
 
     fun isFirstPayMethod(): Boolean {
-        return localUserHelper.getCurrentUserEncrypted()?.paymentMethodsList.isNullOrEmpty()
+        return localUserHelper.currentUserEncrypted?.paymentMethodsList.isNullOrEmpty()
     }
 
     fun addGiftCard() {
@@ -177,7 +177,7 @@ class AddGiftCardViewModel(
             inProgress.set(true)
             startBgJob {
                 try {
-                    val method = payMethodsApi.linkGiftCard(number, pin, date)
+                    val method = payMethodsApi.linkGiftCard(number, pin)
                     // Stored locally before the events fire, so observers see the updated payment
                     // methods.
                     localUserHelper.addPaymentMethod(method)

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.fenbenix.chevron.R
-import com.fenbenix.chevron.common.PayMethodType
+import com.fenbenix.chevron.model.PayMethodType
 import com.fenbenix.chevron.data.api.FenbenixException
 import com.fenbenix.chevron.data.api.request.PayMethodsApi
 import com.fenbenix.chevron.model.PayMethod

@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.fenbenix.chevron.GetCurrentUser
 import com.fenbenix.chevron.R
-import com.fenbenix.chevron.common.CarWash
+import com.fenbenix.chevron.model.CarWash
 import com.fenbenix.chevron.common.Store
 import com.fenbenix.chevron.data.PinRuntimeHolder
 import com.fenbenix.chevron.data.api.FenbenixError

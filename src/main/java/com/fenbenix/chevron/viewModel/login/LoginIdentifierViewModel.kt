@@ -208,7 +208,7 @@ class LoginIdentifierViewModel(
 
     fun getEditorActionListener(): TextView.OnEditorActionListener = editorActionListener
 
-    override fun getTrackingScreenName() = "login"
+    override fun trackingScreenName = "login"
 
     fun onRegister() {
         registerClickedMutable.postValue(Event(Unit))

@@ -179,7 +179,7 @@ class RegisterEmailActivityViewModel(
 
     //region Tracking
 
-    override fun getTrackingScreenName(): String = "enrollStart"
+    override val trackingScreenName: String get() = "enrollStart"
 
     //endregion
 

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import com.fenbenix.chevron.common.PayMethodType
+import com.fenbenix.chevron.model.PayMethodType
 import com.fenbenix.chevron.model.getTender
 import com.fenbenix.chevron.type.PaymentMethodGroupEnum
 import com.fenbenix.chevron.type.PaymentMethodType
@@ -24,7 +24,7 @@ class RegisterLinkPaymentActivityViewModel(
     private val prefsHelper: PreferencesHelper
 ) : BaseChevronViewModel(localUserHelper) {
 
-    override fun getTrackingScreenName() = "enrollLinkPaypal"
+    override fun trackingScreenName = "enrollLinkPaypal"
 
     val isVenmoAvailable: ObservableBoolean = ObservableBoolean(false)
     val canShowPayPal = ObservableBoolean(true)

@@ -5,7 +5,6 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.fenbenix.chevron.data.api.await
 import com.fenbenix.chevron.utils.AssetsController
 import com.fenbenix.chevron.utils.chevLog
 import com.fenbenix.chevron.utils.user.LocalUserHelper
@@ -33,9 +32,9 @@ class RegisterTermsPrivacyActivityViewModel(
 
     fun loadTerms() {
         // The local file is reduced to its body content, the same way as the remote page.
-        val fallbackLoad = {
+        val fallbackLoad: suspend () -> Unit = {
             // Fallback - load local terms&privacy file
-            assetsController.getTermsPrivacy().substringAfter("<body>").substringBefore("</body>").let {
+            assetsController.readFile("terms_privacy.html").substringAfter("<body>").substringBefore("</body>").let {
                 pageText.set(it)
             }
         }
@@ -48,7 +47,7 @@ class RegisterTermsPrivacyActivityViewModel(
                 try {
                     val response = okHttpClient.newCall(
                         Request.Builder().url(localUserHelper.prefs.termsPrivacyUrl).build()
-                    ).await()
+                    ).execute()
                     // If a tag is missing, substringAfter/substringBefore return the whole string.
                     // For example, "abc" with no tags stays "abc".
                     val text = response

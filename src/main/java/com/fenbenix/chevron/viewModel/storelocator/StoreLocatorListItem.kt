@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
 
-import com.fenbenix.chevron.common.Address
+import com.fenbenix.chevron.model.Address
 import com.fenbenix.chevron.common.Store
 import com.fenbenix.chevron.view.storelocator.StoreFeaturesObservables
 import com.fenbenix.common.utils.Event
@@ -28,7 +28,7 @@ class StoreLocatorListItem(
      * decimal comma.
      */
     val distance = ObservableField(String.format("%.1f", store.distance))
-    val isTexacoStore = ObservableBoolean(store.isTexaco())
+    val isTexacoStore = ObservableBoolean(store.isTexaco)
     val features = StoreFeaturesObservables().also { it.fromFeatures(store.features) }
     val featuresCount = ObservableInt(store.features.count)
     val collapsedState = ObservableBoolean(true)

@@ -76,7 +76,7 @@ class StoreLocatorSearchActivityViewModel(
             true,
             searchQuery.get(),
             LatLng(address.latitude, address.longitude),
-            localUserHelper.isLoggedIn(),
+            localUserHelper.isLoggedIn,
             "null"
         )
     }
@@ -168,7 +168,7 @@ class StoreLocatorSearchActivityViewModel(
                 true,
                 searchQuery.get(),
                 LatLng(location.latitude, location.longitude),
-                localUserHelper.isLoggedIn(),
+                localUserHelper.isLoggedIn,
                 "null"
             )
         }

@@ -29,7 +29,7 @@ import com.fenbenix.chevron.viewModel.home.account.OpenLoopClicked
 import com.fenbenix.chevron.viewModel.home.account.TechronAdvantageClicked
 import com.fenbenix.core.utils.CoreAnalytics
 import com.fenbenix.core.view.base.BaseFenbenixActivity
-import com.fenbenix.utils.ErrorHandlerHolder
+import com.fenbenix.utils.NonFatalLogger
 import databinding.ActAddPaymentMethodBinding
 import javax.inject.Inject
 import shared.Event
@@ -386,7 +386,7 @@ class AddPaymentMethodActivity : BaseChevronActivity<AddPaymentMethodViewModel>(
                         val error = IllegalStateException(
                             "PayPal ERROR: payPalClient is null, but non-null is expected! Did you call init?"
                         )
-                        ErrorHandlerHolder.onError?.invoke(error)
+                        NonFatalLogger.onError?.invoke(error)
                         brainTreeHelper.brainTreeResult.value = Event(
                             BrainTreeHelper.BrainTreeResult.Failure(
                                 PayMethodType.PAYPAL,
@@ -408,7 +408,7 @@ class AddPaymentMethodActivity : BaseChevronActivity<AddPaymentMethodViewModel>(
                         val error = IllegalStateException(
                             "Venmo ERROR: venmoClient is null, but non-null is expected! Did you call init?"
                         )
-                        ErrorHandlerHolder.onError?.invoke(error)
+                        NonFatalLogger.onError?.invoke(error)
                         brainTreeHelper.brainTreeResult.value = Event(
                             BrainTreeHelper.BrainTreeResult.Failure(
                                 PayMethodType.VENMO,
@@ -427,7 +427,7 @@ class AddPaymentMethodActivity : BaseChevronActivity<AddPaymentMethodViewModel>(
                     val error = IllegalStateException(
                         "BrainTree requested for unsupported payment method: " + type.name
                     )
-                    ErrorHandlerHolder.onError?.invoke(error)
+                    NonFatalLogger.onError?.invoke(error)
                 }
             }
         }

@@ -16,7 +16,7 @@ class FeedbackActivity : BaseChevronActivity<FeedbackActivityViewModel>() {
 
         // This is tracked in onStart, so every return to the foreground counts as another screen
         // view.
-        analyticsHelper.trackScreen(viewModel.getTrackingScreenName())
+        analyticsHelper.trackScreen(viewModel.trackingScreenName)
     }
 
     override fun init(): FeedbackActivityViewModel {

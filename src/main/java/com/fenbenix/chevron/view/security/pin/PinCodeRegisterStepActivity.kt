@@ -86,6 +86,6 @@ class PinCodeRegisterStepActivity : BaseChevronActivity<PinCodeRegisterActivityV
     override fun onStart() {
         super.onStart()
         // Tracked on every start, so coming back from the background counts as a new screen view.
-        analyticsHelper.trackScreen(viewModel.getTrackingScreenName())
+        analyticsHelper.trackScreen(viewModel.trackingScreenName)
     }
 }

@@ -14,6 +14,8 @@ import com.fenbenix.chevron.data.api.request.SchoolsApi
 import com.fenbenix.chevron.type.Channel
 import com.fenbenix.chevron.type.Mode
 import com.fenbenix.chevron.utils.user.LocalUserHelper
+import com.fenbenix.chevron.utils.user.editEncrypted
+import com.fenbenix.common.utils.encrypt
 import com.fenbenix.chevron.viewModel.base.BaseChevronViewModel
 import com.fenbenix.common.utils.Event
 import com.fenbenix.common.utils.TextFilterUtils
@@ -60,7 +62,7 @@ class AddEmailViewModel(
     val continueEnabled = ObservableBoolean(false)
     var flowType = AddEmailType.OTHER
 
-    fun hasPayMethods(): Boolean = localUserHelper.hasPayMethods()
+    fun hasPayMethods(): Boolean = localUserHelper.currentUserEncrypted?.paymentMethodsList.isNullOrEmpty() == false
 
     var skipVisible: Boolean = false
 
@@ -85,7 +87,7 @@ class AddEmailViewModel(
                         if (response) {
                             // The email is stored as pending and reported as unverified, because
                             // at this point only the OTP request has succeeded.
-                            localUserHelper.pendingEmail = email
+                            localUserHelper.editEncrypted { pendingEmail = email.encrypt() }
                             analyticsHelper.setEmailVerified(false)
                             // send thanks email here for Fuel Your School; a failure doesn't stop the flow
                             if (flowType == AddEmailType.FUEL_YOUR_SCHOOL) {

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import com.fenbenix.chevron.common.PayMethodType
+import com.fenbenix.chevron.model.PayMethodType
 import com.fenbenix.chevron.model.PayMethod
 import com.fenbenix.chevron.model.getTender
 import com.fenbenix.chevron.type.PaymentMethodGroupEnum

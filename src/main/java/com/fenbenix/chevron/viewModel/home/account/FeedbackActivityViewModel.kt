@@ -25,7 +25,7 @@ class FeedbackActivityViewModel(
     var rating = ObservableLong(0)
     val comment = ObservableField("")
 
-    override fun getTrackingScreenName() = "moreFeedback"
+    override fun trackingScreenName = "moreFeedback"
 
     fun onSubmit() {
         sendFeedback()
@@ -38,9 +38,9 @@ class FeedbackActivityViewModel(
                 // The ", UserID: …" line is prefixed only when a backend user id exists. Otherwise
                 // the message starts with the pay-method types.
                 val success = authApi.sendFeedback(
-                    rating.get(),
+                    rating.get().toInt(),
                     "${localUserHelper.currentUserEncrypted?.backendUserId?.let { ", UserID: ${it.decrypt()} \n" }.orEmpty()}" +
-                            "${localUserHelper.payMethodsAddedTypes}${comment.get().orEmpty()}",
+                            "${localUserHelper.getPayMethodsAddedTypes()}${comment.get().orEmpty()}",
                     "Android ${Build.VERSION.RELEASE}", "${Build.BRAND}  ${Build.MODEL}"
                 )
                 if (success) {
@@ -50,7 +50,7 @@ class FeedbackActivityViewModel(
                 } else handleNetworkError()
             } catch (ex: FenbenixException) {
                 // Retry reruns the whole send, reading rating and comment again at that point.
-                handleNetworkError(ex = ex, retry = { sendFeedback() })
+                handleNetworkError(ex, function = { sendFeedback() })
             }
         }
     }

@@ -61,7 +61,7 @@ class FuelYourSchoolViewModel(
                 }
             } catch (e: FenbenixException) {
                 // The retry action repeats the whole link for the same school.
-                handleNetworkError(exception = e) {
+                handleNetworkError(e) {
                     linkSchool(school)
                 }
             }
@@ -105,7 +105,7 @@ class FuelYourSchoolViewModel(
                         handleNetworkError()
                     }
                 } catch (e: FenbenixException) {
-                    handleNetworkError(exception = e) {
+                    handleNetworkError(e) {
                         updateLinkedSchool(null)
                     }
                 }
@@ -114,7 +114,7 @@ class FuelYourSchoolViewModel(
     }
 
     fun getSchools() {
-        loggedIn.set(localUserHelper.isLoggedIn())
+        loggedIn.set(localUserHelper.isLoggedIn)
         inProgress.set(true)
         if (loggedIn.get()) {
             startBgJob {
@@ -142,7 +142,7 @@ class FuelYourSchoolViewModel(
                     }
                     inProgress.set(false)
                 } catch (e: FenbenixException) {
-                    handleNetworkError(exception = e) {
+                    handleNetworkError(e) {
                         getSchools()
                     }
                 }

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
 import com.fenbenix.chevron.R
-import com.fenbenix.chevron.common.PayMethodType
+import com.fenbenix.chevron.model.PayMethodType
 import com.fenbenix.chevron.model.PayMethod
 import com.fenbenix.chevron.model.getIcon
 import com.fenbenix.common.utils.Event

@@ -2,7 +2,7 @@ package com.fenbenix.chevron.viewModel.home.account
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
-import com.fenbenix.chevron.model.PreferencesItemBool
+import com.fenbenix.chevron.feature.home.account.PreferencesItemBool
 
 class PreferencesItemBoolViewModel(item: PreferencesItemBool) {
     val titleResId: ObservableInt = ObservableInt(item.type.titleResId)

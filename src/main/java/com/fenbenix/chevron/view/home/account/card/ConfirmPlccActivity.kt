@@ -12,7 +12,7 @@ import com.fenbenix.chevron.model.PlccData
 import com.fenbenix.chevron.model.PlccOtpChannel
 import com.fenbenix.chevron.view.base.BaseChevronActivity
 import com.fenbenix.core.utils.CoreAnalytics
-import com.fenbenix.utils.ErrorHandlerHolder
+import com.fenbenix.utils.NonFatalLogger
 import common.Event
 import common.EventObserver
 import databinding.ConfirmPlccBinding
@@ -32,7 +32,7 @@ class ConfirmPlccActivity : BaseChevronActivity() {
         // the view model is still returned, unconfigured.
         if (cardData == null) {
             val ex = illegalState("Provide valid PlccCardData object.")
-            ErrorHandlerHolder.errorHandler?.invoke(ex)
+            NonFatalLogger.errorHandler?.invoke(ex)
             finish()
         } else {
             viewModel.apply {
@@ -82,7 +82,7 @@ class ConfirmPlccActivity : BaseChevronActivity() {
             viewModel.selectedPhone?.let { phone ->
                 viewModel.sendOtp(cardData, phone, PlccOtpChannel.CALL)
             }
-        } ?: ErrorHandlerHolder.errorHandler?.invoke(illegalState("cardData is absent or not valid."))
+        } ?: NonFatalLogger.errorHandler?.invoke(illegalState("cardData is absent or not valid."))
         BaseChevronActivity.trackViewClick(this, v)
     }
 
@@ -105,7 +105,7 @@ class ConfirmPlccActivity : BaseChevronActivity() {
             viewModel.selectedPhone?.let { phone ->
                 viewModel.sendOtp(cardData, phone, PlccOtpChannel.SMS)
             }
-        } ?: ErrorHandlerHolder.errorHandler?.invoke(illegalState("cardData is absent or not valid."))
+        } ?: NonFatalLogger.errorHandler?.invoke(illegalState("cardData is absent or not valid."))
         BaseChevronActivity.trackViewClick(this, v)
     }
 

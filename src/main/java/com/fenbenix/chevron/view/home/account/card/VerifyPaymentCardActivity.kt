@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import com.fenbenix.chevron.R
-import com.fenbenix.chevron.common.PayMethodType
+import com.fenbenix.chevron.model.PayMethodType
 import com.fenbenix.chevron.databinding.ActPaymentCardVerifyBinding
 import com.fenbenix.chevron.view.base.BaseChevronActivity
 import com.fenbenix.chevron.view.home.account.PaymentMethodsActivity

@@ -12,7 +12,7 @@ import com.fenbenix.chevron.view.base.BaseChevronActivity
 import com.fenbenix.chevron.view.home.account.AddPaymentMethodActivity
 import com.fenbenix.chevron.view.home.account.PaymentMethodsActivity
 import com.fenbenix.core.utils.CoreAnalytics
-import com.fenbenix.utils.ErrorHandlerHolder
+import com.fenbenix.utils.NonFatalLogger
 import contract.BaseViewModel
 import databinding.VerifyPlccBinding
 import errors.ExceptionFactory
@@ -61,7 +61,7 @@ class VerifyPlccActivity : BaseChevronActivity() {
             // and finishes.
             if (cardData == null) {
                 val error = ExceptionFactory.illegalState("Provide valid PlccCardData object.")
-                ErrorHandlerHolder.errorHandler?.invoke(error)
+                NonFatalLogger.errorHandler?.invoke(error)
                 finish()
             } else {
                 viewModel.setCardData(cardData)
@@ -80,7 +80,7 @@ class VerifyPlccActivity : BaseChevronActivity() {
         val cardData = viewModel.cardData
         if (otpCode == null || cardData == null) {
             val error = ExceptionFactory.illegalState("cardData or otpCode is absent.")
-            ErrorHandlerHolder.errorHandler?.invoke(error)
+            NonFatalLogger.errorHandler?.invoke(error)
         } else if (!viewModel.isSubmitting.get()) {
             viewModel.isSubmitting.set(true)
             viewModel.runCoroutine(SubmitOtpCoroutine(viewModel, otpCode, cardData, null))

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.StartLinkPlcc
-import com.fenbenix.chevron.common.PayMethodType
+import com.fenbenix.chevron.model.PayMethodType
 import com.fenbenix.chevron.data.api.request.PayMethodsApi
 import com.fenbenix.chevron.model.getBeType
 import com.fenbenix.chevron.model.toPayMethodType

@@ -1,6 +1,6 @@
 package com.fenbenix.chevron.viewModel.home.account.card
 
-import com.fenbenix.chevron.common.PayMethodType
+import com.fenbenix.chevron.model.PayMethodType
 import com.fenbenix.chevron.data.api.FenbenixException
 import com.fenbenix.chevron.model.getTender
 import com.fenbenix.chevron.utils.chevLog

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.fenbenix.chevron.R
-import com.fenbenix.chevron.common.PayMethodType
+import com.fenbenix.chevron.model.PayMethodType
 import com.fenbenix.chevron.data.api.FenbenixException
 import com.fenbenix.chevron.data.api.request.PayMethodsApi
 import com.fenbenix.chevron.type.PaydiantPaymentEnrollmentPreferredDeliveryType
@@ -46,7 +46,7 @@ class ConfirmPaymentCardViewModel(private val payMethodsApi: PayMethodsApi,
   private val verifyCardRequestedMutable = MutableLiveData<Event<VerifyCardRequest>>()
   val verifyCardRequested = verifyCardRequestedMutable as LiveData<Event<VerifyCardRequest>>
 
-  override fun getTrackingScreenName() = "addPaymentChannel"
+  override fun trackingScreenName = "addPaymentChannel"
 
   override fun onBackPressed(): Boolean {
     // The base class gets the first chance to handle back. Only if it declines is an expanded

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.fenbenix.chevron.common.PayMethodType
+import com.fenbenix.chevron.model.PayMethodType
 import com.fenbenix.chevron.data.api.FenbenixException
 import com.fenbenix.chevron.data.api.request.PayMethodsApi
 import com.fenbenix.chevron.utils.user.LocalUserHelper
@@ -36,7 +36,7 @@ class VerifyPaymentCardViewModel(
     private val plccLinkedMutable = MutableLiveData<Event<Unit>>()
     val plccLinked: LiveData<Event<Unit>> get() = plccLinkedMutable
 
-    override fun getTrackingScreenName() = "addPaymentOtp"
+    override fun trackingScreenName = "addPaymentOtp"
 
     override fun onBackPressed(): Boolean {
         if (!super.onBackPressed()) {

@@ -34,7 +34,7 @@ class FaqTopicActivityViewModel(localUserHelper: LocalUserHelper, private val fa
                 inProgress.set(false)
             } catch (s2ex: FenbenixException) {
                 // A retry runs getFAQ again from the start.
-                handleNetworkError(s2ex, retryFn = { getFAQ() })
+                handleNetworkError(s2ex, function = { getFAQ() })
             }
         }
     }

@@ -22,7 +22,7 @@ import androidx.lifecycle.lifecycleScope
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.view.base.BaseChevronActivity
 import com.fenbenix.chevron.viewModel.home.account.help.contact.ContactChannel
-import com.fenbenix.utils.ErrorHandlerHolder
+import com.fenbenix.utils.NonFatalLogger
 
 import kotlinx.coroutines.launch
 
@@ -48,7 +48,7 @@ class EnterContactInfoActivity : BaseChevronActivity() {
         } ?: run {
             val exception = ExceptionFactory.illegalState("ContactChannel was not provided.")
             // If no handler is set, the exception is dropped.
-            ErrorHandlerHolder.errorHandler?.invoke(exception)
+            NonFatalLogger.errorHandler?.invoke(exception)
             finish()
         }
 
@@ -65,7 +65,7 @@ class EnterContactInfoActivity : BaseChevronActivity() {
         // has a hint here.
         binding.contactField.setAutofillHints(*arrayOf(when (viewModel.currentChannel()) {
             ContactChannel.EMAIL -> "emailAddress"
-            ContactChannel.PHONE -> "phone"
+            ContactChannel.SMS -> "phone"
         }))
 
         binding.viewModel = viewModel

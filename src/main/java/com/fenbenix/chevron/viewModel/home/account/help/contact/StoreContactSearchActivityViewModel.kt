@@ -58,7 +58,7 @@ class StoreContactSearchActivityViewModel(
 
 	val searchStoresItems =  ObservableArrayList<StoreContactStoreSearchItem>()
 
-	override fun getTrackingScreenName(): String = "moreContactStation"
+	override val trackingScreenName: String get() = "moreContactStation"
 
 	val textWatcher = object : TextWatcher {
 		override fun afterTextChanged(s: Editable?) {
@@ -77,7 +77,7 @@ class StoreContactSearchActivityViewModel(
 
 	// STORE REQUEST
 	fun getStores(){
-		if(localUserHelper.isLoggedIn()) {
+		if(localUserHelper.isLoggedIn) {
 			inProgress.set(true)
 			startBgJob(
 				func = {
