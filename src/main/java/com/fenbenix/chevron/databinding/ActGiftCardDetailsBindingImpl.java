@@ -548,10 +548,10 @@ public class ActGiftCardDetailsBindingImpl extends ActGiftCardDetailsBinding imp
                 }
             }
         } else {
-            // Closing goes through the base view model type.
+            // Closing goes through the base view model type: its dismiss request finishes the screen.
             BaseFenbenixViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.onCloseRequested();
+                viewModel.triggerDismiss();
             }
         }
     }
