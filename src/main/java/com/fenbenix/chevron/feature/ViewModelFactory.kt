@@ -641,8 +641,8 @@ class ViewModelFactory(
 
         modelClass.isAssignableFrom(SurveysViewModel::class.java) -> {
             SurveysViewModel(
-                localUserHelper,
-                backend.rewardsApi
+                backend.rewardsApi,
+                localUserHelper
             )
         }
 
