@@ -15,8 +15,6 @@ class PayInsideActivity : BasePayActivity<PayInsideViewModel>() {
 
     override val payOrigin: PayOrigin = PayOrigin.PAY_INSIDE
 
-    companion object
-
     /**
      * The observer is tied to this activity's lifecycle, so it stops receiving navigation events
      * once the activity is destroyed.
@@ -110,4 +108,6 @@ class PayInsideActivity : BasePayActivity<PayInsideViewModel>() {
             }
         }
     }
+
+    companion object
 }
