@@ -39,7 +39,6 @@ import com.fenbenix.chevron.wear.WearException
 import com.fenbenix.core.utils.CoreAnalytics
 import com.fenbenix.core.utils.LatLng
 import com.fenbenix.core.utils.json
-import com.fenbenix.utils.EncryptionUtils
 import com.fenbenix.utils.NonFatalLogger
 import com.fenbenix.utils.extensions.tryOn
 import dagger.android.AndroidInjection
@@ -239,12 +238,12 @@ class PhoneWearableService : WearableListenerService() {
             return
         }
         BaseTransactionPollingService.reset()
-        // The watch sends the pay method guid encrypted, so each local guid is encrypted with
-        // EncryptionUtils and compared; no match replies unknownError and no transaction starts.
+        // The watch sends back the guid of the pay method it was given; no match replies
+        // unknownError and no transaction starts.
         val payMethod =
             inReactNative.localUserHelper.getCurrentUserDecrypted()?.paymentMethodsList?.find { m: PayMethod ->
                 // this payMethod is the one that the user selected on the watch
-                EncryptionUtils.encrypt(m.guid) == request.payMethod.guid
+                m.guid == request.payMethod.guid
             }
         if (payMethod == null) {
             val error = inReactNative.wearHelper.unknownError

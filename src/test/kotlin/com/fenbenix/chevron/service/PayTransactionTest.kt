@@ -14,6 +14,7 @@ import com.fenbenix.chevron.data.api.NetworkClientProvider
 import com.fenbenix.chevron.feature.pay.fueling.FuelingProcessViewModel
 import com.fenbenix.chevron.feature.pay.inside.PayInsideViewModel
 import com.fenbenix.chevron.feature.pay.inside.PayQrViewModel
+import com.fenbenix.chevron.model.CarWash
 import com.fenbenix.chevron.model.PayMethod
 import com.fenbenix.chevron.model.PayOrigin
 import com.fenbenix.chevron.model.Receipt
@@ -34,6 +35,10 @@ import com.fenbenix.chevron.utils.user.LocalUserHelper
 import com.fenbenix.chevron.utils.user.ObjectBoxWrapper
 import com.fenbenix.chevron.utils.user.Tokens
 import com.fenbenix.chevron.utils.user.TokensHolder
+import com.fenbenix.chevron.wear.StartTransactionRequest
+import com.fenbenix.chevron.wear.UserRequest
+import com.fenbenix.core.utils.json
+import com.google.android.gms.wearable.MessageEvent
 import com.fenbenix.common.utils.GPayHelper
 import com.fenbenix.core.utils.BiometricController
 import com.fenbenix.core.utils.LatLng
@@ -240,5 +245,52 @@ class PayTransactionTest {
         val receipt: Receipt = awaitValue { qr.receiptData.value }.getContentIfNotHandled()!!
         assertEquals(inside.transactionInfo.transactionId, receipt.transactionId)
         assertEquals(PayOrigin.PAY_INSIDE, receipt.payOrigin)
+    }
+
+    @Test
+    fun `the watch is told the signed-in user's pay method and the station settings it needs`() {
+        val card = transaction(PayOrigin.PAY_AT_PUMP, pumpNumber = 1).payMethod!!
+        val watch = Robolectric.buildService(PhoneWearableService::class.java).get()
+        watch.localUserHelper = user
+        watch.authApi = backend.authApi
+        watch.rewardsApi = backend.rewardsApi
+        watch.prefs = prefs
+        watch.analyticsHelper = analytics
+        watch.appScope = CoroutineScope(Dispatchers.IO)
+
+        val answer = runBlocking { watch.provideUser(UserRequest(hasGPay = false, forceUpdate = true), station) }!!
+
+        assertEquals(card.guid, answer.defaultPayMethod!!.guid)
+        assertTrue(answer.hasValidPayMethods)
+        assertEquals(prefs.checkInRadius, answer.config.maxCheckinRadius)
+        assertEquals(runBlocking { user.getCurrentUserDecrypted()!!.backendUserId }, answer.userId)
+    }
+
+    @Test
+    fun `the watch's start request starts the polling service with its pump, pay method and voucher choice`() {
+        val data = transaction(PayOrigin.PAY_AT_PUMP, pumpNumber = 4)
+        val watch = Robolectric.buildService(PhoneWearableService::class.java).get()
+        watch.localUserHelper = user
+        watch.analyticsHelper = analytics
+        watch.wearHelper = WearHelper(app)
+        watch.appScope = CoroutineScope(Dispatchers.IO)
+        val request = StartTransactionRequest(
+            data.store, data.config, 4, CarWash(), data.payMethod!!.toWearPayMethod(), purchaseFuelRollbackVoucher = true,
+        )
+        val message = object : MessageEvent {
+            override fun getRequestId() = 1
+            override fun getPath() = WearConstants.START_TRANSACTION
+            override fun getData() = json.encodeToString(StartTransactionRequest.serializer(), request).toByteArray()
+            override fun getSourceNodeId() = "watch"
+        }
+
+        watch.onMessageReceived(message)
+
+        val started = awaitValue { shadowOf(app).nextStartedService }
+        assertEquals(TransactionPollingService::class.java.name, started.component!!.className)
+        val handedOn = started.getParcelableExtra("TRANSACTION_DATA", TransactionData::class.java)!!
+        assertEquals(4, handedOn.pumpNumber)
+        assertEquals(data.payMethod!!.guid, handedOn.payMethod!!.guid)
+        assertTrue(handedOn.purchaseVoucher)
     }
 }
