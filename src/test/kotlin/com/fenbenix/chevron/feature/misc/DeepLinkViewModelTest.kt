@@ -1,0 +1,39 @@
+package com.fenbenix.chevron.feature.misc
+
+import android.net.Uri
+import com.fenbenix.chevron.feature.misc.DeepLinkViewModel.DeepLink
+import com.fenbenix.chevron.feature.next
+import com.fenbenix.chevron.testing.AppObjects
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Deep links are matched by path: logged-in paths need a user, sign-up needs none, plain ones open for both. */
+@RunWith(RobolectricTestRunner::class)
+class DeepLinkViewModelTest {
+    private val objects = AppObjects()
+    private val model = with(objects.backend) { DeepLinkViewModel(objects.userHelper, authApi, pumpApi, payMethodsApi, rewardsApi) }
+
+    private fun open(path: String): DeepLink {
+        model.openDeepLink(Uri.parse("chevronpay://deeplink$path"), null)
+        return model.deepLinkActionsView.next().type
+    }
+
+    @Test
+    fun `a signed-out user gets plain paths and sign-up, and home for logged-in or unknown paths`() {
+        assertEquals(DeepLink.WalletDeepLink, open("/Wallet"))
+        assertEquals(DeepLink.LoggedOutDeepLink.SignUpPhoneDeepLink, open("/signup/phone"))
+        assertEquals(DeepLink.HomeDeepLink, open("/settings"))
+        assertEquals(DeepLink.HomeDeepLink, open("/nowhere"))
+    }
+
+    @Test
+    fun `a signed-in user gets logged-in and plain paths, and home for sign-up`() {
+        runBlocking { objects.signIn() }
+        assertEquals(DeepLink.LoggedInDeepLink.SettingsDeepLink, open("/settings"))
+        assertEquals(DeepLink.StoreLocatorDeepLink, open("/storelocator"))
+        assertEquals(DeepLink.HomeDeepLink, open("/signup/phone"))
+    }
+}

@@ -1,0 +1,49 @@
+package com.fenbenix.chevron.feature.misc
+
+import com.fenbenix.chevron.anal.AnalyticsHelper.PurchaseData
+import com.fenbenix.chevron.feature.next
+import com.fenbenix.chevron.model.Store
+import com.fenbenix.chevron.testing.AppObjects
+import com.fenbenix.chevron.testing.awaitMain
+import com.fenbenix.chevron.utils.SmartLinkProcessor
+import com.kochava.tracker.Tracker
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The splash's start: it hands the onboarding flag on, then takes the signed-in or signed-out branch. */
+@RunWith(RobolectricTestRunner::class)
+class StartViewModelTest {
+    private val objects = AppObjects()
+    private val prefs = objects.prefs
+
+    private fun start(onboardingShown: Boolean): Boolean {
+        prefs.setPurchaseData(PurchaseData("tx-1", Store.STUB, false))
+        val model = StartViewModel(objects.userHelper, objects.backend.authApi, objects.backend.pumpApi,
+            SmartLinkProcessor(objects.userHelper, objects.analytics))
+        model.updateAndProceed(onboardingShown)
+        return model.startResult.next().onboardingShown
+    }
+
+    private val smartLinkChecked get() = prefs.preferences.getBoolean("SMART_LINK_CHECKED_PREF_KEY", false)
+
+    @Test
+    fun `a signed-out start checks the install's smart link and keeps the pending purchase`() {
+        Tracker.getInstance().start(objects.app)
+        assertFalse(start(onboardingShown = false))
+        awaitMain { smartLinkChecked }
+        assertNotNull(prefs.purchaseData)
+    }
+
+    @Test
+    fun `a signed-in start tracks the pending purchase and leaves the smart link alone`() {
+        runBlocking { objects.signIn() }
+        assertTrue(start(onboardingShown = true))
+        awaitMain { prefs.purchaseData == null }
+        assertFalse(smartLinkChecked)
+    }
+}
