@@ -69,7 +69,36 @@ class AnalyticsHelper(
         mapOf("transition" to transitionData.rawValue, "provider" to provider.rawValue)
     )
 
+    /** The campaign of the last deep link that named one. */
+    var campaign: String? = null
+
     fun trackCampaignLink(link: String) = logEvent("campaign_link", mapOf("link" to link))
+
+    fun trackEnrollmentLocationEnd(duration: Long, userGrantedPermission: Boolean) = logEvent(
+        "enrollment_location_end",
+        mapOf("duration" to duration, "permission_granted" to userGrantedPermission.toString())
+    )
+
+    fun logEnrollment(
+        isNewSignup: Boolean,
+        hasBirthDate: Boolean,
+        hasZip: Boolean,
+        timeToCompleteMs: Long,
+        storeId: String?,
+        entrySource: String,
+        offer: OfferData?,
+    ) = logEvent(
+        "enrollment_complete",
+        mapOf(
+            "new_signup" to isNewSignup.toString(),
+            "has_birth_date" to hasBirthDate.toString(),
+            "has_zip" to hasZip.toString(),
+            "time_to_complete" to timeToCompleteMs / 1000,
+            "store_id" to storeId,
+            "entry_source" to entrySource,
+            "offer" to offer?.title,
+        )
+    )
 
     fun trackLocationAccepted(screenName: String) =
         logEvent("location_permission", mapOf("permission_status" to "Accepted", "screen_name" to screenName))

@@ -148,7 +148,7 @@ public class FrgAchTermsAndConditionsDialogBindingImpl extends FrgAchTermsAndCon
 
         if (viewModel != null) {
           // read viewModel.isLoading
-          viewModelIsLoading = viewModel.isLoading;
+          viewModelIsLoading = viewModel.isLoading();
         }
         // Moves slot 1 to the current flow. With no view model, this passes null.
         ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelIsLoading);

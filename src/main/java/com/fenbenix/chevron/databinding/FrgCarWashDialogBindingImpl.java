@@ -130,7 +130,7 @@ public class FrgCarWashDialogBindingImpl extends FrgCarWashDialogBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelCarWashes = viewModel.carWashItems;
+                    viewModelCarWashes = viewModel.getCarWashItems();
                 }
                 // Re-registering on every change moves the listener to the current list.
                 // Registering null detaches the listener from the old one.

@@ -144,7 +144,7 @@ public class FrgPayMethodSelectorDialogBindingImpl extends FrgPayMethodSelectorD
 
                 if (model != null) {
                     // read model.payMethodList
-                    modelPayMethodList = model.payMethodItems;
+                    modelPayMethodList = model.getPayMethodItems();
                 }
                 updateRegistration(1, modelPayMethodList);
         }

@@ -130,7 +130,7 @@ public class FrgTransactionCanceledDialogBindingImpl extends FrgTransactionCance
 
     // callback impls
     @Override
-    public final void onClick2(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // The view model is read at click time, and a click with no view model set does nothing.
         BaseFenbenixViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;

@@ -82,7 +82,7 @@ public class VCarWashItemBindingImpl extends VCarWashItemBinding implements OnCl
                     // read viewModel.carWash
                     CarWash viewModelCarWash = null;
                     if (viewModel != null) {
-                        viewModelCarWash = viewModel.carWash;
+                        viewModelCarWash = viewModel.getCarWash();
                     }
 
                     if (viewModelCarWash != null) {
@@ -109,7 +109,7 @@ public class VCarWashItemBindingImpl extends VCarWashItemBinding implements OnCl
 
                 if (viewModel != null) {
                     // read viewModel.isSelected
-                    viewModelIsSelected = viewModel.isSelected;
+                    viewModelIsSelected = viewModel.isSelected();
                 }
                 // Must run on every pass of this block. Slot 0 then follows the current view
                 // model's isSelected and drops a replaced one. Slot 0 matches case 0 in
@@ -162,8 +162,8 @@ public class VCarWashItemBindingImpl extends VCarWashItemBinding implements OnCl
         // Without a view model the click does nothing. isSelected is set before onSelected runs,
         // so the callback already sees this row selected.
         if (viewModel != null) {
-            viewModel.isSelected.set(true);
-            viewModel.onSelected.invoke(viewModel.carWash);
+            viewModel.isSelected().set(true);
+            viewModel.getOnSelected().invoke(viewModel.getCarWash());
         }
     }
     // dirty flags: 0x1L viewModel.isSelected, 0x2L viewModel, 0x4L rebind everything
