@@ -70,6 +70,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
 import com.fenbenix.chevron.R
 import com.fenbenix.utils.NonFatalLogger
+import com.fenbenix.utils.ui.custom.CustomTabLinkTransformationMethod
 import com.fenbenix.utils.ui.custom.DividerDecoration
 import com.fenbenix.utils.ui.custom.HeaderDecoration
 
@@ -695,6 +696,13 @@ object DataBindingAdapters {
                 noUnderlineLinks
             )
         }
+    }
+
+    @BindingAdapter("customTabLinkify", "customTabUnderline")
+    @JvmStatic
+    fun setCustomTabTransformationMethod(textView: TextView, linkify: Boolean, underline: Boolean) {
+        // The text's links open in a Custom Tab.
+        textView.transformationMethod = CustomTabLinkTransformationMethod(linkify, underline)
     }
 
     @BindingAdapter("textResId")

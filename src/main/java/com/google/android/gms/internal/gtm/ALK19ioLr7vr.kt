@@ -17,4 +17,18 @@ object ALK19ioLr7vr {
     /** Outlined helper of the API request classes: the cause of a failed call of the given operation, for logging. */
     @JvmStatic
     fun mH9a0HLaKGMK1AyjVBWYLIpIFX(operationData: Class<*>, error: Throwable): Throwable? = error.cause
+
+    /** Outlined helper of the pay screens' view models: posts [value] as a new event of [liveData]. */
+    @JvmStatic
+    fun <T> teDWO46tW9HPArJBXUxTYvxpr4tr0(value: T, liveData: LiveData<Event<T>>) =
+        (liveData as MutableLiveData<Event<T>>).postValue(Event(value))
+
+    /** Outlined helper of the how-rewards-work binding: [value] written by [format] ([message] names the call). */
+    @JvmStatic
+    fun Tn2m2kUFh7fruhrBs9zC0R9L(value: Int, format: NumberFormat, message: String): String =
+        checkNotNull(format.format(value.toLong())) { message }
+
+    /** Outlined helper of the polling service: the non-fatal error to log for [message]. */
+    @JvmStatic
+    fun uf4V2RzAx9CkuCsM3x6RJrVdPOc(message: String): Throwable = IllegalStateException(message)
 }
