@@ -3,6 +3,10 @@ package com.google.android.gms.internal.gtm
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.fenbenix.core.utils.Event
+import java.text.NumberFormat
 
 /**
  * Outlined helper of the generated GraphQL selections: the root field of an operation, with its
