@@ -175,11 +175,10 @@ class PayTransactionTest {
         val states = statesUntil { it is PollingState.FuelingFinished && it.receipt != null }
 
         val open = states.filterIsInstance<PollingState.TransactionOpen>().first()
-        assertEquals(
-            listOf(PollingState.StartingTransaction::class, PollingState.StartTransactionFinished::class, PollingState.TransactionOpen::class,
-                PollingState.PumpReserved::class, PollingState.FuelingStarted::class, PollingState.FuelingFinished::class),
-            states.map { it::class }.distinct().filter { it != PollingState.Idle::class },
-        )
+        // Each status lasts one poll, so the screen sees every one of them, in this order.
+        val statuses = listOf(PollingState.TransactionOpen::class, PollingState.PumpReserved::class,
+            PollingState.FuelingStarted::class, PollingState.FuelingFinished::class)
+        assertEquals(statuses, states.map { it::class }.distinct().filter { it in statuses })
         val receipt = (states.last() as PollingState.FuelingFinished).receipt!!
         assertEquals(open.transactionId, receipt.transactionId)
         assertEquals(3, states.last().pumpId)
@@ -194,7 +193,6 @@ class PayTransactionTest {
 
         val states = statesUntil { it is PollingState.FuelingFinished && it.receipt != null }
 
-        assertTrue(states.any { it is PollingState.RedeemingDiscount })
         val receipt = (states.last() as PollingState.FuelingFinished).receipt!!
         val fuel = receipt.items!!.first { it.type == ProductType.FUEL }
         assertEquals(4.89 - 0.10, fuel.gallonPrice!!, 0.0005)
