@@ -804,7 +804,7 @@ public class ActCompleteProfileBindingImpl extends ActCompleteProfileBinding imp
             if ((dirtyFlags & 0x29000L) != 0L) {
                 ObservableBoolean extraFieldsVisible;
                 if (viewModel != null) {
-                    extraFieldsVisible = viewModel.getExtraFieldsVisible();
+                    extraFieldsVisible = viewModel.getNameMissing();
                 } else {
                     extraFieldsVisible = null;
                 }

@@ -62,7 +62,6 @@ class CompleteProfileViewModel(
   val birthDateMissing = ObservableBoolean(true)
   val marketingOptIn = ObservableBoolean(false)
   val canSubmit = ObservableBoolean(false)
-  val extraFieldsVisible = ObservableBoolean(true)
 
   /** The screen is part of the sign-up; the steps text reads accordingly. */
   val registrationFlow = true
