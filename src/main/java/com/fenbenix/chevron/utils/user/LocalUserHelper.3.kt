@@ -43,6 +43,7 @@ import com.fenbenix.chevron.utils.TenderTypeAvailability
 import com.fenbenix.chevron.utils.TenderTypeSummary
 import com.fenbenix.chevron.utils.WearHelper
 import com.fenbenix.chevron.utils.environment
+import com.fenbenix.chevron.service.BaseTransactionPollingService
 import com.fenbenix.core.base.DispatchersHolder
 import com.fenbenix.core.utils.Event
 import com.fenbenix.common.utils.GPayHelper
@@ -58,6 +59,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.encodeToString
 
@@ -119,6 +121,19 @@ class LocalUserHelper(
 
     fun setShowRatingPrompt(enabled: Boolean) =
         prefs.preferences.edit { putBoolean("SHOW_RATING_PROMPT", enabled) }
+
+    // The older screens (view/, viewModel/) read the stored user and the sign-in state in these
+    // blocking forms.
+    val currentUserEncrypted: User?
+        get() = runBlocking { boxWrapper.getCurrentUserEncrypted() }
+
+    val isLoggedIn: Boolean
+        get() = loggedInStateFlow.value
+
+    fun updateWithoutEncryption(user: User) = runBlocking { saveUserWithoutEncryption(user) }
+
+    val usersCount: Long
+        get() = runBlocking { boxWrapper.getAllUsers().size.toLong() }
 
     private suspend fun saveUserWithoutEncryption(user: User) = boxWrapper.saveWithoutEncryption(user, false)
 
@@ -669,8 +684,7 @@ class LocalUserHelper(
         // state is cleared.
         if (needSeverLogout) clearTokens()
         boxWrapper.clearCurrentUser()
-        // TODO(pay): BaseTransactionPollingService.reset() goes back here when service/ comes in; the
-        // API layer is built before it and can't call it yet.
+        BaseTransactionPollingService.reset()
         clearRuntimeStorage()
         loggedInFlow.value = false
         rewardsState.value = Rewards.EMPTY
