@@ -11,6 +11,6 @@ class FuelingProcessObserver(
         private val activity: HomeActivity
 ) : (Unit) -> Unit {
     override fun invoke(value: Unit) {
-        activity.navigateTo(FuelingProcessActivity::class, animation = TransitionAnimation.UP_IN_STILL_OUT)
+        activity.navigateTo(FuelingProcessActivity::class, transitionAnimation = TransitionAnimation.UP_IN_STILL_OUT)
     }
 }

@@ -5,6 +5,6 @@ internal class HomeActivityOnResumeAction(private val activity: HomeActivity) : 
      * The view model is looked up on every call, so no reference is kept between resumes.
      */
     override fun invoke() {
-        activity.getViewModel<HomeViewModel>().refreshData(false)
+        activity.viewModel.refreshData(false)
     }
 }

@@ -42,9 +42,9 @@ internal fun SurveyItemAnimation(
     fallbackEnterTransition: MutableState<EnterTransition>,
     exitTransition: MutableState<ExitTransition>,
     fallbackExitTransition: MutableState<ExitTransition>,
-    dragOffsetState: State<Float>,
+    dragOffsetState: State<SurveySubmitState>,
     dragOffset: MutableFloatState,
-    onSurveyChanged: (Survey?) -> Unit
+    onSurveyChanged: (SurveysViewModel.SurveysInteractions) -> Unit
 ): @Composable AnimatedVisibilityScope.() -> Unit = {
     Column {
         Divider(
@@ -113,4 +113,23 @@ internal fun SurveyItemAnimation(
             content = SurveyAnswersContent(survey, dragOffsetState, isAnimatedIn, dragOffset, onSurveyChanged)
         )
     }
+}
+
+/**
+ * The answer control of an expanded survey: the slider, whose submit sends the chosen value. While
+ * the answer is sent or the completion animation runs, the slider is locked.
+ */
+internal fun SurveyAnswersContent(
+    survey: Survey,
+    submitState: State<SurveySubmitState>,
+    animationInProgress: MutableState<Boolean>,
+    submitButtonYCenterOffset: MutableState<Float>,
+    onAction: (SurveysViewModel.SurveysInteractions) -> Unit,
+): @Composable AnimatedVisibilityScope.() -> Unit = {
+    SurveysSliderView(
+        survey = survey,
+        surveySubmitState = submitState,
+        surveyCompletedAnimationInProgress = animationInProgress,
+        submitButtonYCenterOffset = submitButtonYCenterOffset,
+    ) { onAction(SurveysViewModel.SurveysInteractions.Submit(survey, it.toString())) }
 }

@@ -30,6 +30,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -71,7 +72,7 @@ fun SurveysScreen(
     // Read once when first composed; later emissions of surveysFlow do not change this list or the
     // map keys built from it.
     val surveys = remember { mutableStateOf(surveysFlow.value) }
-    val surveysSubmitState by surveySubmitStateFlow.collectAsStateWithLifecycle()
+    val surveysSubmitState = surveySubmitStateFlow.collectAsStateWithLifecycle()
     val completedSurvey by surveyCompletedStateFlow.collectAsStateWithLifecycle()
 
     // true once a survey has been completed and is animated out of the list
@@ -113,7 +114,8 @@ fun SurveysScreen(
         )
     }
 
-    var showPointsOverlay by remember { mutableStateOf(false) }
+    val showPointsOverlayState = remember { mutableStateOf(false) }
+    var showPointsOverlay by showPointsOverlayState
 
     // This runs on every recomposition. A completed survey that is not a key of the map, such as
     // one that was never listed, is ignored.
@@ -123,8 +125,8 @@ fun SurveysScreen(
             // the check above. This starts only one completion coroutine per survey.
             visibilityMap[completedSurvey] = true
             scope.launch {
-                surveyCompletion(
-                    showPointsOverlay,
+                surveysScreenLoadingEffect(
+                    showPointsOverlayState,
                     surveysSize,
                     surveys,
                     visibilityMap,
@@ -194,12 +196,10 @@ fun SurveysScreen(
                 }
             } else {
                 Column(
-                    modifier = filledContainer(
-                        Modifier
+                    modifier = Modifier
                             .padding(16.dp)
-                            .wrapContentSize(),
-                        AppTheme.palette.accentColor
-                    )
+                            .wrapContentSize()
+                            .filledContainer(AppTheme.palette.accentColor)
                         .padding(16.dp),
                     verticalArrangement = Arrangement.Top
                 ) {
@@ -234,11 +234,11 @@ fun SurveysScreen(
                             enter = EnterTransition.None,
                             exit = surveyExit.value
                         ) {
-                            surveyItem(
+                            SurveyItemAnimation(
                                 it,
                                 selectedSurvey,
-                                completedSurvey,
-                                showPointsOverlay,
+                                rememberUpdatedState(completedSurvey),
+                                showPointsOverlayState,
                                 surveyEnter,
                                 defaultSurveyEnter,
                                 surveyExit,
@@ -246,7 +246,7 @@ fun SurveysScreen(
                                 surveysSubmitState,
                                 popupHeight,
                                 interact
-                            )
+                            )(this)
                         }
                     }
                 }

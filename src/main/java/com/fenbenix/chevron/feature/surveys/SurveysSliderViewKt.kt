@@ -53,7 +53,6 @@ import com.fenbenix.chevron.model.Survey
 import com.fenbenix.chevron.model.SurveyUnitOfMeasure
 import com.fenbenix.chevron.utils.compose.AppTheme
 import com.fenbenix.chevron.utils.compose.CircularProgressIndicatorInfiniteWhite
-import com.fenbenix.chevron.utils.compose.containerStyle
 import com.fenbenix.chevron.utils.compose.filledContainer
 import com.fenbenix.chevron.utils.compose.toBold
 import kotlin.math.roundToInt
@@ -151,7 +150,7 @@ fun SurveysSliderView(
                         enabled = !surveySubmitState.value.inProgress && !surveyCompletedAnimationInProgress.value,
                         onClick = { onClick(sliderValue.roundToInt()) }
                     )
-                    .containerStyle()
+                    
                     .onGloballyPositioned { coordinates ->
                         submitButtonYCenterOffset.value =
                             coordinates.positionInRoot().y + coordinates.size.height / 2f

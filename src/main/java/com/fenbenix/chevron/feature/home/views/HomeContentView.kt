@@ -48,7 +48,6 @@ fun homeContentView(
     val shimmer = rememberShimmer(ShimmerBounds.Window)
     val refreshing by manualRefreshInProgress.collectAsStateWithLifecycle()
     val offerList by offers.collectAsStateWithLifecycle(initialValue = emptyList())
-    val loadingOffers by offersInProgress.collectAsStateWithLifecycle()
     PullToRefreshBox(
         modifier = modifier,
         isRefreshing = refreshing,
@@ -71,9 +70,6 @@ fun homeContentView(
                 item {
                     HomeSurveysItemView(surveys, surveysCardTitle, surveysCardSubtext, interact)
                 }
-            }
-            if (loadingOffers && offerList.isEmpty()) {
-                item { OfferListItemPlaceholderView(shimmer = shimmer) }
             }
             items(offerList, key = { it.id }) { offer ->
                 Spacer(Modifier.height(16.dp))

@@ -16,6 +16,13 @@ import com.fenbenix.chevron.model.RewardsStep
 import com.fenbenix.utils.NonFatalLogger
 import kotlin.jvm.internal.Ref
 
+// Spacing of the progress line, as the rewards card lays it out
+private val smallSpacing = 6.dp
+private val cornerRadius = 8.dp
+private val defaultPadding = 16.dp
+private val textSpacing = 22.dp
+private val iconSize = 28.dp
+
 /**
  * Draw callback for the rewards progress line. stepTexts needs at least as many entries as steps,
  * because texts are looked up by sorted step index.
