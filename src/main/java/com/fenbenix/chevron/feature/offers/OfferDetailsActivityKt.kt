@@ -336,7 +336,7 @@ fun OfferDetailsContent(
                         model?.apply {
                             // Logs on every toggle, both expanding and collapsing, and only when a
                             // model is present. The action text is the localized Learn more label.
-                            userHelper.analyticsHelper.logEvent(
+                            localUserHelper.analyticsHelper.logEvent(
                                 "offer_action",
                                 mapOf(
                                     "offer_type" to offer.category.rawValue,
