@@ -100,6 +100,7 @@ abstract class BasePayViewModel(
      */
     @Volatile
     var paymentMethodsRequested: Boolean = false
+    @set:JvmName("assignTransactionData")
     var transactionData: TransactionData? = null
 
     // Every selection updates the labels; gift cards without a balance load it from the API.
