@@ -30,10 +30,8 @@ import com.fenbenix.chevron.viewModel.home.account.help.FaqTopicActivityViewMode
 import com.fenbenix.chevron.viewModel.home.account.help.HelpSupportActivityViewModel
 import com.fenbenix.chevron.viewModel.home.account.help.contact.EnterEmailActivityViewModel
 import com.fenbenix.chevron.viewModel.home.account.help.contact.EnterPhoneActivityViewModel
-import com.fenbenix.chevron.viewModel.home.account.help.contact.StoreContactSearchActivityViewModel
 import com.fenbenix.chevron.viewModel.login.LoginIdentifierViewModel
 import com.fenbenix.chevron.viewModel.misc.OnboardingViewModel
-import com.fenbenix.chevron.viewModel.misc.UADeepLinkViewModel
 import com.fenbenix.chevron.viewModel.misc.VenmoDeepLinkProcessor
 import com.fenbenix.chevron.viewModel.register.RegisterEmailActivityViewModel
 import com.fenbenix.chevron.viewModel.register.RegisterLinkPaymentActivityViewModel
@@ -43,9 +41,7 @@ import com.fenbenix.chevron.viewModel.register.RegisterTermsPrivacyActivityViewM
 import com.fenbenix.chevron.viewModel.register.venmo.VenmoPhoneActivityViewModel
 import com.fenbenix.chevron.viewModel.register.venmo.VenmoSignUpActivityViewModel
 import com.fenbenix.chevron.viewModel.security.auth.PinAuthViewModel
-import com.fenbenix.chevron.viewModel.security.pin.PinCodeRegisterActivityViewModel
 import com.fenbenix.chevron.viewModel.storelocator.StoreLocatorFiltersViewModel
-import com.fenbenix.chevron.viewModel.storelocator.StoreLocatorSearchActivityViewModel
 import com.fenbenix.chevron.viewModel.tutorial.TutorialActivityViewModel
 import com.fenbenix.chevron.viewModel.urbanairship.UAMessageCenterViewModel
 import com.fenbenix.chevron.viewModel.urbanairship.UAMessageViewModel
@@ -111,17 +107,6 @@ class ViewModelFactory(
                 localUserHelper
             )
 
-        // This model gets both pinApi and payMethodsApi, unlike EditPinCodeActivityViewModel and
-        // PinAuthViewModel, which get pinApi only.
-        modelClass.isAssignableFrom(PinCodeRegisterActivityViewModel::class.java) ->
-            PinCodeRegisterActivityViewModel(
-                backend.pinApi,
-                backend.payMethodsApi,
-                brainTreeHelper,
-                biometricController,
-                localUserHelper
-            )
-
         modelClass.isAssignableFrom(RegisterLinkPaymentActivityViewModel::class.java) ->
             RegisterLinkPaymentActivityViewModel(
                 localUserHelper,
@@ -133,18 +118,11 @@ class ViewModelFactory(
         modelClass.isAssignableFrom(FeedbackActivityViewModel::class.java) ->
             FeedbackActivityViewModel(backend.authApi, localUserHelper)
 
-        modelClass.isAssignableFrom(StoreLocatorSearchActivityViewModel::class.java) ->
-            StoreLocatorSearchActivityViewModel(locationHelper, prefsHelper, localUserHelper)
-
         modelClass.isAssignableFrom(HelpSupportActivityViewModel::class.java) ->
             HelpSupportActivityViewModel(localUserHelper)
 
         modelClass.isAssignableFrom(PinAuthViewModel::class.java) ->
             PinAuthViewModel(backend.pinApi, localUserHelper)
-
-        modelClass.isAssignableFrom(StoreContactSearchActivityViewModel::class.java) -> {
-            StoreContactSearchActivityViewModel(locationHelper, backend.storesApi, localUserHelper)
-        }
 
         modelClass.isAssignableFrom(EnterPhoneActivityViewModel::class.java) ->
             EnterPhoneActivityViewModel(localUserHelper)
@@ -180,11 +158,6 @@ class ViewModelFactory(
 
         modelClass.isAssignableFrom(ChevronCardsActivityViewModel::class.java) ->
             ChevronCardsActivityViewModel(localUserHelper)
-
-        // This branch takes three backend APIs plus venmoProcessor, the widest dependency set
-        // after HomeActivityViewModel.
-        modelClass.isAssignableFrom(UADeepLinkViewModel::class.java) ->
-            UADeepLinkViewModel(localUserHelper, backend.storesApi, backend.authApi, backend.pumpApi, venmoProcessor)
 
         modelClass.isAssignableFrom(UAMessageCenterViewModel::class.java) ->
             UAMessageCenterViewModel(localUserHelper)

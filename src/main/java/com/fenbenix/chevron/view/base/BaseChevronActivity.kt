@@ -85,14 +85,20 @@ abstract class BaseChevronActivity<VM : BaseChevronViewModel> : BaseFenbenixPhon
     private val isStartOrDeepLinkActivity = this::class == StartActivity::class || this::class == DeepLinkActivity::class
 
     /**
-     * The screenName default is the view model's tracking name.
+     * Shows the check mark with its message; when it closes, onDismiss runs and popBackStack
+     * finishes this screen.
      */
     fun showCheckMarkDialog(
-        textRes: Int,
-        screenName: String = viewModel.trackingScreenName,
+        messageTextRes: Int,
+        messageArgs: ArrayList<String>? = null,
+        popBackStack: Boolean = false,
+        onDismiss: (() -> Unit)? = null,
     ) {
-        CheckMarkDialogFragment.showAndDismiss(supportFragmentManager, textRes)
-        analyticsHelper.logPopupViewed("checkmark", screenName)
+        CheckMarkDialogFragment.showAndDismiss(supportFragmentManager, messageTextRes, messageArgs) {
+            onDismiss?.invoke()
+            if (popBackStack) finish()
+        }
+        analyticsHelper.logPopupViewed("checkmark", viewModel.trackingScreenName)
     }
 
     fun createInfoAlert(): Alert =

@@ -5,6 +5,10 @@ import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.databinding.Observable
+import com.fenbenix.chevron.R
 
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
@@ -25,15 +29,22 @@ class CheckMarkDialogFragment : BaseChevronDialogFragment<CheckMarkViewModel>() 
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View {
+        // The layout's binding takes the live dialog's view model, so the message is written into
+        // its text view (the holder's second child) here.
         val binding = FrgCheckMarkDialogBinding.inflate(inflater)
-        binding.viewModel = viewModel
+        viewModel.message.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                (binding.root.findViewById<LinearLayout>(R.id.check_mark_holder)?.getChildAt(1) as? TextView)?.text =
+                    viewModel.message.get()?.let { inflater.context.getString(it.resId, *it.values.toTypedArray()) }
+            }
+        })
         // Without arguments, no message is set and the check mark is never set.
         arguments?.also {
             val messageResId: Int = it.getInt(CHECK_MARK_MESSAGE_KEY)
             // A missing argument list becomes empty, so the message is set with no format
             // arguments.
             val messageArgs: List<String> = it.getStringArrayList(CHECK_MARK_MESSAGE_KEY_ARGS) ?: emptyList()
-            viewModel.message.set(messageResId, *messageArgs.toTypedArray())
+            viewModel.message.set(messageResId, messageArgs.toTypedArray())
             // The check mark is set 500 ms after the view is created, so its animation plays once
             // the dialog is showing. The dialog itself closes at 2500 ms.
             Handler().postDelayed({ viewModel.isChecked.set(true) }, CHECK_MARK_DIALOG_CHECK_MARK_OFFSET_MS)

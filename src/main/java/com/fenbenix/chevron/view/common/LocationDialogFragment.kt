@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.databinding.FrgLocationAlertDialogBinding
@@ -44,10 +45,10 @@ class LocationDialogFragment : BaseChevronDialogFragment<LocationAlertViewModel>
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = FrgLocationAlertDialogBinding
-            .inflate(inflater)
+        // The layout's binding takes the live dialog's view model, so this one wires its button.
+        val binding = DataBindingUtil.inflate<FrgLocationAlertDialogBinding>(inflater, R.layout.frg_location_alert_dialog, container, false)
             .apply {
-                viewModel = this@LocationDialogFragment.viewModel
+                actionButton.setOnClickListener { this@LocationDialogFragment.viewModel.goToSettings() }
             }
 
         // Neither back press nor an outside touch dismisses the dialog.

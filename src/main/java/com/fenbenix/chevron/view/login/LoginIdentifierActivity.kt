@@ -1,6 +1,7 @@
 package com.fenbenix.chevron.view.login
 
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProviders
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.databinding.ActLoginIdentifierBinding
 import com.fenbenix.chevron.utils.InAuthHelper
@@ -41,7 +42,7 @@ class LoginIdentifierActivity : BaseChevronActivity<LoginIdentifierViewModel>() 
                 EventObserver {
                     // The terms screen is kept on the back stack, so Back returns to identifier
                     // entry.
-                    startActivity(RegisterTermsPrivacyActivity::class, addToBackStack = true)
+                    startActivity(RegisterTermsPrivacyActivity::class)
                 }
             )
 
@@ -51,7 +52,7 @@ class LoginIdentifierActivity : BaseChevronActivity<LoginIdentifierViewModel>() 
                     // The code screen receives the entered identifier with the Login request type.
                     startActivity(
                         CodeActivity::class,
-                        bundle = CodeActivity.getBundle(it.identifier, CodeRequestType.Login)
+                        extrasBundle = CodeActivity.getBundle(it.identifier, CodeRequestType.Login)
                     )
                 }
             )

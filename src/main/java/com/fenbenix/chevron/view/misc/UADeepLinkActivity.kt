@@ -14,19 +14,19 @@ import com.fenbenix.chevron.databinding.ActStartBinding
 import com.fenbenix.chevron.view.base.BaseChevronActivity
 import com.fenbenix.chevron.view.common.CodeActivity
 import com.fenbenix.chevron.view.fueling.ReceiptActivity
-import com.fenbenix.chevron.view.home.HomeActivity
+import com.fenbenix.chevron.feature.home.HomeActivity
 import com.fenbenix.chevron.view.home.account.AddEmailActivity
-import com.fenbenix.chevron.view.home.account.AddPaymentMethodActivity
-import com.fenbenix.chevron.view.home.account.ChevronCardsActivity
+import com.fenbenix.chevron.feature.home.account.AddPaymentMethodActivity
+import com.fenbenix.chevron.feature.home.account.ChevronCardsActivity
 import com.fenbenix.chevron.view.home.account.FuelYourSchoolActivity
-import com.fenbenix.chevron.view.home.account.PaymentMethodsActivity
-import com.fenbenix.chevron.view.home.account.ReceiptsActivity
-import com.fenbenix.chevron.view.home.account.card.AddCreditCardActivity
+import com.fenbenix.chevron.feature.home.account.PaymentMethodsActivity
+import com.fenbenix.chevron.feature.home.account.receipts.ReceiptsActivity
+import com.fenbenix.chevron.feature.home.account.card.add.AddCreditCardActivity
 import com.fenbenix.chevron.view.register.RegisterPhoneActivity
 import com.fenbenix.chevron.view.register.venmo.VenmoSignUpActivity
 import com.fenbenix.chevron.view.rewards.LinkRewardsActivity
-import com.fenbenix.chevron.view.rewards.RewardsListActivity
-import com.fenbenix.chevron.view.storelocator.StoreLocatorActivity
+import com.fenbenix.chevron.feature.rewards.RewardsListActivity
+import com.fenbenix.chevron.feature.storelocator.StoreLocatorActivity
 import com.fenbenix.chevron.viewModel.common.CodeRequestType
 import com.fenbenix.chevron.viewModel.misc.UADeepLinkViewModel
 import com.fenbenix.common.utils.EventObserver
@@ -150,7 +150,7 @@ class UADeepLinkActivity : BaseChevronActivity<UADeepLinkViewModel>() {
                     // this activity is not finished here.
                     UADeepLinkViewModel.DeepLinkType.ADD_CREDIT_CARD -> startActivity(
                         AddCreditCardActivity::class,
-                        bundle = AddCreditCardActivity.getBundle(false, true),
+                        extrasBundle = AddCreditCardActivity.getBundle(false, true),
                         addToBackStack = true
                     )
                     UADeepLinkViewModel.DeepLinkType.SIGN_UP_PHONE -> startActivityFromDeepLink(RegisterPhoneActivity::class)
@@ -166,7 +166,7 @@ class UADeepLinkActivity : BaseChevronActivity<UADeepLinkViewModel>() {
                     )
                     UADeepLinkViewModel.DeepLinkType.ADD_PAYMENT_METHOD -> startActivity(
                         AddPaymentMethodActivity::class,
-                        bundle = AddPaymentMethodActivity.getBundle(true),
+                        extrasBundle = AddPaymentMethodActivity.getBundle(true),
                         addToBackStack = true
                     )
                     UADeepLinkViewModel.DeepLinkType.FUEL_YOUR_SCHOOL -> {
@@ -180,13 +180,13 @@ class UADeepLinkActivity : BaseChevronActivity<UADeepLinkViewModel>() {
                     }
                     UADeepLinkViewModel.DeepLinkType.ADD_TECHRON_ADVANTAGE -> startActivity(
                         AddCreditCardActivity::class,
-                        bundle = AddCreditCardActivity.getBundle(true, true),
+                        extrasBundle = AddCreditCardActivity.getBundle(true, true),
                         addToBackStack = true
                     )
                     UADeepLinkViewModel.DeepLinkType.VENMO_SIGN_UP -> startActivityFromDeepLink(VenmoSignUpActivity::class)
                     else -> startActivityFromDeepLink(
                         HomeActivity::class,
-                        bundle = HomeActivity.getReturnToHomeBundle()
+                        bundle = HomeActivity.createReturnHomeExtras()
                     )
                 }
             })

@@ -35,10 +35,10 @@ class RegisterEmailActivity : BaseChevronActivity<RegisterEmailActivityViewModel
         }
         // The code result comes back through onActivityResult under CODE_REQUEST_CODE.
         viewModel.otpRequested.observe(this, EventObserver { (identifier) ->
-            startActivityForResult(CodeActivity::class, CODE_REQUEST_CODE, CodeActivity.getBundle(identifier, CodeRequestType.Register))
+            startActivityForResult(CodeActivity::class, requestCode = CODE_REQUEST_CODE, extrasBundle = CodeActivity.getBundle(identifier, CodeRequestType.Register))
         })
         viewModel.switchToPhoneRequested.observe(this, EventObserver { (phone) ->
-            startActivity(RegisterPhoneActivity::class, RegisterPhoneActivity.getBundle(phone), true)
+            startActivity(RegisterPhoneActivity::class, extrasBundle = RegisterPhoneActivity.getBundle(phone), finishCurrent = true)
         })
         // StartForResult results return through onActivityResult, where
         // brainTreeHelper.handleResult picks them up.

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.databinding.ActNameBinding
 import com.fenbenix.chevron.view.base.BaseChevronActivity
-import com.fenbenix.chevron.view.security.pin.PinCodeRegisterStepActivity
+import com.fenbenix.chevron.feature.security.pin.CreatePinActivity
 import com.fenbenix.chevron.viewModel.register.RegisterNameActivityViewModel
 import com.fenbenix.common.utils.EventObserver
 
@@ -20,9 +20,9 @@ class RegisterNameActivity : BaseChevronActivity<RegisterNameActivityViewModel>(
         // bindings see them.
         viewModel.email = intent.getStringExtra(EMAIL).orEmpty()
         viewModel.phone = intent.getStringExtra(PHONE).orEmpty()
-        // After the profile is saved, registration continues to the PIN step.
+        // After the profile is saved, registration continues to the PIN step (the live PIN screen).
         viewModel.profileUpdated.observe(this, EventObserver {
-            startActivity(PinCodeRegisterStepActivity::class)
+            startActivity(CreatePinActivity::class)
         })
         binding.viewModel = viewModel
         return viewModel

@@ -88,17 +88,17 @@ class RegisterPhoneActivity : BaseChevronActivity<RegisterPhoneActivityViewModel
         // switches to email registration.
         viewModel.otpRequested.observe(this, EventObserver<Unit> {
             KeyboardUtils.hideKeyboard(this@RegisterPhoneActivity)
-            Alert.alert(this, analyticsHelper)
+            Alert.alert(this, commonAnalytics)
                 .title(R.string.get_code)
                 .message(R.string.sms_consent)
-                .positive(R.string.agree) {
+                .positive(R.string.agree, {
                     analyticsHelper.trackTapAgreeGetCode()
                     viewModel.otpRequestConfirmed()
-                }
-                .negative(R.string.cancel) {
+                })
+                .negative(R.string.cancel, {
                     analyticsHelper.trackTapCancelGetCode()
                     viewModel.registerEmail()
-                }.show()
+                }).show()
 
         })
 
@@ -107,15 +107,15 @@ class RegisterPhoneActivity : BaseChevronActivity<RegisterPhoneActivityViewModel
             // apart from BrainTree results.
             startActivityForResult(
                 CodeActivity::class, requestCode = CODE_REQUEST_CODE,
-                bundle = CodeActivity.getBundle(it.identifier, CodeRequestType.Register)
+                extrasBundle = CodeActivity.getBundle(it.identifier, CodeRequestType.Register)
             )
         })
 
         viewModel.switchToEmailRequested.observe(this, EventObserver {
             startActivity(
                 RegisterEmailActivity::class,
-                bundle = RegisterEmailActivity.getBundle(it.email),
-                finish = true
+                extrasBundle = RegisterEmailActivity.getBundle(it.email),
+                finishCurrent = true
             )
         })
 

@@ -35,10 +35,10 @@ class TutorialPagerAdapter : PagerAdapter() {
             layout.right,
             layout.bottom
         )
-        layout.findViewById<MatrixBottomCenterImageView>(R.id.act_tutorial_page__image).setImageDrawable(ContextCompat.getDrawable(context, tutorialPage.imageResId))
-        layout.findViewById<ImageView>(R.id.act_tutorial_page__image).scaleType = scaleType
-        layout.findViewById<TextView>(R.id.act_tutorial_page__title).text = context.getText(tutorialPage.titleResId)
-        layout.findViewById<TextView>(R.id.act_tutorial_page__subtitle).text = context.getText(tutorialPage.subTitleResId)
+        layout.findViewById<MatrixBottomCenterImageView>(R.id.act_tutorial_page__image)?.setImageDrawable(ContextCompat.getDrawable(context, tutorialPage.imageResId))
+        layout.findViewById<ImageView>(R.id.act_tutorial_page__image)?.scaleType = scaleType
+        layout.findViewById<TextView>(R.id.act_tutorial_page__title)?.text = context.getText(tutorialPage.titleResId)
+        layout.findViewById<TextView>(R.id.act_tutorial_page__subtitle)?.text = context.getText(tutorialPage.subTitleResId)
         // The inflated page is both added to the pager and returned as its key object.
         collection.addView(layout)
         return layout

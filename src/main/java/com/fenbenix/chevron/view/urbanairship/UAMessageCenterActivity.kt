@@ -32,9 +32,9 @@ class UAMessageCenterActivity : BaseChevronActivity<UAMessageCenterViewModel>() 
 
     override fun init(): UAMessageCenterViewModel {
         val viewModel = ViewModelProviders.of(this, viewModelFactory).get(UAMessageCenterViewModel::class.java)
-        val binding = DataBindingUtil.setContentView<ActMessageCenterBinding>(this, R.layout.act_message_center)
+        DataBindingUtil.setContentView<ActMessageCenterBinding>(this, R.layout.act_message_center)
+        // The layout's binding takes the live message center's view model; this screen binds none.
         setToolbarTitle(R.string.inbox)
-        binding.viewModel = viewModel
 
         return viewModel
     }

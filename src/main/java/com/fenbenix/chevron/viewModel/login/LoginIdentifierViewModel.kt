@@ -208,7 +208,7 @@ class LoginIdentifierViewModel(
 
     fun getEditorActionListener(): TextView.OnEditorActionListener = editorActionListener
 
-    override fun trackingScreenName = "login"
+    override val trackingScreenName: String get() = "login"
 
     fun onRegister() {
         registerClickedMutable.postValue(Event(Unit))

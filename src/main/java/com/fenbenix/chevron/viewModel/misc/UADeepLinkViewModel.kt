@@ -219,8 +219,8 @@ class UADeepLinkViewModel(
                                 // The returned config is unused. Only a failure matters, and any
                                 // Throwable here goes HOME.
                                 authApi.getConfig()
-                                val summary = localUserHelper.prefs.tenderTypesState.find {
-                                    it.paymentMethodGroup == PaymentMethodGroupEnum.OPENLOOPCARDS.rawValue
+                                val summary = localUserHelper.prefs.tenderTypes.find {
+                                    it.paymentMethodGroup == PaymentMethodGroupEnum.OpenLoopCards.rawValue
                                 }
                                 // The count of open-loop cards must be strictly below the limit.
                                 // For example, 2 cards with a limit of 3 allows ADD_CREDIT_CARD,
@@ -254,8 +254,8 @@ class UADeepLinkViewModel(
                     } else {
                         try {
                             authApi.getConfig()
-                            val summary = localUserHelper.prefs.tenderTypesState.find {
-                                it.paymentMethodGroup == PaymentMethodGroupEnum.TECHRONADVANTAGECARDS.rawValue
+                            val summary = localUserHelper.prefs.tenderTypes.find {
+                                it.paymentMethodGroup == PaymentMethodGroupEnum.TechronAdvantageCards.rawValue
                             }
                             val canAdd = summary == null ||
                                     (summary.canAdd && summary.canShow)

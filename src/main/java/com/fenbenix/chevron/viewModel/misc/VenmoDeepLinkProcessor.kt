@@ -42,7 +42,7 @@ class VenmoDeepLinkProcessor(private val localUserHelper: LocalUserHelper) {
         val isFirstInstall = jsonObject.optBoolean("is_first_install", true)
         val destination = deepLink.optString("destination")
         val isVenmoSignUp =
-            destination.contains(UADeepLinkViewModel.DeepLinkType.VENMO_SIGN_UP.path)
+            destination.contains("/venmosignup") // the Venmo sign-up link's path (UADeepLinkViewModel.DeepLinkType)
 
         localUserHelper.prefs.venmoSignUpChecked = true
 

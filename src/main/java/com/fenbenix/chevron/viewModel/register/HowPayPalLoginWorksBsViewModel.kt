@@ -16,7 +16,7 @@ open class HowPayPalLoginWorksBsViewModel(localUserHelper: LocalUserHelper) : Ba
      * PayPal counts as disabled only when its tender-type entry exists and either canAdd or
      * canShow is false. With no PAYPAL entry it stays enabled.
      */
-    val isPaypalDisabled = ObservableBoolean(localUserHelper.prefs.tenderTypesState.firstOrNull { item -> item.paymentMethodGroup == PaymentMethodGroupEnum.PAYPAL.rawValue}?.run { (!this.canAdd || !this.canShow) } ?: false)
+    val isPaypalDisabled = ObservableBoolean(localUserHelper.prefs.tenderTypes.firstOrNull { item -> item.paymentMethodGroup == PaymentMethodGroupEnum.PayPal.rawValue}?.run { (!this.canAdd || !this.canShow) } ?: false)
     val howPayPalLoginWorksBsState = ObservableInt(STATE_HIDDEN)
 
     override fun notifyBsHidden(bottomSheet: View) {

@@ -1,5 +1,6 @@
 package com.fenbenix.chevron.viewModel.register
 
+import com.fenbenix.chevron.viewModel.base.msgRes
 import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
@@ -115,7 +116,7 @@ class RegisterEmailActivityViewModel(
         when (it.isForceUpgradeError || it == FenbenixException.NETWORK_FAIL) {
             true -> super.handleNetworkError(it, tenderType, function)
             else -> {
-                validationErrorTextResId.set(it.getFirstErrorMsgRes())
+                validationErrorTextResId.set(it.errors.firstOrNull()?.msgRes ?: R.string.something_went_wrong_msg)
                 trackError(it, tenderType)
             }
         }
@@ -185,8 +186,8 @@ class RegisterEmailActivityViewModel(
 
     //region Data Classes
 
-    class OtpRequest(val identifier: String)
-    class SwitchToPhoneRequest(val phoneNumber: String)
+    data class OtpRequest(val identifier: String)
+    data class SwitchToPhoneRequest(val phoneNumber: String)
 
     //endregion
 

@@ -24,7 +24,7 @@ class RegisterLinkPaymentActivityViewModel(
     private val prefsHelper: PreferencesHelper
 ) : BaseChevronViewModel(localUserHelper) {
 
-    override fun trackingScreenName = "enrollLinkPaypal"
+    override val trackingScreenName: String get() = "enrollLinkPaypal"
 
     val isVenmoAvailable: ObservableBoolean = ObservableBoolean(false)
     val canShowPayPal = ObservableBoolean(true)
@@ -172,13 +172,13 @@ class RegisterLinkPaymentActivityViewModel(
 
     fun trackVenmoLinked() {
         localUserHelper.currentUserEncrypted?.let {
-            analyticsHelper.trackLinkPayment(it.phone.isNotBlank(), PaymentMethodType.VENMO.rawValue)
+            analyticsHelper.trackLinkPayment(it.phone.isNotBlank(), PaymentMethodType.Venmo.rawValue)
         }
     }
 
     fun trackPayPalLinked() {
         localUserHelper.currentUserEncrypted?.let {
-            analyticsHelper.trackLinkPayment(it.phone.isNotBlank(), PaymentMethodType.PAYPAL.rawValue)
+            analyticsHelper.trackLinkPayment(it.phone.isNotBlank(), PaymentMethodType.PayPal.rawValue)
         }
     }
 
@@ -198,35 +198,35 @@ class RegisterLinkPaymentActivityViewModel(
      * group values are ignored, and a repeated group takes its last entry.
      */
     fun setTenderTypeState() {
-        localUserHelper.prefs.tenderTypesState.forEach {
+        localUserHelper.prefs.tenderTypes.forEach {
             when (it.paymentMethodGroup) {
-                PaymentMethodGroupEnum.PAYPAL.rawValue -> {
+                PaymentMethodGroupEnum.PayPal.rawValue -> {
                     canAddPayPal.set(it.canAdd)
                     canShowPayPal.set(it.canShow)
                 }
 
-                PaymentMethodGroupEnum.VENMO.rawValue -> {
+                PaymentMethodGroupEnum.Venmo.rawValue -> {
                     canAddVenmo.set(it.canAdd)
                     canShowVenmo.set(it.canShow)
                 }
 
 
-                PaymentMethodGroupEnum.OPENLOOPCARDS.rawValue -> {
+                PaymentMethodGroupEnum.OpenLoopCards.rawValue -> {
                     canAddOpenLoop.set(it.canAdd)
                     canShowOpenLoop.set(it.canShow)
                 }
-                PaymentMethodGroupEnum.GIFTCARDS.rawValue -> {
+                PaymentMethodGroupEnum.GiftCards.rawValue -> {
                     canAddGiftCard.set(it.canAdd)
                     canShowGiftCard.set(it.canShow)
                 }
-                PaymentMethodGroupEnum.TECHRONADVANTAGECARDS.rawValue -> {
+                PaymentMethodGroupEnum.TechronAdvantageCards.rawValue -> {
                     canAddPlcc.set(it.canAdd)
                     canShowPlcc.set(it.canShow)
                 }
 
                 // Runs in a background job, so canShowGPay may change after this method returns.
                 // For this group only canShow is read; canAdd is not used.
-                PaymentMethodGroupEnum.XPAY.rawValue -> {
+                PaymentMethodGroupEnum.XPay.rawValue -> {
                     // GPay is shown only if it is available locally and the tender state allows showing it
                     startBgJob {
                         canShowGPay.set(localUserHelper.hasGPayLocal() && it.canShow)

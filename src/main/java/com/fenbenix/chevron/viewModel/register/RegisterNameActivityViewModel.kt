@@ -1,5 +1,6 @@
 package com.fenbenix.chevron.viewModel.register
 
+import com.fenbenix.chevron.utils.user.setCurrentUser
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.TextView
@@ -95,7 +96,7 @@ class RegisterNameActivityViewModel(
                 try {
                     // The fields' values are sent, but the names stored locally are the ones the
                     // server returns.
-                    val updatedUserProfile = authApi.updateProfile(firstName, lastName)
+                    val updatedUserProfile = authApi.updateProfile(firstName, lastName, email, null, null)
 
                     analyticsHelper.setUserId(updatedUserProfile.id)
                     localUserHelper.setCurrentUser(
@@ -106,7 +107,7 @@ class RegisterNameActivityViewModel(
                         phone
                     )
 
-                    locationPermissionDeclined = false
+                    isLocationPermissionDeclined = false
                     profileUpdatedMutable.postEvent(Unit)
                     inProgress.set(false)
                 } catch (e: FenbenixException) {

@@ -40,7 +40,7 @@ class RegisterPhoneActivityViewModel(
                     // The PayPal icon shows only while the text matches the identifier returned by
                     // PayPal. Any other edit switches back to the phone icon.
                     showPayPalIcon.set(
-                        brainTreeHelper.getPayPalUserTempInfo()?.isIdentifierFromPayPal(this) == true
+                        brainTreeHelper.payPalUserTempInfo?.isIdentifierFromPayPal(this) == true
                     )
                     showPhoneIcon.set(!showPayPalIcon.get())
                 }
@@ -86,7 +86,7 @@ class RegisterPhoneActivityViewModel(
         startBgJob {
             try {
                 val message = authApi.requestOtp(
-                    source = phone,
+                    identifier = phone,
                     channel = channel,
                     mode = Mode.SIGNUP
                 )
@@ -141,7 +141,7 @@ class RegisterPhoneActivityViewModel(
 
     fun onRegisterWithPayPalSuccess() {
         inProgress.set(false)
-        brainTreeHelper.getPayPalUserTempInfo()?.run {
+        brainTreeHelper.payPalUserTempInfo?.run {
             // Phone takes priority over email. With only an email, the flow switches to the email
             // screen.
             if (!phone.isNullOrBlank()) {

@@ -10,8 +10,8 @@ import com.fenbenix.chevron.R
 import com.fenbenix.chevron.databinding.ActAddEmailBinding
 import com.fenbenix.chevron.view.base.BaseChevronActivity
 import com.fenbenix.chevron.view.common.CodeActivity
-import com.fenbenix.chevron.view.home.HomeActivity
-import com.fenbenix.chevron.view.register.RegisterLinkPaymentActivity
+import com.fenbenix.chevron.feature.home.HomeActivity
+import com.fenbenix.chevron.feature.home.account.AddPaymentMethodActivity
 import com.fenbenix.chevron.viewModel.common.CodeRequestType
 import com.fenbenix.chevron.viewModel.home.account.AddEmailViewModel
 import com.fenbenix.common.utils.EventObserver
@@ -73,8 +73,8 @@ class AddEmailActivity : BaseChevronActivity<AddEmailViewModel>() {
                     // Registration users with no payment method are sent to link one before they
                     // reach home.
                     viewModel.flowType == AddEmailViewModel.AddEmailType.REGISTRATION &&
-                        !viewModel.hasPayMethods() -> startActivity(RegisterLinkPaymentActivity::class)
-                    else -> startActivity(HomeActivity::class, bundle = HomeActivity.returnToHomeBundle)
+                        !viewModel.hasPayMethods() -> startActivity(AddPaymentMethodActivity::class)
+                    else -> startActivity(HomeActivity::class, extrasBundle = HomeActivity.createReturnHomeExtras())
                 }
 
                 finish()
@@ -107,7 +107,7 @@ class AddEmailActivity : BaseChevronActivity<AddEmailViewModel>() {
 
             startActivity(
                 CodeActivity::class,
-                bundle = CodeActivity.getBundle(it, CodeRequestType.AddEmail(viewModel.flowType))
+                extrasBundle = CodeActivity.getBundle(it, CodeRequestType.AddEmail(viewModel.flowType))
             )
 
             // Other flows keep this screen beneath the code screen. Only settings closes it.

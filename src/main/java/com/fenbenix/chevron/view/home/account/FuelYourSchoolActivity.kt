@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.databinding.ActFuelYourSchoolBinding
 import com.fenbenix.chevron.view.base.BaseChevronActivity
-import com.fenbenix.chevron.view.home.HomeActivity
+import com.fenbenix.chevron.feature.home.HomeActivity
 import com.fenbenix.chevron.viewModel.home.account.FuelYourSchoolCongratsViewModel
 import com.fenbenix.chevron.viewModel.home.account.FuelYourSchoolViewModel
 import com.fenbenix.common.utils.EventObserver
@@ -65,7 +65,7 @@ class FuelYourSchoolActivity: BaseChevronActivity<FuelYourSchoolViewModel>() {
         binding.tvRegisterOrLogin.setOnClickListener {
             startActivity(
                 HomeActivity::class,
-                bundle = HomeActivity.returnToHomeBundle
+                extrasBundle = HomeActivity.createReturnHomeExtras()
             )
         }
 

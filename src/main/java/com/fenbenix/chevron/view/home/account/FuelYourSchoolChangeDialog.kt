@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.databinding.FrgFuelYourSchoolChangeBinding
 import com.fenbenix.chevron.model.School
+import com.fenbenix.chevron.view.base.BaseChevronActivity
 import com.fenbenix.chevron.view.base.BaseChevronDialogFragment
 import com.fenbenix.chevron.viewModel.home.account.FuelYourSchoolChangeViewModel
 import com.fenbenix.chevron.viewModel.home.account.SchoolContent
@@ -69,7 +70,7 @@ class FuelYourSchoolChangeDialog :
             if (school.school != null) {
                 proceed()
             } else {
-                Alert.alert(requireContext(), analyticsHelper)
+                Alert.alert(requireContext(), (requireActivity() as BaseChevronActivity<*>).commonAnalytics)
                     .message(R.string.unlink_school_alert_msg)
                     .positive(R.string.stop_fueling, { proceed() })
                     .negative(R.string.cancel)

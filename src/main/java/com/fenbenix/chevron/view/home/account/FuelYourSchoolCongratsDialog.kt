@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.databinding.FrgFuelYourSchoolCongratsBinding
 import com.fenbenix.chevron.view.base.BaseChevronDialogFragment
-import com.fenbenix.chevron.view.home.HomeActivity
+import com.fenbenix.chevron.feature.home.HomeActivity
 import com.fenbenix.chevron.viewModel.home.account.AddEmailViewModel
 import com.fenbenix.chevron.viewModel.home.account.FuelYourSchoolCongratsViewModel
 import com.fenbenix.common.utils.doubleLet
@@ -22,19 +22,18 @@ class FuelYourSchoolCongratsDialog : BaseChevronDialogFragment<FuelYourSchoolCon
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_FRAME, R.style.DialogThemeFullscreen)
         // On close, users with an email go back to Home. Users without one go to AddEmailActivity,
-        // with finish = true and back hidden.
+        // with the congrats screen finished.
         setOnCloseListener {
             if (viewModel.hasEmail()) {
-                startActivity(HomeActivity::class, bundle = HomeActivity.returnToHomeBundle)
+                startActivity(HomeActivity::class, extrasBundle = HomeActivity.createReturnHomeExtras())
             } else {
                 startActivity(
                     AddEmailActivity::class,
-                    finish = true,
-                    bundle = AddEmailActivity.getBundle(
-                        type = AddEmailViewModel.AddEmailType.FUEL_YOUR_SCHOOL,
-                        hideBack = true,
-                        titleTextRes = R.string.before_you_go,
-                        messageTextRes = R.string.fys_add_email_subtitle
+                    finishCurrent = true,
+                    extrasBundle = AddEmailActivity.getBundle(
+                        flowType = AddEmailViewModel.AddEmailType.FUEL_YOUR_SCHOOL,
+                        title = R.string.before_you_go,
+                        subtitle = R.string.fys_add_email_subtitle
                     )
                 )
             }

@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelProviders
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.databinding.ActVenmoPhoneBinding
 import com.fenbenix.chevron.view.base.BaseChevronActivity
-import com.fenbenix.chevron.view.home.HomeActivity
-import com.fenbenix.chevron.view.security.BiometricActivity
+import com.fenbenix.chevron.feature.home.HomeActivity
+import com.fenbenix.chevron.feature.security.BiometricActivity
 import com.fenbenix.chevron.viewModel.register.venmo.VenmoPhoneActivityViewModel
 import com.fenbenix.chevron.viewModel.security.BiometricRequestPlace
 import com.fenbenix.common.utils.Alert
@@ -71,9 +71,9 @@ class VenmoPhoneActivity : BaseChevronActivity<VenmoPhoneActivityViewModel>() {
             setResult(Activity.RESULT_OK)
             finish()
         } else if (placeOfBiometricRequest != null) {
-            startActivity(BiometricActivity::class, bundle = BiometricActivity.getBundle(placeOfBiometricRequest), finish = true)
+            startActivity(BiometricActivity::class, finishCurrent = true)
         } else if (intent.getBooleanExtra(NAVIGATE_TO_HOME_KEY, false)) {
-            startActivity(HomeActivity::class, finish = true)
+            startActivity(HomeActivity::class, finishCurrent = true)
         } else {
             finish()
         }
@@ -86,11 +86,11 @@ class VenmoPhoneActivity : BaseChevronActivity<VenmoPhoneActivityViewModel>() {
     @SuppressLint("MissingSuperCall")
     override fun onBackPressed() {
         if (!viewModel.onBackPressed()) {
-            Alert.alert(this, analyticsHelper)
+            Alert.alert(this, commonAnalytics)
                 .title(R.string.venmo_decline_warning_title)
                 .message(R.string.venmo_decline_warning_msg)
-                .positive(R.string.yes, { navigate(); analyticsHelper.trackVenmoPhoneNotConfirmed(true) }, dismiss = true)
-                .negative(R.string.no, dismiss = true)
+                .positive(R.string.yes, { navigate(); analyticsHelper.trackVenmoPhoneNotConfirmed(true) }, dismissOnClick = true)
+                .negative(R.string.no, dismissOnClick = true)
                 .cancelable(false)
                 .create()
                 .show()

@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModelProviders
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.databinding.ActPinCodeRegisterStepBinding
 import com.fenbenix.chevron.view.base.BaseChevronActivity
-import com.fenbenix.chevron.view.home.HomeActivity
+import com.fenbenix.chevron.feature.home.HomeActivity
 import com.fenbenix.chevron.view.home.account.AddEmailActivity
 import com.fenbenix.chevron.view.register.RegisterLinkPaymentActivity
-import com.fenbenix.chevron.view.security.BiometricActivity
+import com.fenbenix.chevron.feature.security.BiometricActivity
 import com.fenbenix.chevron.viewModel.home.account.AddEmailViewModel
 import com.fenbenix.chevron.viewModel.security.BiometricRequestPlace
 import com.fenbenix.chevron.viewModel.security.pin.PinCodeRegisterActivityViewModel
@@ -34,7 +34,7 @@ class PinCodeRegisterStepActivity : BaseChevronActivity<PinCodeRegisterActivityV
                     R.string.act_terms__account_created_paypal_linked
                 } else {
                     R.string.act_terms__account_created
-                }, cb = {
+                }, onDismiss = {
                     when {
                         /**
                          * PayPal настроен, показываем процедуру аутентификации

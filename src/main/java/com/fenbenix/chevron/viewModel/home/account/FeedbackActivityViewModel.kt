@@ -25,7 +25,7 @@ class FeedbackActivityViewModel(
     var rating = ObservableLong(0)
     val comment = ObservableField("")
 
-    override fun trackingScreenName = "moreFeedback"
+    override val trackingScreenName: String get() = "moreFeedback"
 
     fun onSubmit() {
         sendFeedback()

@@ -66,7 +66,7 @@ class VenmoPhoneActivityViewModel(
                     val isPhoneValid = authApi.addVenmoIdentifier(phone)
                     // A false result goes to network error handling with no retry action.
                     if (isPhoneValid) {
-                        prefsHelper.setVenmoSignUp(false)
+                        prefsHelper.venmoSignUp = false
                         analyticsHelper.trackVenmoPhoneNotConfirmed(false)
                         analyticsHelper.trackVenmoLinkAfterSmartLinkEvent()
                         analyticsHelper.trackVenmoPayoutUser()

@@ -23,7 +23,7 @@ class VenmoSignUpActivityViewModel(private val authApi: AuthApi,
         // Only when the base class doesn't consume the back press is eligibility marked as not
         // handled.
         if (!super.onBackPressed()) {
-            localUserHelper.prefs.setVenmoEligibilityNotHandled(true)
+            localUserHelper.prefs.venmoEligibilityNotHandled = true
             return false
         }
         return true
@@ -47,6 +47,6 @@ class VenmoSignUpActivityViewModel(private val authApi: AuthApi,
     }
 
     fun setShownFlag() {
-        localUserHelper.prefs.setVenmoPromoHasBeenShown(true)
+        localUserHelper.prefs.venmoPromoHasBeenShown = true
     }
 }

@@ -1,5 +1,6 @@
 package com.fenbenix.chevron.viewModel.security.auth
 
+import com.fenbenix.chevron.viewModel.base.msgRes
 import android.annotation.SuppressLint
 import android.view.KeyEvent
 import android.view.View
@@ -240,23 +241,11 @@ class PinAuthViewModel(
             inProgress.set(true)
             startBgJob {
                 try {
-                    if (pinApi.verifyPin(code)) {
-                        // failedAttempts is reset only after the callback has been notified.
-                        callback?.onAuthenticated(code)
-                        failedAttempts = 0
-                    } else {
-                        // pin code is wrong
-                        inProgress.set(false)
-                        clear()
-                        // The first wrong PIN shows the plain message; later ones also offer a
-                        // reset.
-                        if (failedAttempts == 0) {
-                            validationErrorTextId.set(R.string.pin_auth__incorrect_pin)
-                        } else {
-                            validationErrorTextId.set(R.string.invalid_pin_code_try_again_or_reset)
-                        }
-                        failedAttempts++
-                    }
+                    // A PIN the server refuses comes back as an error (5031, 5032 below).
+                    pinApi.verifyPin(code)
+                    // failedAttempts is reset only after the callback has been notified.
+                    callback?.onAuthenticated(code)
+                    failedAttempts = 0
                 } catch (e: FenbenixException) {
                     // Fields are cleared before any error is reported, so the user starts over
                     // after every failure.
@@ -279,7 +268,7 @@ class PinAuthViewModel(
                             } else if (5032 == error.code) {
                                 // 5032 means the server reset the PIN, so the local user is
                                 // flagged before the UI is told.
-                                localUserHelper.pinWasReset = true
+                                localUserHelper.pinWasReset()
                                 if (failedAttempts == 0) {
                                     validationErrorTextId.set(R.string.pin_auth__incorrect_pin)
                                 } else {

@@ -36,13 +36,13 @@ class ConfirmPaymentCardActivity : BaseChevronActivity<ConfirmPaymentCardViewMod
             cardType,
             last4CardDigits
         )
-        viewModel.editMode = isEditMode
+        viewModel.isEditMode = isEditMode
         // The next screen gets the values read from this intent, plus the phone digits carried by
         // the event.
         viewModel.verifyCardRequested.observe(this, EventObserver { data ->
             startActivity(
                 VerifyPaymentCardActivity::class,
-                bundle = VerifyPaymentCardActivity.getBundle(
+                extrasBundle = VerifyPaymentCardActivity.getBundle(
                     cardCorrelationId,
                     cardType,
                     data.last4PhoneDigits,

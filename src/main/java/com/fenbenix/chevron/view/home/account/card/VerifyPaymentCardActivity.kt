@@ -7,7 +7,7 @@ import com.fenbenix.chevron.R
 import com.fenbenix.chevron.model.PayMethodType
 import com.fenbenix.chevron.databinding.ActPaymentCardVerifyBinding
 import com.fenbenix.chevron.view.base.BaseChevronActivity
-import com.fenbenix.chevron.view.home.account.PaymentMethodsActivity
+import com.fenbenix.chevron.feature.home.account.PaymentMethodsActivity
 import com.fenbenix.chevron.viewModel.home.account.card.VerifyPaymentCardViewModel
 import com.fenbenix.common.utils.EventObserver
 
@@ -27,16 +27,16 @@ class VerifyPaymentCardActivity : BaseChevronActivity<VerifyPaymentCardViewModel
         val isEditMode = intent.getBooleanExtra(IS_EDIT_MODE, false)
         // Read once here, so the dismiss handler uses the value from screen setup, not any later
         // one.
-        val isFirstPayMethod = viewModel.isFirstPayMethod
+        val isFirstPayMethod = viewModel.isFirstPayMethod()
 
         viewModel.correlationId = intent.getStringExtra(CARD_CORRELATION_ID_EXTRA)
         // The cast throws if the extra is missing, so callers must use getBundle.
         viewModel.cardType = intent.getSerializableExtra(CARD_TYPE_EXTRA) as PayMethodType
-        viewModel.last4PhoneDigits.set(intent.getStringExtra(LAST_4_PHONE_DIGITS_EXTRA))
+        viewModel.getLast4PhoneDigits().set(intent.getStringExtra(LAST_4_PHONE_DIGITS_EXTRA))
         // Only the card digits fall back to an empty string. The other strings are passed through
         // as read.
         viewModel.last4CardDigits = intent.getStringExtra(LAST_4_CARD_DIGITS_EXTRA) ?: ""
-        viewModel.editMode = isEditMode
+        viewModel.isEditMode = isEditMode
 
         viewModel.plccLinked.observe(this, EventObserver {
             showCheckMarkDialog(
@@ -46,7 +46,7 @@ class VerifyPaymentCardActivity : BaseChevronActivity<VerifyPaymentCardViewModel
                         startActivity(PaymentMethodsActivity::class)
                     }
                 },
-                finishCurrent = true)
+                popBackStack = true)
         })
         binding.viewModel = viewModel
         return viewModel

@@ -5,14 +5,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.model.FAQItem
+import com.fenbenix.chevron.databinding.ActFaqBinding
 import com.fenbenix.chevron.view.base.BaseChevronActivity
-import contract.BaseViewModel
-import databinding.FaqBinding
-import event.EventObserver
-import helpmodels.FaqViewModel
-import helpviews.FaqStateHandler
+import com.fenbenix.chevron.viewModel.home.account.help.FAQActivityViewModel
+import com.fenbenix.common.utils.EventObserver
 
-class FAQActivity : BaseChevronActivity() {
+class FAQActivity : BaseChevronActivity<FAQActivityViewModel>() {
 
     companion object {
         const val FAQ_TITLE_EXTRA = "FAQ_TITLE_EXTRA"
@@ -22,11 +20,11 @@ class FAQActivity : BaseChevronActivity() {
     /**
      * Assigned in bindViewModel; reading it earlier throws.
      */
-    lateinit var binding: FaqBinding
+    lateinit var binding: ActFaqBinding
 
-    override fun bindViewModel(): BaseViewModel {
+    override fun init(): FAQActivityViewModel {
         val viewModel =
-            ViewModelProvider(this, viewModelFactory)[FaqViewModel::class.java]
+            ViewModelProvider(this, viewModelFactory)[FAQActivityViewModel::class.java]
 
         // A missing title becomes an empty string.
         val title = intent.getStringExtra(FAQ_TITLE_EXTRA) ?: ""
@@ -39,10 +37,12 @@ class FAQActivity : BaseChevronActivity() {
             intent.getParcelableArrayListExtra<FAQItem>(FAQ_ITEMS_EXTRA)
         }
         // A missing list becomes an empty one, so the view model never gets null.
-        viewModel.setData(title, items ?: emptyList())
+        viewModel.setFaqItems(items ?: emptyList())
+        setToolbarTitle(title)
 
         binding.viewModel = viewModel
-        viewModel.state().observe(this, EventObserver(FaqStateHandler(this)))
+        // A toggled item is scrolled into view.
+        viewModel.scrollToPositionRequested.observe(this, EventObserver { binding.actFaqRv.smoothScrollToPosition(it) })
         return viewModel
     }
 

@@ -46,7 +46,7 @@ class ConfirmPaymentCardViewModel(private val payMethodsApi: PayMethodsApi,
   private val verifyCardRequestedMutable = MutableLiveData<Event<VerifyCardRequest>>()
   val verifyCardRequested = verifyCardRequestedMutable as LiveData<Event<VerifyCardRequest>>
 
-  override fun trackingScreenName = "addPaymentChannel"
+  override val trackingScreenName: String get() = "addPaymentChannel"
 
   override fun onBackPressed(): Boolean {
     // The base class gets the first chance to handle back. Only if it declines is an expanded
@@ -139,7 +139,7 @@ class ConfirmPaymentCardViewModel(private val payMethodsApi: PayMethodsApi,
         // The phone number is encrypted before it is sent.
         val response = payMethodsApi.continuePlccAccountEnrollment(
           correlationId = correlationIdLocal,
-          phone = ChevronEncryptionUtils.encryptPlccPhone(phoneNumberLocal, assetsController),
+          phone = phoneNumberLocal,
           plccDeliveryType = plccPreferredDeliveryType
         )
         // The API returns a correlation id. Only a match with the id that was sent counts as

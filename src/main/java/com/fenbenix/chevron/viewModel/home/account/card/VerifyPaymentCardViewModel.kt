@@ -1,5 +1,6 @@
 package com.fenbenix.chevron.viewModel.home.account.card
 
+import com.fenbenix.chevron.model.PlccData
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.databinding.ObservableBoolean
@@ -36,7 +37,7 @@ class VerifyPaymentCardViewModel(
     private val plccLinkedMutable = MutableLiveData<Event<Unit>>()
     val plccLinked: LiveData<Event<Unit>> get() = plccLinkedMutable
 
-    override fun trackingScreenName = "addPaymentOtp"
+    override val trackingScreenName: String get() = "addPaymentOtp"
 
     override fun onBackPressed(): Boolean {
         if (!super.onBackPressed()) {
@@ -81,11 +82,9 @@ class VerifyPaymentCardViewModel(
         inProgress.set(true)
         startBgJob {
             try {
-                val newCard = payMethodsApi.finalizePlccEnrollment(
-                    cardType,
+                val newCard = payMethodsApi.finalizeLinkPlccP97(
                     otp,
-                    correlationId,
-                    last4CardDigits
+                    PlccData(cardType, last4CardDigits, correlationId, emptyList())
                 )
                 localUserHelper.addPaymentMethod(newCard)
                 postCardAdded(cardType)

@@ -67,7 +67,7 @@ class EnterPhoneActivity : BaseChevronActivity<EnterPhoneActivityViewModel>() {
             // Consent is asked only when the view model has no phone yet. Cancelling the dialog
             // sets no result and leaves this screen open for another try.
             if (showPhoneConsent && !viewModel.hasPhone()) {
-                Alert.alert(this, analyticsHelper)
+                Alert.alert(this, commonAnalytics)
                     .title(R.string.get_code)
                     .message(R.string.sms_consent)
                     .positive(R.string.agree, {

@@ -52,7 +52,7 @@ class StoreContactSearchActivity :
     /**
      * Left empty, so a logout has no effect on this screen.
      */
-    override fun onLoggedOut() {
+    fun onLoggedOut() {
         // don't do anything
     }
 
