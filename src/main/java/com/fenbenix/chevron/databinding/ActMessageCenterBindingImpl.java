@@ -212,7 +212,7 @@ public class ActMessageCenterBindingImpl extends ActMessageCenterBinding impleme
     @Override
     public final void _internalCallbackOnClick(int sourceId) {
         // Only the back button uses this listener, so sourceId is never checked.
-        BaseFenbenixViewModel viewModel = mViewModel;
+        MessageCenterViewModel viewModel = mViewModel;
         if (viewModel != null) {
             viewModel.goBack();
         }

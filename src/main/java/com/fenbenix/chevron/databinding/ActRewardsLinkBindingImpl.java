@@ -38,7 +38,6 @@ import com.fenbenix.core.base.BaseFenbenixViewModel;
 import com.fenbenix.core.databinding.VCommonProgressBarBinding;
 import com.fenbenix.utils.binding.DataBindingAdapters;
 import com.fenbenix.utils.binding.StringFormatter;
-import com.fenbenix.utils.extensions.TextKt;
 
 import kotlin.ranges.IntProgression;
 import kotlin.text.Regex;
@@ -486,7 +485,7 @@ public class ActRewardsLinkBindingImpl extends ActRewardsLinkBinding implements 
     }
     // callback impls
     @Override
-    public final boolean _internalCallbackOnEditorAction2(int sourceId) {
+    public final boolean _internalCallbackOnEditorAction(int sourceId) {
         // model
         LinkRewardsViewModel model = mModel;
         // model != null
@@ -501,7 +500,7 @@ public class ActRewardsLinkBindingImpl extends ActRewardsLinkBinding implements 
             String modelLinkTextGet = model.linkText.get();
             if (modelLinkTextGet != null) {
                 // strip the characters the cleanup pattern matches before checking the length
-                Regex regex = TextKt.INPUT_CLEANUP_REGEX;
+                Regex regex = LinkRewardsViewModel.INPUT_CLEANUP_REGEX;
                 String cleanedText = "";
                 // The text that is submitted is the cleaned copy; model.linkText keeps the raw
                 // input.
@@ -523,9 +522,9 @@ public class ActRewardsLinkBindingImpl extends ActRewardsLinkBinding implements 
         return modelJavaLangObjectNull;
     }
     @Override
-    public final void _internalCallbackOnClick2(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // model
-        BaseFenbenixViewModel model = mModel;
+        LinkRewardsViewModel model = mModel;
         // model != null
         boolean modelJavaLangObjectNull = false;
 

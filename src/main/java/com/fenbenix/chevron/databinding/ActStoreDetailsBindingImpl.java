@@ -541,8 +541,8 @@ public class ActStoreDetailsBindingImpl extends ActStoreDetailsBinding
                             viewModelSelectedItemGetStorePhone = viewModelSelectedItemGetStore.getPhone();
 
                             if (viewModelSelectedItemGetStorePhone != null) {
-                                // read dialPhone(viewModel, viewModelSelectedItemGetStorePhone)
-                                BaseFenbenixPhoneViewModel.dialPhone(viewModel, 0, viewModelSelectedItemGetStorePhone, 1);
+                                // read postDialerRequest(viewModel, message = viewModelSelectedItemGetStorePhone)
+                                BaseFenbenixPhoneViewModel.Companion.postDialerRequest(viewModel, 0, viewModelSelectedItemGetStorePhone);
                             }
                         }
                     }

@@ -49,7 +49,7 @@ public class ActStoreLocatorBindingImpl extends ActStoreLocatorBinding implement
         sIncludes.setIncludes(0,
             new String[] {"v_common_progress_bar"},
             new int[] {18},
-            new int[] {com.fenbenix.core.R.layout.v_common_progress_bar});
+            new int[] {com.fenbenix.chevron.R.layout.v_common_progress_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.fenbenix.chevron.R.id.emptyText, 19);
         sViewsWithIds.put(com.fenbenix.chevron.R.id.goToMaps, 20);
@@ -934,11 +934,11 @@ public class ActStoreLocatorBindingImpl extends ActStoreLocatorBinding implement
 
     @Override
     public final void _internalCallbackOnClick(int sourceId) {
-        // The back click is dispatched through the base view model type. It does nothing when no
-        // view model is set.
+        // The back click asks the base view model type for a reset (the screen's back). It does
+        // nothing when no view model is set.
         BaseFenbenixViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.onBackClick();
+            viewModel.requestReset();
         }
     }
 

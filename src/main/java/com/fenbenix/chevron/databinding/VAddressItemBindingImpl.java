@@ -110,14 +110,14 @@ public class VAddressItemBindingImpl extends VAddressItemBinding implements OnCl
 
     // callback impls
     @Override
-    public final void onClick2(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         AddressItem item = this.item;
         boolean itemJavaLangObjectNull = false;
 
         itemJavaLangObjectNull = (item) != (null);
         if (itemJavaLangObjectNull) {
             // The callback receives item.address, not the addressLine shown in the text.
-            item.onSelect.invoke(item.address);
+            item.select.invoke(item.address);
         }
     }
 

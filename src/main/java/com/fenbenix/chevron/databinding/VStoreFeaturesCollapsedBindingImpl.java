@@ -93,8 +93,8 @@ public class VStoreFeaturesCollapsedBindingImpl extends VStoreFeaturesCollapsedB
     if ((dirtyFlags & 0x3L) != 0) {
           // A null item leaves features null, which hides the block.
           if (item != null) {
-            // read item.features
-            features = item.features;
+            // read item.visibleFeatures
+            features = item.visibleFeatures;
           }
         // the block is shown only when the store has features
         visible = features != null && features.size() > 0;

@@ -46,7 +46,7 @@ public class VStoreFilterItemBindingImpl extends VStoreFilterItemBinding {
         public void onChange() {
             boolean checked;
             checked = checkBox.isChecked();
-            FilterItem filterItem1 = filterItem;
+            FilterItem filterItem1 = mFilter;
             ObservableBoolean checkedObservable;
             if (filterItem1 != null && (checkedObservable = filterItem1.checked) != null) {
                 checkedObservable.set(checked);
@@ -89,7 +89,7 @@ public class VStoreFilterItemBindingImpl extends VStoreFilterItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        filterItem1 = filterItem;
+        filterItem1 = mFilter;
 
         // Mask 7, so the checked state is re-read on any dirty bit.
         if ((dirtyFlags & 7L) != 0) {
@@ -174,7 +174,7 @@ public class VStoreFilterItemBindingImpl extends VStoreFilterItemBinding {
         // Only variable id 8 is accepted. Any other id returns false so the caller can report an
         // unknown variable.
         if (14 == variableId) {
-            this.filterItem = (FilterItem) variable;
+            this.mFilter = (FilterItem) variable;
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }

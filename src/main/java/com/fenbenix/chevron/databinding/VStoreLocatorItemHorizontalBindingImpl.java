@@ -147,7 +147,7 @@ public class VStoreLocatorItemHorizontalBindingImpl extends VStoreLocatorItemHor
 
         if (storeItemDirty != 0) {
                 if (storeItem != null) {
-                    visibility = storeItem.visible;
+                    visibility = storeItem.showRewards;
                     storeItemGetStore = storeItem.store;
                 } else {
                     // A null item gives visibility false for the name label.
@@ -182,8 +182,8 @@ public class VStoreLocatorItemHorizontalBindingImpl extends VStoreLocatorItemHor
         if ((dirtyFlags & 0x3L) != 0) {
             // The child setters only mark the children dirty; they draw in the executeBindingsOn
             // calls below.
-            this.headerBinding.setStoreItem(storeItem);
-            this.featuresBinding.setStoreItem(storeItem);
+            this.headerBinding.setItem(storeItem);
+            this.featuresBinding.setItem(storeItem);
             TextViewBindingAdapter.setText(this.name, nameLabel);
             // textColor is used both for the text and for the drawable tint.
             this.name.setTextColor(textColor);
@@ -206,7 +206,7 @@ public class VStoreLocatorItemHorizontalBindingImpl extends VStoreLocatorItemHor
         // A null item or a null LiveData drops the click; postValue may be called from any thread
         // and delivers on the main thread.
         if (storeItem != null) {
-            MutableLiveData storeClickEvent = storeItem.storeClickEvent;
+            MutableLiveData storeClickEvent = storeItem.storeEvents;
             if (storeClickEvent != null) {
                 storeClickEvent.postValue(new Event<>(storeItem.store));
             }

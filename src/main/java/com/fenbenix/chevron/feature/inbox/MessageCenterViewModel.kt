@@ -22,8 +22,8 @@ class MessageCenterViewModel(localUserHelper: LocalUserHelper) : BaseChevronView
 
     override fun screenTitle() = "inbox"
 
-    val messageCenterItems = ObservableArrayList<MessageItem>()
-    val messageCenterTitle = ObservableField<String>("")
+    @JvmField val messageCenterItems = ObservableArrayList<MessageItem>()
+    @JvmField val messageCenterTitle = ObservableField<String>("")
 
     val _messageOpenLiveData = MutableLiveData<Event<InboxMessage>>()
 

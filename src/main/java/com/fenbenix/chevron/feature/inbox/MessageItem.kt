@@ -12,12 +12,12 @@ import java.util.Locale
  */
 @Immutable
 data class MessageItem(
-    val message: InboxMessage,
+    @JvmField val message: InboxMessage,
     val id: String = message.id(),
     val read: Boolean = message.read(),
     val title: String = message.subject() ?: "",
     val date: String = dateFormat.format(message.sendDateUtc() ?: Date()),
-    val onItemClick: (InboxMessage) -> Unit = {},
+    @JvmField val onItemClick: (InboxMessage) -> Unit = {},
 ) {
 
     /**

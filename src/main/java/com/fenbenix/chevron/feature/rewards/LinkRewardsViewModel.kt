@@ -29,13 +29,13 @@ class LinkRewardsViewModel(
 
     override fun screenTitle() = "linkRewards"
 
-    val linkText = ObservableField("")
+    @JvmField val linkText = ObservableField("")
     /** True while the inline error shows. */
-    val isActive = ObservableBoolean(false)
-    val titleFormatter = ObservableField<StringFormatter>()
-    val loadingAnimation = ObservableField<Animation>()
-    val isValid = ObservableBoolean(false)
-    val busyState = isBusy
+    @JvmField val isActive = ObservableBoolean(false)
+    @JvmField val titleFormatter = ObservableField<StringFormatter>()
+    @JvmField val loadingAnimation = ObservableField<Animation>()
+    @JvmField val isValid = ObservableBoolean(false)
+    @JvmField val busyState = isBusy
 
     private val rewardsLinkedMutable = MutableLiveData<Event<Unit>>()
     val rewardsLinked: LiveData<Event<Unit>> = rewardsLinkedMutable
@@ -101,7 +101,7 @@ class LinkRewardsViewModel(
     fun reset() = requestReset()
 
     companion object {
-        val LINK_LENGTH_RANGE: IntRange = 10..19
-        val INPUT_CLEANUP_REGEX = Regex("\\D")
+        @JvmField val LINK_LENGTH_RANGE: IntRange = 10..19
+        @JvmField val INPUT_CLEANUP_REGEX = Regex("\\D")
     }
 }

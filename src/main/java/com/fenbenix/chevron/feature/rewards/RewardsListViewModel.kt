@@ -24,7 +24,7 @@ class RewardsListViewModel(
     override fun screenTitle() = "rewardsList"
 
     var selectedAccount: RewardsAccount? = null
-    val rewards = ObservableArrayList<RewardsListItemViewModel>()
+    @JvmField val rewards = ObservableArrayList<RewardsListItemViewModel>()
     var isTopLevel = true
 
     val accounts: List<RewardsAccount> get() = rewards.map { it.rewardsAccount }

@@ -2,10 +2,10 @@ package com.fenbenix.chevron.feature.storelocator
 
 import android.location.Address
 
-class AddressItem(val address: Address, val select: (Address) -> Unit) {
+class AddressItem(@JvmField val address: Address, @JvmField val select: (Address) -> Unit) {
 
     /**
      * Only the first address line is kept. A missing line becomes an empty string.
      */
-    val addressLine: String = address.getAddressLine(0).orEmpty()
+    @JvmField val addressLine: String = address.getAddressLine(0).orEmpty()
 }

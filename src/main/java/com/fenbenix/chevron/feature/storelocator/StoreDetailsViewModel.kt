@@ -34,14 +34,14 @@ class StoreDetailsViewModel(localUserHelper: LocalUserHelper) : BaseChevronViewM
     private val mutableCameraEvent = MutableLiveData<Event<Any>>()
     val cameraEvent = mutableCameraEvent
 
-    val sheetState = ObservableInt(3)
+    @JvmField val sheetState = ObservableInt(3)
 
     companion object
 
     /**
      * The store item currently shown.
      */
-    val selectedItem = ObservableField<StoreItem>()
+    @JvmField val selectedItem = ObservableField<StoreItem>()
 
     /** Shows [store]: its details in the sheet and its marker, once the map is ready. */
     fun setStore(store: Store) {

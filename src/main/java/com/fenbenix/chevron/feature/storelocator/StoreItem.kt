@@ -7,22 +7,22 @@ import com.fenbenix.chevron.model.StoreFeature
 import com.fenbenix.core.utils.Event
 
 class StoreItem(
-    val store: Store,
+    @JvmField val store: Store,
     val disabledFeatures: List<StoreFeature> = emptyList(),
-    val storeEvents: MutableLiveData<Event<Store>>? = null,
+    @JvmField val storeEvents: MutableLiveData<Event<Store>>? = null,
     private val secondaryEvents: MutableLiveData<Event<Store>>? = null
 ) {
     /**
      * One decimal in the default locale, e.g. 2.36 gives "2.4".
      */
-    val distanceText = "%.1f".format(store.distance)
+    @JvmField val distanceText = "%.1f".format(store.distance)
     /**
      * Rewards are left out here and reported through showRewards instead.
      */
-    val visibleFeatures = store.features
+    @JvmField val visibleFeatures = store.features
         .filterNot { it == StoreFeature.CHEV_TEX_REWARDS || disabledFeatures.contains(it) }
         .run { ArrayList(this) }
-    val showRewards = store.features.contains(StoreFeature.CHEV_TEX_REWARDS) &&
+    @JvmField val showRewards = store.features.contains(StoreFeature.CHEV_TEX_REWARDS) &&
             !disabledFeatures.contains(StoreFeature.CHEV_TEX_REWARDS)
 
     fun postStoreEvent() {

@@ -90,18 +90,18 @@ class StoreLocatorViewModel(
 
     var storeFilter = StoreFilter(emptyList(), DistanceFilter.DISTANCE_15)
         private set
-    val filterCount = ObservableInt(0)
-    val storeItems = ObservableArrayList<StoreItem>()
+    @JvmField val filterCount = ObservableInt(0)
+    @JvmField val storeItems = ObservableArrayList<StoreItem>()
     val storeMarkers = mutableListOf<StoreOnMap>()
-    val suggestions = ObservableArrayList<AddressItem>()
-    val hasSuggestions = ObservableBoolean(false)
-    val searchFocused = ObservableBoolean(false)
+    @JvmField val suggestions = ObservableArrayList<AddressItem>()
+    @JvmField val hasSuggestions = ObservableBoolean(false)
+    @JvmField val searchFocused = ObservableBoolean(false)
     /** True while the search suggestions are shown in place of the store list. */
-    val isLoadingSuggestions = ObservableBoolean(false)
-    val selectedPosition = ObservableInt(0)
-    val sheetState = ObservableInt(4)
-    val searchQuery = ObservableField<String>("")
-    val mapVisible = MutableStateFlow(false)
+    @JvmField val isLoadingSuggestions = ObservableBoolean(false)
+    @JvmField val selectedPosition = ObservableInt(0)
+    @JvmField val sheetState = ObservableInt(4)
+    @JvmField val searchQuery = ObservableField<String>("")
+    @JvmField val mapVisible = MutableStateFlow(false)
     val isLocating = MutableStateFlow(true)
 
     var googleMap: GoogleMap? = null
