@@ -796,7 +796,7 @@ public class ActAddPaymentMethodBindingImpl extends ActAddPaymentMethodBinding i
                 MutableStateFlow viewModelLoadingState = null;
                 if (viewModel != null) {
                     // read viewModel.isBusy
-                    viewModelLoadingState = viewModel.isBusy();
+                    viewModelLoadingState = viewModel.isBusy;
                 }
                 // A StateFlow is observed through the ktx helper instead of updateRegistration. It
                 // still takes local id 20, which onFieldChange maps to flag 20.

@@ -131,7 +131,7 @@ public class ActCaDeleteAccountBindingImpl extends ActCaDeleteAccountBinding imp
         BaseFenbenixViewModel viewModel = mViewModel;
         // A click before any view model is set does nothing.
         if (viewModel != null) {
-            viewModel.onActionClick();
+            viewModel.triggerDismiss(); // the close button: the base's dismiss request finishes the screen
         }
     }
 

@@ -289,7 +289,7 @@ public class FrgCaDeleteAccountDialogBindingImpl extends FrgCaDeleteAccountDialo
                 if ((dirtyFlags & 0x38L) != 0) {
 
                         if (viewModel != null) {
-                            viewModelIsLoading = viewModel.isBusy();
+                            viewModelIsLoading = viewModel.isBusy;
                         }
                         ViewDataBindingKtx.updateStateFlowRegistration(this, 4, viewModelIsLoading);
 
@@ -347,7 +347,7 @@ public class FrgCaDeleteAccountDialogBindingImpl extends FrgCaDeleteAccountDialo
         if ((dirtyFlags & 0x80L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelIsLoading = viewModel.isBusy();
+                    viewModelIsLoading = viewModel.isBusy;
                 }
                 // Registering slot 4 again here keeps the flow observed when only the 0x80 branch
                 // reads it.

@@ -41,7 +41,7 @@ public class VPhoneItemBindingImpl extends VPhoneItemBinding implements OnClickL
   }
 
   @Override
-  public final void onCallbackClick(int sourceId) {
+  public final void _internalCallbackOnClick(int sourceId) {
     // The view model is read at click time, so a reused row reports its current phone. A click
     // with no view model does nothing.
     PhoneSelectorItemViewModel viewModel = this.viewModel;
