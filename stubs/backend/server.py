@@ -1316,7 +1316,7 @@ def r_legacy_start_plcc(ctx, a, f):
 def r_legacy_continue_plcc(ctx, a, f):
     inp = a.get("input") or {}
     plcc_send(ctx.require_user(), arg(inp, "correlationId", default=""), arg(inp, "phone"))
-    return True
+    return arg(inp, "correlationId", default="")  # the older client's document reads a String
 
 
 def r_legacy_finish_plcc(ctx, a, f):

@@ -13,6 +13,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import com.apollographql.apollo3.api.Optional
 import com.fenbenix.chevron.type.UpdateUserIdentifierInputType
 import okio.Buffer
 import okio.BufferedSource
@@ -33,8 +34,13 @@ data class AddUserId(val input: UpdateUserIdentifierInputType) :
             this["input"] = this@AddUserId.input
         }
 
+        // The input is an Apollo 3 type, so its fields are written here.
         override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller {
-            it.writeObject("input", input.marshaller())
+            it.writeObject("input", InputFieldMarshaller { writer ->
+                writer.writeString("newIdentifier", input.newIdentifier)
+                writer.writeString("passcode", input.passcode)
+                (input.channel as? Optional.Present)?.value?.let { channel -> writer.writeString("channel", channel.rawValue) }
+            })
         }
     }
 

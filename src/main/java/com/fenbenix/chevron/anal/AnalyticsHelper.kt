@@ -204,18 +204,6 @@ class AnalyticsHelper(
 
     fun trackAddPaymentInfo(payMethodType: PayMethodType, analyticsScope: Scope) = logSelection(payMethodType, analyticsScope)
 
-    fun trackOfferPopup(screenTitle: String, descriptions: List<String>?) = logEvent(
-        "offer_popup",
-        mapOf("screen_name" to screenTitle, "offers" to descriptions.orEmpty().joinToString())
-    )
-}
-
-/** Turns Marketing Cloud push on or off once its SDK is ready. */
-fun setSfmcPushEnabled(enabled: Boolean) = SFMCSdk.requestSdk(SfmcPushReadyListener(enabled))
-
-/** Holds Marketing Cloud's in-app messages back, keeping their ids in preferences when given. */
-fun setSfmcInAppMessagesEnabled(preferences: PreferencesHelper?, owner: Any) =
-    SFMCSdk.requestSdk(SfmcInAppMessagesReadyListener(preferences, owner))
     /** The payment method chosen to pay with. */
     fun trackPaymentMethod(payMethodType: PayMethodType, scope: Scope) =
         logEvent("select_payment_method", mapOf("payment_type" to payMethodType.name, "app_scope" to scope.type))
@@ -239,3 +227,49 @@ fun setSfmcInAppMessagesEnabled(preferences: PreferencesHelper?, owner: Any) =
         mapOf("screen_name" to screenName, "surveys" to surveys.size, "points" to surveys.sumOf { it.points })
     )
 
+    fun trackOfferPopup(screenTitle: String, descriptions: List<String>?) = logEvent(
+        "offer_popup",
+        mapOf("screen_name" to screenTitle, "offers" to descriptions.orEmpty().joinToString())
+    )
+
+    // The older screens' (view/, viewModel/) screen views, taps and user properties.
+    fun trackScreen(screenName: String) = logScreenView(ScreenData(screenName, "legacy"))
+    fun trackResendCode() = logEvent("resend_code", null)
+    fun trackFeedbackSubmit(rating: String) = logEvent("feedback_submit", mapOf("rating" to rating))
+    fun trackEnterPIN() = logEvent("enter_pin", null)
+    fun trackScreenResetPinAlert() = logEvent("screen_reset_pin_alert", null)
+    fun trackScreenResetPinReset() = logEvent("screen_reset_pin_reset", null)
+    fun trackTCAgree() = logEvent("tc_agree", null)
+    fun trackTapAgreeGetCode() = logEvent("tap_agree_get_code", null)
+    fun trackTapCancelGetCode() = logEvent("tap_cancel_get_code", null)
+    fun trackTapSendEmailAgreement() = logEvent("tap_send_email_agreement", null)
+    fun trackTapSignUpWithEmail() = logEvent("tap_sign_up_with_email", null)
+    fun trackTapSignUpWithPhone() = logEvent("tap_sign_up_with_phone", null)
+    fun trackTapLinkCreditCard() = logEvent("tap_link_credit_card", null)
+    fun trackTapLinkPaypal() = logEvent("tap_link_paypal", null)
+    fun trackTapLinkPlcc() = logEvent("tap_link_plcc", null)
+    fun trackSkipLinkPaypal() = logEvent("skip_link_paypal", null)
+    fun trackLinkPayment(hasPhone: Boolean, tender: String) = logEvent("link_payment", mapOf("has_phone" to hasPhone, "tender" to tender))
+    fun trackGameViewOpens() = logEvent("game_view_opens", null)
+    fun trackVenmoPhoneNotConfirmed(notConfirmed: Boolean) = logEvent("venmo_phone_not_confirmed", mapOf("value" to notConfirmed))
+    fun trackVenmoLinkAfterSmartLinkEvent() = logEvent("venmo_link_after_smart_link", null)
+    fun trackVenmoPayoutSmartLinkEvent() = logEvent("venmo_payout_smart_link", null)
+    fun trackVenmoPayoutUser() = logEvent("venmo_payout_user", null)
+    fun setEmailVerified(verified: Boolean) = setUserProperty("email_verified", verified)
+    fun setEmailLinked(linked: Boolean) = setUserProperty("email_linked", linked)
+    fun setFuelYourSchool(linked: Boolean, school: String? = null) =
+        setUserProperty("fuel_your_school", school?.takeIf { linked } ?: if (linked) "Yes" else "No")
+    fun setUserPlccLinked(linked: Boolean) = setUserProperty("plcc_linked", linked)
+    fun setUserChevronVisaLinked(linked: Boolean) = setUserProperty("chevron_visa_linked", linked)
+    fun setUserGiftCardLinked(linked: Boolean) = setUserProperty("gift_card_linked", linked)
+    fun setUserPaypalLinked(linked: Boolean) = setUserProperty("paypal_linked", linked)
+    fun setUserVenmoLinked(linked: Boolean) = setUserProperty("venmo_linked", linked)
+    fun trackDeletePayment(tender: String) = logEvent("delete_payment", mapOf("tender" to tender))
+}
+
+/** Turns Marketing Cloud push on or off once its SDK is ready. */
+fun setSfmcPushEnabled(enabled: Boolean) = SFMCSdk.requestSdk(SfmcPushReadyListener(enabled))
+
+/** Holds Marketing Cloud's in-app messages back, keeping their ids in preferences when given. */
+fun setSfmcInAppMessagesEnabled(preferences: PreferencesHelper?, owner: Any) =
+    SFMCSdk.requestSdk(SfmcInAppMessagesReadyListener(preferences, owner))

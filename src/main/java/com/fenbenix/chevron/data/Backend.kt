@@ -9,6 +9,7 @@ import com.fenbenix.chevron.data.api.request.PayMethodsApi
 import com.fenbenix.chevron.data.api.request.PinApi
 import com.fenbenix.chevron.data.api.request.PumpApi
 import com.fenbenix.chevron.data.api.request.RewardsApi
+import com.fenbenix.chevron.data.api.request.SchoolsApi
 import com.fenbenix.chevron.data.api.request.StoreApi
 import com.fenbenix.chevron.utils.user.LocalUserHelper
 
@@ -25,13 +26,13 @@ class Backend(
      * one thread. Racing first reads could build separate instances.
      */
     val authApi: AuthApi by lazy(LazyThreadSafetyMode.NONE) {
-        AuthApi(networkClientProvider.apolloClient, localUserHelper)
+        AuthApi(networkClientProvider.apolloClient, localUserHelper, networkClientProvider.apollo2Client)
     }
     val storesApi: StoreApi by lazy(LazyThreadSafetyMode.NONE) {
         StoreApi(networkClientProvider.apolloClient, localUserHelper)
     }
     val payMethodsApi: PayMethodsApi by lazy(LazyThreadSafetyMode.NONE) {
-        PayMethodsApi(networkClientProvider.apolloClient, localUserHelper)
+        PayMethodsApi(networkClientProvider.apolloClient, localUserHelper, networkClientProvider.apollo2Client)
     }
     val pumpApi: PumpApi by lazy(LazyThreadSafetyMode.NONE) {
         PumpApi(networkClientProvider.apolloClient, localUserHelper)
@@ -45,6 +46,10 @@ class Backend(
     val faqApi: FaqApi by lazy(LazyThreadSafetyMode.NONE) {
         FaqApi(networkClientProvider.apolloClient, localUserHelper)
     }
+    // Fuel Your School runs Apollo 2 operations only.
+    val schoolsApi: SchoolsApi by lazy(LazyThreadSafetyMode.NONE) {
+        SchoolsApi(networkClientProvider.apollo2Client, localUserHelper)
+    }
 
     val inAuthApi: InAuthApi by lazy(LazyThreadSafetyMode.NONE) {
         InAuthApi(networkClientProvider.apolloClient, localUserHelper)
@@ -55,4 +60,7 @@ class Backend(
     val maintenanceModeApi: MaintenanceModeApi by lazy(LazyThreadSafetyMode.NONE) {
         MaintenanceModeApi(networkClientProvider.mainOkHttpClient)
     }
+
+    // The plain client that the older terms screen loads its page with.
+    val okHttpClient by lazy(LazyThreadSafetyMode.NONE) { networkClientProvider.mainOkHttpClient }
 }

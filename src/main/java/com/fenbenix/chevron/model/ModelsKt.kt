@@ -41,7 +41,8 @@ const val REGULAR_STEPS_COUNT = 4
 fun CheckInStation.TransactionConfiguration.fromApi(): TransactionConfig {
     return TransactionConfig(
         isAboveSiteLoyalty = applyDiscountEnabled == ApplyRewardDiscountEnabled.Enabled,
-        isPayInsideAllowed = isPayInsideAllowed
+        isPayInsideAllowed = isPayInsideAllowed,
+        payMethodDiscounts = discountSettings.discountSettings.fromApi(),
     )
 }
 

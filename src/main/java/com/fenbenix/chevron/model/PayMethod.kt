@@ -26,7 +26,7 @@ data class PayMethod(
     var identifier: String = "",
     var isDefault: Boolean = false,
     @Convert(converter = NullToEmptyStringConverter::class, dbType = String::class)
-    val balance: String = "",
+    var balance: String = "",
     @Convert(converter = NullToEmptyStringConverter::class, dbType = String::class)
     val guid: String = "",
     val expDate: Date? = null,

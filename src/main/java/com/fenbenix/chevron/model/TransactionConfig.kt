@@ -11,7 +11,9 @@ import kotlinx.serialization.Serializable
 @Parcelize
 data class TransactionConfig(
     val isAboveSiteLoyalty: Boolean = false,
-    val isPayInsideAllowed: Boolean = false
+    val isPayInsideAllowed: Boolean = false,
+    /** The discounts the station grants by payment method (its check-in discount settings). */
+    val payMethodDiscounts: List<PayMethodDiscount> = emptyList(),
 ) : Parcelable {
     companion object {
         /**

@@ -39,7 +39,9 @@ data class User(
     @DefaultValue("")
     var loyaltyMemberStatus : String = "",
     @Convert(converter = FuelRollbackVoucherConverter::class, dbType = String::class)
-    var fuelRollbackVoucher: FuelRollbackVoucher? = null
+    var fuelRollbackVoucher: FuelRollbackVoucher? = null,
+    // an email the user added and hasn't verified yet (encrypted; the older screens' add-email flow)
+    var pendingEmail: String = ""
 ) {
     // Set here as ObjectBox's build plugin would set them.
     @JvmField var rewardsList: ToMany<RewardsAccount> = ToMany(this, User_.rewardsList)

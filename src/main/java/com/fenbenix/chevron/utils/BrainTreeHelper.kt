@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.anal.AnalyticsHelper
-import com.fenbenix.chevron.common.PayMethodType
+import com.fenbenix.chevron.model.PayMethodType
 import com.fenbenix.chevron.data.api.FenbenixException
 import com.fenbenix.chevron.data.api.request.PayMethodsApi
 import com.fenbenix.chevron.model.PayMethod
@@ -109,7 +109,7 @@ class BrainTreeHelper(private val payMethodsApi: PayMethodsApi,
      * Returns true at the first PAYPAL method. It returns false when there is no current user or
      * the user's method list is null.
      */
-    fun isPayPalLinked() = userHelper.getCurrentUserEncrypted()?.let { user ->
+    fun isPayPalLinked() = userHelper.currentUserEncrypted?.let { user ->
         user.paymentMethodsList?.forEach {
             if (it.type == PayMethodType.PAYPAL) return@isPayPalLinked true
         }
@@ -166,7 +166,7 @@ class BrainTreeHelper(private val payMethodsApi: PayMethodsApi,
                 val success = payMethodsApi.deletePaymentMethod(paymentMethod)
                 if (success) {
                     userHelper.removePaymentMethod(paymentMethod)
-                    analyticsHelper.trackDeletePayment(PaymentMethodType.PAYPAL.rawValue)
+                    analyticsHelper.trackDeletePayment(PaymentMethodType.PayPal.rawValue)
                     brainTreeEventsMutable.postEvent(BrainTreeEvent.PayPalRemoveSuccess)
                 } else brainTreeEventsMutable.postEvent(BrainTreeEvent.PayPalRemoveError(exception = PAY_PAL_REMOVE_ERROR))
             } catch (e: FenbenixException) {
@@ -303,7 +303,7 @@ class BrainTreeHelper(private val payMethodsApi: PayMethodsApi,
             try {
                 // Local state and analytics are updated only after the server returns the new
                 // method.
-                val payMethod = payMethodsApi.finalizePaypalAccountEnrollment(nonce, payPalIdentifier, correlationId)
+                val payMethod = payMethodsApi.linkPayPal("", nonce, payPalIdentifier)
                 userHelper.addPaymentMethod(payMethod)
                 analyticsHelper.setUserPaypalLinked(true)
                 brainTreeEventsMutable.postEvent(BrainTreeEvent.PayPalLinked(nonce = nonce))
@@ -324,7 +324,7 @@ class BrainTreeHelper(private val payMethodsApi: PayMethodsApi,
         chevLog("startVenmoEnroll")
         runIO(supervisor) {
             try {
-                val payMethod = payMethodsApi.linkVenmo(nonce)
+                val payMethod = payMethodsApi.linkVenmo("", nonce, venmoUserName)
                 userHelper.addPaymentMethod(payMethod)
                 analyticsHelper.setUserVenmoLinked(true)
                 brainTreeEventsMutable.postEvent(BrainTreeEvent.VenmoLinked)

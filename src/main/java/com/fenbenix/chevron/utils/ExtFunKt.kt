@@ -21,6 +21,13 @@ fun chevLog(message: String) {
 }
 
 /**
+ * The older screens' forms: a message tagged with its source, and an exception.
+ */
+fun chevLog(source: Any, message: Any?) = chevLog("${source::class.java.simpleName}: $message")
+
+fun chevLog(t: Throwable) = chevLog(Log.getStackTraceString(t))
+
+/**
  * The backend environment of this build, as analytics reports it.
  */
 val environment: String

@@ -38,7 +38,10 @@ class InAuthHelper(val inAuthApi: InAuthApi, val localUserHelper: LocalUserHelpe
     val rootDetectedFlow = rootDetectedMutableFlow.asSharedFlow()
     class RootDetected(
         val rooted: Boolean = false
-    )
+    ) {
+        // Set by the screen that shows the rooted-device alert, so the others leave the state alone.
+        var handled: Boolean = false
+    }
 
     @Volatile
     internal var serverKeysLoaded = false

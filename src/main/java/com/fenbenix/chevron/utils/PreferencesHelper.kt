@@ -10,6 +10,8 @@ import com.fenbenix.chevron.model.StoreFeature
 import com.fenbenix.core.utils.json
 import com.fenbenix.utils.NonFatalLogger
 import java.util.Locale
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
 
 class PreferencesHelper(
     val preferences: SharedPreferences,
@@ -200,4 +202,25 @@ class PreferencesHelper(
                 null
             }
         }
+
+    // The older screens' (view/, viewModel/) flags, each under its own key.
+    // null until a sign-in has shown whether the user signs in with a phone or an email
+    var suggestLoginWithPhone: Boolean?
+        get() = if (preferences.contains("SUGGEST_LOGIN_WITH_PHONE")) preferences.getBoolean("SUGGEST_LOGIN_WITH_PHONE", true) else null
+        set(value) = preferences.edit { if (value == null) remove("SUGGEST_LOGIN_WITH_PHONE") else putBoolean("SUGGEST_LOGIN_WITH_PHONE", value) }
+    var onboardingShown by flag("ONBOARDING_SHOWN")
+    var venmoSignUp by flag("VENMO_SIGN_UP")
+    var venmoSignUpChecked by flag("VENMO_SIGN_UP_CHECKED")
+    var venmoEligibilityNotHandled by flag("VENMO_ELIGIBILITY_NOT_HANDLED")
+    var venmoPromoHasBeenShown by flag("VENMO_PROMO_HAS_BEEN_SHOWN")
+    var cameFromVenmoSmartLink by flag("CAME_FROM_VENMO_SMART_LINK")
+
+    // The terms and privacy page of the older registration, the terms address the help screen reads.
+    val termsPrivacyUrl: String
+        get() = preferences.getString("TERMS_URL_KEY", null) ?: "https://static.rewards-app.example/\$web/terms.html"
+
+    private fun flag(key: String) = object : ReadWriteProperty<Any?, Boolean> {
+        override fun getValue(thisRef: Any?, property: KProperty<*>) = preferences.getBoolean(key, false)
+        override fun setValue(thisRef: Any?, property: KProperty<*>, value: Boolean) = preferences.edit { putBoolean(key, value) }
+    }
 }

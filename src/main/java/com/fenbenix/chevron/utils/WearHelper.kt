@@ -30,7 +30,7 @@ class WearHelper(ctx: Context) {
     private val networkFailError by lazy(LazyThreadSafetyMode.NONE) { WearException(-2, context.getString(R.string.wow_network_error_title), context.getString(R.string.wow_network_error_msg)) }
     private val paymentDeclinedError by lazy(LazyThreadSafetyMode.NONE) { WearException(4012, context.getString(R.string.wear_payment_declined_error_title), context.getString(R.string.wear_payment_declined_error_msg)) }
     private val mobilePayUnavailableError by lazy(LazyThreadSafetyMode.NONE) { WearException(-503, context.getString(R.string.wow_nfc_error_title), context.getString(R.string.wear_payment_unavailable_error_msg)) }
-    private val notLoggedInError by lazy(LazyThreadSafetyMode.NONE) { WearException(-502, context.getString(R.string.wow_not_signed_in_error_title), context.getString(R.string.wow_not_signed_in_error_msg, "Fuelwise")) }
+    val notLoggedInError by lazy(LazyThreadSafetyMode.NONE) { WearException(-502, context.getString(R.string.wow_not_signed_in_error_title), context.getString(R.string.wow_not_signed_in_error_msg, "Fuelwise")) }
     private val invalidPinError by lazy(LazyThreadSafetyMode.NONE) { WearException(-505, context.getString(R.string.wow_invalid_pin_error_title), context.getString(R.string.wear_invalid_pin_error_msg)) }
 
     // The error code is left at its default value

@@ -84,3 +84,12 @@ fun ObservableBoolean.setOrNotify(value: Boolean) {
         set(value)
     }
 }
+
+/**
+ * Replaces the list's items with the given ones: one clear and one add, so an observable list's
+ * observers see the whole new content at once.
+ */
+fun <T> MutableList<T>.update(items: Collection<T>) {
+    clear()
+    addAll(items)
+}

@@ -57,6 +57,10 @@ class NetworkClientProvider(
 
     val apolloClient: ApolloClient
 
+    // The older screens' operations are Apollo 2 classes: they go through this client, on the same
+    // OkHttp client (headers, pinning, connection state) as the Apollo 3 one.
+    val apollo2Client: com.apollographql.apollo.ApolloClient
+
     init {
         val builder = OkHttpClient.Builder()
         val sslSocketFactory = TLSSocketFactory()
@@ -181,6 +185,10 @@ class NetworkClientProvider(
         builderApollo.addCustomScalarAdapter(Decimal.decimalType, decimalAdapter)
 
         apolloClient = builderApollo.build()
+        apollo2Client = com.apollographql.apollo.ApolloClient.builder()
+            .serverUrl(serverUrl)
+            .okHttpClient(okHttpClient)
+            .build()
     }
 
     private fun isPinningEnabled(): Boolean =

@@ -76,7 +76,9 @@ class LocalUserHelper(
 ) {
 
     var userFlag: Boolean = false
-        private set
+        private set(value) { field = value; userState.value = value }
+    private val userState = MutableStateFlow(false)
+    val userStateFlow = userState.asStateFlow()
     var lastLoginRealtime: Long = 0
         private set
 

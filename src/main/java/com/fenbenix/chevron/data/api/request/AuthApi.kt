@@ -1,5 +1,19 @@
 package com.fenbenix.chevron.data.api.request
 
+import com.apollographql.apollo.api.Input
+import com.fenbenix.chevron.AddUserId
+import com.fenbenix.chevron.AddVenmoIdentifier
+import com.fenbenix.chevron.CancelChangingId
+import com.fenbenix.chevron.Login
+import com.fenbenix.chevron.PostFeedback
+import com.fenbenix.chevron.StartRegistration
+import com.fenbenix.chevron.type.CancelPendingChangingIdentifierInputType
+import com.fenbenix.chevron.type.Channel
+import com.fenbenix.chevron.type.FeedbackInput
+import com.fenbenix.chevron.type.LoginByOtpInput
+import com.fenbenix.chevron.type.SignUpByOtpInputType
+import com.fenbenix.chevron.type.UserIdentifierType
+import com.fenbenix.chevron.type.VenmoUserSettingsGraphlQlInputType
 import com.apollographql.apollo3.exception.ApolloException
 import com.apollographql.apollo3.exception.ApolloNetworkException
 import com.fenbenix.chevron.AcceptPolicy
@@ -88,8 +102,11 @@ import com.fenbenix.chevron.model.LoginResponse
 import com.fenbenix.chevron.type.VerifyPhoneByOtpAdditionalData
 import com.fenbenix.chevron.type.VerifyPhoneByOtpInput
 
-class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
-    BaseFenbenixApi(apolloClient, localUserHelper) {
+class AuthApi(
+    apolloClient: ApolloClient,
+    localUserHelper: LocalUserHelper,
+    apollo2Client: com.apollographql.apollo.ApolloClient? = null
+) : BaseFenbenixApi(apolloClient, localUserHelper, apollo2Client) {
 
     /**
      * Sends AcceptPolicy; on an expired auth token it refreshes the tokens and retries once, and a
@@ -3325,4 +3342,39 @@ class AuthApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
         // A response with no verifyPhoneByOtp payload is treated as API_FAIL.
         return data.verifyPhoneByOtp?.fromApi() ?: throw FenbenixException.API_FAIL
     }
+
+    // The older screens' (view/, viewModel/) sign-in, sign-up and account calls. Their operations
+    // are Apollo 2 classes and run on the Apollo 2 client; requestOtp runs SendOtp as requestSmsOtp
+    // does, with the identifier as the caller formatted it (a phone in backend form or an email).
+
+    suspend fun requestOtp(identifier: String, channel: Channel, mode: Mode): Boolean =
+        callApi(apolloClient.mutation(SendOtp(RequestOtpInput(identifier, Optional.Present(mode))))).requestOtp?.success ?: false
+
+    suspend fun login(identifier: String, channel: Channel, otp: String): TokensPair {
+        val tokens = apollo2Client!!.mutate(Login(LoginByOtpInput(identifier, otp, Input.optional(channel))))
+            .callApi().loginByOtp?.tokens ?: throw FenbenixException.API_FAIL
+        return TokensPair(tokens.token, tokens.refreshToken)
+    }
+
+    suspend fun register(identifier: String, channel: Channel, otp: String): TokensPair {
+        val tokens = apollo2Client!!.mutate(StartRegistration(SignUpByOtpInputType(identifier, otp, Input.optional(channel), "")))
+            .callApi().signUpByOtp?.tokens ?: throw FenbenixException.API_FAIL
+        return TokensPair(tokens.token, tokens.refreshToken)
+    }
+
+    suspend fun addUserIdentifier(identifier: String, channel: Channel, otp: String): Boolean =
+        apollo2Client!!.mutate(AddUserId(UpdateUserIdentifierInputType(identifier, otp, Optional.Present(channel))))
+            .callApi().addUserIdentifier ?: false
+
+    suspend fun cancelChangingIdentifier(identifierType: UserIdentifierType): Boolean =
+        apollo2Client!!.mutate(CancelChangingId(CancelPendingChangingIdentifierInputType(Input.optional(identifierType))))
+            .callApi().cancelChangingIdentifier ?: false
+
+    suspend fun sendFeedback(rating: Int, comment: String, osVersionName: String, deviceName: String): Boolean =
+        apollo2Client!!.mutate(PostFeedback(FeedbackInput(rating, Input.optional(comment), Input.optional(osVersionName), Input.optional(deviceName))))
+            .callApi().sendFeedback ?: false
+
+    suspend fun addVenmoIdentifier(identifier: String): Boolean =
+        apollo2Client!!.mutate(AddVenmoIdentifier(VenmoUserSettingsGraphlQlInputType(identifier)))
+            .callApi().addVenmoIdentifier ?: false
 }

@@ -41,7 +41,9 @@ import javax.net.ssl.SSLPeerUnverifiedException
 
 open class BaseFenbenixApi(
     val apolloClient: ApolloClient,
-    val localUserHelper: LocalUserHelper
+    val localUserHelper: LocalUserHelper,
+    // The Apollo 2 client that runs the older screens' operations (Backend hands it in).
+    val apollo2Client: com.apollographql.apollo.ApolloClient? = null
 ) {
     val maintenanceModeManager = MaintenanceModeManager
 

@@ -1,5 +1,12 @@
 package com.fenbenix.chevron.data.api.request
 
+import com.apollographql.apollo.api.Input
+import com.fenbenix.chevron.ContinueLinkPlcc
+import com.fenbenix.chevron.StartLinkPaypal
+import com.fenbenix.chevron.type.PaymentType
+import com.fenbenix.chevron.type.StartPaymentAccountEnrollmentInput
+import com.fenbenix.chevron.type.ContinuePlccPaymentAccountEnrollmentInput
+import com.fenbenix.chevron.type.PaydiantPaymentEnrollmentPreferredDeliveryType
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.exception.ApolloException
 import com.apollographql.apollo3.exception.ApolloNetworkException
@@ -53,8 +60,11 @@ import com.fenbenix.chevron.type.StartLinkPlccInput
 import com.fenbenix.chevron.GetPayMethods
 import com.fenbenix.chevron.model.fromApi
 
-class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
-    BaseFenbenixApi(apolloClient, localUserHelper) {
+class PayMethodsApi(
+    apolloClient: ApolloClient,
+    localUserHelper: LocalUserHelper,
+    apollo2Client: com.apollographql.apollo.ApolloClient? = null
+) : BaseFenbenixApi(apolloClient, localUserHelper, apollo2Client) {
 
 
 
@@ -1788,4 +1798,19 @@ class PayMethodsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper
         }
     }
 
+
+    // The older PLCC screens' continue step: ContinueLinkPlcc, an Apollo 2 operation, on the Apollo 2
+    // client. It answers with the enrollment's correlation id.
+    suspend fun continuePlccAccountEnrollment(
+        correlationId: String,
+        phone: String,
+        plccDeliveryType: PaydiantPaymentEnrollmentPreferredDeliveryType
+    ): String? = apollo2Client!!.mutate(
+        ContinueLinkPlcc(ContinuePlccPaymentAccountEnrollmentInput(phone, correlationId, Input.optional(plccDeliveryType)))
+    ).callApi().continuePlccPaymentAccountEnrollment
+
+    // The older PayPal link's first step: StartLinkPaypal, an Apollo 2 operation, on the Apollo 2
+    // client. It answers with the client token and the enrollment's correlation id.
+    suspend fun startPaypalAccountEnrollment(): StartLinkPaypal.StartPaypalAccountEnrollment =
+        apollo2Client!!.mutate(StartLinkPaypal(StartPaymentAccountEnrollmentInput(Input.optional(PaymentType.PAYPAL)))).callApi().startPaypalAccountEnrollment ?: throw FenbenixException.API_FAIL
 }

@@ -3,6 +3,7 @@ package com.fenbenix.chevron.data.api.request
 import android.location.Location
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Input
+import com.apollographql.apollo3.api.Optional
 import com.fenbenix.chevron.GetSchoolOffer
 import com.fenbenix.chevron.GetSchools
 import com.fenbenix.chevron.LinkSchool
@@ -13,15 +14,16 @@ import com.fenbenix.chevron.type.FuelYourSchoolOfferGraphlQlInputType
 import com.fenbenix.chevron.type.GeoLocationInputType
 import com.fenbenix.chevron.utils.user.LocalUserHelper
 
-class SchoolsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) : BaseFenbenixApi(apolloClient, localUserHelper) {
+// Runs the Apollo 2 operations of Fuel Your School on the Apollo 2 client (Backend.schoolsApi).
+class SchoolsApi(private val apolloClient: ApolloClient, private val localUserHelper: LocalUserHelper) {
 
     suspend fun getSchools(location: Location? = null): GetSchools.Data {
         // With no location, the input is Input.absent(), so the variable is left out of the
         // request rather than sent as null; latitude and longitude are only sent together.
         val locationInput = location?.let {
             Input.optional(FuelYourSchoolOfferGraphlQlInputType(Input.optional(GeoLocationInputType(
-                    location.latitude,
-                    location.longitude))))
+                    Optional.Present(location.latitude),
+                    Optional.Present(location.longitude)))))
         } ?: Input.absent()
 
         val query = GetSchools(locationInput)
@@ -34,8 +36,8 @@ class SchoolsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
     suspend fun getSchoolOffer(location: Location? = null): String {
         val locationInput = location?.let {
             Input.optional(FuelYourSchoolOfferGraphlQlInputType(Input.optional(GeoLocationInputType(
-                    location.latitude,
-                    location.longitude))))
+                    Optional.Present(location.latitude),
+                    Optional.Present(location.longitude)))))
         } ?: Input.absent()
 
         val query = GetSchoolOffer(locationInput)
@@ -49,13 +51,13 @@ class SchoolsApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
 
     suspend fun linkSchool(id: String): Boolean {
         // A null linkSchoolToUser becomes API_FAIL, so a returned false is a real server answer.
-        return apolloClient.mutation(LinkSchool(id)).callApi {
+        return apolloClient.mutate(LinkSchool(id)).callApi {
 
         }.linkSchoolToUser ?: throw FenbenixException.API_FAIL
     }
 
     suspend fun unlinkSchool(): Boolean {
-        return apolloClient.mutation(UnlinkSchool()).callApi {
+        return apolloClient.mutate(UnlinkSchool()).callApi {
 
         }.unLinkSchoolToUser ?: throw FenbenixException.API_FAIL
     }
