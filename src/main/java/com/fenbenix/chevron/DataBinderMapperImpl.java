@@ -85,6 +85,7 @@ import com.fenbenix.chevron.databinding.VMarkerLabelBindingImpl;
 import com.fenbenix.chevron.databinding.VMessageItemBindingImpl;
 import com.fenbenix.chevron.databinding.VNoConnectionBindingImpl;
 import com.fenbenix.chevron.databinding.VOnboardingPageBindingImpl;
+import com.fenbenix.chevron.databinding.VPaymentMethodItemBindingImpl;
 import com.fenbenix.chevron.databinding.VPhoneItemBindingImpl;
 import com.fenbenix.chevron.databinding.VPhoneUpdatedDialogBindingImpl;
 import com.fenbenix.chevron.databinding.VPinResetDialogBindingImpl;
@@ -192,7 +193,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToIndex.put(2131493121, 63);
     layoutIdToIndex.put(2131493122, 64);
     layoutIdToIndex.put(com.fenbenix.chevron.R.layout.v_onboarding_page, 65);
-    layoutIdToIndex.put(2131493124, 66);
+    layoutIdToIndex.put(2131493162, 66);
     layoutIdToIndex.put(2131493125, 67);
     layoutIdToIndex.put(2131493126, 68);
     layoutIdToIndex.put(2131493127, 69);
@@ -787,6 +788,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for v_onboarding_page is invalid. Received: " + tag);
         }
+        case  66: {
+          if ("layout/v_payment_method_item_0".equals(tag)) {
+            return new VPaymentMethodItemBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for v_payment_method_item is invalid. Received: " + tag);
+        }
         case  67: {
           if ("layout/v_phone_item_0".equals(tag)) {
             return new VPhoneItemBindingImpl(view, component);
@@ -1088,6 +1095,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/v_marker_label_0", com.fenbenix.chevron.R.layout.v_marker_label);
       sKeys.put("layout/v_no_connection_0", com.fenbenix.chevron.R.layout.v_no_connection);
       sKeys.put("layout/v_onboarding_page_0", com.fenbenix.chevron.R.layout.v_onboarding_page);
+      sKeys.put("layout/v_payment_method_item_0", com.fenbenix.chevron.R.layout.v_payment_method_item);
       sKeys.put("layout/v_phone_item_0", com.fenbenix.chevron.R.layout.v_phone_item);
       sKeys.put("layout/v_phone_updated_dialog_0", com.fenbenix.chevron.R.layout.v_phone_updated_dialog);
       sKeys.put("layout/v_pin_reset_dialog_0", com.fenbenix.chevron.R.layout.v_pin_reset_dialog);

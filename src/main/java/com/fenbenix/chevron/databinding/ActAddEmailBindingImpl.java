@@ -36,7 +36,7 @@ public class ActAddEmailBindingImpl extends ActAddEmailBinding implements com.fe
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @Nullable
-    private final com.fenbenix.common.utils.databinding.VCommonProgressBarBinding mboundView01;
+    private final com.fenbenix.core.databinding.VCommonProgressBarBinding mboundView01;
     @Nullable
     private final com.fenbenix.chevron.databinding.BsErrorBinding mboundView02;
     @NonNull
@@ -112,7 +112,7 @@ public class ActAddEmailBindingImpl extends ActAddEmailBinding implements com.fe
         this.actAddEmailTitleText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView01 = (com.fenbenix.common.utils.databinding.VCommonProgressBarBinding) bindings[8];
+        this.mboundView01 = (com.fenbenix.core.databinding.VCommonProgressBarBinding) bindings[8];
         setContainedBinding(this.mboundView01);
         this.mboundView02 = (com.fenbenix.chevron.databinding.BsErrorBinding) bindings[9];
         setContainedBinding(this.mboundView02);
@@ -437,7 +437,6 @@ public class ActAddEmailBindingImpl extends ActAddEmailBinding implements com.fe
             com.fenbenix.common.utils.DataBindingAdapters.setVisibility(this.actAddEmailSkip, viewModelSkipVisible);
             this.actAddEmailSubtitle.setText(viewModelSubtitle);
             this.actAddEmailTitleText.setText(viewModelTitle);
-            this.mboundView01.setViewModel(viewModel);
             this.mboundView02.setViewModel(viewModel);
             com.fenbenix.common.utils.DataBindingAdapters.setVisibility(this.mboundView1, notViewModelSkipVisible);
         }

@@ -32,7 +32,7 @@ public class ActCarWashBindingImpl extends ActCarWashBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @Nullable
-    private final com.fenbenix.common.utils.databinding.VCommonToolbarBinding mboundView01;
+    private final com.fenbenix.core.databinding.VCommonToolbarBinding mboundView01;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -47,7 +47,7 @@ public class ActCarWashBindingImpl extends ActCarWashBinding  {
         this.actCarWashRv.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView01 = (com.fenbenix.common.utils.databinding.VCommonToolbarBinding) bindings[2];
+        this.mboundView01 = (com.fenbenix.core.databinding.VCommonToolbarBinding) bindings[2];
         setContainedBinding(this.mboundView01);
         setRootTag(root);
         invalidateAll();

@@ -13,8 +13,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.fenbenix.chevron.type.CustomerRequestType;
 import com.fenbenix.chevron.viewModel.home.account.help.contact.ContactActivityViewModel;
 import com.fenbenix.common.utils.TextFilterUtils;
-import com.fenbenix.common.utils.databinding.VCommonProgressBarBinding;
-import com.fenbenix.common.utils.databinding.VCommonToolbarBinding;
+import com.fenbenix.core.databinding.VCommonProgressBarBinding;
+import com.fenbenix.core.databinding.VCommonToolbarBinding;
 
 /**
  * Binds the contact screen to ContactActivityViewModel. It also acts as the click-callback

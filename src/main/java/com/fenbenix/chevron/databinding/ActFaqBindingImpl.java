@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.fenbenix.chevron.BR;
 import com.fenbenix.chevron.R;
 import com.fenbenix.chevron.viewModel.home.account.help.FAQActivityViewModel;
-import com.fenbenix.common.utils.databinding.VCommonToolbarBinding;
+import com.fenbenix.core.databinding.VCommonToolbarBinding;
 
 /**
  * Dirty bits are 0x1 for the view model and 0x2 for a full rebind.

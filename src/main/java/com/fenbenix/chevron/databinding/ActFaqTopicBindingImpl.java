@@ -31,13 +31,13 @@ public class ActFaqTopicBindingImpl extends ActFaqTopicBinding {
     @NonNull
     private final android.widget.FrameLayout mboundView0;
     @Nullable
-    private final com.fenbenix.common.utils.databinding.VCommonProgressBarBinding mboundView01;
+    private final com.fenbenix.core.databinding.VCommonProgressBarBinding mboundView01;
     @Nullable
     private final com.fenbenix.chevron.databinding.BsErrorBinding mboundView02;
     @NonNull
     private final android.widget.LinearLayout mboundView1;
     @Nullable
-    private final com.fenbenix.common.utils.databinding.VCommonToolbarBinding mboundView11;
+    private final com.fenbenix.core.databinding.VCommonToolbarBinding mboundView11;
 
     public ActFaqTopicBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: 0 root FrameLayout, 1 LinearLayout, 2 RecyclerView, 3 toolbar, 4 progress
@@ -53,13 +53,13 @@ public class ActFaqTopicBindingImpl extends ActFaqTopicBinding {
         this.categoriesRecycleView.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView01 = (com.fenbenix.common.utils.databinding.VCommonProgressBarBinding) bindings[4];
+        this.mboundView01 = (com.fenbenix.core.databinding.VCommonProgressBarBinding) bindings[4];
         setContainedBinding(this.mboundView01);
         this.mboundView02 = (com.fenbenix.chevron.databinding.BsErrorBinding) bindings[5];
         setContainedBinding(this.mboundView02);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView11 = (com.fenbenix.common.utils.databinding.VCommonToolbarBinding) bindings[3];
+        this.mboundView11 = (com.fenbenix.core.databinding.VCommonToolbarBinding) bindings[3];
         setContainedBinding(this.mboundView11);
         setRootTag(root);
         invalidateAll();
@@ -193,7 +193,6 @@ public class ActFaqTopicBindingImpl extends ActFaqTopicBinding {
         // Mask 0x6 skips a categories-only change (0x1), because the progress and error layouts
         // take the view model, not the list.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.mboundView01.setViewModel(viewModel);
             this.mboundView02.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x7L) != 0) {

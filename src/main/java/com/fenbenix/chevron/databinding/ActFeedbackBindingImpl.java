@@ -32,13 +32,13 @@ public class ActFeedbackBindingImpl extends ActFeedbackBinding implements com.fe
     @NonNull
     private final android.widget.FrameLayout mboundView0;
     @Nullable
-    private final com.fenbenix.common.utils.databinding.VCommonProgressBarBinding mboundView01;
+    private final com.fenbenix.core.databinding.VCommonProgressBarBinding mboundView01;
     @Nullable
     private final com.fenbenix.chevron.databinding.BsErrorBinding mboundView02;
     @NonNull
     private final android.widget.LinearLayout mboundView1;
     @Nullable
-    private final com.fenbenix.common.utils.databinding.VCommonToolbarBinding mboundView11;
+    private final com.fenbenix.core.databinding.VCommonToolbarBinding mboundView11;
     @Nullable
     private final android.view.View.OnClickListener mCallback63;
     // Inverse Binding Event Handlers
@@ -95,13 +95,13 @@ public class ActFeedbackBindingImpl extends ActFeedbackBinding implements com.fe
         this.actFeedbackRatingBar.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView01 = (com.fenbenix.common.utils.databinding.VCommonProgressBarBinding) bindings[6];
+        this.mboundView01 = (com.fenbenix.core.databinding.VCommonProgressBarBinding) bindings[6];
         setContainedBinding(this.mboundView01);
         this.mboundView02 = (com.fenbenix.chevron.databinding.BsErrorBinding) bindings[7];
         setContainedBinding(this.mboundView02);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView11 = (com.fenbenix.common.utils.databinding.VCommonToolbarBinding) bindings[5];
+        this.mboundView11 = (com.fenbenix.core.databinding.VCommonToolbarBinding) bindings[5];
         setContainedBinding(this.mboundView11);
         setRootTag(root);
         // listeners

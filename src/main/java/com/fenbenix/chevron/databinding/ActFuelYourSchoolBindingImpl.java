@@ -44,7 +44,7 @@ public class ActFuelYourSchoolBindingImpl extends ActFuelYourSchoolBinding imple
     @NonNull
     private final android.widget.FrameLayout mboundView0;
     @Nullable
-    private final com.fenbenix.common.utils.databinding.VCommonProgressBarBinding mboundView01;
+    private final com.fenbenix.core.databinding.VCommonProgressBarBinding mboundView01;
     @Nullable
     private final com.fenbenix.chevron.databinding.BsErrorBinding mboundView02;
     @NonNull
@@ -52,7 +52,7 @@ public class ActFuelYourSchoolBindingImpl extends ActFuelYourSchoolBinding imple
     @NonNull
     private final android.view.View mboundView10;
     @Nullable
-    private final com.fenbenix.common.utils.databinding.VCommonToolbarBinding mboundView11;
+    private final com.fenbenix.core.databinding.VCommonToolbarBinding mboundView11;
     @NonNull
     private final android.widget.FrameLayout mboundView111;
     @NonNull
@@ -92,7 +92,7 @@ public class ActFuelYourSchoolBindingImpl extends ActFuelYourSchoolBinding imple
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         // Each captured view has its binding lookup tag cleared once it is held in a field.
         this.mboundView0.setTag(null);
-        this.mboundView01 = (com.fenbenix.common.utils.databinding.VCommonProgressBarBinding) bindings[14];
+        this.mboundView01 = (com.fenbenix.core.databinding.VCommonProgressBarBinding) bindings[14];
         setContainedBinding(this.mboundView01);
         this.mboundView02 = (com.fenbenix.chevron.databinding.BsErrorBinding) bindings[15];
         setContainedBinding(this.mboundView02);
@@ -100,7 +100,7 @@ public class ActFuelYourSchoolBindingImpl extends ActFuelYourSchoolBinding imple
         this.mboundView1.setTag(null);
         this.mboundView10 = (android.view.View) bindings[10];
         this.mboundView10.setTag(null);
-        this.mboundView11 = (com.fenbenix.common.utils.databinding.VCommonToolbarBinding) bindings[13];
+        this.mboundView11 = (com.fenbenix.core.databinding.VCommonToolbarBinding) bindings[13];
         setContainedBinding(this.mboundView11);
         this.mboundView111 = (android.widget.FrameLayout) bindings[11];
         this.mboundView111.setTag(null);
@@ -617,8 +617,6 @@ public class ActFuelYourSchoolBindingImpl extends ActFuelYourSchoolBinding imple
         }
         // The included progress bar and error layouts share this screen's view model.
         if ((dirtyFlags & 0xa0L) != 0) {
-
-            this.mboundView01.setViewModel(viewModel);
             this.mboundView02.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0xa6L) != 0) {

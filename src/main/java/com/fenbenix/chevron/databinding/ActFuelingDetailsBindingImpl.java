@@ -38,7 +38,7 @@ public class ActFuelingDetailsBindingImpl extends ActFuelingDetailsBinding imple
     @NonNull
     private final android.widget.FrameLayout mboundView0;
     @Nullable
-    private final com.fenbenix.common.utils.databinding.VCommonProgressBarBinding mboundView01;
+    private final com.fenbenix.core.databinding.VCommonProgressBarBinding mboundView01;
     @Nullable
     private final com.fenbenix.chevron.databinding.BsErrorBinding mboundView02;
     @NonNull
@@ -104,7 +104,7 @@ public class ActFuelingDetailsBindingImpl extends ActFuelingDetailsBinding imple
         this.actFuelingTopLayout.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView01 = (com.fenbenix.common.utils.databinding.VCommonProgressBarBinding) bindings[19];
+        this.mboundView01 = (com.fenbenix.core.databinding.VCommonProgressBarBinding) bindings[19];
         setContainedBinding(this.mboundView01);
         this.mboundView02 = (com.fenbenix.chevron.databinding.BsErrorBinding) bindings[20];
         setContainedBinding(this.mboundView02);
@@ -706,7 +706,6 @@ public class ActFuelingDetailsBindingImpl extends ActFuelingDetailsBinding imple
             this.actFuelingDetailsCarWash.setVisibility(carWashVisibility);
             // The progress bar and error includes are rebound only when the view model changes or
             // everything is invalidated.
-            this.mboundView01.setViewModel(viewModel);
             this.mboundView02.setViewModel(viewModel);
             this.mboundView8.setVisibility(carWashVisibility);
         }

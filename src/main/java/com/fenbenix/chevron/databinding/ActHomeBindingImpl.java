@@ -70,7 +70,7 @@ public class ActHomeBindingImpl extends ActHomeBinding  {
             LocalUserHelper viewModelLocalUserHelper;
             if (viewModel != null) {
                 // read viewModel.localUserHelper
-                viewModelLocalUserHelper = viewModel.localUserHelper;
+                viewModelLocalUserHelper = viewModel.getLocalUserHelper();
             } else {
                 viewModelLocalUserHelper = null;
             }
@@ -80,7 +80,7 @@ public class ActHomeBindingImpl extends ActHomeBinding  {
                 StateFlow viewModelLocalUserHelperUserStateFlow;
                 if (viewModelLocalUserHelper != null) {
                     // read viewModel.localUserHelper.userStateFlow
-                    viewModelLocalUserHelperUserStateFlow = viewModelLocalUserHelper.userStateFlow;
+                    viewModelLocalUserHelperUserStateFlow = viewModelLocalUserHelper.getUserStateFlow();
                 } else {
                     viewModelLocalUserHelperUserStateFlow = null;
                 }
@@ -115,7 +115,7 @@ public class ActHomeBindingImpl extends ActHomeBinding  {
                 StateFlow viewModelLocalUserHelperLoggedInStateFlow;
                 if (viewModelLocalUserHelper != null) {
                     // read viewModel.localUserHelper.loggedInStateFlow
-                    viewModelLocalUserHelperLoggedInStateFlow = viewModelLocalUserHelper.loggedInStateFlow;
+                    viewModelLocalUserHelperLoggedInStateFlow = viewModelLocalUserHelper.getLoggedInStateFlow();
                 } else {
                     viewModelLocalUserHelperLoggedInStateFlow = null;
                 }
@@ -145,7 +145,7 @@ public class ActHomeBindingImpl extends ActHomeBinding  {
             StateFlow viewModelLocationAvailableFlow;
             if (viewModel != null) {
                 // read viewModel.locationAvailableFlow
-                viewModelLocationAvailableFlow = viewModel.locationAvailableFlow;
+                viewModelLocationAvailableFlow = viewModel.getLocationAvailableFlow();
             } else {
                 viewModelLocationAvailableFlow = null;
             }
@@ -179,7 +179,7 @@ public class ActHomeBindingImpl extends ActHomeBinding  {
             StateFlow viewModelNearestStoreItemFlow;
             if (viewModel != null) {
                 // read viewModel.nearestStoreItemFlow
-                viewModelNearestStoreItemFlow = viewModel.nearestStoreItemFlow;
+                viewModelNearestStoreItemFlow = viewModel.getNearestStoreItemFlow();
             } else {
                 viewModelNearestStoreItemFlow = null;
             }
@@ -215,7 +215,7 @@ public class ActHomeBindingImpl extends ActHomeBinding  {
             StateFlow viewModelNavStateFlow;
             if (viewModel != null) {
                 // read viewModel.navStateFlow
-                viewModelNavStateFlow = viewModel.navStateFlow;
+                viewModelNavStateFlow = viewModel.getNavStateFlow();
             } else {
                 viewModelNavStateFlow = null;
             }

@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.fenbenix.chevron.R;
 import com.fenbenix.common.utils.DataBindingAdapters;
-import com.fenbenix.common.utils.databinding.VCommonProgressBarBinding;
+import com.fenbenix.core.databinding.VCommonProgressBarBinding;
 
 /**
  * Binds the login identifier screen layout to a LoginIdentifierViewModel and receives its own

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.fenbenix.chevron.R;
 import com.fenbenix.chevron.viewModel.urbanairship.UAMessageViewModel;
 import com.fenbenix.common.utils.DataBindingAdapters;
-import com.fenbenix.common.utils.databinding.VCommonToolbarBinding;
+import com.fenbenix.core.databinding.VCommonToolbarBinding;
 
 public class ActMessageBindingImpl extends ActMessageBinding {
 

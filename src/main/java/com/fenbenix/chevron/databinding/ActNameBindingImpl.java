@@ -42,7 +42,7 @@ public class ActNameBindingImpl extends ActNameBinding implements com.fenbenix.c
     @NonNull
     private final android.widget.FrameLayout rootFrame;
     @Nullable
-    private final com.fenbenix.common.utils.databinding.VCommonProgressBarBinding mboundView7;
+    private final com.fenbenix.core.databinding.VCommonProgressBarBinding mboundView7;
     @Nullable
     private final com.fenbenix.chevron.databinding.BsErrorBinding mboundView8;
     @NonNull
@@ -138,7 +138,7 @@ public class ActNameBindingImpl extends ActNameBinding implements com.fenbenix.c
         this.actNamePaypalIconLastName.setTag(null);
         this.rootFrame = (android.widget.FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
-        this.mboundView7 = (com.fenbenix.common.utils.databinding.VCommonProgressBarBinding) bindings[7];
+        this.mboundView7 = (com.fenbenix.core.databinding.VCommonProgressBarBinding) bindings[7];
         // Registers the included binding as a child of this one.
         setContainedBinding(this.mboundView7);
         this.mboundView8 = (com.fenbenix.chevron.databinding.BsErrorBinding) bindings[8];
@@ -594,7 +594,6 @@ public class ActNameBindingImpl extends ActNameBinding implements com.fenbenix.c
             this.actNameLastNameEt.addTextChangedListener((android.text.TextWatcher) viewModelGetTextWatcher);
             // The included layouts get this view model too, so the progress and error views follow
             // it.
-            this.mboundView7.setViewModel(viewModel);
             this.mboundView8.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0xa8L) != 0) {

@@ -75,7 +75,7 @@ public class ActNotAtStationBindingImpl extends ActNotAtStationBinding implement
         // Registers the store item binding as a child so it is rebound along with this one.
         setContainedBinding(this.storeItem);
         this.bodyText.setTag(null);
-        this.dividerText.setTag(null);
+        this.subtitleText.setTag(null);
         this.footerText.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
@@ -131,7 +131,7 @@ public class ActNotAtStationBindingImpl extends ActNotAtStationBinding implement
         // Slot 1 observes the view model object itself, and a BR._all change marks bit 0x2.
         // Passing null drops the observer.
         updateRegistration(1, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -188,7 +188,7 @@ public class ActNotAtStationBindingImpl extends ActNotAtStationBinding implement
         float viewModelIsActiveLargePaddingBottomViewActionButtonAndroidDimenDesignDefaultMarginFloatViewActionButtonAndroidDimenDesignDefaultMarginFloat = 0;
         StoreItem viewModelStoreItem = null;
         int viewModelTitleTextId = 0;
-        NotAtStationViewModel viewModel = mViewModel;
+        NotAtStationViewModel viewModel = this.viewModel;
         int viewModelBodyTextId = 0;
         boolean viewModelShowDivider = false;
         int viewModelFooterTextId = 0;
@@ -231,7 +231,7 @@ public class ActNotAtStationBindingImpl extends ActNotAtStationBinding implement
             DataBindingAdapters.setVisibilityLegacy(this.storeItem.getRoot(), viewModelStoreItemNotNull);
             this.storeItem.setItem(viewModelStoreItem);
             this.bodyText.setText(viewModelBodyTextId);
-            DataBindingAdapters.setVisibilityLegacy(this.dividerView, viewModelShowDivider);
+            DataBindingAdapters.setVisibilityLegacy(this.subtitleText, viewModelShowDivider);
             this.footerText.setText(viewModelFooterTextId);
             DataBindingAdapters.setVisibilityLegacy(this.footerText, viewModelStoreItemNotNull);
             this.titleText.setText(viewModelTitleTextId);
@@ -242,7 +242,7 @@ public class ActNotAtStationBindingImpl extends ActNotAtStationBinding implement
             DataBindingAdapters.setStatusBarPaddingTop(this.contentLayout, true);
             this.iconImage.setOnClickListener(mCallback1);
             DataBindingAdapters.layoutFullscreen(this.mboundView0, true);
-            DataBindingAdapters.addNavigationMarginBottom(this.dividerView, this.dividerView.getResources().getDimension(2131166162));
+            DataBindingAdapters.addNavigationMarginBottom(this.subtitleText, this.subtitleText.getResources().getDimension(2131166162));
             // setClipToOutline exists only from API 21.
             if (getBuildSdkInt() >= 21) {
                 this.fragmentContainer.setClipToOutline(true);
@@ -258,7 +258,7 @@ public class ActNotAtStationBindingImpl extends ActNotAtStationBinding implement
         // sourceId is not consulted because the icon is the only view wired to this callback. A
         // click before a view model is set does nothing.
         boolean viewModelJavaLangObjectNull = false;
-        BaseFenbenixViewModel viewModel = mViewModel;
+        BaseFenbenixViewModel viewModel = this.viewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {

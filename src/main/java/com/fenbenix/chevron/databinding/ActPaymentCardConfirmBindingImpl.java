@@ -44,7 +44,7 @@ public class ActPaymentCardConfirmBindingImpl extends ActPaymentCardConfirmBindi
     @Nullable
     private final com.fenbenix.chevron.databinding.ActPaymentCardConfirmBsPhoneSelectorBinding mboundView01;
     @Nullable
-    private final com.fenbenix.common.utils.databinding.VCommonProgressBarBinding mboundView02;
+    private final com.fenbenix.core.databinding.VCommonProgressBarBinding mboundView02;
     @Nullable
     private final com.fenbenix.chevron.databinding.BsErrorBinding mboundView03;
     @NonNull
@@ -97,7 +97,7 @@ public class ActPaymentCardConfirmBindingImpl extends ActPaymentCardConfirmBindi
         this.mboundView01 = (com.fenbenix.chevron.databinding.ActPaymentCardConfirmBsPhoneSelectorBinding) bindings[12];
         // Links the include to this binding as its parent.
         setContainedBinding(this.mboundView01);
-        this.mboundView02 = (com.fenbenix.common.utils.databinding.VCommonProgressBarBinding) bindings[13];
+        this.mboundView02 = (com.fenbenix.core.databinding.VCommonProgressBarBinding) bindings[13];
         setContainedBinding(this.mboundView02);
         this.mboundView03 = (com.fenbenix.chevron.databinding.BsErrorBinding) bindings[14];
         setContainedBinding(this.mboundView03);
@@ -343,7 +343,6 @@ public class ActPaymentCardConfirmBindingImpl extends ActPaymentCardConfirmBindi
         if ((dirtyFlags & 0xcL) != 0) {
 
             this.mboundView01.setViewModel(viewModel);
-            this.mboundView02.setViewModel(viewModel);
             this.mboundView03.setViewModel(viewModel);
         }
         // The listeners are final, so they are attached only on a full refresh.

@@ -37,7 +37,7 @@ public class ActPaymentCardVerifyBindingImpl extends ActPaymentCardVerifyBinding
     @NonNull
     private final android.widget.FrameLayout mboundView0;
     @Nullable
-    private final com.fenbenix.common.utils.databinding.VCommonProgressBarBinding mboundView01;
+    private final com.fenbenix.core.databinding.VCommonProgressBarBinding mboundView01;
     @Nullable
     private final com.fenbenix.chevron.databinding.BsErrorBinding mboundView02;
     // listeners
@@ -106,7 +106,7 @@ public class ActPaymentCardVerifyBindingImpl extends ActPaymentCardVerifyBinding
         this.actPaymentCardVerifySubmitButton.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView01 = (com.fenbenix.common.utils.databinding.VCommonProgressBarBinding) bindings[6];
+        this.mboundView01 = (com.fenbenix.core.databinding.VCommonProgressBarBinding) bindings[6];
         // Contained bindings are invalidated, checked for pending work and given the lifecycle
         // owner along with this one.
         setContainedBinding(this.mboundView01);
@@ -384,7 +384,6 @@ public class ActPaymentCardVerifyBindingImpl extends ActPaymentCardVerifyBinding
                 // not see that initial text.
                 this.actPaymentCardVerifyCodeEt.addTextChangedListener(viewModelCodeTxtWatcher);
                 // Both included layouts receive the same view model as this screen.
-                this.mboundView01.setViewModel(viewModel);
                 this.mboundView02.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x2aL) != 0) {

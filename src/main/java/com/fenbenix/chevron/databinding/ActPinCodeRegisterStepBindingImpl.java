@@ -25,7 +25,7 @@ import com.fenbenix.chevron.utils.ChevronDataBindingAdapters;
 import com.fenbenix.chevron.utils.custom.SwitcherController;
 import com.fenbenix.chevron.viewModel.security.pin.PinCodeRegisterActivityViewModel;
 import com.fenbenix.common.utils.DataBindingAdapters;
-import com.fenbenix.common.utils.databinding.VCommonProgressBarBinding;
+import com.fenbenix.core.databinding.VCommonProgressBarBinding;
 import com.fenbenix.common.viewModel.base.BaseFenbenixViewModel;
 
 /**
@@ -374,7 +374,7 @@ public class ActPinCodeRegisterStepBindingImpl extends ActPinCodeRegisterStepBin
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         // setContainedBinding tracks the included binding as part of this one.
-        this.mboundView01 = (com.fenbenix.common.utils.databinding.VCommonProgressBarBinding) bindings[23];
+        this.mboundView01 = (com.fenbenix.core.databinding.VCommonProgressBarBinding) bindings[23];
         setContainedBinding(this.mboundView01);
         this.mboundView1 = (android.widget.ImageView) bindings[1];
         this.mboundView1.setTag(null);

@@ -55,7 +55,7 @@ public class ActReceiptBindingImpl extends ActReceiptBinding implements com.fenb
     @NonNull
     private final android.widget.FrameLayout mboundView0;
     @Nullable
-    private final com.fenbenix.common.utils.databinding.VCommonProgressBarBinding mboundView01;
+    private final com.fenbenix.core.databinding.VCommonProgressBarBinding mboundView01;
     @Nullable
     private final com.fenbenix.chevron.databinding.BsErrorBinding mboundView02;
     @NonNull
@@ -63,7 +63,7 @@ public class ActReceiptBindingImpl extends ActReceiptBinding implements com.fenb
     @NonNull
     private final android.widget.ImageView mboundView111;
     @Nullable
-    private final com.fenbenix.common.utils.databinding.VCommonToolbarBinding mboundView11;
+    private final com.fenbenix.core.databinding.VCommonToolbarBinding mboundView11;
     @NonNull
     private final android.widget.TextView mboundView12;
     @NonNull
@@ -174,14 +174,14 @@ public class ActReceiptBindingImpl extends ActReceiptBinding implements com.fenb
         this.llRemaningBalance.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView01 = (com.fenbenix.common.utils.databinding.VCommonProgressBarBinding) bindings[47];
+        this.mboundView01 = (com.fenbenix.core.databinding.VCommonProgressBarBinding) bindings[47];
         // Registers the include as a child binding, so that it is tracked together with this one.
         setContainedBinding(this.mboundView01);
         this.mboundView02 = (com.fenbenix.chevron.databinding.BsErrorBinding) bindings[48];
         setContainedBinding(this.mboundView02);
         this.mboundView1 = (android.widget.FrameLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView11 = (com.fenbenix.common.utils.databinding.VCommonToolbarBinding) bindings[46];
+        this.mboundView11 = (com.fenbenix.core.databinding.VCommonToolbarBinding) bindings[46];
         setContainedBinding(this.mboundView11);
         this.mboundView111 = (android.widget.ImageView) bindings[11];
         this.mboundView111.setTag(null);
@@ -1194,7 +1194,6 @@ public class ActReceiptBindingImpl extends ActReceiptBinding implements com.fenb
         // The progress and error includes receive the same view model whenever it is replaced or
         // everything is invalidated.
         if ((dirtyFlags & 0x6000L) != 0) {
-            this.mboundView01.setViewModel(viewModel);
             this.mboundView02.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x6100L) != 0) {

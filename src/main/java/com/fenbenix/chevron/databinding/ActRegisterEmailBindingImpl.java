@@ -34,7 +34,7 @@ public class ActRegisterEmailBindingImpl extends ActRegisterEmailBinding impleme
     @Nullable
     private final com.fenbenix.chevron.databinding.BsHowPaypalLoginWorksBinding mboundView01;
     @Nullable
-    private final com.fenbenix.common.utils.databinding.VCommonProgressBarBinding mboundView02;
+    private final com.fenbenix.core.databinding.VCommonProgressBarBinding mboundView02;
     @Nullable
     private final com.fenbenix.chevron.databinding.BsErrorBinding mboundView03;
     @NonNull
@@ -140,7 +140,7 @@ public class ActRegisterEmailBindingImpl extends ActRegisterEmailBinding impleme
         this.mboundView0.setTag(null);
         this.mboundView01 = (com.fenbenix.chevron.databinding.BsHowPaypalLoginWorksBinding) bindings[18];
         setContainedBinding(this.mboundView01);
-        this.mboundView02 = (com.fenbenix.common.utils.databinding.VCommonProgressBarBinding) bindings[19];
+        this.mboundView02 = (com.fenbenix.core.databinding.VCommonProgressBarBinding) bindings[19];
         setContainedBinding(this.mboundView02);
         this.mboundView03 = (com.fenbenix.chevron.databinding.BsErrorBinding) bindings[20];
         setContainedBinding(this.mboundView03);

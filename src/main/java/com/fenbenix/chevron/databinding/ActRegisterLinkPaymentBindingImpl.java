@@ -38,7 +38,7 @@ public class ActRegisterLinkPaymentBindingImpl extends ActRegisterLinkPaymentBin
     @NonNull
     private final android.widget.FrameLayout mboundView0;
     @Nullable
-    private final com.fenbenix.common.utils.databinding.VCommonProgressBarBinding mboundView01;
+    private final com.fenbenix.core.databinding.VCommonProgressBarBinding mboundView01;
     @Nullable
     private final com.fenbenix.chevron.databinding.BsErrorBinding mboundView02;
     @NonNull
@@ -107,7 +107,7 @@ public class ActRegisterLinkPaymentBindingImpl extends ActRegisterLinkPaymentBin
         this.imageGiftCard.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView01 = (com.fenbenix.common.utils.databinding.VCommonProgressBarBinding) bindings[18];
+        this.mboundView01 = (com.fenbenix.core.databinding.VCommonProgressBarBinding) bindings[18];
         // Ties the included binding to this one. The overrides below invalidate it, rebind it and
         // give it the lifecycle owner together with this binding.
         setContainedBinding(this.mboundView01);
@@ -881,8 +881,6 @@ public class ActRegisterLinkPaymentBindingImpl extends ActRegisterLinkPaymentBin
         // The included layouts receive the model only on a full rebind or a model swap.
         if ((dirtyFlags & 0x4400L) != 0) {
             // api target 1
-
-            this.mboundView01.setViewModel(viewModel);
             this.mboundView02.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x4401L) != 0) {

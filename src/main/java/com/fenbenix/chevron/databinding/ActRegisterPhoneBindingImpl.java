@@ -61,7 +61,7 @@ public class ActRegisterPhoneBindingImpl extends ActRegisterPhoneBinding impleme
     @Nullable
     private final com.fenbenix.chevron.databinding.BsHowPaypalLoginWorksBinding mboundView01;
     @Nullable
-    private final com.fenbenix.common.utils.databinding.VCommonProgressBarBinding mboundView02;
+    private final com.fenbenix.core.databinding.VCommonProgressBarBinding mboundView02;
     @Nullable
     private final com.fenbenix.chevron.databinding.VRegistrationPageIndicatorBinding mboundView11;
     // listeners
@@ -155,7 +155,7 @@ public class ActRegisterPhoneBindingImpl extends ActRegisterPhoneBinding impleme
         this.mboundView0.setTag(null);
         this.mboundView01 = (com.fenbenix.chevron.databinding.BsHowPaypalLoginWorksBinding) bindings[18];
         setContainedBinding(this.mboundView01);
-        this.mboundView02 = (com.fenbenix.common.utils.databinding.VCommonProgressBarBinding) bindings[19];
+        this.mboundView02 = (com.fenbenix.core.databinding.VCommonProgressBarBinding) bindings[19];
         setContainedBinding(this.mboundView02);
         this.mboundView03 = (com.fenbenix.chevron.databinding.BsErrorBinding) bindings[20];
         setContainedBinding(this.mboundView03);
@@ -715,7 +715,6 @@ public class ActRegisterPhoneBindingImpl extends ActRegisterPhoneBinding impleme
         if ((dirtyFlags & 0x140L) != 0) {
 
             this.mboundView01.setViewModel(viewModel);
-            this.mboundView02.setViewModel(viewModel);
             this.mboundView03.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x151L) != 0) {

@@ -50,7 +50,7 @@ public class ActStoreContactSearchBindingImpl extends ActStoreContactSearchBindi
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
     @Nullable
-    private final com.fenbenix.common.utils.databinding.VCommonProgressBarBinding mboundView01;
+    private final com.fenbenix.core.databinding.VCommonProgressBarBinding mboundView01;
     @Nullable
     private final BsErrorBinding mboundView02;
     @NonNull
@@ -127,7 +127,7 @@ public class ActStoreContactSearchBindingImpl extends ActStoreContactSearchBindi
         this.contNoStore.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView01 = (com.fenbenix.common.utils.databinding.VCommonProgressBarBinding) bindings[24];
+        this.mboundView01 = (com.fenbenix.core.databinding.VCommonProgressBarBinding) bindings[24];
         setContainedBinding(this.mboundView01);
         this.mboundView02 = (BsErrorBinding) bindings[25];
         setContainedBinding(this.mboundView02);
@@ -772,7 +772,6 @@ public class ActStoreContactSearchBindingImpl extends ActStoreContactSearchBindi
         }
         if ((dirtyFlags & 0x600L) != 0) {
             this.actStoreContactSearchSearch.addTextChangedListener(viewModelTextWatcher);
-            this.mboundView01.setViewModel(viewModel);
             this.mboundView02.setViewModel(viewModel);
             // viewModelCurrentStoreItem is always filled when 0x600 bits are set, because the
             // 0x604 block above runs on the same bits.

@@ -17,7 +17,7 @@ import com.fenbenix.chevron.R;
 import com.fenbenix.chevron.viewModel.storelocator.StoreLocatorSearchActivityViewModel;
 import com.fenbenix.chevron.viewModel.storelocator.StoreLocatorSearchItem;
 import com.fenbenix.common.utils.DataBindingAdapters;
-import com.fenbenix.common.utils.databinding.VCommonProgressBarBinding;
+import com.fenbenix.core.databinding.VCommonProgressBarBinding;
 
 /**
  * Binds the store locator search screen to its view model. Bits 0x1 to 0x10 of mDirtyFlags mark
@@ -122,7 +122,7 @@ public class ActStoreLocatorSearchBindingImpl extends ActStoreLocatorSearchBindi
         this.actStoreLocatorSearchToolbarRightButton.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView01 = (com.fenbenix.common.utils.databinding.VCommonProgressBarBinding) bindings[12];
+        this.mboundView01 = (com.fenbenix.core.databinding.VCommonProgressBarBinding) bindings[12];
         setContainedBinding(this.mboundView01);
         this.mboundView02 = (com.fenbenix.chevron.databinding.BsErrorBinding) bindings[13];
         setContainedBinding(this.mboundView02);

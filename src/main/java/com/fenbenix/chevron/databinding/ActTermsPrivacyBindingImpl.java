@@ -40,9 +40,9 @@ public class ActTermsPrivacyBindingImpl extends ActTermsPrivacyBinding implement
     @NonNull
     private final android.widget.FrameLayout mboundView1;
     @Nullable
-    private final com.fenbenix.common.utils.databinding.VCommonToolbarBinding mboundView0;
+    private final com.fenbenix.core.databinding.VCommonToolbarBinding mboundView0;
     @Nullable
-    private final com.fenbenix.common.utils.databinding.VCommonProgressBarBinding mboundView11;
+    private final com.fenbenix.core.databinding.VCommonProgressBarBinding mboundView11;
     @Nullable
     private final com.fenbenix.chevron.databinding.BsErrorBinding mboundView12;
     @NonNull
@@ -76,14 +76,14 @@ public class ActTermsPrivacyBindingImpl extends ActTermsPrivacyBinding implement
         super(bindingComponent, root, 5
             , (android.widget.ScrollView) bindings[2], (android.widget.TextView) bindings[13]
             );
-        this.mboundView0 = (com.fenbenix.common.utils.databinding.VCommonToolbarBinding) bindings[10];
+        this.mboundView0 = (com.fenbenix.core.databinding.VCommonToolbarBinding) bindings[10];
         // Registering the included bindings lets this binding flush them during its own pass.
         setContainedBinding(this.mboundView0);
         this.mboundView01 = (android.widget.LinearLayout) bindings[0];
         this.mboundView01.setTag(null);
         this.mboundView1 = (android.widget.FrameLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView11 = (com.fenbenix.common.utils.databinding.VCommonProgressBarBinding) bindings[11];
+        this.mboundView11 = (com.fenbenix.core.databinding.VCommonProgressBarBinding) bindings[11];
         setContainedBinding(this.mboundView11);
         this.mboundView12 = (com.fenbenix.chevron.databinding.BsErrorBinding) bindings[12];
         setContainedBinding(this.mboundView12);
@@ -406,7 +406,6 @@ public class ActTermsPrivacyBindingImpl extends ActTermsPrivacyBinding implement
 
                 // The progress bar and error sheet receive this same view model whenever it
                 // changes.
-                this.mboundView11.setViewModel(viewModel);
                 this.mboundView12.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x29L) != 0) {

@@ -36,7 +36,7 @@ public class ActVenmoPhoneBindingImpl extends ActVenmoPhoneBinding implements co
     @NonNull
     private final android.widget.FrameLayout rootFrame;
     @Nullable
-    private final com.fenbenix.common.utils.databinding.VCommonProgressBarBinding mboundView5;
+    private final com.fenbenix.core.databinding.VCommonProgressBarBinding mboundView5;
     @Nullable
     private final com.fenbenix.chevron.databinding.BsErrorBinding mboundView6;
     // listeners
@@ -99,7 +99,7 @@ public class ActVenmoPhoneBindingImpl extends ActVenmoPhoneBinding implements co
         this.actVenmoPhoneEtError.setTag(null);
         this.rootFrame = (android.widget.FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
-        this.mboundView5 = (com.fenbenix.common.utils.databinding.VCommonProgressBarBinding) bindings[5];
+        this.mboundView5 = (com.fenbenix.core.databinding.VCommonProgressBarBinding) bindings[5];
         setContainedBinding(this.mboundView5);
         this.mboundView6 = (com.fenbenix.chevron.databinding.BsErrorBinding) bindings[6];
         setContainedBinding(this.mboundView6);
@@ -437,8 +437,6 @@ public class ActVenmoPhoneBindingImpl extends ActVenmoPhoneBinding implements co
         // Both included layouts share this view model and are updated only when it changes or on a
         // full bind.
         if ((dirtyFlags & 0x28L) != 0) {
-
-            this.mboundView5.setViewModel(viewModel);
             this.mboundView6.setViewModel(viewModel);
         }
         // Runs the included layouts' own pending bindings after this layout's views are updated.

@@ -152,7 +152,7 @@ public class FrgAgreeForDialogBindingImpl extends FrgAgreeForDialogBinding {
 
         if (viewModel != null) {
           // read viewModel.isLoading
-          viewModelIsLoading = viewModel.isLoading;
+          viewModelIsLoading = viewModel.isLoading();
         }
         // Re-points slot 1 at the current flow, which is null when there is no view model.
         ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelIsLoading);

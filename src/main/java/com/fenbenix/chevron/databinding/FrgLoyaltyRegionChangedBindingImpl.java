@@ -29,7 +29,6 @@ public class FrgLoyaltyRegionChangedBindingImpl extends FrgLoyaltyRegionChangedB
     public final android.widget.Button confirmButton;
     // listeners
     public final com.fenbenix.chevron.generated.callback.OnClickListener mCallback1;
-    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FrgLoyaltyRegionChangedBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));

@@ -139,7 +139,7 @@ public class FrgStoreSelectorBindingImpl extends FrgStoreSelectorBinding  {
         // view model, null is registered and the list is no longer watched.
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
-                    viewModelItems = viewModel.items;
+                    viewModelItems = viewModel.getItems();
                 }
                 updateRegistration(0, viewModelItems);
         }

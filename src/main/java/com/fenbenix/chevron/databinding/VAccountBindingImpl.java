@@ -43,7 +43,7 @@ public class VAccountBindingImpl extends VAccountBinding implements com.fenbenix
     @NonNull
     private final android.widget.LinearLayout mboundView1;
     @Nullable
-    private final com.fenbenix.common.utils.databinding.VCommonToolbarBinding mboundView11;
+    private final com.fenbenix.core.databinding.VCommonToolbarBinding mboundView11;
     @NonNull
     private final android.widget.TextView mboundView12;
     @NonNull
@@ -98,7 +98,7 @@ public class VAccountBindingImpl extends VAccountBinding implements com.fenbenix
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView11 = (com.fenbenix.common.utils.databinding.VCommonToolbarBinding) bindings[23];
+        this.mboundView11 = (com.fenbenix.core.databinding.VCommonToolbarBinding) bindings[23];
         // Links the toolbar binding to this one so its rebinds are driven from here.
         setContainedBinding(this.mboundView11);
         this.mboundView12 = (android.widget.TextView) bindings[12];

@@ -113,6 +113,7 @@ class FuelYourSchoolViewModel(
         }
     }
 
+    @JvmName("requestSchools")
     fun getSchools() {
         loggedIn.set(localUserHelper.isLoggedIn)
         inProgress.set(true)

@@ -6,6 +6,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,8 +14,14 @@ import org.robolectric.RobolectricTestRunner
 /** Redeeming a promo code on the backend stand-in, as the wallet's promo-code screen does. */
 @RunWith(RobolectricTestRunner::class)
 class PromoCodeRedemptionTest {
-    private val o = AppObjects().apply { runBlocking { signIn() } }
-    private val model = PromoCodeViewModel(o.userHelper, o.backend.rewardsApi, o.backend.authApi)
+    private lateinit var model: PromoCodeViewModel
+
+    @Before
+    fun setUp() {
+        val o = AppObjects()
+        runBlocking { o.signIn() }
+        model = PromoCodeViewModel(o.userHelper, o.backend.rewardsApi, o.backend.authApi)
+    }
 
     @Test
     fun `a known code is redeemed and its message names the points`() {

@@ -1,0 +1,74 @@
+package com.fenbenix.chevron.feature.home
+
+import com.fenbenix.chevron.data.RemoteConfig
+import com.fenbenix.chevron.feature.next
+import com.fenbenix.chevron.model.PayOrigin
+import com.fenbenix.chevron.testing.AppObjects
+import com.fenbenix.core.utils.LatLng
+import com.fenbenix.core.utils.LocationHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Pay at the pump from Home: the stations around the user decide whether the app checks in at once,
+ * asks which station, or says the user is not at one.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeCheckInTest {
+    private lateinit var o: AppObjects
+    private lateinit var home: HomeViewModel
+
+    @Before
+    fun setUp() {
+        o = AppObjects()
+        runBlocking { o.signIn() }
+        home = HomeViewModel(
+            o.userHelper, o.backend.storesApi, o.backend.authApi, o.backend.rewardsApi,
+            LocationHelper(o.app, LatLng(37.772266, -122.418714)), o.prefs, RemoteConfig(),
+        )
+    }
+
+    /** The pay button with no station known yet, then the location the app was waiting for. */
+    private fun payAtPumpAt(latitude: Double, longitude: Double) {
+        home.startPayment(PayOrigin.PAY_AT_PUMP)
+        home.onLocationTaken(LatLng(latitude, longitude))
+    }
+
+    @Test
+    fun `at one station the app checks in there and offers its pumps`() {
+        payAtPumpAt(37.7799, -121.9780)
+        val result = home.checkInResultEvents.next()
+        assertEquals("loc-1001", result.data.store.checkinLocationId)
+        assertEquals(PayOrigin.PAY_AT_PUMP, result.data.payOrigin)
+        assertEquals(true, result.availablePumps.isNotEmpty())
+    }
+
+    @Test
+    fun `between two stations the user is asked to pick one`() = runBlocking {
+        // a check-in radius (metres) wide enough to take in both stations around the user
+        o.prefs.preferences.edit().putLong("CHECK_IN_RADIUS_PREF_KEY", 6000).commit()
+        val request = async(Dispatchers.IO) { withTimeout(20_000) { home.storeSelectSharedFlowOut.first() } }
+        Thread.sleep(200)
+        payAtPumpAt(37.7430, -121.9550)
+        val stores = request.await().getContentIfNotHandled()!!.stores
+        assertEquals(setOf("loc-1001", "loc-1002"), stores.map { it.checkinLocationId }.toSet())
+        assertNull(home.checkInResultEvents.value)
+    }
+
+    @Test
+    fun `away from every station the user is told they are not at one`() {
+        payAtPumpAt(36.0, -119.0)
+        val notAtStation = home.notAtStationEvents.next()
+        assertEquals(PayOrigin.PAY_AT_PUMP, (notAtStation as NotAtStationData.NotAtStation).origin)
+        assertNull(home.checkInResultEvents.value)
+    }
+}
