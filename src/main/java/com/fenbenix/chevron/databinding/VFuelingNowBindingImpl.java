@@ -82,7 +82,7 @@ public class VFuelingNowBindingImpl extends VFuelingNowBinding  {
         boolean variableSet = true;
         if (10 == variableId) {
             // Unboxing throws NullPointerException if variable is null.
-            this.amount = (Integer) variable;
+            this.mAmount = (Integer) variable;
 
             synchronized(this) {
                 dirtyFlags |= 1L;
@@ -112,7 +112,7 @@ public class VFuelingNowBindingImpl extends VFuelingNowBinding  {
             this.dirtyFlags = 0;
         }
 
-        final int amount_utilsIntegerToString = this.amount;
+        final int amount_utilsIntegerToString = this.mAmount;
 
         // An amount of 25 gives "25". The result is null when neither bit is set, and it is then
         // never used.

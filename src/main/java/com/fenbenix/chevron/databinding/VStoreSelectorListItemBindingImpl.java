@@ -122,7 +122,7 @@ public class VStoreSelectorListItemBindingImpl extends VStoreSelectorListItemBin
             // A null item leaves both texts null and makes the store check false, so the second
             // drawable is shown.
             if (storeItem != null) {
-                storeItemStore = storeItem.store;
+                storeItemStore = storeItem.getStore();
                 androidxDatabindingViewDataBindingSafeUnboxStoreItemSecondaryText = storeItem.getCityState();
                 androidxDatabindingViewDataBindingSafeUnboxStoreItemPrimaryText = storeItem.getAddressLine();
             }
@@ -162,7 +162,7 @@ public class VStoreSelectorListItemBindingImpl extends VStoreSelectorListItemBin
         StoreSelectorItem storeItem = this.storeItem;
         if (storeItem != null) {
 
-            Event event = new Event<>(storeItem.store);
+            Event event = new Event<>(storeItem.getStore());
 
             storeItem.getItemSelectedFlow().tryEmit(event);
         }
