@@ -330,7 +330,7 @@ class InAuthHelper(val inAuthApi: InAuthApi, val localUserHelper: LocalUserHelpe
             append(", Device ID: ")
             append(Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID) ?: "")
             append(", Device Registered: ")
-            append(isRegistered())
+            append(MME.getInstance().isRegistered())
             append(", Device Root Status: ")
             append(status)
             append(", InAuth Transaction Id: ")
