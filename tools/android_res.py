@@ -6,8 +6,8 @@
   percent dimens, forward @id references), attrs of newer Android versions that API 29 lacks
   (dropped from styles and XML, dropped from styleables but recorded), and res folders for
   Android 11 (v30) and up.
-- aapt packages src/main/res first, then the AAR res, into <build dir>/android/resources.ap_ for
-  Robolectric (test_config.properties).
+- aapt packages src/main/res first, then the AAR res, with src/main/assets, into
+  <build dir>/android/resources.ap_ for Robolectric (test_config.properties).
 - R classes go to <build dir>/generated-sources/r: the app's R with every symbol, and one R per AAR
   package with only the symbols of that AAR's R.txt, as the Android build makes them. The recorded
   newer android attrs are put back into their styleables with the ids of android-all.
@@ -245,6 +245,7 @@ def main():
     res_args = []
     for d in ([app_res] if os.path.isdir(app_res) else []) + dirs:
         res_args += ["-S", d]
+    res_args += ["-A", os.path.join(ROOT, "src", "main", "assets")]
     rdir = os.path.join(OUT, "aapt-r")
     os.makedirs(rdir, exist_ok=True)
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
