@@ -316,7 +316,7 @@ public class FrgPinEnterDialogBindingImpl extends FrgPinEnterDialogBinding imple
                 if ((dirtyFlags & 0x38L) != 0) {
                     MutableStateFlow<Boolean> viewModelIsBusy;
                     if (viewModel != null) {
-                        viewModelIsBusy = viewModel.isBusy();
+                        viewModelIsBusy = viewModel.isBusy;
                     } else {
                         viewModelIsBusy = null;
                     }

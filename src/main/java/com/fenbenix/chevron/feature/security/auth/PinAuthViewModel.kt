@@ -36,7 +36,7 @@ class PinAuthViewModel(
     )
     val events = eventFlow.asSharedFlow()
 
-    val errorMessage = ObservableField<Any?>()
+    val errorMessage = ObservableField<StringFormatter>()
 
     val pinCode = ObservableField<String>("")
 
