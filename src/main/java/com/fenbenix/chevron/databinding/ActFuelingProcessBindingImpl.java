@@ -82,7 +82,7 @@ public class ActFuelingProcessBindingImpl extends ActFuelingProcessBinding imple
             this.mboundView1.setOnClickListener(this.mCallback1);
         }
         if (modelDirtyFlags != 0) {
-            this.mboundView2.setModel(fuelingProcessViewModel);
+            this.mboundView2.setViewModel(fuelingProcessViewModel);
         }
         // Runs after the model is handed over, so the include binds the current model.
         executeBindingsOn(this.mboundView2);
@@ -163,7 +163,7 @@ public class ActFuelingProcessBindingImpl extends ActFuelingProcessBinding imple
             hasModel = false;
         }
         if (hasModel) {
-            viewModel.onBack();
+            viewModel.requestReset();
         }
     }
 }
