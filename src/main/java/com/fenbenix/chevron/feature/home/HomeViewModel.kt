@@ -762,7 +762,10 @@ class HomeViewModel(
             if (payMethods.any { it.paymentMethodType == PaymentMethodType.ACH }) {
                 launchInViewModelScope {
                     val agreement = authApi.getBimAgreement()
-                    if (!agreement.state) agreement.agreementUrl?.let { achTermsEvents.postValue(Event(it)) }
+                    if (!agreement.state) agreement.agreementUrl?.let {
+                        localUserHelper.prefs.setAchPendingTermsUrl(it)
+                        achTermsEvents.postValue(Event(it))
+                    }
                 }
             }
         }
