@@ -301,7 +301,6 @@ public class ActFeedbackBindingImpl extends ActFeedbackBinding implements com.fe
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.actFeedbackRatingBar.setOnRatingBarChangeListener(currentViewModelRatingOnRatingBarChangeListener);
-            this.mboundView01.setViewModel(currentViewModel);
             this.mboundView02.setViewModel(currentViewModel);
         }
         executeBindingsOn(mboundView11);

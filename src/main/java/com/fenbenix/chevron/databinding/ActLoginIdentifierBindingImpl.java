@@ -679,12 +679,11 @@ public class ActLoginIdentifierBindingImpl extends ActLoginIdentifierBinding imp
             // from the view model triggers the inverse listener with the same text.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actLoginPhoneOrEmailEt, viewModelPhoneOrEmailGet);
         }
-        // Runs whenever the view model is replaced. It also passes the same view model into both
-        // includes so they bind to it.
+        // Runs whenever the view model is replaced. It also passes the same view model into the
+        // error sheet include so it binds to it.
         if ((dirtyFlags & 0x1400L) != 0) {
             DataBindingAdapters.setOnEditorActionListener(this.actLoginPhoneOrEmailEt, viewModelEditorActionListener);
             this.actLoginPhoneOrEmailEt.addTextChangedListener(viewModelTextWatcher);
-            this.mboundView81.setViewModel(viewModel);
             this.mboundView91.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x1480L) != 0) {

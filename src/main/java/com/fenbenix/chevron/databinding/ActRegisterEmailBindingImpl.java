@@ -655,7 +655,6 @@ public class ActRegisterEmailBindingImpl extends ActRegisterEmailBinding impleme
                 // The included layouts get the same viewModel, but only when it is replaced or on
                 // a full rebind.
                 this.mboundView01.setViewModel(ViewModel);
-                this.mboundView02.setViewModel(ViewModel);
                 this.mboundView03.setViewModel(ViewModel);
         }
         if ((dirtyFlags & 0xa9L) != 0) {

@@ -8,7 +8,7 @@ import com.fenbenix.chevron.viewModel.ViewModelFactory;
 import com.fenbenix.chevron.viewModel.base.BaseChevronViewModel;
 import com.fenbenix.common.utils.LocationHelper;
 
-import g.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

@@ -4,7 +4,7 @@ import com.fenbenix.chevron.anal.AnalyticsHelper;
 import com.fenbenix.chevron.viewModel.ViewModelFactory;
 import com.fenbenix.chevron.viewModel.base.BaseChevronDialogViewModel;
 
-import g.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
