@@ -4,8 +4,10 @@ import android.net.Uri
 import com.fenbenix.chevron.feature.misc.DeepLinkViewModel.DeepLink
 import com.fenbenix.chevron.feature.next
 import com.fenbenix.chevron.testing.AppObjects
+import com.fenbenix.chevron.testing.BackendStandIn
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,6 +15,15 @@ import org.robolectric.RobolectricTestRunner
 /** Deep links are matched by path: logged-in paths need a user, sign-up needs none, plain ones open for both. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkViewModelTest {
+    companion object {
+        // The app's graph, built as the application starts, takes the stand-in's address.
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            BackendStandIn.url
+        }
+    }
+
     private val objects = AppObjects()
     private val model = with(objects.backend) { DeepLinkViewModel(objects.userHelper, authApi, pumpApi, payMethodsApi, rewardsApi) }
 

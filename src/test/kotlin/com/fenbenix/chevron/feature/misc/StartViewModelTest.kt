@@ -4,6 +4,7 @@ import com.fenbenix.chevron.anal.AnalyticsHelper.PurchaseData
 import com.fenbenix.chevron.feature.next
 import com.fenbenix.chevron.model.Store
 import com.fenbenix.chevron.testing.AppObjects
+import com.fenbenix.chevron.testing.BackendStandIn
 import com.fenbenix.chevron.testing.awaitMain
 import com.fenbenix.chevron.utils.SmartLinkProcessor
 import com.kochava.tracker.Tracker
@@ -11,6 +12,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,6 +20,15 @@ import org.robolectric.RobolectricTestRunner
 /** The splash's start: it hands the onboarding flag on, then takes the signed-in or signed-out branch. */
 @RunWith(RobolectricTestRunner::class)
 class StartViewModelTest {
+    companion object {
+        // The app's graph, built as the application starts, takes the stand-in's address.
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            BackendStandIn.url
+        }
+    }
+
     private val objects = AppObjects()
     private val prefs = objects.prefs
 

@@ -14,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +22,15 @@ import org.robolectric.RobolectricTestRunner
 /** Sign-in with a phone number (StartWithPhone) and the texted code (Code), on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
+    companion object {
+        // The app's graph, built as the application starts, takes the stand-in's address.
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            BackendStandIn.url
+        }
+    }
+
     private val objects = AppObjects()
     private val phone = "5551234567"
 

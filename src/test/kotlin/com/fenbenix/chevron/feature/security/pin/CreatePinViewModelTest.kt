@@ -4,10 +4,12 @@ import androidx.biometric.BiometricManager
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.feature.next
 import com.fenbenix.chevron.testing.AppObjects
+import com.fenbenix.chevron.testing.BackendStandIn
 import com.fenbenix.core.utils.BiometricController
 import com.fenbenix.utils.binding.StringFormatter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,6 +17,15 @@ import org.robolectric.RobolectricTestRunner
 /** PIN creation: an easy PIN is refused, the confirmation must match, a matching pair is set. */
 @RunWith(RobolectricTestRunner::class)
 class CreatePinViewModelTest {
+    companion object {
+        // The app's graph, built as the application starts, takes the stand-in's address.
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            BackendStandIn.url
+        }
+    }
+
     private val objects = AppObjects()
     private val model = CreatePinViewModel(objects.userHelper, objects.backend.pinApi, BiometricController(null, BiometricManager.from(objects.app)))
 
