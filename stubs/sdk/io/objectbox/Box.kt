@@ -1,15 +1,19 @@
 // Stand-in for io.objectbox.Box (objectbox-java): the entities of one class, kept in memory by id.
 // As in ObjectBox, put gives an entity with id 0 the next free id (written back to its id field)
-// and stores any other id as given. Only the members the app calls.
+// and stores any other id as given; the targets of the entity's to-many relations are put with it, and
+// a removed entity leaves the relations that held it. Only the members the app calls.
 package io.objectbox
 
+import io.objectbox.relation.ToMany
 
-class Box<T> internal constructor(entityClass: Class<T>) {
+class Box<T> internal constructor(private val store: BoxStore, private val entityClass: Class<T>) {
     private val entities = LinkedHashMap<Long, T>()
     // @Id is kept in class files only, so the id field is named by the generated EntityInfo (User_...).
     private val idField = entityClass.getDeclaredField(
         (Class.forName(entityClass.name + "_").getField("__INSTANCE").get(null) as EntityInfo<*>).idProperty.name
     ).apply { isAccessible = true }
+    private val toManyFields = entityClass.declaredFields.filter { ToMany::class.java.isAssignableFrom(it.type) }
+        .onEach { it.isAccessible = true }
 
     @Synchronized
     fun get(id: Long): T? = entities[id]
@@ -25,13 +29,19 @@ class Box<T> internal constructor(entityClass: Class<T>) {
             idField.setLong(entity, id)
         }
         entities[id] = entity
+        @Suppress("UNCHECKED_CAST")
+        toManyFields.forEach { field -> (field.get(entity) as ToMany<*>?)?.forEach { store.boxFor(it!!.javaClass as Class<Any>).put(it) } }
         return id
     }
 
     fun put(entities: Collection<T>) = entities.forEach { put(it) }
 
     @Synchronized
-    fun remove(entity: T): Boolean = entities.remove(idField.getLong(entity)) != null
+    fun remove(entity: T): Boolean {
+        val id = idField.getLong(entity)
+        if (id != 0L) ToMany.removeTargets { it != null && it.javaClass == entityClass && idField.getLong(it) == id }
+        return entities.remove(id) != null
+    }
 
     fun remove(entities: Collection<T>) = entities.forEach { remove(it) }
 

@@ -8,5 +8,5 @@ class BoxStore internal constructor() {
 
     @Suppress("UNCHECKED_CAST")
     @Synchronized
-    fun <T> boxFor(entityClass: Class<T>): Box<T> = boxes.getOrPut(entityClass) { Box(entityClass) } as Box<T>
+    fun <T> boxFor(entityClass: Class<T>): Box<T> = boxes.getOrPut(entityClass) { Box(this, entityClass) } as Box<T>
 }

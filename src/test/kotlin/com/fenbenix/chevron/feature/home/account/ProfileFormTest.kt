@@ -2,20 +2,33 @@ package com.fenbenix.chevron.feature.home.account
 
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.data.repository.OffersRepository
+import com.fenbenix.chevron.feature.common.CodeViewModel
 import com.fenbenix.chevron.testing.AppObjects
+import com.fenbenix.chevron.testing.BackendStandIn
 import com.fenbenix.chevron.testing.awaitMain
+import com.fenbenix.chevron.utils.InAuthHelper
 import com.fenbenix.utils.binding.StringFormatter
 import java.util.Calendar
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The profile form's checks, and a valid profile saved to the backend and the local user. */
+/** The profile form's checks, a valid profile saved to the backend and the local user, and a changed phone number. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFormTest {
+    companion object {
+        // The app's graph, built as the application starts, takes the stand-in's address.
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            BackendStandIn.url
+        }
+    }
+
     private lateinit var o: AppObjects
     private lateinit var model: MyAccountViewModel
 
@@ -73,5 +86,17 @@ class ProfileFormTest {
         val user = runBlocking { o.backend.authApi.currentUser(null); o.userHelper.getCurrentUserDecrypted()!! }
         assertEquals("Ada", user.firstName)
         assertEquals("94583", user.zip)
+    }
+
+    @Test
+    fun `a new phone number is confirmed with the code texted to it`() {
+        val newPhone = EnterNewPhoneViewModel(o.userHelper, o.backend.authApi)
+        newPhone.requestOtp("5559876543")
+        awaitMain { newPhone.otpEvent.value != null }
+        val code = CodeViewModel(o.userHelper, o.backend.authApi, o.backend.rewardsApi, null,
+            InAuthHelper(o.backend.inAuthApi, o.userHelper, o.analytics, o.prefs, o.app))
+        code.verifyChangePhoneOtp("5559876543", BackendStandIn.smsCode("+15559876543"))
+        awaitMain { code.phoneChangedEvents.value != null }
+        assertEquals("+15559876543", runBlocking { o.backend.authApi.currentUser(null).user.phone })
     }
 }

@@ -4,12 +4,14 @@ import com.fenbenix.chevron.R
 import com.fenbenix.chevron.feature.common.SelectorItem
 import com.fenbenix.chevron.model.User
 import com.fenbenix.chevron.testing.AppObjects
+import com.fenbenix.chevron.testing.BackendStandIn
 import com.fenbenix.chevron.testing.awaitMain
 import com.fenbenix.utils.binding.StringFormatter
 import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +19,14 @@ import org.robolectric.RobolectricTestRunner
 /** The periods the receipts list offers to filter by, and the title each one gives the list. */
 @RunWith(RobolectricTestRunner::class)
 class ReceiptsFilterTest {
+    companion object {
+        // The app's graph, built as the application starts, takes the stand-in's address.
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            BackendStandIn.url
+        }
+    }
 
     private fun receiptsOfUserCreated(monthsAgo: Int): ReceiptsViewModel {
         val o = AppObjects()

@@ -1,20 +1,25 @@
 package com.fenbenix.chevron.feature.home.account.card.add
 
+import android.location.Location
 import com.fenbenix.chevron.data.RemoteConfig
 import com.fenbenix.chevron.feature.home.account.card.add.AddCreditCardFieldEnum.CARD_NUMBER
 import com.fenbenix.chevron.feature.home.account.card.add.AddCreditCardFieldEnum.CVV
 import com.fenbenix.chevron.feature.home.account.card.add.AddCreditCardFieldEnum.EXPIRATION_DATE
 import com.fenbenix.chevron.feature.home.account.card.add.AddCreditCardFieldEnum.ZIP
 import com.fenbenix.chevron.testing.AppObjects
+import com.fenbenix.chevron.testing.BackendStandIn
+import com.fenbenix.chevron.testing.awaitMain
 import com.fenbenix.chevron.utils.InAuthHelper
 import com.fenbenix.chevron.utils.braintree.DeviceDataHelper
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,12 +27,22 @@ import org.robolectric.RobolectricTestRunner
 /** The add-card form's checks, as the screen feeds each field to AddCreditCardViewModel. */
 @RunWith(RobolectricTestRunner::class)
 class AddCreditCardFormTest {
+    companion object {
+        // The app's graph, built as the application starts, takes the stand-in's address.
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            BackendStandIn.url
+        }
+    }
+
+    private lateinit var o: AppObjects
     private lateinit var model: AddCreditCardViewModel
     private val form get() = model.state.value
 
     @Before
     fun setUp() {
-        val o = AppObjects()
+        o = AppObjects()
         model = AddCreditCardViewModel(
             o.userHelper,
             o.backend.payMethodsApi,
@@ -90,5 +105,15 @@ class AddCreditCardFormTest {
         model.onFieldChanged(ZIP, "94583", false)
         assertEquals("123", form.cvvField.value)
         assertTrue(form.canProceed)
+    }
+
+    @Test
+    fun `a valid card is encrypted, sent with AddCreditCard and kept among the user's payment methods`() {
+        runBlocking { o.signIn(); o.backend.authApi.getConfigFast() }
+        fill("4111111111111111", monthFromNow(12), "123", "94583")
+        model.proceed(Location("gps").apply { latitude = 37.78; longitude = -121.98 })
+        awaitMain {
+            runBlocking { o.userHelper.getCurrentUserDecrypted()?.paymentMethodsList.orEmpty() }.any { it.identifier.endsWith("1111") }
+        }
     }
 }

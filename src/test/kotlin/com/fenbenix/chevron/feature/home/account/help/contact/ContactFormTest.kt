@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.databinding.FrgContactBinding
 import com.fenbenix.chevron.testing.AppObjects
+import com.fenbenix.chevron.testing.BackendStandIn
 import com.fenbenix.chevron.testing.awaitMain
 import com.fenbenix.core.utils.Event
 import kotlinx.coroutines.CoroutineScope
@@ -13,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +22,15 @@ import org.robolectric.RobolectricTestRunner
 /** The contact form's required fields: the message, then the address to reply to. */
 @RunWith(RobolectricTestRunner::class)
 class ContactFormTest {
+    companion object {
+        // The app's graph, built as the application starts, takes the stand-in's address.
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            BackendStandIn.url
+        }
+    }
+
     private lateinit var o: AppObjects
 
     @Before
