@@ -26,7 +26,7 @@ import com.fenbenix.core.utils.Event
 import com.fenbenix.utils.binding.DataBindingAdapters
 import com.fenbenix.utils.binding.StringFormatter
 
-class ActCreatePinBindingImpl private constructor(root: View, bindingComponent: DataBindingComponent, bindings: Array<Any?>) : ActCreatePinBinding(bindingComponent, root, bindings[1] as ImageView, bindings[3] as PinEditText, bindings[6] as PinEditText, bindings[4] as TextView, bindings[7] as TextView, bindings[5] as TextView), OnEditorActionListener.Listener, OnClickListener.Listener {
+class ActCreatePinBindingImpl private constructor(root: View, bindingComponent: DataBindingComponent?, bindings: Array<Any?>) : ActCreatePinBinding(bindingComponent, root, bindings[1] as ImageView, bindings[3] as PinEditText, bindings[6] as PinEditText, bindings[4] as TextView, bindings[7] as TextView, bindings[5] as TextView), OnEditorActionListener.Listener, OnClickListener.Listener {
   val clickListener: OnClickListener
 
   val pinOneEditorListener: OnEditorActionListener
@@ -74,7 +74,7 @@ class ActCreatePinBindingImpl private constructor(root: View, bindingComponent: 
           }
       }
   }
-  constructor(root: View, bindingComponent: DataBindingComponent) : this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds))
+  constructor(root: View, bindingComponent: DataBindingComponent?) : this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds))
   init {
     // Clear the tags that mapBindings used to locate these views.
     this.logoImage.setTag(null)

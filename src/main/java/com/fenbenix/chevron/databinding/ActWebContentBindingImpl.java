@@ -19,8 +19,17 @@ import com.fenbenix.utils.binding.DataBindingAdapters;
 public class ActWebContentBindingImpl extends ActWebContentBinding {
   public long mDirtyFlags = -1L;
 
+  // The toolbar include is bound as its own layout (slot 3), so its binding_ tags don't take the
+  // progress bar's and web view's slots.
+  private static final IncludedLayouts sIncludes = new IncludedLayouts(4);
+
+  static {
+    sIncludes.setIncludes(0, new String[] {"v_common_toolbar"}, new int[] {3},
+        new int[] {com.fenbenix.chevron.R.layout.v_common_toolbar});
+  }
+
   public ActWebContentBindingImpl(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, null));
   }
 
   private ActWebContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -70,7 +70,7 @@ class FrgStoreLocatorFiltersBindingImpl : FrgStoreLocatorFiltersBinding, OnClick
         super.requestRebind()
     }
 
-    constructor(view: View, component: DataBindingComponent) :
+    constructor(view: View, component: DataBindingComponent?) :
             this(view, component, ViewDataBinding.mapBindings(component, view, 15, null, viewIdMap))
 
     override fun hasPendingBindings(): Boolean {
@@ -305,7 +305,7 @@ class FrgStoreLocatorFiltersBindingImpl : FrgStoreLocatorFiltersBinding, OnClick
      * Slots 0 to 10 are views that carry binding tags. Their tags are cleared once each view is
      * resolved.
      */
-    constructor(view: View, component: DataBindingComponent, os: Array<Any?>) :
+    constructor(view: View, component: DataBindingComponent?, os: Array<Any?>) :
             super(view, os[14] as Button, os[1] as ImageView,
                     os[11] as TextView, component) {
 
