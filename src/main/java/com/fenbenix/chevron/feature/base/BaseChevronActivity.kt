@@ -135,9 +135,7 @@ abstract class BaseChevronActivity<VM : BaseChevronViewModel> : BaseFenbenixPhon
             }
         }
         lifecycleScope.launch {
-            maintenanceModeManager.maintenanceMode.collect { enabled ->
-                if (enabled) returnToHome()
-            }
+            maintenanceModeManager.maintenanceMode.collect(MaintenanceModeCollector(this@BaseChevronActivity))
         }
 
         with(viewModel) {
