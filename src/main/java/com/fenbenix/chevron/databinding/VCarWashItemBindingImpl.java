@@ -193,7 +193,7 @@ public class VCarWashItemBindingImpl extends VCarWashItemBinding implements OnCl
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // variable id of the view model
-        if (8 == variableId) {
+        if (8 == variableId || 14 == variableId) {
             this.viewModel = (CarWashItemViewModel) variable;
             synchronized(this) {
                     // 0x2 makes the next pass recompute name, price and selection. A variable of

@@ -40,8 +40,8 @@ public class VChooserItemBindingImpl extends VChooserItemBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // 8 is the id of the viewModel variable
-        if (8 == variableId) {
+        // 8 (BR.viewModel) or 14, the id the utils list adapters set, is the viewModel variable
+        if (8 == variableId || 14 == variableId) {
             setViewModel((ChooserItem) variable);
             return true;
         }

@@ -46,7 +46,7 @@ public class VHeaderItemBindingImpl extends VHeaderItemBinding {
   @Override
   public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
-    if (8 == variableId) {
+    if (8 == variableId || 14 == variableId) {
       this.stringFormatter = (StringFormatter) variable;
       synchronized(this) {
         // Bit 0x1 records a formatter change so the next pass rewrites the header text.

@@ -38,7 +38,7 @@ public class VOnboardingPageBindingImpl extends VOnboardingPageBinding {
   @Override
   public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
-    if (8 == variableId) {
+    if (8 == variableId || 14 == variableId) {
       this.page = (OnboardingPage) variable;
       synchronized(this) {
         // Marks only the page bit, so the next pass reapplies every view from the new page.

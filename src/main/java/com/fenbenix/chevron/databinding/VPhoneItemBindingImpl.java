@@ -73,7 +73,7 @@ public class VPhoneItemBindingImpl extends VPhoneItemBinding implements OnClickL
   @Override
   public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
-    if (8 == variableId) {
+    if (8 == variableId || 14 == variableId) {
       this.viewModel = (PhoneSelectorItemViewModel) variable;
       synchronized(this) {
         // A new view model also forces the selected flag to be re-read and re-registered through

@@ -69,8 +69,8 @@ public class VSelectorItemBindingImpl extends VSelectorItemBinding implements On
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 8 is the binding variable id of the item
-        if (8 == variableId) {
+        // 8 (BR.viewModel) or 14, the id the utils list adapters set, is the item
+        if (8 == variableId || 14 == variableId) {
             SelectorItemViewModel Item = (SelectorItemViewModel) variable;
             // Registers the item as observed field 1, so its change notifications reach
             // onFieldChange. Setting a new item replaces the old registration.
