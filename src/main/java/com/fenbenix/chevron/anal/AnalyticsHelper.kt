@@ -265,6 +265,7 @@ class AnalyticsHelper(
     fun setUserPaypalLinked(linked: Boolean) = setUserProperty("paypal_linked", linked)
     fun setUserVenmoLinked(linked: Boolean) = setUserProperty("venmo_linked", linked)
     fun trackDeletePayment(tender: String) = logEvent("delete_payment", mapOf("tender" to tender))
+    fun trackSelectCarwash(name: String) = logEvent("select_carwash", mapOf("name" to name))
 }
 
 /** Turns Marketing Cloud push on or off once its SDK is ready. */

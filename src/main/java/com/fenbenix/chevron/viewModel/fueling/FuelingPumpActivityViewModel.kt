@@ -28,5 +28,5 @@ class FuelingPumpActivityViewModel(localUserHelper: LocalUserHelper) : BaseChevr
         }
     }
 
-    override fun getTrackingScreenName() = "paySelectPump"
+    override val trackingScreenName: String get() = "paySelectPump"
 }

@@ -5,6 +5,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
+import com.fenbenix.chevron.feature.home.HomeActivity
 import com.fenbenix.utils.NonFatalLogger
 
 // Launches the in-app review flow once the review info request completes and the activity is still started.

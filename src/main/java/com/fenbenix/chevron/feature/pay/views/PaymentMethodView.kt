@@ -119,7 +119,7 @@ fun PaymentMethodView(
 
 // region --- Base Information View
 @Composable
-private fun PaymentBaseInformationView(
+internal fun PaymentBaseInformationView(
 	modifier: Modifier = Modifier,
 	method: PayMethod?,
 	showAchInformation: Boolean,
