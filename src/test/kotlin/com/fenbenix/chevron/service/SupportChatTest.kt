@@ -8,6 +8,7 @@ import com.fenbenix.chevron.R
 import com.fenbenix.chevron.consent.ConsentManager
 import com.fenbenix.chevron.data.RemoteConfig
 import com.fenbenix.chevron.testing.AppObjects
+import com.fenbenix.chevron.testing.BackendStandIn
 import com.fenbenix.chevron.testing.awaitMain
 import com.fenbenix.chevron.utils.WearHelper
 import com.salesforce.android.chat.ui.internal.chatfeed.ChatFeedActivity
@@ -15,6 +16,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +26,15 @@ import org.robolectric.Shadows.shadowOf
 /** The support chat as Help & Support starts it: its window opens, and with no agent to reach the chat ends as none available. */
 @RunWith(RobolectricTestRunner::class)
 class SupportChatTest {
+    companion object {
+        // The app's graph, built as the application starts, takes the stand-in's address.
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            BackendStandIn.url
+        }
+    }
+
     private val objects = AppObjects()
 
     @After
