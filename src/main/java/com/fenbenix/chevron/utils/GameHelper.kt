@@ -15,7 +15,7 @@ fun getGameUrl(
     val queryParams = hashMapOf<String, String>()
 
     // Coordinates are sent only for a real fix; the default location is left out.
-    if (LocationHelper.lastLocation.isDefault().not()) {
+    if (LocationHelper.lastLocation.isDefault.not()) {
         queryParams["lat"] = LocationHelper.lastLocation.latitude.toString()
         queryParams["lon"] = LocationHelper.lastLocation.longitude.toString()
     }

@@ -67,7 +67,7 @@ abstract class BaseFenbenixActivity<VM : BaseFenbenixViewModel> : AppCompatActiv
     private var resumeLocationOnPause = false
     var locationInProgress = false
     private var locationRequestPending = false
-    private var requestLocationOnResume = false
+    var requestLocationOnResume = false
     var rationaleShown = false
     abstract val locationHelper: LocationHelper
 

@@ -6,11 +6,11 @@ import androidx.appcompat.app.AlertDialog
 
 class DismissAndNavigateListener(
     private val dialog: AlertDialog,
-    private val activity: BaseChevronActivity
+    private val activity: BaseChevronActivity<*>
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // Dismisses, then tracks the click; it starts no navigation itself.
         dialog.dismiss()
-        activity.trackViewClick(view)
+        activity.trackClick(view)
     }
 }
