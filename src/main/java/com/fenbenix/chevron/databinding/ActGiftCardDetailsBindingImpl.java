@@ -494,12 +494,12 @@ public class ActGiftCardDetailsBindingImpl extends ActGiftCardDetailsBinding imp
         if ((dirtyFlags & 0x302L) != 0) {
 
                 // Animations are loaded again on each change of the balance label.
-                DataBindingAdapters.setFormattedTextAnimated(this.balanceLabelText, viewModelBalanceLabelGet, AnimationUtils.loadAnimation(getRoot().getContext(), 2130772038), AnimationUtils.loadAnimation(getRoot().getContext(), 2130772040));
+                DataBindingAdapters.setFormattedTextAnimated(this.balanceLabelText, viewModelBalanceLabelGet, AnimationUtils.loadAnimation(getRoot().getContext(), com.fenbenix.chevron.R.anim.text_fade_in), AnimationUtils.loadAnimation(getRoot().getContext(), com.fenbenix.chevron.R.anim.text_fade_out));
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
                 TextViewBindingAdapter.setText(this.giftCardBalanceText, viewModelGiftCardBalanceGet);
-            DataBindingAdapters.bindVisibilityAnimated(this.giftCardBalanceText, viewModelGiftCardBalanceNotEmpty, AnimationUtils.loadAnimation(getRoot().getContext(), 2130772039), AnimationUtils.loadAnimation(getRoot().getContext(), 2130772040), null);
+            DataBindingAdapters.bindVisibilityAnimated(this.giftCardBalanceText, viewModelGiftCardBalanceNotEmpty, AnimationUtils.loadAnimation(getRoot().getContext(), com.fenbenix.chevron.R.anim.text_fade_in), AnimationUtils.loadAnimation(getRoot().getContext(), com.fenbenix.chevron.R.anim.text_fade_out), null);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 

@@ -146,7 +146,7 @@ public class VFuelingApplyRewardsBindingImpl extends VFuelingApplyRewardsBinding
         }
         // Runs only on a full refresh, never on a variable change.
         if ((dirtyFlags & 0x4L) != 0) {
-            com.fenbenix.utils.binding.DataBindingAdapters.bindAnimation(this.rewardIcon, android.view.animation.AnimationUtils.loadAnimation(getRoot().getContext(), 2130771980));
+            com.fenbenix.utils.binding.DataBindingAdapters.bindAnimation(this.rewardIcon, android.view.animation.AnimationUtils.loadAnimation(getRoot().getContext(), com.fenbenix.chevron.R.anim.anim_still));
             com.fenbenix.utils.binding.DataBindingAdapters.addNavigationPaddingBottom(this.rewardSubtitle, this.rewardSubtitle.getResources().getDimension(2131166179));
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -1,6 +1,7 @@
 package com.fenbenix.chevron.utils
 
 import android.widget.ViewFlipper
+import com.fenbenix.chevron.R
 
 class FlipperRunnable(private val flipper: ViewFlipper, private val direction: Int) : Runnable {
 
@@ -11,15 +12,15 @@ class FlipperRunnable(private val flipper: ViewFlipper, private val direction: I
         when (direction) {
             0 -> {
                 if (flipper.displayedChild > 0) {
-                    flipper.setInAnimation(flipper.context, 2130772029)
-                    flipper.setOutAnimation(flipper.context, 2130772030)
+                    flipper.setInAnimation(flipper.context, R.anim.push_right_in)
+                    flipper.setOutAnimation(flipper.context, R.anim.push_right_out)
                     flipper.showPrevious()
                 }
             }
             else -> {
                 if (flipper.displayedChild < flipper.childCount - 1) {
-                    flipper.setInAnimation(flipper.context, 2130772027)
-                    flipper.setOutAnimation(flipper.context, 2130772028)
+                    flipper.setInAnimation(flipper.context, R.anim.push_left_in)
+                    flipper.setOutAnimation(flipper.context, R.anim.push_left_out)
                     flipper.showNext()
                 }
             }
