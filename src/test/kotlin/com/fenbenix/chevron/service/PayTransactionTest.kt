@@ -5,47 +5,33 @@ import android.app.KeyguardManager
 import android.content.Intent
 import android.os.Looper
 import androidx.biometric.BiometricManager
-import androidx.test.core.app.ApplicationProvider
 import com.fenbenix.chevron.anal.AnalyticsHelper
 import com.fenbenix.chevron.data.Backend
-import com.fenbenix.chevron.data.HeaderController
 import com.fenbenix.chevron.data.RemoteConfig
-import com.fenbenix.chevron.data.api.NetworkClientProvider
 import com.fenbenix.chevron.feature.pay.fueling.FuelingProcessViewModel
 import com.fenbenix.chevron.feature.pay.inside.PayInsideViewModel
 import com.fenbenix.chevron.feature.pay.inside.PayQrViewModel
 import com.fenbenix.chevron.model.CarWash
-import com.fenbenix.chevron.model.PayMethod
 import com.fenbenix.chevron.model.PayOrigin
 import com.fenbenix.chevron.model.Receipt
 import com.fenbenix.chevron.model.ProductType
 import com.fenbenix.chevron.model.RewardDiscountType
-import com.fenbenix.chevron.model.RewardsAccount
 import com.fenbenix.chevron.model.TransactionData
-import com.fenbenix.chevron.model.User
 import com.fenbenix.chevron.model.fromApi
+import com.fenbenix.chevron.testing.AppObjects
 import com.fenbenix.chevron.testing.BackendStandIn
-import com.fenbenix.chevron.type.Mode
 import com.fenbenix.chevron.utils.InAuthHelper
 import com.fenbenix.chevron.utils.NotificationsHelper
 import com.fenbenix.chevron.utils.PreferencesHelper
 import com.fenbenix.chevron.utils.WearHelper
 import com.fenbenix.chevron.utils.braintree.DeviceDataHelper
 import com.fenbenix.chevron.utils.user.LocalUserHelper
-import com.fenbenix.chevron.utils.user.ObjectBoxWrapper
-import com.fenbenix.chevron.utils.user.Tokens
-import com.fenbenix.chevron.utils.user.TokensHolder
 import com.fenbenix.chevron.wear.StartTransactionRequest
 import com.fenbenix.chevron.wear.UserRequest
 import com.fenbenix.core.utils.json
 import com.google.android.gms.wearable.MessageEvent
-import com.fenbenix.common.utils.GPayHelper
 import com.fenbenix.core.utils.BiometricController
 import com.fenbenix.core.utils.LatLng
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
-import io.objectbox.BoxStoreBuilder
-import java.util.concurrent.ConcurrentHashMap
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -54,11 +40,12 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -71,46 +58,42 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class PayTransactionTest {
-    private val phone = "5557654321"
+    companion object {
+        // The app's graph, built as the application starts, takes the stand-in's address.
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            BackendStandIn.url
+        }
+    }
+
     private val station = LatLng(37.7799, -121.9780)
     private lateinit var app: Application
     private lateinit var prefs: PreferencesHelper
     private lateinit var analytics: AnalyticsHelper
+    private lateinit var notifications: NotificationsHelper
     private lateinit var user: LocalUserHelper
     private lateinit var backend: Backend
 
     @Before
     fun setUp() {
-        BackendStandIn.url
-        BackendStandIn.reset()
-        app = ApplicationProvider.getApplicationContext()
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").setApiKey("test").build())
-        }
-        val store = BoxStoreBuilder(ByteArray(0)).build()
-        val headers = HeaderController(ConcurrentHashMap(mapOf("Device" to "robolectric", "AppBundleId" to "com.fenbenix.chevron")))
-        prefs = PreferencesHelper(app.getSharedPreferences("com.fenbenix.chevron_prefs", 0))
+        val o = AppObjects()
+        app = o.app
+        prefs = o.prefs
+        analytics = o.analytics
+        notifications = o.notifications
+        user = o.userHelper
+        backend = o.backend
         // Each status lasts one poll, long enough for the screen's collector to see it.
         prefs.preferences.edit().putInt("PAY_OUTSIDE_POLLING_INTERVAL", 250).putInt("PAY_INSIDE_POLLING_INTERVAL", 250).commit()
-        analytics = AnalyticsHelper(NotificationsHelper(app), app)
-        user = LocalUserHelper(
-            app,
-            ObjectBoxWrapper(store.boxFor(User::class.java), store.boxFor(PayMethod::class.java), store.boxFor(RewardsAccount::class.java)),
-            TokensHolder(store.boxFor(Tokens::class.java)),
-            headers,
-            analytics,
-            prefs,
-            CoroutineScope(Dispatchers.IO),
-            GPayHelper(app, ""),
-            WearHelper(app),
-        )
-        backend = Backend(NetworkClientProvider(app, headers, prefs), user)
         BaseTransactionPollingService.reset()
-        runBlocking {
-            backend.authApi.requestSmsOtp(phone, Mode.PHONE_ENROLLMENT)
-            user.setTokens(backend.authApi.verifyPhoneByOtp(phone, BackendStandIn.smsCode("+1$phone"), null, null).tokens)
-            backend.authApi.getLoginInfo(null)
-        }
+        runBlocking { o.signIn("5557654321") }
+    }
+
+    /** A transaction that a test started has ended before the next test begins. */
+    @After
+    fun transactionEnded() {
+        awaitValue { Unit.takeUnless { BaseTransactionPollingService.transactionInProgressFlow.value } }
     }
 
     /** What check-in and the pay screens hand on: the station, its settings, a pump and the user's gift card. */
@@ -138,7 +121,7 @@ class PayTransactionTest {
         service.rewardsApi = backend.rewardsApi
         service.deviceDataHelper = deviceData()
         service.wearHelper = WearHelper(app)
-        service.notificationsHelper = NotificationsHelper(app)
+        service.notificationsHelper = notifications
         service.localUserHelper = user
         service.onStartCommand(intent, 0, 1)
         return service
@@ -182,7 +165,8 @@ class PayTransactionTest {
         val receipt = (states.last() as PollingState.FuelingFinished).receipt!!
         assertEquals(open.transactionId, receipt.transactionId)
         assertEquals(3, states.last().pumpId)
-        assertFalse(BaseTransactionPollingService.transactionInProgressFlow.value)
+        // The service stops once it has published the receipt.
+        awaitValue { Unit.takeUnless { BaseTransactionPollingService.transactionInProgressFlow.value } }
     }
 
     @Test

@@ -4,6 +4,7 @@ import com.fenbenix.chevron.data.RemoteConfig
 import com.fenbenix.chevron.feature.next
 import com.fenbenix.chevron.model.PayOrigin
 import com.fenbenix.chevron.testing.AppObjects
+import com.fenbenix.chevron.testing.BackendStandIn
 import com.fenbenix.core.utils.LatLng
 import com.fenbenix.core.utils.LocationHelper
 import kotlinx.coroutines.Dispatchers
@@ -14,6 +15,7 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,6 +26,15 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeCheckInTest {
+    companion object {
+        // The app's graph, built as the application starts, takes the stand-in's address.
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            BackendStandIn.url
+        }
+    }
+
     private lateinit var o: AppObjects
     private lateinit var home: HomeViewModel
 

@@ -6,6 +6,7 @@ import com.fenbenix.chevron.model.DistanceFilter
 import com.fenbenix.chevron.model.StoreFeature
 import com.fenbenix.chevron.model.StoreFilter
 import com.fenbenix.chevron.testing.AppObjects
+import com.fenbenix.chevron.testing.BackendStandIn
 import com.fenbenix.chevron.testing.awaitMain
 import com.fenbenix.core.utils.LatLng
 import com.fenbenix.core.utils.LocationHelper
@@ -13,6 +14,7 @@ import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +23,15 @@ import org.robolectric.Shadows.shadowOf
 /** The store locator on the backend stand-in: stations around a place, its amenity and distance filter, and the address search. */
 @RunWith(RobolectricTestRunner::class)
 class StoreLocatorTest {
+    companion object {
+        // The app's graph, built as the application starts, takes the stand-in's address.
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            BackendStandIn.url
+        }
+    }
+
     private lateinit var o: AppObjects
     private lateinit var locationHelper: LocationHelper
     private lateinit var model: StoreLocatorViewModel

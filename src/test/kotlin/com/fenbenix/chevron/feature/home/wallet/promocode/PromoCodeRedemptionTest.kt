@@ -2,11 +2,13 @@ package com.fenbenix.chevron.feature.home.wallet.promocode
 
 import com.fenbenix.chevron.feature.next
 import com.fenbenix.chevron.testing.AppObjects
+import com.fenbenix.chevron.testing.BackendStandIn
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,6 +16,15 @@ import org.robolectric.RobolectricTestRunner
 /** Redeeming a promo code on the backend stand-in, as the wallet's promo-code screen does. */
 @RunWith(RobolectricTestRunner::class)
 class PromoCodeRedemptionTest {
+    companion object {
+        // The app's graph, built as the application starts, takes the stand-in's address.
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            BackendStandIn.url
+        }
+    }
+
     private lateinit var model: PromoCodeViewModel
 
     @Before
