@@ -1,10 +1,10 @@
 package com.fenbenix.chevron.feature.home.rewards
 
-import com.fenbenix.chevron.feature.home.HomeViewModel
+import com.fenbenix.chevron.feature.home.HomeInteractions
 
 /**
  * A no-op handler: every HomeInteractions passed in is ignored.
  */
-private object RewardsViewInteractionsLambda : (HomeViewModel.HomeInteractions) -> Unit {
-    override fun invoke(it: HomeViewModel.HomeInteractions) = Unit
+private object RewardsViewInteractionsLambda : (HomeInteractions) -> Unit {
+    override fun invoke(it: HomeInteractions) = Unit
 }
