@@ -1,18 +1,24 @@
 package com.fenbenix.chevron.feature.misc
 
+import android.content.Intent
 import android.net.Uri
 import com.fenbenix.chevron.feature.misc.DeepLinkViewModel.DeepLink
+import com.fenbenix.chevron.feature.home.HomeActivity
 import com.fenbenix.chevron.feature.next
+import com.fenbenix.chevron.feature.register.StartWithPhoneActivity
 import com.fenbenix.chevron.testing.AppObjects
 import com.fenbenix.chevron.testing.BackendStandIn
+import com.fenbenix.chevron.testing.awaitMain
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Deep links are matched by path: logged-in paths need a user, sign-up needs none, plain ones open for both. */
+/** Deep links are matched by path: logged-in paths need a user, sign-up needs none, plain ones open for both; the link activity opens the match. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkViewModelTest {
     companion object {
@@ -46,5 +52,19 @@ class DeepLinkViewModelTest {
         assertEquals(DeepLink.LoggedInDeepLink.SettingsDeepLink, open("/settings"))
         assertEquals(DeepLink.StoreLocatorDeepLink, open("/storelocator"))
         assertEquals(DeepLink.HomeDeepLink, open("/signup/phone"))
+    }
+
+    @Test
+    fun `a link the system hands over opens its screen with Home beneath it`() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("chevronpay://deeplink/signup/phone")).setPackage(objects.app.packageName)
+        val handler = objects.app.packageManager.resolveActivity(link, 0)!!.activityInfo.name
+        assertEquals(DeepLinkActivity::class.java.name, handler)
+        Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup()
+        val started = mutableListOf<String?>()
+        awaitMain {
+            generateSequence { shadowOf(objects.app).nextStartedActivity }.forEach { started += it.component?.className }
+            StartWithPhoneActivity::class.java.name in started
+        }
+        assertEquals(setOf(HomeActivity::class.java.name, StartWithPhoneActivity::class.java.name), started.toSet())
     }
 }
