@@ -11,6 +11,7 @@ import com.fenbenix.chevron.service.TransactionPollingService
 import com.fenbenix.chevron.utils.AppLifecycleObserver
 import com.fenbenix.chevron.utils.user.LocalUserHelper
 import com.fenbenix.utils.NonFatalLogger
+import com.google.firebase.FirebaseApp
 import kotlin.reflect.KClass
 import kotlinx.coroutines.runBlocking
 
@@ -29,6 +30,9 @@ class ChevronApplication : BaseChevronApplication() {
     override fun onCreate() {
         // The lateinit fields below must be set by the time super.onCreate() returns; reading one
         // earlier throws UninitializedPropertyAccessException.
+        // The graph reads Remote Config: Firebase is set up first (FirebaseInitProvider does it on
+        // a device; a host that installs no content providers, as Robolectric, doesn't).
+        FirebaseApp.initializeApp(this)
         super.onCreate()
         NonFatalLogger.errorHandler = NonFatalLogger.Handler { e, _ -> userHelper.analyticsHelper.recordNonFatal(e) }
 

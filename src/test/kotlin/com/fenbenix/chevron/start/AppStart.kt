@@ -13,6 +13,8 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -20,6 +22,7 @@ import androidx.compose.ui.semantics.getOrNull
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.testing.BackendStandIn
 import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -29,7 +32,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The app's start (README, "Start the app"; tools/start.sh runs it): the app under Robolectric from
@@ -48,6 +53,8 @@ open class AppStart {
         @JvmStatic
         @BeforeClass
         fun backend() {
+            // The host binds the services the manifest declares (Firebase sessions' lifecycle service).
+            System.setProperty("robolectric.bindRealServices", "true")
             BackendStandIn.url
         }
     }
@@ -58,10 +65,10 @@ open class AppStart {
     fun firstRun() {
         BackendStandIn.reset()
         val screens = start("first-run") { activity ->
-            // The person taps the prompt's button and allows location when the host asks.
+            // The person taps the prompt's button and declines location when the host asks.
             if (activity.javaClass.simpleName == "PermissionsPromptActivity") {
                 tap(activity, app.getString(R.string.onboarding_permissions_continue))
-                answerPermissions(activity)
+                declinePermissions(activity)
             }
         }
         assertEquals(listOf("StartActivity", "PermissionsPromptActivity", "OnboardingActivity"), screens)
@@ -76,7 +83,7 @@ open class AppStart {
             when (activity.javaClass.simpleName) {
                 "PermissionsPromptActivity" -> {
                     tap(activity, app.getString(R.string.onboarding_permissions_continue))
-                    answerPermissions(activity)
+                    declinePermissions(activity)
                 }
                 "OnboardingActivity" -> tap(activity, app.getString(R.string.onboarding_get_started))
                 "StartWithPhoneActivity" -> {
@@ -99,18 +106,25 @@ open class AppStart {
     /** Launches the launcher activity and follows the app's own routes; returns the screens reached. */
     fun start(case: String, person: (Activity) -> Unit = {}): List<String> {
         val screens = mutableListOf<String>()
+        // Frames run only as settle moves the clock, so a screen's endless animation can't hold the looper.
+        ShadowChoreographer.setPaused(true)
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         while (intent != null && screens.size < 12) {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
-            val activity = Robolectric.buildActivity(type, intent).setup().get()
+            val controller = Robolectric.buildActivity(type, intent).setup()
+            val activity = controller.get()
             settle()
             screens += type.simpleName
             val png = File("target/start/$case-${screens.size}-${type.simpleName}.png")
             capture(activity, png)
             println("$case: screen ${screens.size}: ${type.simpleName} ($png)")
             person(activity)
-            intent = nextScreen()
+            intent = nextScreen(controller)
+            // The host pauses and stops the screen left behind, and ends it if it finished.
+            if (resumed(activity)) controller.pause()
+            controller.stop()
+            if (activity.isFinishing) controller.destroy()
         }
         return screens
     }
@@ -119,15 +133,20 @@ open class AppStart {
     private fun settle(millis: Long = 1500) {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(50)
         }
     }
 
-    private fun nextScreen(timeoutMillis: Long = 10_000): Intent? {
+    private fun resumed(activity: Activity) = (activity as LifecycleOwner).lifecycle.currentState == Lifecycle.State.RESUMED
+
+    private fun nextScreen(controller: ActivityController<out Activity>, timeoutMillis: Long = 10_000): Intent? {
         val end = System.currentTimeMillis() + timeoutMillis
         while (System.currentTimeMillis() < end) {
-            shadowOf(app).nextStartedActivity?.let { return it }
+            // A screen that finishes is paused first, as Android does: its onPause may lead on.
+            if (controller.get().isFinishing && resumed(controller.get())) controller.pause()
+            // An intent with no component is another app's screen (the permission dialog), which the host plays itself.
+            shadowOf(app).nextStartedActivity?.let { if (it.component != null) return it }
             settle(100)
         }
         return null
@@ -162,14 +181,13 @@ open class AppStart {
         settle()
     }
 
-    /** The host's answer to the permissions the activity asked for: granted. */
-    fun answerPermissions(activity: Activity) {
+    /** The person declines the permissions the activity asked for (no location service runs under this host). */
+    fun declinePermissions(activity: Activity) {
         val request = shadowOf(activity).lastRequestedPermission ?: return
-        shadowOf(app).grantPermissions(*request.requestedPermissions)
         activity.onRequestPermissionsResult(
             request.requestCode,
             request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED },
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED },
         )
         settle()
     }
