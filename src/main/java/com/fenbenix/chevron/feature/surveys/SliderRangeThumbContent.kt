@@ -1,10 +1,12 @@
 package com.fenbenix.chevron.feature.surveys
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SliderState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
+@OptIn(ExperimentalMaterial3Api::class)
 private class SliderRangeThumbContent(
   private val submitState: State<SurveySubmitState>,
   private val interacted: MutableState<Boolean>,

@@ -13,6 +13,6 @@ import com.fenbenix.chevron.R
 @Composable
 fun ColumnScope.noRewardsWarningPreview() {
     NoRewardsWarningView(
-        title = stringResource(id = R.string.header_title_identityVerification)
+        text = stringResource(id = R.string.header_title_identityVerification)
     )
 }
