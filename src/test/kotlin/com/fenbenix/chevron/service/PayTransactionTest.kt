@@ -8,6 +8,7 @@ import androidx.biometric.BiometricManager
 import com.fenbenix.chevron.anal.AnalyticsHelper
 import com.fenbenix.chevron.data.Backend
 import com.fenbenix.chevron.data.RemoteConfig
+import com.fenbenix.chevron.feature.pay.ReceiptViewModel
 import com.fenbenix.chevron.feature.pay.fueling.FuelingProcessViewModel
 import com.fenbenix.chevron.feature.pay.inside.PayInsideViewModel
 import com.fenbenix.chevron.feature.pay.inside.PayQrViewModel
@@ -167,6 +168,23 @@ class PayTransactionTest {
         assertEquals(3, states.last().pumpId)
         // The service stops once it has published the receipt.
         awaitValue { Unit.takeUnless { BaseTransactionPollingService.transactionInProgressFlow.value } }
+    }
+
+    @Test
+    fun `the receipt screen opened from the fueling notice shows the receipt and the points it earned`() {
+        startPolling(transaction(PayOrigin.PAY_AT_PUMP, pumpNumber = 3))
+        val paid = (statesUntil { it is PollingState.FuelingFinished && it.receipt != null }.last() as PollingState.FuelingFinished).receipt!!
+        val screen = ReceiptViewModel(user, backend.pumpApi, backend.rewardsApi)
+
+        screen.requestReceipt(paid.transactionId, null)
+        screen.checkForLoyaltyNotification()
+
+        val shown = awaitValue { screen.readOnlyUiState.value.receipt }
+        assertEquals(paid.transactionId, shown.transactionId)
+        assertEquals(paid.totalSale, shown.totalSale)
+        val notice = awaitValue { screen.loyaltyNotificationData.value }.getContentIfNotHandled()!!
+        assertTrue(shown.rewardData!!.points > 0)
+        assertEquals(shown.rewardData!!.points, notice.points)
     }
 
     @Test
