@@ -106,6 +106,7 @@ open class AppStart {
     /** Launches the launcher activity and follows the app's own routes; returns the screens reached. */
     fun start(case: String, person: (Activity) -> Unit = {}): List<String> {
         val screens = mutableListOf<String>()
+        val task = mutableListOf<ActivityController<out Activity>>()
         // Frames run only as settle moves the clock, so a screen's endless animation can't hold the looper.
         ShadowChoreographer.setPaused(true)
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
@@ -120,11 +121,14 @@ open class AppStart {
             capture(activity, png)
             println("$case: screen ${screens.size}: ${type.simpleName} ($png)")
             person(activity)
+            task += controller
             intent = nextScreen(controller)
-            // The host pauses and stops the screen left behind, and ends it if it finished.
+            // A cleared task ends every screen in it, as Android does.
+            if (intent != null && intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) task.forEach { it.get().finish() }
+            // The host pauses and stops the screen left behind, and ends the screens that finished.
             if (resumed(activity)) controller.pause()
             controller.stop()
-            if (activity.isFinishing) controller.destroy()
+            task.removeAll { it.get().isFinishing.also { finished -> if (finished) it.destroy() } }
         }
         return screens
     }

@@ -86,7 +86,6 @@ class HomeActivity : BaseChevronActivity<HomeViewModel>() {
             if(googleMap != null) ReviewRequestObserver(this).invoke(Unit)
             else pendingAction = { ReviewRequestObserver(this).invoke(Unit) }
         })
-        lifecycleScope.launch { observeStoreSelection() }
         model.payAtPumpUnavailableEvents.observe(this, EventObserver {
             createBasicAlert(getString(R.string.payAtPumpUnavailableText)).show()
         })
@@ -252,6 +251,8 @@ class HomeActivity : BaseChevronActivity<HomeViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Here, not in createViewModel: the collection starts at once and reads viewModel.
+        lifecycleScope.launch { observeStoreSelection() }
         // Launch extras are only handled when the activity was not paused before. A rooted flag
         // takes precedence over the terms/policy dialogs and the sub-screen request.
         if(!wasPaused) {
