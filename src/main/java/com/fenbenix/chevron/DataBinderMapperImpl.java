@@ -116,12 +116,12 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * The value stored for each layout id is the case label used in getDataBinder's switch, so
-   * indexes 1 to 84 must stay unique and match the cases one for one. Index 0 is never stored,
+   * indexes 1 to 113 must stay unique and match the cases one for one. Index 0 is never stored,
    * because SparseIntArray.get returns 0 for an absent key and getDataBinder reads 0 as "not this
-   * module's layout". The initial capacity of 84 equals the number of puts below, so filling the
+   * module's layout". The initial capacity of 113 equals the number of puts below, so filling the
    * table never grows the backing arrays.
    */
-  public static final SparseIntArray layoutIdToIndex = new SparseIntArray(84);
+  public static final SparseIntArray layoutIdToIndex = new SparseIntArray(113);
 
   static {
     // Keys are put in ascending order. SparseIntArray keeps its keys sorted and binary-searches
@@ -213,6 +213,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToIndex.put(com.fenbenix.chevron.R.layout.act_message_center, 82);
     layoutIdToIndex.put(com.fenbenix.chevron.R.layout.frg_loyalty_region_changed, 83);
     layoutIdToIndex.put(com.fenbenix.chevron.R.layout.v_message_item, 84);
+    // The older screens' layouts (view/), their rows and the includes they bind.
+    layoutIdToIndex.put(com.fenbenix.chevron.R.layout.act_add_email, 85);
+    layoutIdToIndex.put(com.fenbenix.chevron.R.layout.act_common_styled_dialog, 86);
+    layoutIdToIndex.put(com.fenbenix.chevron.R.layout.act_enter_email, 87);
+    layoutIdToIndex.put(com.fenbenix.chevron.R.layout.act_enter_phone, 88);
+    layoutIdToIndex.put(com.fenbenix.chevron.R.layout.act_faq, 89);
+    layoutIdToIndex.put(com.fenbenix.chevron.R.layout.act_faq_topic, 90);
+    layoutIdToIndex.put(com.fenbenix.chevron.R.layout.act_feedback, 91);
+    layoutIdToIndex.put(com.fenbenix.chevron.R.layout.act_fuel_your_school, 92);
+    layoutIdToIndex.put(com.fenbenix.chevron.R.layout.act_fuel_your_school_item, 93);
+    layoutIdToIndex.put(com.fenbenix.chevron.R.layout.act_login_identifier, 94);
+    layoutIdToIndex.put(com.fenbenix.chevron.R.layout.act_message, 95);
+    layoutIdToIndex.put(com.fenbenix.chevron.R.layout.act_name, 96);
+    layoutIdToIndex.put(com.fenbenix.chevron.R.layout.act_onboarding_page, 97);
+    layoutIdToIndex.put(com.fenbenix.chevron.R.layout.act_payment_card_confirm, 98);
+    layoutIdToIndex.put(com.fenbenix.chevron.R.layout.act_payment_card_confirm_bs_phone_selector, 99);
+    layoutIdToIndex.put(com.fenbenix.chevron.R.layout.act_payment_card_verify, 100);
+    layoutIdToIndex.put(com.fenbenix.chevron.R.layout.act_register_email, 101);
+    layoutIdToIndex.put(com.fenbenix.chevron.R.layout.act_register_phone, 102);
+    layoutIdToIndex.put(com.fenbenix.chevron.R.layout.act_terms_privacy, 103);
+    layoutIdToIndex.put(com.fenbenix.chevron.R.layout.act_tutorial, 104);
+    layoutIdToIndex.put(com.fenbenix.chevron.R.layout.act_venmo_phone, 105);
+    layoutIdToIndex.put(com.fenbenix.chevron.R.layout.bs_error, 106);
+    layoutIdToIndex.put(com.fenbenix.chevron.R.layout.bs_how_paypal_login_works, 107);
+    layoutIdToIndex.put(com.fenbenix.chevron.R.layout.frg_fuel_your_school_change, 108);
+    layoutIdToIndex.put(com.fenbenix.chevron.R.layout.frg_fuel_your_school_congrats, 109);
+    layoutIdToIndex.put(com.fenbenix.chevron.R.layout.v_faq_category, 110);
+    layoutIdToIndex.put(com.fenbenix.chevron.R.layout.v_faq_recycler_item, 111);
+    layoutIdToIndex.put(com.fenbenix.chevron.R.layout.v_phone_selector_list_item, 112);
+    layoutIdToIndex.put(com.fenbenix.chevron.R.layout.v_registration_page_indicator, 113);
   }
 
   /**
@@ -928,6 +958,180 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for v_message_item is invalid. Received: " + tag);
         }
+        case  85: {
+          if ("layout/act_add_email_0".equals(tag)) {
+            return new com.fenbenix.chevron.databinding.ActAddEmailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_add_email is invalid. Received: " + tag);
+        }
+        case  86: {
+          if ("layout/act_common_styled_dialog_0".equals(tag)) {
+            return new com.fenbenix.chevron.databinding.ActCommonStyledDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_common_styled_dialog is invalid. Received: " + tag);
+        }
+        case  87: {
+          if ("layout/act_enter_email_0".equals(tag)) {
+            return new com.fenbenix.chevron.databinding.ActEnterEmailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_enter_email is invalid. Received: " + tag);
+        }
+        case  88: {
+          if ("layout/act_enter_phone_0".equals(tag)) {
+            return new com.fenbenix.chevron.databinding.ActEnterPhoneBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_enter_phone is invalid. Received: " + tag);
+        }
+        case  89: {
+          if ("layout/act_faq_0".equals(tag)) {
+            return new com.fenbenix.chevron.databinding.ActFaqBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_faq is invalid. Received: " + tag);
+        }
+        case  90: {
+          if ("layout/act_faq_topic_0".equals(tag)) {
+            return new com.fenbenix.chevron.databinding.ActFaqTopicBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_faq_topic is invalid. Received: " + tag);
+        }
+        case  91: {
+          if ("layout/act_feedback_0".equals(tag)) {
+            return new com.fenbenix.chevron.databinding.ActFeedbackBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_feedback is invalid. Received: " + tag);
+        }
+        case  92: {
+          if ("layout/act_fuel_your_school_0".equals(tag)) {
+            return new com.fenbenix.chevron.databinding.ActFuelYourSchoolBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_fuel_your_school is invalid. Received: " + tag);
+        }
+        case  93: {
+          if ("layout/act_fuel_your_school_item_0".equals(tag)) {
+            return new com.fenbenix.chevron.databinding.ActFuelYourSchoolItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_fuel_your_school_item is invalid. Received: " + tag);
+        }
+        case  94: {
+          if ("layout/act_login_identifier_0".equals(tag)) {
+            return new com.fenbenix.chevron.databinding.ActLoginIdentifierBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_login_identifier is invalid. Received: " + tag);
+        }
+        case  95: {
+          if ("layout/act_message_0".equals(tag)) {
+            return new com.fenbenix.chevron.databinding.ActMessageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_message is invalid. Received: " + tag);
+        }
+        case  96: {
+          if ("layout/act_name_0".equals(tag)) {
+            return new com.fenbenix.chevron.databinding.ActNameBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_name is invalid. Received: " + tag);
+        }
+        case  97: {
+          if ("layout/act_onboarding_page_0".equals(tag)) {
+            return new com.fenbenix.chevron.databinding.ActOnboardingPageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_onboarding_page is invalid. Received: " + tag);
+        }
+        case  98: {
+          if ("layout/act_payment_card_confirm_0".equals(tag)) {
+            return new com.fenbenix.chevron.databinding.ActPaymentCardConfirmBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_payment_card_confirm is invalid. Received: " + tag);
+        }
+        case  99: {
+          if ("layout/act_payment_card_confirm_bs_phone_selector_0".equals(tag)) {
+            return new com.fenbenix.chevron.databinding.ActPaymentCardConfirmBsPhoneSelectorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_payment_card_confirm_bs_phone_selector is invalid. Received: " + tag);
+        }
+        case  100: {
+          if ("layout/act_payment_card_verify_0".equals(tag)) {
+            return new com.fenbenix.chevron.databinding.ActPaymentCardVerifyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_payment_card_verify is invalid. Received: " + tag);
+        }
+        case  101: {
+          if ("layout/act_register_email_0".equals(tag)) {
+            return new com.fenbenix.chevron.databinding.ActRegisterEmailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_register_email is invalid. Received: " + tag);
+        }
+        case  102: {
+          if ("layout/act_register_phone_0".equals(tag)) {
+            return new com.fenbenix.chevron.databinding.ActRegisterPhoneBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_register_phone is invalid. Received: " + tag);
+        }
+        case  103: {
+          if ("layout/act_terms_privacy_0".equals(tag)) {
+            return new com.fenbenix.chevron.databinding.ActTermsPrivacyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_terms_privacy is invalid. Received: " + tag);
+        }
+        case  104: {
+          if ("layout/act_tutorial_0".equals(tag)) {
+            return new com.fenbenix.chevron.databinding.ActTutorialBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_tutorial is invalid. Received: " + tag);
+        }
+        case  105: {
+          if ("layout/act_venmo_phone_0".equals(tag)) {
+            return new com.fenbenix.chevron.databinding.ActVenmoPhoneBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_venmo_phone is invalid. Received: " + tag);
+        }
+        case  106: {
+          if ("layout/bs_error_0".equals(tag)) {
+            return new com.fenbenix.chevron.databinding.BsErrorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bs_error is invalid. Received: " + tag);
+        }
+        case  107: {
+          if ("layout/bs_how_paypal_login_works_0".equals(tag)) {
+            return new com.fenbenix.chevron.databinding.BsHowPaypalLoginWorksBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bs_how_paypal_login_works is invalid. Received: " + tag);
+        }
+        case  108: {
+          if ("layout/frg_fuel_your_school_change_0".equals(tag)) {
+            return new com.fenbenix.chevron.databinding.FrgFuelYourSchoolChangeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frg_fuel_your_school_change is invalid. Received: " + tag);
+        }
+        case  109: {
+          if ("layout/frg_fuel_your_school_congrats_0".equals(tag)) {
+            return new com.fenbenix.chevron.databinding.FrgFuelYourSchoolCongratsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frg_fuel_your_school_congrats is invalid. Received: " + tag);
+        }
+        case  110: {
+          if ("layout/v_faq_category_0".equals(tag)) {
+            return new com.fenbenix.chevron.databinding.VFaqCategoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for v_faq_category is invalid. Received: " + tag);
+        }
+        case  111: {
+          if ("layout/v_faq_recycler_item_0".equals(tag)) {
+            return new com.fenbenix.chevron.databinding.VFaqRecyclerItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for v_faq_recycler_item is invalid. Received: " + tag);
+        }
+        case  112: {
+          if ("layout/v_phone_selector_list_item_0".equals(tag)) {
+            return new com.fenbenix.chevron.databinding.VPhoneSelectorListItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for v_phone_selector_list_item is invalid. Received: " + tag);
+        }
+        case  113: {
+          if ("layout/v_registration_page_indicator_0".equals(tag)) {
+            return new com.fenbenix.chevron.databinding.VRegistrationPageIndicatorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for v_registration_page_indicator is invalid. Received: " + tag);
+        }
       }
     }
     // Reached when the layout id is not in layoutIdToIndex. A registered id whose tag does not
@@ -1020,11 +1224,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Layout tag to layout resource id, the inverse of the tag strings checked in getDataBinder.
    * Every tag accepted in the switch should appear here spelled exactly the same, or getLayoutId
-   * returns 0 for it. A capacity of 84 rounds up to 128 buckets with a resize threshold of 96 (128
-   * × 0.75), so all 84 entries fit without rehashing.
+   * returns 0 for it. A capacity of 113 rounds up to 256 buckets with a resize threshold of 192 (256
+   * × 0.75), so all 113 entries fit without rehashing.
    */
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(84);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(113);
 
     static {
       // Values come from R.layout, not from literals, so this table follows the generated resource
@@ -1114,6 +1318,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/act_message_center_0", com.fenbenix.chevron.R.layout.act_message_center);
       sKeys.put("layout/frg_loyalty_region_changed_0", com.fenbenix.chevron.R.layout.frg_loyalty_region_changed);
       sKeys.put("layout/v_message_item_0", com.fenbenix.chevron.R.layout.v_message_item);
+      sKeys.put("layout/act_add_email_0", com.fenbenix.chevron.R.layout.act_add_email);
+      sKeys.put("layout/act_common_styled_dialog_0", com.fenbenix.chevron.R.layout.act_common_styled_dialog);
+      sKeys.put("layout/act_enter_email_0", com.fenbenix.chevron.R.layout.act_enter_email);
+      sKeys.put("layout/act_enter_phone_0", com.fenbenix.chevron.R.layout.act_enter_phone);
+      sKeys.put("layout/act_faq_0", com.fenbenix.chevron.R.layout.act_faq);
+      sKeys.put("layout/act_faq_topic_0", com.fenbenix.chevron.R.layout.act_faq_topic);
+      sKeys.put("layout/act_feedback_0", com.fenbenix.chevron.R.layout.act_feedback);
+      sKeys.put("layout/act_fuel_your_school_0", com.fenbenix.chevron.R.layout.act_fuel_your_school);
+      sKeys.put("layout/act_fuel_your_school_item_0", com.fenbenix.chevron.R.layout.act_fuel_your_school_item);
+      sKeys.put("layout/act_login_identifier_0", com.fenbenix.chevron.R.layout.act_login_identifier);
+      sKeys.put("layout/act_message_0", com.fenbenix.chevron.R.layout.act_message);
+      sKeys.put("layout/act_name_0", com.fenbenix.chevron.R.layout.act_name);
+      sKeys.put("layout/act_onboarding_page_0", com.fenbenix.chevron.R.layout.act_onboarding_page);
+      sKeys.put("layout/act_payment_card_confirm_0", com.fenbenix.chevron.R.layout.act_payment_card_confirm);
+      sKeys.put("layout/act_payment_card_confirm_bs_phone_selector_0", com.fenbenix.chevron.R.layout.act_payment_card_confirm_bs_phone_selector);
+      sKeys.put("layout/act_payment_card_verify_0", com.fenbenix.chevron.R.layout.act_payment_card_verify);
+      sKeys.put("layout/act_register_email_0", com.fenbenix.chevron.R.layout.act_register_email);
+      sKeys.put("layout/act_register_phone_0", com.fenbenix.chevron.R.layout.act_register_phone);
+      sKeys.put("layout/act_terms_privacy_0", com.fenbenix.chevron.R.layout.act_terms_privacy);
+      sKeys.put("layout/act_tutorial_0", com.fenbenix.chevron.R.layout.act_tutorial);
+      sKeys.put("layout/act_venmo_phone_0", com.fenbenix.chevron.R.layout.act_venmo_phone);
+      sKeys.put("layout/bs_error_0", com.fenbenix.chevron.R.layout.bs_error);
+      sKeys.put("layout/bs_how_paypal_login_works_0", com.fenbenix.chevron.R.layout.bs_how_paypal_login_works);
+      sKeys.put("layout/frg_fuel_your_school_change_0", com.fenbenix.chevron.R.layout.frg_fuel_your_school_change);
+      sKeys.put("layout/frg_fuel_your_school_congrats_0", com.fenbenix.chevron.R.layout.frg_fuel_your_school_congrats);
+      sKeys.put("layout/v_faq_category_0", com.fenbenix.chevron.R.layout.v_faq_category);
+      sKeys.put("layout/v_faq_recycler_item_0", com.fenbenix.chevron.R.layout.v_faq_recycler_item);
+      sKeys.put("layout/v_phone_selector_list_item_0", com.fenbenix.chevron.R.layout.v_phone_selector_list_item);
+      sKeys.put("layout/v_registration_page_indicator_0", com.fenbenix.chevron.R.layout.v_registration_page_indicator);
     }
   }
 }

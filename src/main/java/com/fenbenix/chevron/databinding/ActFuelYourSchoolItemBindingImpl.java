@@ -67,8 +67,9 @@ public class ActFuelYourSchoolItemBindingImpl extends ActFuelYourSchoolItemBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 21 is the id this binding uses for viewModel, the same one passed to
-        // notifyPropertyChanged below. Any other id returns false.
-        if (21 == variableId) {
+        // notifyPropertyChanged below; the common list adapters set it as 8 (BR.viewModel). Any
+        // other id returns false.
+        if (21 == variableId || 8 == variableId) {
             setViewModel((com.fenbenix.chevron.viewModel.home.account.FuelYourSchoolItemViewModel) variable);
         }
         else {

@@ -64,9 +64,9 @@ public class VFaqCategoryBindingImpl extends VFaqCategoryBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only variable id 21 is accepted. Any other id returns false and leaves the binding
-        // unchanged.
-        if (21 == variableId) {
+        // Only variable id 21, or 8 (BR.viewModel) as the common list adapters set it, is accepted.
+        // Any other id returns false and leaves the binding unchanged.
+        if (21 == variableId || 8 == variableId) {
             setViewModel((com.fenbenix.chevron.viewModel.misc.FAQCategoryItemViewModel) variable);
         }
         else {

@@ -73,8 +73,9 @@ public class VPhoneSelectorListItemBindingImpl extends VPhoneSelectorListItemBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only variable id 21 sets the view model. Any other id returns false.
-        if (21 == variableId) {
+        // Variable id 21, or 8 (BR.viewModel) as the common list adapters set it, sets the view
+        // model. Any other id returns false.
+        if (21 == variableId || 8 == variableId) {
             setViewModel((com.fenbenix.chevron.viewModel.home.account.card.PhoneSelectorListItemViewModel) variable);
         }
         else {
