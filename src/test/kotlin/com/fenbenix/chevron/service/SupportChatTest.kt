@@ -13,7 +13,6 @@ import com.fenbenix.chevron.testing.awaitMain
 import com.fenbenix.chevron.utils.WearHelper
 import com.salesforce.android.chat.ui.internal.chatfeed.ChatFeedActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
@@ -32,20 +31,15 @@ class SupportChatTest {
         @BeforeClass
         fun backend() {
             BackendStandIn.url
+            // Binding runs the app's chat service, as Android would.
+            System.setProperty("robolectric.bindRealServices", "true")
         }
     }
 
     private val objects = AppObjects()
 
-    @After
-    fun unbindRealServices() {
-        System.clearProperty("robolectric.bindRealServices")
-    }
-
     @Test
     fun `the chat window opens and tells that no agent is available`() {
-        // Binding runs the app's chat service, as Android would.
-        System.setProperty("robolectric.bindRealServices", "true")
         val remoteConfig = RemoteConfig()
         val chat = SfmcSupportChat(objects.app, remoteConfig, objects.userHelper,
             ConsentManager(objects.appScope, objects.app, objects.prefs, WearHelper(objects.app)))
