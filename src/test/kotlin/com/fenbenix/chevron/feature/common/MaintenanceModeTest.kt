@@ -24,6 +24,8 @@ class MaintenanceModeTest {
         @BeforeClass
         fun backend() {
             BackendStandIn.url
+            // The activities bind Firebase Sessions' service; an unbound one ends the test JVM.
+            System.setProperty("robolectric.bindRealServices", "true")
         }
     }
 

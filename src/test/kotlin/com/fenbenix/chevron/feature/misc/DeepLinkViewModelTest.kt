@@ -27,6 +27,8 @@ class DeepLinkViewModelTest {
         @BeforeClass
         fun backend() {
             BackendStandIn.url
+            // The activities bind Firebase Sessions' service; an unbound one ends the test JVM.
+            System.setProperty("robolectric.bindRealServices", "true")
         }
     }
 
