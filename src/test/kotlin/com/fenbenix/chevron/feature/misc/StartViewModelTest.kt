@@ -6,6 +6,7 @@ import com.fenbenix.chevron.model.Store
 import com.fenbenix.chevron.testing.AppObjects
 import com.fenbenix.chevron.testing.BackendStandIn
 import com.fenbenix.chevron.testing.awaitMain
+import com.fenbenix.chevron.type.SmartLinkType
 import com.fenbenix.chevron.utils.SmartLinkProcessor
 import com.kochava.tracker.Tracker
 import kotlinx.coroutines.runBlocking
@@ -17,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The splash's start: it hands the onboarding flag on, then takes the signed-in or signed-out branch. */
+/** The splash's start: it hands the onboarding flag on, then takes the signed-in or signed-out branch; a dynamic link's smart link is used. */
 @RunWith(RobolectricTestRunner::class)
 class StartViewModelTest {
     companion object {
@@ -32,10 +33,12 @@ class StartViewModelTest {
     private val objects = AppObjects()
     private val prefs = objects.prefs
 
+    private fun model() = StartViewModel(objects.userHelper, objects.backend.authApi, objects.backend.pumpApi,
+        SmartLinkProcessor(objects.userHelper, objects.analytics))
+
     private fun start(onboardingShown: Boolean): Boolean {
         prefs.setPurchaseData(PurchaseData("tx-1", Store.STUB, false))
-        val model = StartViewModel(objects.userHelper, objects.backend.authApi, objects.backend.pumpApi,
-            SmartLinkProcessor(objects.userHelper, objects.analytics))
+        val model = model()
         model.updateAndProceed(onboardingShown)
         return model.startResult.next().onboardingShown
     }
@@ -56,5 +59,14 @@ class StartViewModelTest {
         assertTrue(start(onboardingShown = true))
         awaitMain { prefs.purchaseData == null }
         assertFalse(smartLinkChecked)
+    }
+
+    @Test
+    fun `a bank-payment link from a dynamic link is used on the backend and turns bank payment on`() {
+        runBlocking { objects.signIn() }
+        val achAvailable = { prefs.preferences.getBoolean("ACH_FEATURE_AVAILABLE", false) }
+        assertFalse(achAvailable())
+        model().checkDynamicLink(SmartLinkType.Ach)
+        awaitMain { achAvailable() }
     }
 }
