@@ -1,5 +1,6 @@
 package com.fenbenix.chevron.service
 
+import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.ComponentActivity
@@ -47,6 +48,8 @@ class SupportChatTest {
         val help = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
 
         runBlocking { chat.launch(help) }
+        // As on a device, the bound chat service connects (and finds no agent) before the window opens.
+        shadowOf(Looper.getMainLooper()).idle()
         val window = shadowOf(objects.app).nextStartedActivity
         assertEquals(ChatFeedActivity::class.java.name, window.component?.className)
         val feed = Robolectric.buildActivity(ChatFeedActivity::class.java, window).setup().get()

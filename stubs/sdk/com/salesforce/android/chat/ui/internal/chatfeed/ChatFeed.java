@@ -35,6 +35,10 @@ public class ChatFeed implements ChatFeedPresenter, SessionStateListener {
     ChatFeed(InternalChatUIClient client) {
         this.client = client;
         client.addSessionStateListener(this);
+        // A chat window that opens after its session has ended shows how it ended.
+        if (client.stateTracker.endReason != null) {
+            onSessionEnded(client.stateTracker.endReason);
+        }
     }
 
     @Override

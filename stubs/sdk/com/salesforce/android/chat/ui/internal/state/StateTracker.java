@@ -1,6 +1,6 @@
 /*
- * Stand-in for the chat SDK's StateTracker: keeps the session's state and tells the chat UI's
- * listeners and the app's support chats of its changes.
+ * Stand-in for the chat SDK's StateTracker: keeps the session's state and how it ended, and tells
+ * the chat UI's listeners and the app's support chats of its changes.
  */
 package com.salesforce.android.chat.ui.internal.state;
 
@@ -16,6 +16,8 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 public class StateTracker implements SessionStateListener, SessionInfoListener {
     public ChatSessionState sessionState = ChatSessionState.Ready;
+    /** How the session ended; null while it runs. */
+    public ChatEndReason endReason;
     public Set<SessionStateListener> sessionStateListeners = new CopyOnWriteArraySet<>();
     public Set<SessionInfoListener> sessionInfoListeners = new CopyOnWriteArraySet<>();
     public final Set<SessionStateListener> supportChats = new CopyOnWriteArraySet<>();
@@ -36,6 +38,7 @@ public class StateTracker implements SessionStateListener, SessionInfoListener {
 
     @Override
     public void onSessionEnded(ChatEndReason reason) {
+        endReason = reason;
         for (SessionStateListener listener : stateListeners()) {
             listener.onSessionEnded(reason);
         }
