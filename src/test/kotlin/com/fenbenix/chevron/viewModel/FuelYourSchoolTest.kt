@@ -3,6 +3,7 @@ package com.fenbenix.chevron.viewModel
 import com.fenbenix.chevron.testing.AppObjects
 import com.fenbenix.chevron.testing.BackendStandIn
 import com.fenbenix.chevron.testing.awaitMain
+import com.fenbenix.chevron.viewModel.home.account.FuelYourSchoolChangeViewModel
 import com.fenbenix.chevron.viewModel.home.account.FuelYourSchoolViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -45,6 +46,23 @@ class FuelYourSchoolTest {
         again.getSchools()
         awaitMain { again.linkedSchool.get() != null }
         assertEquals("Amador Valley High", again.linkedSchool.get()!!.title)
+    }
+
+    @Test
+    fun `unlinking in the change dialog removes the school from the account`() {
+        runBlocking { objects.signIn(); objects.backend.schoolsApi.linkSchool("sch-1") }
+        val model = FuelYourSchoolViewModel(objects.userHelper, objects.backend.schoolsApi)
+        model.getSchools()
+        awaitMain { model.linkedSchool.get() != null }
+
+        val change = FuelYourSchoolChangeViewModel(objects.userHelper)
+        change.init(model.schools.map { it.school }, model.linkedSchool.get()!!)
+        change.unlinkSchool()
+        awaitMain { change.schoolChanged.value != null }
+        model.updateLinkedSchool(change.schoolChanged.value!!.getContent()!!.school)
+        awaitMain { model.linkedSchoolUpdated.value != null }
+        assertEquals(null, model.linkedSchoolUpdated.value!!.getContent()!!.school)
+        assertEquals(null, runBlocking { objects.backend.schoolsApi.getSchools() }.currentUser?.school)
     }
 
     @Test
