@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Application
 import android.content.Intent
 import android.location.Location
+import androidx.car.app.HandshakeInfo
 import androidx.car.app.HostDispatcher
 import androidx.car.app.OnDoneCallback
 import androidx.car.app.Screen
@@ -21,6 +22,7 @@ import androidx.car.app.model.signin.SignInTemplate
 import androidx.car.app.testing.SessionController
 import androidx.car.app.testing.TestCarContext
 import androidx.car.app.testing.TestScreenManager
+import androidx.car.app.versioning.CarAppApiLevels
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ApplicationProvider
 import com.fenbenix.chevron.car.screens.FuelingDetailsScreen
@@ -43,6 +45,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The car app driven from ChevronCarService through the car test host (app-testing), on the
@@ -50,6 +53,7 @@ import org.robolectric.Shadows.shadowOf
  * (which the fused location provider would deliver) and taps what the driver taps.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the map draws its station markers' numbers with real text metrics
 class CarAppTest {
     companion object {
         @JvmStatic
@@ -71,9 +75,14 @@ class CarAppTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         service = Robolectric.setupService(ChevronCarService::class.java)
         car = TestCarContext.createCarContext(app)
+        // The host's handshake: the car API level it speaks (sign-in needs level 2 or later).
+        car.updateHandshakeInfo(HandshakeInfo("host.test", CarAppApiLevels.getLatest()))
         // A host without a constraint service: the library's default list limits apply.
         car.overrideCarService(ConstraintManager::class.java, ConstraintManager.create(car, HostDispatcher()))
         SessionController(service.onCreateSession(), car, Intent()).moveToState(Lifecycle.State.RESUMED)
+        // The host also moves the car context's lifecycle, which the screen stack follows (the
+        // controller moves only the session's own).
+        car.lifecycleOwner.registry.currentState = Lifecycle.State.RESUMED
         map = top() as MapScreen
         // The car stands at station loc-1001.
         map.onLocationUpdated(Location("fused").apply { latitude = 37.7799; longitude = -121.9780 })
@@ -92,18 +101,24 @@ class CarAppTest {
 
     private fun fuelUp() = click(map.onGetTemplate().action("Fuel up")?.onClickDelegate)
 
+    private fun signInInput() = (top().onGetTemplate() as SignInTemplate).signInMethod as InputSignInMethod
+
     private fun type(text: String) {
         val screen = top()
         awaitMain { !(screen as SignInScreen).dirty }
-        ((screen.onGetTemplate() as SignInTemplate).signInMethod as InputSignInMethod).inputCallbackDelegate
-            .sendInputSubmitted(text, object : OnDoneCallback {})
+        signInInput().inputCallbackDelegate.sendInputSubmitted(text, object : OnDoneCallback {})
         awaitMain { !(screen as SignInScreen).dirty }
     }
 
-    private fun signInAndAddGiftCard() = runBlocking {
+    /** What the phone's sign-in does (the car offers sign-in only to drivers who signed up there). */
+    private fun signInOnPhone() = runBlocking {
         service.backend.authApi.requestSmsOtp(phone, Mode.PHONE_ENROLLMENT)
         service.localUserHelper.setTokens(service.backend.authApi.verifyPhoneByOtp(phone, BackendStandIn.smsCode("+1$phone"), null, null).tokens)
         service.backend.authApi.getLoginInfo(null)
+    }
+
+    private fun signInAndAddGiftCard() = runBlocking {
+        signInOnPhone()
         service.backend.payMethodsApi.linkGiftCard("6006491111111111", "1234")
         service.backend.payMethodsApi.updatePayMethods()
     }
@@ -117,10 +132,16 @@ class CarAppTest {
 
     @Test
     fun `a logged-out driver is sent to sign in before paying, with the phone and the texted code`() {
+        signInOnPhone()
+        runBlocking {
+            service.backend.authApi.completeProfile("Ada", "Lovelace", "ada@example.com", null, null, false)
+            service.localUserHelper.logOut(null)
+        }
         fuelUp()
         awaitMain { top() is SignInScreen }
 
         type(phone)
+        awaitMain { signInInput().keyboardType == InputSignInMethod.KEYBOARD_NUMBER } // the code step
         type(BackendStandIn.smsCode("+1$phone"))
         awaitMain { map.isLoggedIn() && top() !is SignInScreen }
     }

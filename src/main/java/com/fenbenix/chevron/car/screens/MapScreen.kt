@@ -122,14 +122,15 @@ class MapScreen(chevContext: ChevronCarContext) : BaseChevronCarScreen(chevConte
             val latLng = location.toLatLng()
             setDirty(true)
             launchInScope {
-                // Redraws right away so the loading state shows while the fetch runs.
-                invalidate()
+                // Redraws right away so the loading state shows while the fetch runs. This scope
+                // runs on IO, so the redraws are posted to the main thread.
+                handler.post { invalidate() }
                 // The list is a CopyOnWriteArrayList, so building the template iterates a snapshot
                 // and never sees a concurrent modification. It can still see the list empty
                 // between clear and addAll.
                 refreshStores(latLng)
                 hasPendingStores = true
-                invalidate()
+                handler.post { invalidate() }
             }
         }
 
