@@ -53,8 +53,6 @@ open class AppStart {
         @JvmStatic
         @BeforeClass
         fun backend() {
-            // The host binds the services the manifest declares (Firebase sessions' lifecycle service).
-            System.setProperty("robolectric.bindRealServices", "true")
             BackendStandIn.url
         }
     }
