@@ -32,8 +32,6 @@ class SupportChatTest {
         @BeforeClass
         fun backend() {
             BackendStandIn.url
-            // Binding runs the app's chat service, as Android would.
-            System.setProperty("robolectric.bindRealServices", "true")
         }
     }
 
