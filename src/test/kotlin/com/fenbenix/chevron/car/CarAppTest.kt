@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Application
 import android.content.Intent
 import android.location.Location
+import androidx.car.app.CarContext
 import androidx.car.app.HandshakeInfo
 import androidx.car.app.HostDispatcher
 import androidx.car.app.OnDoneCallback
@@ -13,7 +14,9 @@ import androidx.car.app.model.Action
 import androidx.car.app.model.GridItem
 import androidx.car.app.model.GridTemplate
 import androidx.car.app.model.ListTemplate
+import androidx.car.app.model.MessageTemplate
 import androidx.car.app.model.OnClickDelegate
+import androidx.car.app.model.PaneTemplate
 import androidx.car.app.model.PlaceListMapTemplate
 import androidx.car.app.model.Row
 import androidx.car.app.model.Template
@@ -27,9 +30,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ApplicationProvider
 import com.fenbenix.chevron.car.screens.FuelingDetailsScreen
 import com.fenbenix.chevron.car.screens.FuelingScreen
+import com.fenbenix.chevron.car.screens.LogoutScreen
 import com.fenbenix.chevron.car.screens.MapScreen
+import com.fenbenix.chevron.car.screens.ProfileScreen
 import com.fenbenix.chevron.car.screens.SelectPumpScreen
 import com.fenbenix.chevron.car.screens.SignInScreen
+import com.fenbenix.chevron.car.screens.StoreDetailsScreen
 import com.fenbenix.chevron.car.service.ChevronCarService
 import com.fenbenix.chevron.service.TransactionPollingService
 import com.fenbenix.chevron.testing.BackendStandIn
@@ -128,6 +134,27 @@ class CarAppTest {
         val rows = (map.onGetTemplate() as PlaceListMapTemplate).itemList!!.items.map { (it as Row).title.toString() }
         assertTrue(rows.isNotEmpty())
         assertEquals("2400 Crow Canyon Rd", rows.first())
+    }
+
+    @Test
+    fun `a station's details start the car's navigation to it`() {
+        click(((map.onGetTemplate() as PlaceListMapTemplate).itemList!!.items.first() as Row).onClickDelegate)
+        awaitMain { top() is StoreDetailsScreen }
+        click((top().onGetTemplate() as PaneTemplate).pane.actions.first { it.title.toString() == "Directions" }.onClickDelegate)
+        val navigation = car.startCarAppIntents.last()
+        assertEquals(CarContext.ACTION_NAVIGATE, navigation.action)
+        assertEquals("geo:37.779900,-121.978000", navigation.dataString)
+    }
+
+    @Test
+    fun `a signed-in driver opens the profile and logs out`() {
+        signInOnPhone()
+        click((map.onGetTemplate() as PlaceListMapTemplate).actionStrip!!.actions.first().onClickDelegate)
+        awaitMain { top() is ProfileScreen }
+        click(((top().onGetTemplate() as ListTemplate).singleList!!.items.single() as Row).onClickDelegate)
+        awaitMain { top() is LogoutScreen }
+        click((top().onGetTemplate() as MessageTemplate).actions.first { it.title.toString() == "OK" }.onClickDelegate)
+        awaitMain { !map.isLoggedIn() && top() is MapScreen }
     }
 
     @Test
