@@ -31,12 +31,14 @@ import androidx.test.core.app.ApplicationProvider
 import com.fenbenix.chevron.car.screens.FuelingDetailsScreen
 import com.fenbenix.chevron.car.screens.FuelingScreen
 import com.fenbenix.chevron.car.screens.LogoutScreen
+import com.fenbenix.chevron.car.screens.MaintenanceModeScreen
 import com.fenbenix.chevron.car.screens.MapScreen
 import com.fenbenix.chevron.car.screens.ProfileScreen
 import com.fenbenix.chevron.car.screens.SelectPumpScreen
 import com.fenbenix.chevron.car.screens.SignInScreen
 import com.fenbenix.chevron.car.screens.StoreDetailsScreen
 import com.fenbenix.chevron.car.service.ChevronCarService
+import com.fenbenix.chevron.data.MaintenanceModeManager
 import com.fenbenix.chevron.service.TransactionPollingService
 import com.fenbenix.chevron.testing.BackendStandIn
 import com.fenbenix.chevron.testing.awaitMain
@@ -73,6 +75,7 @@ class CarAppTest {
     private val phone = "5551234567"
     private lateinit var service: ChevronCarService
     private lateinit var car: TestCarContext
+    private lateinit var session: SessionController
     private lateinit var map: MapScreen
 
     @Before
@@ -85,7 +88,7 @@ class CarAppTest {
         car.updateHandshakeInfo(HandshakeInfo("host.test", CarAppApiLevels.getLatest()))
         // A host without a constraint service: the library's default list limits apply.
         car.overrideCarService(ConstraintManager::class.java, ConstraintManager.create(car, HostDispatcher()))
-        SessionController(service.onCreateSession(), car, Intent()).moveToState(Lifecycle.State.RESUMED)
+        session = SessionController(service.onCreateSession(), car, Intent()).moveToState(Lifecycle.State.RESUMED)
         // The host also moves the car context's lifecycle, which the screen stack follows (the
         // controller moves only the session's own).
         car.lifecycleOwner.registry.currentState = Lifecycle.State.RESUMED
@@ -134,6 +137,19 @@ class CarAppTest {
         val rows = (map.onGetTemplate() as PlaceListMapTemplate).itemList!!.items.map { (it as Row).title.toString() }
         assertTrue(rows.isNotEmpty())
         assertEquals("2400 Crow Canyon Rd", rows.first())
+    }
+
+    @Test
+    fun `a session started while the backend is in maintenance shows the maintenance screen`() {
+        BackendStandIn.post("/stub/maintenance", """{"enabled": true}""")
+        try {
+            // The host stops and starts the session again, as when the driver comes back to the app.
+            session.moveToState(Lifecycle.State.CREATED).moveToState(Lifecycle.State.RESUMED)
+            awaitMain { top() is MaintenanceModeScreen }
+        } finally {
+            BackendStandIn.post("/stub/maintenance", """{"enabled": false}""")
+            MaintenanceModeManager.setMaintenanceMode(false) // the app-wide flag outlives this test
+        }
     }
 
     @Test
