@@ -598,7 +598,7 @@ class HomeViewModel(
     }
 
     override fun onLogoutConfirmed() {
-        launchInViewModelScope { localUserHelper.clearUserData() }
+        launchInViewModelScope { authApi.logOutBlocking() }
         logout()
     }
 
