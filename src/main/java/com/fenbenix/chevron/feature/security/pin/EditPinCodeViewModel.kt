@@ -70,10 +70,11 @@ class EditPinCodeViewModel(
         }
     }
 
-    /** The new PIN is entered; it must be a valid PIN before it is confirmed. */
+    /** The new PIN is entered; it must be a valid PIN before it is confirmed (the third field). */
     fun submitConfirmPin() {
         if (getSecondPin().isValidPin()) {
             errorMessage.set(null)
+            switcherController.switchToConfirm()
         } else {
             secondPinField.set("")
             errorMessage.set(StringFormatter(R.string.app_pincode_not_recognized, emptyList(), false))
@@ -86,6 +87,8 @@ class EditPinCodeViewModel(
         if (getThirdPin() != newPin || !newPin.isValidPin()) {
             secondPinField.set("")
             thirdPinField.set("")
+            // Back to the new PIN, to be typed again.
+            switcherController.switchToCreate()
             errorMessage.set(StringFormatter(R.string.app_pincode_not_match, emptyList(), false))
             return
         }
