@@ -201,7 +201,7 @@ public class ActBiometricBindingImpl extends ActBiometricBinding implements com.
         if (viewModel != null) {
             // saves the current state of the biometric switch
             viewModel.updatePrefs(new UserPreferences(null, null, null,
-                    Boolean.valueOf(viewModel.getBiometricPrefViewModel().getEnabled().get()), null, null));
+                    Boolean.valueOf(viewModel.getBiometricPrefViewModel().getChecked().get()), null, null));
         }
     }
 
