@@ -253,6 +253,7 @@ class HomeActivity : BaseChevronActivity<HomeViewModel>() {
         super.onCreate(savedInstanceState)
         // Here, not in createViewModel: the collection starts at once and reads viewModel.
         lifecycleScope.launch { observeStoreSelection() }
+        lifecycleScope.launch { HomeActivityDeletionCollector(this@HomeActivity, viewModel).collectDeletions() }
         // Launch extras are only handled when the activity was not paused before. A rooted flag
         // takes precedence over the terms/policy dialogs and the sub-screen request.
         if(!wasPaused) {

@@ -2,6 +2,7 @@ package com.fenbenix.chevron.feature.home.account
 
 import com.fenbenix.chevron.data.api.FenbenixException
 import com.fenbenix.chevron.utils.user.UserDeletionStrategy
+import com.fenbenix.core.utils.postEmpty
 import kotlinx.coroutines.launch
 
 internal suspend fun DeleteAccountViewModel.deleteAccount() {
@@ -20,6 +21,9 @@ internal suspend fun DeleteAccountViewModel.deleteAccount() {
 
   try {
     localUserHelper.deleteUser(UserDeletionStrategy.DEFAULT)
+    // Home, signed out now, tells the person the account is gone.
+    isBusy.value = false
+    returnToHomeEvent.postEmpty()
   } catch (e: FenbenixException) {
     // A retry restarts from the server call, not just this local step.
     handleFenbenixException(e) {

@@ -10,6 +10,7 @@ import com.fenbenix.chevron.data.api.request.AuthApi
 import com.fenbenix.chevron.feature.base.BaseChevronViewModel
 import com.fenbenix.chevron.utils.user.LocalUserHelper
 import com.fenbenix.chevron.utils.user.UserDeletionStrategy
+import com.fenbenix.core.utils.postEmpty
 import kotlinx.coroutines.launch
 
 class CaDeleteAccountConfirmDialogViewModel(
@@ -58,6 +59,8 @@ class CaDeleteAccountConfirmDialogViewModel(
                 authApi.deleteUser()
                 // Local data is removed only after the server call returns without throwing.
                 localUserHelper.deleteUser(UserDeletionStrategy.CALIFORNIA)
+                // Home, signed out now, tells the person the account is gone.
+                returnToHomeEvent.postEmpty()
             } catch (err: FenbenixException) {
                 // A retry runs the whole sequence again, server call included. Only FenbenixException
                 // is caught here.
