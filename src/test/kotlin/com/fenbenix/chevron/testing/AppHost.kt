@@ -7,13 +7,17 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.location.Location
+import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
+import android.view.Choreographer
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -21,6 +25,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.feature.base.BaseChevronActivity
 import com.fenbenix.core.utils.LocationHelper
@@ -28,11 +34,14 @@ import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import java.io.File
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The host's part of a run from the launcher, under Robolectric on the backend stand-in: it
@@ -59,6 +68,7 @@ class AppHost {
         val screens = mutableListOf<String>()
         // Frames run only as settle moves the clock, so a screen's endless animation can't hold the looper.
         ShadowChoreographer.setPaused(true)
+        newProcess()
         var next = intent
         while (next != null && screens.size < 12) {
             @Suppress("UNCHECKED_CAST")
@@ -194,7 +204,63 @@ class AppHost {
         settle()
     }
 
+    /** Clicks the composable that a person finds by its description (an icon button with no text). */
+    fun tapDescribed(activity: Activity, description: String) {
+        fun nodes(n: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(n) + n.children.asSequence().flatMap { nodes(it) }
+        views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
+            .flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+            .first { n -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description) && n.config.contains(SemanticsActions.OnClick) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    /**
+     * A person's finger on the middle of [view], down and up where it is drawn: the window hands
+     * the touch to whichever view there takes touches (not always [view] itself).
+     */
+    fun touch(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        settle()
+    }
+
+    /** The window of the dialog shown last (an alert, a sheet), where a person reads and taps. */
+    fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
+
+    /** Clicks the text or button that shows [label] in the dialog shown last. */
+    fun tapDialog(label: String) {
+        views(dialog()).filterIsInstance<TextView>().first { it.text.toString() == label && it.isShown }.performClick()
+        settle()
+    }
+
+    /**
+     * What a new process has, set up again in each test (one test JVM holds the objects of the
+     * tests before it). Compose's UI dispatcher posts its work to the main looper once and waits
+     * for that post to run, and Robolectric empties the looper between tests: a post the last test
+     * left waiting is lost, the dispatcher waits forever and no composable recomposes or animates
+     * (the splash waits for its animation's end forever), so the waiting posts are made again.
+     * androidx.startup runs the manifest's initializers once per JVM, so WorkManager, which the
+     * manifest starts, is started for this test's application.
+     */
+    private fun newProcess() {
+        if (lastTest == System.identityHashCode(app)) return
+        lastTest = System.identityHashCode(app)
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val callback = ReflectionHelpers.getField<Any>(dispatcher, "dispatchCallback")
+        if (ReflectionHelpers.getField<Boolean>(dispatcher, "scheduledTrampolineDispatch")) ReflectionHelpers.getField<Handler>(dispatcher, "handler").post(callback as Runnable)
+        if (ReflectionHelpers.getField<Boolean>(dispatcher, "scheduledFrameDispatch")) dispatcher.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+    }
+
     companion object {
         const val PHONE = "5551234567"
+
+        /** The application of the test that last started the app (one per test). */
+        private var lastTest = 0
     }
 }

@@ -45,4 +45,15 @@ object BackendStandIn {
         }
         return connection.inputStream.bufferedReader().use { it.readText() }
     }
+
+    /** What the stand-in answers a GraphQL [query] sent with a person's access [token], as the app sends it. */
+    fun graphql(token: String, query: String): String {
+        val connection = URL("$url/api/graphql").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.setRequestProperty("Authorization", token)
+        connection.outputStream.use { it.write(org.json.JSONObject().put("query", query).toString().toByteArray()) }
+        return connection.inputStream.bufferedReader().use { it.readText() }
+    }
 }
