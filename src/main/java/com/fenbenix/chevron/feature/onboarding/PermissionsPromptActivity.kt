@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.SystemClock
 import androidx.activity.compose.setContent
 import androidx.core.content.ContextCompat
+import androidx.core.content.edit
 import androidx.lifecycle.ViewModelProvider
 import com.fenbenix.chevron.feature.base.BaseChevronActivity
 import com.fenbenix.chevron.utils.compose.AppTheme
@@ -40,18 +41,24 @@ class PermissionsPromptActivity : BaseChevronActivity<PermissionsPromptViewModel
             )
 
         observeLocation({ location ->
+            trackLocationEnd(model, userGrantedPermission = true)
+            // The view model closes the screen once GetFeatures has answered.
             model.onLocationTaken(location.toLatLng())
         }, {
-            // Duration counts from the onCreate timestamp and truncates to whole seconds, so 4500
-            // ms reports 4.
-            model.localUserHelper.analyticsHelper.trackEnrollmentLocationEnd(
-                duration = (SystemClock.elapsedRealtime() - model.lastPromptMillis)
-                    .toDuration(DurationUnit.MILLISECONDS).inWholeSeconds,
-                userGrantedPermission = false,
-            )
+            trackLocationEnd(model, userGrantedPermission = false)
             finish()
         }, true)
         return model
+    }
+
+    private fun trackLocationEnd(model: PermissionsPromptViewModel, userGrantedPermission: Boolean) {
+        // Duration counts from the onCreate timestamp and truncates to whole seconds, so 4500
+        // ms reports 4.
+        model.localUserHelper.analyticsHelper.trackEnrollmentLocationEnd(
+            duration = (SystemClock.elapsedRealtime() - model.lastPromptMillis)
+                .toDuration(DurationUnit.MILLISECONDS).inWholeSeconds,
+            userGrantedPermission = userGrantedPermission,
+        )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -78,6 +85,8 @@ class PermissionsPromptActivity : BaseChevronActivity<PermissionsPromptViewModel
                                 // Marked before requesting location so the screen shows the
                                 // selection even if the request returns at once.
                                 viewModel.continueClicked.value = true
+                                // The splash skips the prompt from now on (HAS_ASKED_PERMISSION_KEY).
+                                prefs.preferences.edit { putBoolean("HAS_ASKED_PERMISSION_KEY", true) }
 
                                 requestLocationIfNeeded()
                                 trackButtonCtaClick(this@PermissionsPromptActivity, it.cta)
@@ -91,8 +100,9 @@ class PermissionsPromptActivity : BaseChevronActivity<PermissionsPromptViewModel
 
     override fun onPause() {
         super.onPause()
-        // Only when finishing: the failure callback's finish() and leaving the screen both lead on
-        // to OnboardingActivity, but a plain pause does not.
+        // Only when finishing: a taken location (once GetFeatures answered), the failure callback's
+        // finish() and leaving the screen all lead on to OnboardingActivity, but a plain pause
+        // does not.
         if (isFinishing) {
             navigateTo(OnboardingActivity::class)
         }

@@ -8,6 +8,7 @@ import com.fenbenix.chevron.data.api.request.AuthApi
 import com.fenbenix.chevron.feature.base.BaseChevronViewModel
 import com.fenbenix.chevron.utils.user.LocalUserHelper
 import com.fenbenix.core.utils.LatLng
+import com.fenbenix.core.utils.postEmpty
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -32,7 +33,7 @@ class PermissionsPromptViewModel @Inject constructor(
 
     fun onLocationTaken(location: LatLng) {
         // The request runs in viewModelScope, so it is cancelled when the view model is cleared;
-        // its result is not kept.
+        // its result is not kept. Answered or failed, the screen then closes and leads on.
         viewModelScope.launch {
             try {
                 authApi.getFeatures(location)
@@ -41,6 +42,7 @@ class PermissionsPromptViewModel @Inject constructor(
                 if (e is CancellationException) throw e
                 NonFatalLogger.logger?.invoke(e)
             }
+            closeScreenData.postEmpty()
         }
     }
 }
