@@ -10,9 +10,9 @@ import android.content.Context
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleInterface
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleReadyListener
 
-class SFMCSdk private constructor(val context: Context) {
+class SFMCSdk private constructor(val context: Context, val config: SFMCSdkModuleConfig) {
     val identity = Identity()
-    private val push = PushModuleInterface()
+    private val push = PushModuleInterface(context, config.urlHandler)
 
     /** Hands the push module to the listener. */
     fun mp(listener: PushModuleReadyListener) {
@@ -33,10 +33,13 @@ class SFMCSdk private constructor(val context: Context) {
         private var sdk: SFMCSdk? = null
         private val waiting = mutableListOf<SFMCSdkReadyListener>()
 
-        /** Starts the SDK once; later calls report the same success. */
-        fun configure(context: Context, onInitialized: (InitializationStatus) -> Unit) {
+        /**
+         * Starts the SDK once for the application, with [config]; later calls report the same
+         * success. (A test host creates a new application in the same process: it gets its own SDK.)
+         */
+        fun configure(context: Context, config: SFMCSdkModuleConfig, onInitialized: (InitializationStatus) -> Unit) {
             val ready = synchronized(this) {
-                if (sdk == null) sdk = SFMCSdk(context.applicationContext)
+                if (sdk?.context != context.applicationContext) sdk = SFMCSdk(context.applicationContext, config)
                 waiting.toList().also { waiting.clear() }
             }
             onInitialized(InitializationStatus(InitializationStatus.SUCCESS))

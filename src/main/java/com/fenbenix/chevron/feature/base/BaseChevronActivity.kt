@@ -342,7 +342,8 @@ abstract class BaseChevronActivity<VM : BaseChevronViewModel> : BaseFenbenixPhon
             // The opt-out tag is false when notifications are granted and true when they are
             // denied (see onPermissionDenied).
             analyticsHelper.setSfmcTag("os-push-opt-out", false)
-            // The push opt-in is read from the system each time (LocalUserHelper.isNotificationsAllowed).
+            // Push turns on in the SDK when the person's push preference allows it.
+            lifecycleScope.launch { enablePushIfAllowed() }
         }
     }
 
