@@ -2,6 +2,7 @@ package com.fenbenix.chevron
 
 import androidx.core.content.edit
 import androidx.lifecycle.ProcessLifecycleOwner
+import com.fenbenix.chevron.anal.syncKochavaConsent
 import com.fenbenix.chevron.dagger.AppComponent
 import com.fenbenix.chevron.dagger.DaggerAppComponent
 import com.fenbenix.chevron.data.MaintenanceModeManager
@@ -13,6 +14,7 @@ import com.fenbenix.chevron.utils.user.LocalUserHelper
 import com.fenbenix.utils.NonFatalLogger
 import com.google.firebase.FirebaseApp
 import kotlin.reflect.KClass
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 class ChevronApplication : BaseChevronApplication() {
@@ -71,5 +73,9 @@ class ChevronApplication : BaseChevronApplication() {
                 putInt("VERSION_CODE_KEY", 2399970)
             }
         }
+
+        // Kochava's tracker starts (and stops) with the person's consent, once the stored values
+        // above are settled.
+        appScope.launch { userHelper.analyticsHelper.syncKochavaConsent(appScope, this@ChevronApplication) }
     }
 }

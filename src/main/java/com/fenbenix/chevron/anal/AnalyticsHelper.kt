@@ -2,6 +2,7 @@ package com.fenbenix.chevron.anal
 
 import android.app.Application
 import android.os.Parcelable
+import com.fenbenix.chevron.consent.ConsentManager
 import com.fenbenix.chevron.model.CarWash
 import com.fenbenix.chevron.model.LoyaltyState
 import com.fenbenix.chevron.model.OfferData
@@ -33,6 +34,7 @@ import kotlinx.serialization.Serializable
 class AnalyticsHelper(
     private val notificationsHelper: NotificationsHelper,
     application: Application,
+    internal val consentManager: ConsentManager,
 ) : CoreAnalytics(application, Scope.MOBILE) {
 
     /** A purchase kept until its receipt can be tracked (PreferencesHelper stores it as JSON). */

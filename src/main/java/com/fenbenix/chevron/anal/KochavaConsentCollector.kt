@@ -1,6 +1,6 @@
 /*
  * Reacts to each Kochava consent value. True starts the shared Tracker with the application
- * context and silences its logging. False instead hands the helper's tracker to the Tracker.
+ * context and silences its logging. False instead stops the Tracker.
  */
 package com.fenbenix.chevron.anal
 
@@ -18,7 +18,7 @@ internal class KochavaConsentCollector(
     override suspend fun emit(value: Boolean) {
         if (value) { // Intention to start KochavaAnalytics with user consent.
             Tracker.getInstance().apply {
-                UIsKlIb2hbmsml5Cz7Cvk376Jb(application.applicationContext)
+                start(application.applicationContext)
 
                 setLogLevel(LogLevel.NONE) // The amount of desired logging; NONE must be the default for releases.
             }
@@ -26,9 +26,7 @@ internal class KochavaConsentCollector(
             return;
         }
 
-        // Consent withdrawn: hand the helper's tracker to the SDK.
-        Tracker.getInstance().SFyoVGDpJvsJu0uwYB3(
-            helper.tracker
-        );
+        // Consent withdrawn: the tracker stops.
+        Tracker.getInstance().stop()
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Collects Kochava consent with a collector holding this helper and the application. The helper's
- * tracker is passed on when consent turns false, and the application is used when it turns true.
+ * Collects Kochava consent with a collector holding this helper and the application. The tracker
+ * starts with the application when consent is true and stops when it turns false.
  */
 package com.fenbenix.chevron.anal
 

@@ -628,7 +628,7 @@ class DaggerAppComponent private constructor() {
             analyticsHelperProvider =
               DoubleCheck.provider<AnalyticsHelper>(
                 BackendModule_ProvideAnalHelperFactory(backendModule, notificationsHelperProvider,
-                    instanceFactory)
+                    instanceFactory, consentManagerProvider)
               )
             gPayHelperProvider =
               DoubleCheck.provider<GPayHelper>(

@@ -3,6 +3,7 @@ package com.fenbenix.chevron.data
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.fenbenix.chevron.anal.AnalyticsHelper
+import com.fenbenix.chevron.consent.ConsentManager
 import com.fenbenix.chevron.data.api.FenbenixException
 import com.fenbenix.chevron.data.api.NetworkClientProvider
 import com.fenbenix.chevron.model.PayMethod
@@ -66,7 +67,7 @@ class ApiLayerTest {
             ObjectBoxWrapper(store.boxFor(User::class.java), store.boxFor(PayMethod::class.java), store.boxFor(RewardsAccount::class.java)),
             TokensHolder(store.boxFor(Tokens::class.java)),
             headers,
-            AnalyticsHelper(NotificationsHelper(app), app),
+            AnalyticsHelper(NotificationsHelper(app), app, ConsentManager(CoroutineScope(Dispatchers.IO), app, prefs, WearHelper(app))),
             prefs,
             CoroutineScope(Dispatchers.IO),
             GPayHelper(app, ""),

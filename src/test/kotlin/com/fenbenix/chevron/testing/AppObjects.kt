@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.fenbenix.chevron.anal.AnalyticsHelper
+import com.fenbenix.chevron.consent.ConsentManager
 import com.fenbenix.chevron.data.Backend
 import com.fenbenix.chevron.data.HeaderController
 import com.fenbenix.chevron.data.api.NetworkClientProvider
@@ -49,7 +50,7 @@ class AppObjects {
         }
         val store = BoxStoreBuilder(ByteArray(0)).build()
         val headers = HeaderController(ConcurrentHashMap(mapOf("Device" to "robolectric", "AppBundleId" to "com.fenbenix.chevron")))
-        analytics = AnalyticsHelper(notifications, app)
+        analytics = AnalyticsHelper(notifications, app, ConsentManager(appScope, app, prefs, WearHelper(app)))
         userHelper = LocalUserHelper(
             app,
             ObjectBoxWrapper(store.boxFor(User::class.java), store.boxFor(PayMethod::class.java), store.boxFor(RewardsAccount::class.java)),
