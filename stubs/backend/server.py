@@ -5,16 +5,21 @@ Serves POST /api/graphql the way the app's Apollo client calls it: the body is
 {"operationName", "variables", "query"}; the query document is parsed, the operation picked
 by operationName, each root field resolved against in-memory state, and the result projected
 onto the selection set (aliases, arguments, fragments, inline fragments), so the reply has
-exactly the shape the generated response adapters read. Errors come back as
+exactly the shape the generated response adapters read. Each call is first checked as the
+backend checks the calling app: its MobileAppClientToken header (5103 without one) and its
+AppVersion header, "Android/<build>/<version>" (5050 without one, 5051 below the minimum version).
+Errors come back as
 {"errors": [{"message", "path", "extensions": {"code", "showErrorToUser", "uiTitle",
 "uiMessage"}}], "data": null}, the form FenbenixErrorParser reads. The Authorization header
 carries the bare access token, as HeaderController and BaseFenbenixApi send it.
 
 Also GET /api/maintenance (the MaintenanceModeApi REST endpoint) and, for tests:
 GET /stub/sms?phone=...   one-time codes "sent" by SMS (also printed to stderr)
+GET /stub/requests        the GraphQL operations received, in order (name and variables)
 POST /stub/maintenance    {"enabled": true|false}; while on, /api/graphql answers HTTP 403
 POST /stub/expire-tokens  {"phone": "..."} (optional) expires access tokens now
 POST /stub/reset          clears all state
+POST /stub/min-version    {"version": "4.6"} (null: none); an older AppVersion header gets error 5051
 GET /stub/ach?session=... the bank-linking page that GetAchUrl points at
 
 Start: python3 stubs/backend/server.py [--port N]  (0 = any free port). The first stdout line
@@ -262,6 +267,22 @@ def invalid(message, title="Something went wrong"):
     return ApiError(5040, message, title, message)
 
 
+def check_app(headers):
+    """The backend's check of the calling app: its client token, then its version (the forced update)."""
+    if not headers.get("MobileAppClientToken"):
+        raise ApiError(5103, "Invalid mobile API key", "Update required", "This version of the app is no longer supported. Please update it.")
+    m = re.fullmatch(r"Android/\d+/(\d+(?:\.\d+)*)", headers.get("AppVersion") or "")
+    if m is None:
+        raise ApiError(5050, "App version not found", "Update required", "This version of the app is no longer supported. Please update it.")
+    if STATE.min_version and version_key(m.group(1)) < version_key(STATE.min_version):
+        raise ApiError(5051, "App version %s is lower than required %s" % (m.group(1), STATE.min_version),
+                       "Update required", "A newer version of the app is available. Please update to continue.")
+
+
+def version_key(text):
+    return [int(x) for x in str(text).split(".")]
+
+
 class Context:
     def __init__(self, user, auth_error, variables, fragments, base_url, token):
         self.user, self.auth_error, self.variables = user, auth_error, variables
@@ -381,9 +402,11 @@ class State:
     def __init__(self):
         self.started = now()
         self.maintenance = False
+        self.min_version = None
         self.users = {}
         self.otps = {}
         self.sms = []
+        self.requests = []
         self.access = {}
         self.refresh = {}
         self.transactions = {}
@@ -1750,6 +1773,8 @@ class Handler(BaseHTTPRequestHandler):
                     except ApiError:
                         key = phone
                 return self.reply(200, [m for m in STATE.sms if key is None or m["phone"] == key])
+            if url.path == "/stub/requests":
+                return self.reply(200, STATE.requests)
             if url.path == "/stub/ach":
                 s = STATE.ach_sessions.get(q.get("session", [""])[0])
                 if s is None:
@@ -1775,6 +1800,9 @@ class Handler(BaseHTTPRequestHandler):
                 global STATE
                 STATE = State()
                 return self.reply(200, {"reset": True})
+            if path == "/stub/min-version":
+                STATE.min_version = body.get("version")
+                return self.reply(200, {"minVersion": STATE.min_version})
             if path == "/stub/maintenance":
                 STATE.maintenance = bool(body.get("enabled"))
                 return self.reply(200, {"maintenanceMode": STATE.maintenance})
@@ -1796,9 +1824,11 @@ class Handler(BaseHTTPRequestHandler):
         if STATE.maintenance:
             print("stub backend: %s refused (maintenance)" % name, file=sys.stderr)
             return self.reply(403, {"errors": [{"message": "Service is in maintenance mode", "extensions": {"code": 503}}]})
+        STATE.requests.append({"operationName": name, "variables": body.get("variables") if isinstance(body, dict) else None})
         user, auth_error, token = authenticate(self.headers.get_all("Authorization") or [])
         base = self.base_url()
         try:
+            check_app(self.headers)
             data = execute(body, lambda variables, fragments: Context(user, auth_error, variables, fragments, base, token))
             result = {"data": data}
         except ApiError as e:

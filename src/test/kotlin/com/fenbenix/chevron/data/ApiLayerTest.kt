@@ -60,7 +60,7 @@ class ApiLayerTest {
             FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").setApiKey("test").build())
         }
         val store = BoxStoreBuilder(ByteArray(0)).build()
-        headers = HeaderController(ConcurrentHashMap(mapOf("Device" to "robolectric", "AppBundleId" to "com.fenbenix.chevron")))
+        headers = HeaderController(ConcurrentHashMap(mapOf("Device" to "robolectric", "MobileAppClientToken" to "YOUR_MOBILE_APP_CLIENT_TOKEN", "AppVersion" to "Android/2399970/4.5", "AppBundleId" to "com.fenbenix.chevron")))
         val prefs = PreferencesHelper(app.getSharedPreferences("com.fenbenix.chevron_prefs", 0))
         user = LocalUserHelper(
             app,

@@ -49,7 +49,7 @@ class AppObjects {
             FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").setApiKey("test").build())
         }
         val store = BoxStoreBuilder(ByteArray(0)).build()
-        val headers = HeaderController(ConcurrentHashMap(mapOf("Device" to "robolectric", "AppBundleId" to "com.fenbenix.chevron")))
+        val headers = HeaderController(ConcurrentHashMap(mapOf("Device" to "robolectric", "MobileAppClientToken" to "YOUR_MOBILE_APP_CLIENT_TOKEN", "AppVersion" to "Android/2399970/4.5", "AppBundleId" to "com.fenbenix.chevron")))
         analytics = AnalyticsHelper(notifications, app, ConsentManager(appScope, app, prefs, WearHelper(app)))
         userHelper = LocalUserHelper(
             app,

@@ -245,14 +245,20 @@ class HomeViewModel(
 
     /**
      * offersLoading is cleared in both branches. When loyalty is enabled, it is cleared only after
-     * getOffers returns.
+     * getOffers returns or fails.
      */
     private fun fetchOffersIfLoggedIn() {
         if (!isLoyaltyEnabled()) {
             offersLoading.value = false
         } else {
             launchInViewModelScope {
-                rewardsApi.getRewardOffers(refreshing.value)
+                try {
+                    rewardsApi.getRewardOffers(refreshing.value)
+                } catch (e: FenbenixException) {
+                    // A failed fetch (e.g. the forced update's error, which the home info call
+                    // handles) is recorded; uncaught, it ended the app.
+                    localUserHelper.analyticsHelper.recordNonFatal(e)
+                }
                 offersLoading.value = false
             }
         }
