@@ -67,11 +67,11 @@ class AppHost {
             val activity = controller.get()
             settle()
             screens += type.simpleName
+            task += controller
             val png = File("target/start/$case-${screens.size}-${type.simpleName}.png")
             capture(activity, png)
             println("$case: screen ${screens.size}: ${type.simpleName} ($png)")
             person(activity)
-            task += controller
             next = nextScreen(controller)
             // A cleared task ends every screen in it, as Android does.
             if (next != null && next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) task.forEach { it.get().finish() }
@@ -191,6 +191,20 @@ class AppHost {
             elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         }
         (field.get(activity.locationHelper) as LocationCallback).onLocationResult(LocationResult.create(listOf(fix)))
+        settle()
+    }
+
+    /**
+     * The person leaves the app: the screens the host left in the task end, and their work
+     * settles, so that nothing of this run is still scheduled when the next run starts.
+     */
+    fun close() {
+        task.forEach {
+            if (resumed(it.get())) it.pause()
+            if ((it.get() as LifecycleOwner).lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) it.stop()
+            it.destroy()
+        }
+        task.clear()
         settle()
     }
 
