@@ -14,6 +14,7 @@ import com.fenbenix.chevron.data.MaintenanceModeManager
 import com.fenbenix.chevron.feature.base.BaseChevronActivity
 import com.fenbenix.chevron.testing.AppHost
 import com.fenbenix.chevron.testing.BackendStandIn
+import com.fenbenix.core.base.BaseFenbenixViewModel
 import com.kochava.tracker.Tracker
 import com.salesforce.marketingcloud.messages.iam.InAppMessage
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
@@ -83,11 +84,14 @@ open class AppStart {
     @Test
     fun firstRunAllowingLocation() {
         BackendStandIn.reset()
+        // A new process: no refusal of an earlier run is remembered.
+        BaseFenbenixViewModel.locationPermissionDeclined = null
         val screens = host.start("location") { activity ->
             when (activity.javaClass.simpleName) {
                 // The person allows location; Play services hand the app a fix.
                 "PermissionsPromptActivity" -> {
                     host.tap(activity, host.app.getString(R.string.onboarding_permissions_continue))
+                    assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), permissionAsked(activity).toList())
                     host.allowPermissions(activity)
                     host.handFix(activity as BaseChevronActivity<*>, 37.7749, -122.4194)
                 }
