@@ -3,6 +3,7 @@ package com.fenbenix.chevron.data
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.fenbenix.chevron.anal.AnalyticsHelper
+import com.fenbenix.chevron.consent.ConsentManager
 import com.fenbenix.chevron.data.api.FenbenixException
 import com.fenbenix.chevron.data.api.NetworkClientProvider
 import com.fenbenix.chevron.model.PayMethod
@@ -59,14 +60,14 @@ class ApiLayerTest {
             FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").setApiKey("test").build())
         }
         val store = BoxStoreBuilder(ByteArray(0)).build()
-        headers = HeaderController(ConcurrentHashMap(mapOf("Device" to "robolectric", "AppBundleId" to "com.fenbenix.chevron")))
+        headers = HeaderController(ConcurrentHashMap(mapOf("Device" to "robolectric", "MobileAppClientToken" to "YOUR_MOBILE_APP_CLIENT_TOKEN", "AppVersion" to "Android/2399970/4.5", "AppBundleId" to "com.fenbenix.chevron")))
         val prefs = PreferencesHelper(app.getSharedPreferences("com.fenbenix.chevron_prefs", 0))
         user = LocalUserHelper(
             app,
             ObjectBoxWrapper(store.boxFor(User::class.java), store.boxFor(PayMethod::class.java), store.boxFor(RewardsAccount::class.java)),
             TokensHolder(store.boxFor(Tokens::class.java)),
             headers,
-            AnalyticsHelper(NotificationsHelper(app), app),
+            AnalyticsHelper(NotificationsHelper(app), app, ConsentManager(CoroutineScope(Dispatchers.IO), app, prefs, WearHelper(app))),
             prefs,
             CoroutineScope(Dispatchers.IO),
             GPayHelper(app, ""),

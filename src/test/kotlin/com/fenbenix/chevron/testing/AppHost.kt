@@ -77,11 +77,11 @@ class AppHost {
             val activity = controller.get()
             settle()
             screens += type.simpleName
+            task += controller
             val png = File("target/start/$case-${screens.size}-${type.simpleName}.png")
             capture(activity, png)
             println("$case: screen ${screens.size}: ${type.simpleName} ($png)")
             person(activity)
-            task += controller
             next = nextScreen(controller)
             // A cleared task ends every screen in it, as Android does.
             if (next != null && next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) task.forEach { it.get().finish() }
@@ -255,6 +255,20 @@ class AppHost {
         if (ReflectionHelpers.getField<Boolean>(dispatcher, "scheduledTrampolineDispatch")) ReflectionHelpers.getField<Handler>(dispatcher, "handler").post(callback as Runnable)
         if (ReflectionHelpers.getField<Boolean>(dispatcher, "scheduledFrameDispatch")) dispatcher.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
         if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+    }
+
+    /**
+     * The person leaves the app: the screens the host left in the task end, and their work
+     * settles, so that nothing of this run is still scheduled when the next run starts.
+     */
+    fun close() {
+        task.forEach {
+            if (resumed(it.get())) it.pause()
+            if ((it.get() as LifecycleOwner).lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) it.stop()
+            it.destroy()
+        }
+        task.clear()
+        settle()
     }
 
     companion object {

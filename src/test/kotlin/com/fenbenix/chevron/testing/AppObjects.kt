@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.fenbenix.chevron.anal.AnalyticsHelper
+import com.fenbenix.chevron.consent.ConsentManager
 import com.fenbenix.chevron.data.Backend
 import com.fenbenix.chevron.data.HeaderController
 import com.fenbenix.chevron.data.api.NetworkClientProvider
@@ -48,8 +49,8 @@ class AppObjects {
             FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").setApiKey("test").build())
         }
         val store = BoxStoreBuilder(ByteArray(0)).build()
-        val headers = HeaderController(ConcurrentHashMap(mapOf("Device" to "robolectric", "AppBundleId" to "com.fenbenix.chevron")))
-        analytics = AnalyticsHelper(notifications, app)
+        val headers = HeaderController(ConcurrentHashMap(mapOf("Device" to "robolectric", "MobileAppClientToken" to "YOUR_MOBILE_APP_CLIENT_TOKEN", "AppVersion" to "Android/2399970/4.5", "AppBundleId" to "com.fenbenix.chevron")))
+        analytics = AnalyticsHelper(notifications, app, ConsentManager(appScope, app, prefs, WearHelper(app)))
         userHelper = LocalUserHelper(
             app,
             ObjectBoxWrapper(store.boxFor(User::class.java), store.boxFor(PayMethod::class.java), store.boxFor(RewardsAccount::class.java)),
