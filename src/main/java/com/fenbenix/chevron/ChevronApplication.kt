@@ -2,6 +2,8 @@ package com.fenbenix.chevron
 
 import androidx.core.content.edit
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
+import androidx.work.WorkManagerInitializer
 import com.fenbenix.chevron.dagger.AppComponent
 import com.fenbenix.chevron.dagger.DaggerAppComponent
 import com.fenbenix.chevron.data.MaintenanceModeManager
@@ -33,6 +35,9 @@ class ChevronApplication : BaseChevronApplication() {
         // The graph reads Remote Config: Firebase is set up first (FirebaseInitProvider does it on
         // a device; a host that installs no content providers, as Robolectric, doesn't).
         FirebaseApp.initializeApp(this)
+        // WorkManager likewise (Braintree's client needs it): the manifest's startup provider runs
+        // work-runtime's initializer on a device; where it ran, this returns the one it made.
+        AppInitializer.getInstance(this).initializeComponent(WorkManagerInitializer::class.java)
         super.onCreate()
         NonFatalLogger.errorHandler = NonFatalLogger.Handler { e, _ -> userHelper.analyticsHelper.recordNonFatal(e) }
 

@@ -7,18 +7,23 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.location.Location
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.fenbenix.chevron.R
@@ -27,12 +32,14 @@ import com.fenbenix.core.utils.LocationHelper
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import java.io.File
+import java.net.URL
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The host's part of a run from the launcher, under Robolectric on the backend stand-in: it
@@ -192,6 +199,179 @@ class AppHost {
         }
         (field.get(activity.locationHelper) as LocationCallback).onLocationResult(LocationResult.create(listOf(fix)))
         settle()
+    }
+
+    /**
+     * As [start], with the back stack Android keeps: where a screen finishes and opens none, the
+     * person is back on the screen below, which gets the result the finished one set (if it asked
+     * for one); a screen opened with FLAG_ACTIVITY_CLEAR_TOP ends its earlier instance and the
+     * screens above it. [person] acts on each screen each time it shows. Returns the screens shown.
+     */
+    fun follow(
+        case: String,
+        intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName),
+        person: (Activity) -> Unit = {},
+    ): List<String> {
+        val screens = mutableListOf<String>()
+        ShadowChoreographer.setPaused(true)
+        var next = intent
+        while (screens.size < 40) {
+            val controller: ActivityController<out Activity>
+            val opening = next
+            if (opening != null) {
+                // Screens started together (a task stack builder's) stand below the one started last, as on a device.
+                if (screens.isNotEmpty()) {
+                    val together = generateSequence { shadowOf(app).nextStartedActivity }.filter { it.component != null }.toList()
+                    for (below in together.reversed()) open(below).pause().stop()
+                }
+                controller = open(opening)
+            } else {
+                // Back on the screen below: it starts again and resumes, taking the result on the way.
+                controller = task.lastOrNull() ?: break
+                controller.restart().resume()
+            }
+            val activity = controller.get()
+            settle()
+            screens += activity.javaClass.simpleName
+            val png = File("target/start/$case-${screens.size}-${activity.javaClass.simpleName}.png")
+            capture(activity, png)
+            println("$case: screen ${screens.size}: ${activity.javaClass.simpleName} ($png)")
+            person(activity)
+            next = awaitNext(controller)
+            if (next == null && !activity.isFinishing) break
+            if (resumed(activity)) controller.pause()
+            controller.stop()
+            endFinished()
+        }
+        return screens
+    }
+
+    private val openedWith = mutableMapOf<Activity, Intent>()
+
+    /** As nextScreen, but a screen that finished and opened no other within a second leads back. */
+    private fun awaitNext(controller: ActivityController<out Activity>): Intent? {
+        val end = System.currentTimeMillis() + 10_000
+        var finishedAt = 0L
+        while (System.currentTimeMillis() < end) {
+            val activity = controller.get()
+            if (activity.isFinishing && resumed(activity)) controller.pause()
+            shadowOf(app).nextStartedActivity?.let { if (it.component != null) return it }
+            if (activity.isFinishing) {
+                if (finishedAt == 0L) finishedAt = System.currentTimeMillis()
+                else if (System.currentTimeMillis() - finishedAt > 1000) return null
+            }
+            settle(100)
+        }
+        return null
+    }
+
+    /** Opens the screen [intent] names on top of the task, after the screens its flags clear end. */
+    private fun open(intent: Intent): ActivityController<out Activity> {
+        val name = intent.component!!.className
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) task.forEach { it.get().finish() }
+        val earlier = task.indexOfLast { it.get().javaClass.name == name }
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 && earlier >= 0) task.drop(earlier).forEach { it.get().finish() }
+        endFinished()
+        @Suppress("UNCHECKED_CAST")
+        val controller = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup()
+        openedWith[controller.get()] = intent
+        task += controller
+        return controller
+    }
+
+    /** Ends the screens that finished; the screen below each gets the result it set, if it asked for one. */
+    private fun endFinished() {
+        for (i in task.indices.reversed()) {
+            val finished = task[i].get()
+            if (!finished.isFinishing) continue
+            val caller = task.getOrNull(i - 1)?.get()
+            val request = openedWith.remove(finished)
+            if (caller != null && request != null) {
+                runCatching { shadowOf(caller).receiveResult(request, shadowOf(finished).resultCode, shadowOf(finished).resultIntent) }
+            }
+            task[i].destroy()
+            task.removeAt(i)
+        }
+    }
+
+    /**
+     * Clicks the composable or view that shows [label] under [root] (an activity's or a dialog's
+     * window); a text in a row is clicked through the row, as a touch on it would.
+     */
+    fun tapIn(root: View, label: String) {
+        fun nodes(n: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(n) + n.children.asSequence().flatMap { nodes(it) }
+        val node = views(root).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+            .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } && n.config.contains(SemanticsActions.OnClick) }
+        if (node != null) node.config[SemanticsActions.OnClick].action!!.invoke()
+        else views(root).filterIsInstance<TextView>().filter { it.text.toString() == label && it.isShown }
+            .mapNotNull { generateSequence<View>(it) { v -> v.parent as? View }.firstOrNull { v -> v.isClickable } }.first().performClick()
+        settle()
+    }
+
+    /** Clicks what shows [label] in the dialog shown last. */
+    fun tapDialog(label: String) = tapIn(ShadowDialog.getLatestDialog()!!.window!!.decorView, label)
+
+    /** Taps the screen's [index]th Compose text field (in screen order) and types [text] into it. */
+    fun enter(activity: Activity, index: Int, text: String) {
+        fun nodes(n: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(n) + n.children.asSequence().flatMap { nodes(it) }
+        val field = views(activity.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+            .filter { it.config.contains(SemanticsActions.SetText) }.elementAt(index)
+        field.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
+        settle(200)
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        settle(500)
+    }
+
+    /** The texts shown under [root] (an activity's or dialog's window): Compose texts and shown text views. */
+    fun texts(root: View): List<String> {
+        fun nodes(n: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(n) + n.children.asSequence().flatMap { nodes(it) }
+        return views(root).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }.toList() +
+            views(root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList()
+    }
+
+    /**
+     * Taps the link shown as [label] on the page in the screen's web view, as the browser engine
+     * would: the page is read from its address and the navigation goes to the screen's web view client.
+     */
+    fun tapWebLink(activity: Activity, label: String) {
+        val web = views(activity.window.decorView).filterIsInstance<WebView>().first()
+        val page = URL(shadowOf(web).lastLoadedUrl).readText()
+        val href = Regex("<a[^>]*href=\"([^\"]+)\"[^>]*>\\s*" + Regex.escape(label) + "\\s*</a>").find(page)!!.groupValues[1].replace("&amp;", "&")
+        val request = object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse(href)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        if (!shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request)) web.loadUrl(href)
+        settle()
+    }
+
+    /** The person presses Back on [activity]. */
+    fun back(activity: Activity) {
+        (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        settle()
+    }
+
+    /**
+     * The person leaves the app: the screens left in the task end, and the main looper runs until
+     * they are gone, so that no frame or coroutine of theirs stays queued (Compose's main
+     * dispatcher outlives a test, and one left waiting on a queue that a new test clears never
+     * runs again).
+     */
+    fun end() {
+        for (controller in task.reversed()) {
+            controller.get().finish()
+            val state = (controller.get() as LifecycleOwner).lifecycle.currentState
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) controller.pause()
+            if (state.isAtLeast(Lifecycle.State.STARTED)) controller.stop()
+            controller.destroy()
+        }
+        task.clear()
+        settle(500)
     }
 
     companion object {

@@ -1,0 +1,109 @@
+package com.fenbenix.chevron.feature.home.account
+
+import android.app.Activity
+import com.fenbenix.chevron.R
+import com.fenbenix.chevron.testing.AppHost
+import com.fenbenix.chevron.testing.BackendStandIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Adding payment methods from the launcher, as a person taps, on the backend stand-in: cards
+ * through the card form into the payment methods list.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class AddPaymentMethodTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            BackendStandIn.url
+        }
+    }
+
+    private val host = AppHost()
+    private fun s(id: Int, vararg args: Any): String = host.app.getString(id, *args)
+    private fun shown(activity: Activity) = host.texts(activity.window.decorView)
+    private fun dialog() = host.texts(ShadowDialog.getLatestDialog().window!!.decorView)
+
+    /** How many times each screen has shown in the run, this time included. */
+    private val visits = mutableMapOf<String, Int>()
+    private fun visit(activity: Activity) = visits.merge(activity.javaClass.simpleName, 1, Int::plus)!!
+
+    @Before
+    fun reset() {
+        BackendStandIn.reset()
+    }
+
+    @After
+    fun end() = host.end()
+
+    /** The card form: a bad number and an expired date refused with its messages, then [number] saved. */
+    private fun addCard(form: Activity, number: String) {
+        host.enter(form, 0, "4111111111111112")
+        assertTrue(s(R.string.add_credit_card_invalid_card_number) in shown(form))
+        host.enter(form, 0, number)
+        host.enter(form, 1, "0120")
+        host.enter(form, 2, "123")
+        assertTrue(s(R.string.add_credit_card_invalid_expiration_date) in shown(form))
+        host.enter(form, 1, "1240")
+        host.enter(form, 3, "94583")
+        assertFalse(s(R.string.add_credit_card_invalid_expiration_date) in shown(form))
+        host.tap(form, s(R.string.add_credit_card_save_card))
+        assertEquals(listOf(s(R.string.card_added)), dialog())
+    }
+
+    @Test
+    fun `two cards are added from the wallet, listed, and one is removed`() {
+        host.signUp()
+        val lists = mutableListOf<List<String>>()
+        val screens = host.follow("add-cards") { a ->
+            val n = visit(a)
+            when (a.javaClass.simpleName) {
+                "HomeActivity" -> {
+                    host.tap(a, s(R.string.wallet_title))
+                    host.tap(a, s(R.string.drawer_wallet_settings))
+                }
+                "AddPaymentMethodActivity" -> if (n == 1 || n == 3) {
+                    host.tap(a, s(R.string.add_payment_method_credit_card))
+                    host.allowPermissions(a)
+                }
+                "CreatePinActivity" -> host.type(a, "1357").also { host.type(a, "1357") }
+                "AddCreditCardActivity" -> if (visits["CreatePinActivity"] == 1) {
+                    addCard(a, if (n == 2) "4111111111111111" else "5555555555554444")
+                }
+                "PaymentMethodsActivity" -> {
+                    lists += shown(a)
+                    if (n == 1) host.tap(a, s(R.string.payment_methods_add))
+                    else {
+                        host.tap(a, "Visa")
+                        host.tapDialog(s(R.string.payment_methods_remove_agree))
+                        host.settle(2000)
+                        lists += shown(a)
+                    }
+                }
+            }
+        }
+        assertEquals(
+            listOf("StartActivity", "HomeActivity", "AddPaymentMethodActivity", "AddCreditCardActivity", "CreatePinActivity",
+                "AddCreditCardActivity", "AddPaymentMethodActivity", "PaymentMethodsActivity", "AddPaymentMethodActivity",
+                "AddCreditCardActivity", "AddPaymentMethodActivity", "PaymentMethodsActivity"),
+            screens,
+        )
+        val visa = listOf("Visa", s(R.string.payment_method_cc_clickable, "1111"))
+        val mastercard = listOf("Mastercard", s(R.string.payment_method_cc_clickable, "4444"))
+        assertEquals(listOf(visa, visa + mastercard, mastercard), lists.map { it.drop(1).dropLast(1) })
+    }
+}
