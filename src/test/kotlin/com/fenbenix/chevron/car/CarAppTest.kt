@@ -128,7 +128,7 @@ class CarAppTest {
 
     private fun signInAndAddGiftCard() = runBlocking {
         signInOnPhone()
-        service.backend.payMethodsApi.linkGiftCard("6006491111111111", "1234")
+        service.backend.payMethodsApi.linkGiftCard("6006491294000001111", "1234")
         service.backend.payMethodsApi.updatePayMethods()
     }
 

@@ -93,7 +93,7 @@ class ApiLayerTest {
     @Test
     fun `a gift card is added, listed and removed`() = runBlocking {
         signIn()
-        val card = backend.payMethodsApi.linkGiftCard("6006491111111111", "1234")
+        val card = backend.payMethodsApi.linkGiftCard("6006491294000001111", "1234")
         backend.payMethodsApi.updatePayMethods()
         assertTrue(user.getCurrentUserDecrypted()!!.paymentMethodsList.any { it.guid == card.guid })
 

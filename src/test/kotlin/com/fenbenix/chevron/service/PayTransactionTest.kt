@@ -99,7 +99,7 @@ class PayTransactionTest {
 
     /** What check-in and the pay screens hand on: the station, its settings, a pump and the user's gift card. */
     private fun transaction(payOrigin: PayOrigin, pumpNumber: Int): TransactionData = runBlocking {
-        val card = backend.payMethodsApi.linkGiftCard("6006491111111111", "1234")
+        val card = backend.payMethodsApi.linkGiftCard("6006491294000001111", "1234")
         backend.payMethodsApi.updatePayMethods()
         val config = backend.storesApi.checkInStore("loc-1001", station).transactionConfiguration.fromApi()
         val store = backend.storesApi.stores(station).first { it.checkinLocationId == "loc-1001" }

@@ -1,7 +1,9 @@
 package com.fenbenix.chevron.feature.home.account
 
 import android.app.Activity
+import android.widget.CheckBox
 import com.fenbenix.chevron.R
+import com.fenbenix.chevron.feature.base.BaseChevronActivity
 import com.fenbenix.chevron.testing.AppHost
 import com.fenbenix.chevron.testing.BackendStandIn
 import org.junit.Assert.assertEquals
@@ -19,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Adding payment methods from the launcher, as a person taps, on the backend stand-in: cards
- * through the card form into the payment methods list.
+ * through the card form into the payment methods list, gift cards and their details.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -105,5 +107,88 @@ class AddPaymentMethodTest {
         val visa = listOf("Visa", s(R.string.payment_method_cc_clickable, "1111"))
         val mastercard = listOf("Mastercard", s(R.string.payment_method_cc_clickable, "4444"))
         assertEquals(listOf(visa, visa + mastercard, mastercard), lists.map { it.drop(1).dropLast(1) })
+    }
+    /** The gift card form: [number] and [pin] sent; the location it asks for is handed over. */
+    private fun addGiftCard(form: Activity, number: String, pin: String) {
+        host.enter(form, 0, number)
+        host.enter(form, 1, pin)
+        host.tap(form, s(R.string.continue_activation))
+        if (!form.isFinishing) host.handFix(form as BaseChevronActivity<*>, 37.78, -121.98)
+    }
+
+    @Test
+    fun `gift cards are added from sign-up's last step and the wallet, and one is opened and removed`() {
+        val lists = mutableListOf<List<String>>()
+        val details = mutableListOf<List<String>>()
+        val screens = host.follow("add-gift-cards") { a ->
+            val n = visit(a)
+            when (a.javaClass.simpleName) {
+                // A new user's sign-up, as AppHost.signUp goes, to its last step.
+                "PermissionsPromptActivity" -> {
+                    host.tap(a, s(R.string.onboarding_permissions_continue))
+                    host.declinePermissions(a)
+                }
+                "OnboardingActivity" -> host.tap(a, s(R.string.onboarding_get_started))
+                "StartWithPhoneActivity" -> {
+                    host.type(a, AppHost.PHONE)
+                    host.tap(a, s(R.string.onboarding_permissions_continue))
+                }
+                "CodeActivity" -> host.type(a, BackendStandIn.smsCode("+1" + AppHost.PHONE))
+                "CompleteProfileActivity" -> {
+                    host.type(a, "Pat", "Lee", "pat.lee@example.com")
+                    host.views(a.window.decorView).filterIsInstance<CheckBox>().forEach { it.isChecked = true }
+                    host.tap(a, s(R.string.complete_profile_submit))
+                }
+                "AllDoneActivity" -> {
+                    // The wallet stand-in answers that Google Pay is not ready: it is not offered.
+                    assertFalse(s(R.string.all_done_gpay) in shown(a))
+                    host.tap(a, s(R.string.all_done_add_payment))
+                }
+                // The second time the sign-up's add screen takes the linked card and goes on to Home.
+                "AddPaymentMethodActivity" -> if (n == 1 || n == 3) {
+                    host.tapIn(a.window.decorView, s(R.string.gift_card_title))
+                    host.allowPermissions(a)
+                    host.tapDialog(s(R.string.add_payment_continue))
+                }
+                "CreatePinActivity" -> host.type(a, "1357").also { host.type(a, "1357") }
+                "AddGiftCardActivity" -> when (n) {
+                    2 -> addGiftCard(a, "6006491294000002222", "2345")
+                    3 -> addGiftCard(a, "6006496666000003333", "3456")
+                }
+                "HomeActivity" -> {
+                    host.tap(a, s(R.string.wallet_title))
+                    host.tap(a, s(R.string.drawer_wallet_settings))
+                }
+                "PaymentMethodsActivity" -> {
+                    lists += shown(a)
+                    when (n) {
+                        1 -> host.tap(a, s(R.string.payment_methods_add))
+                        2 -> host.tap(a, "Texaco gift card")
+                    }
+                }
+                "GiftCardDetailsActivity" -> {
+                    details += shown(a)
+                    if (n == 1) host.back(a)
+                    else {
+                        host.tap(a, s(R.string.remove_pay_method))
+                        host.tapDialog(s(R.string.yes_remove_pay_method, "Texaco gift card"))
+                    }
+                }
+            }
+        }
+        assertEquals(
+            listOf("StartActivity", "PermissionsPromptActivity", "OnboardingActivity", "StartWithPhoneActivity", "CodeActivity",
+                "CompleteProfileActivity", "AllDoneActivity", "AddPaymentMethodActivity", "AddGiftCardActivity", "CreatePinActivity",
+                "AddGiftCardActivity", "AddPaymentMethodActivity", "HomeActivity", "PaymentMethodsActivity", "AddPaymentMethodActivity",
+                "AddGiftCardActivity", "GiftCardDetailsActivity", "PaymentMethodsActivity", "GiftCardDetailsActivity", "PaymentMethodsActivity"),
+            screens,
+        )
+        // The card just linked, then the same card opened from the list: its balance and full number.
+        details.forEach {
+            assertTrue(it.containsAll(listOf("100.00", "6006 4966 6600 0003 333")))
+        }
+        val chevron = listOf("Chevron gift card", s(R.string.payment_method_balance, "25.00"))
+        val texaco = listOf("Texaco gift card", s(R.string.payment_method_balance, "100.00"))
+        assertEquals(listOf(chevron, chevron + texaco, chevron), lists.map { it.drop(1).dropLast(1) })
     }
 }

@@ -30,7 +30,7 @@ class PaymentMethodsTest {
         val o = AppObjects()
         runBlocking {
             o.signIn()
-            o.backend.payMethodsApi.linkGiftCard("6006491111111111", "1234")
+            o.backend.payMethodsApi.linkGiftCard("6006491294000001111", "1234")
             o.backend.payMethodsApi.updatePayMethods()
         }
         val model = PaymentMethodsViewModel(o.userHelper, DeviceDataHelper(o.app, o.analytics, RemoteConfig()), o.backend.payMethodsApi)
