@@ -15,6 +15,8 @@ GET /stub/sms?phone=...   one-time codes "sent" by SMS (also printed to stderr)
 POST /stub/maintenance    {"enabled": true|false}; while on, /api/graphql answers HTTP 403
 POST /stub/expire-tokens  {"phone": "..."} (optional) expires access tokens now
 POST /stub/reset          clears all state
+POST /stub/features       {"Ach": true, ...} the features the backend offers its accounts from now on,
+                          as to an account that may use them (catalog.json's config gives the rest)
 GET /stub/ach?session=... the bank-linking page that GetAchUrl points at
 
 Start: python3 stubs/backend/server.py [--port N]  (0 = any free port). The first stdout line
@@ -381,6 +383,7 @@ class State:
     def __init__(self):
         self.started = now()
         self.maintenance = False
+        self.features = {}
         self.users = {}
         self.otps = {}
         self.sms = []
@@ -613,7 +616,7 @@ def discount_settings():
 
 
 def features_of(u):
-    flags = dict(CONFIG["features"])
+    flags = dict(CONFIG["features"], **STATE.features)
     for link in (u["smartLinks"] if u else ()):
         flags["Loyalty" if link.startswith("Loyalty") else link] = True
     return {"__typename": "Features", "availabilities": [{"featureType": k, "available": v} for k, v in flags.items()]}
@@ -1778,6 +1781,9 @@ class Handler(BaseHTTPRequestHandler):
             if path == "/stub/maintenance":
                 STATE.maintenance = bool(body.get("enabled"))
                 return self.reply(200, {"maintenanceMode": STATE.maintenance})
+            if path == "/stub/features":
+                STATE.features.update({str(k): bool(v) for k, v in body.items()})
+                return self.reply(200, {"features": STATE.features})
             if path == "/stub/expire-tokens":
                 key = norm_identifier(body["phone"]) if body.get("phone") else None
                 expired = 0

@@ -30,7 +30,9 @@ class CheckMarkViewModel(localUserHelper: LocalUserHelper): BaseChevronViewModel
             delay(500)
             checkMarkVisible.set(true)
             delay(2500)
-            triggerDismiss()
+            // Hides the popup: the dialog dismisses itself, and its flags decide whether the host
+            // closes (a dismiss request would close the host screen whatever they say).
+            requestReset()
         }
     }
 

@@ -1,9 +1,14 @@
 package com.fenbenix.chevron.feature.home.account
 
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.widget.CheckBox
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.feature.base.BaseChevronActivity
+import com.fenbenix.chevron.feature.misc.DeepLinkActivity
 import com.fenbenix.chevron.testing.AppHost
 import com.fenbenix.chevron.testing.BackendStandIn
 import org.junit.Assert.assertEquals
@@ -15,13 +20,16 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * Adding payment methods from the launcher, as a person taps, on the backend stand-in: cards
- * through the card form into the payment methods list, gift cards and their details.
+ * through the card form into the payment methods list, gift cards and their details, the bank
+ * account through the bank's page, PayPal as far as Braintree can be had here; each way in that
+ * opens the add screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -190,5 +198,54 @@ class AddPaymentMethodTest {
         val chevron = listOf("Chevron gift card", s(R.string.payment_method_balance, "25.00"))
         val texaco = listOf("Texaco gift card", s(R.string.payment_method_balance, "100.00"))
         assertEquals(listOf(chevron, chevron + texaco, chevron), lists.map { it.drop(1).dropLast(1) })
+    }
+
+    @Test
+    fun `the add-payment link offers PayPal, which ends at Braintree, and a bank account, linked on the bank's page`() {
+        // The person's account is one the backend lets pay by bank account.
+        BackendStandIn.post("/stub/features", """{"Ach": true}""")
+        host.signUp()
+        var offered = emptyList<String>()
+        var list = emptyList<String>()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("chevronpay://deeplink/addpayment")).setPackage(host.app.packageName)
+            .setClassName(host.app, DeepLinkActivity::class.java.name)
+        val screens = host.follow("add-bank-paypal", link) { a ->
+            val n = visit(a)
+            when (a.javaClass.simpleName) {
+                "AddPaymentMethodActivity" -> when (n) {
+                    1 -> {
+                        offered = shown(a)
+                        // Location was declined at sign-up: the app asks for it in the settings,
+                        // where the person allows it before trying again.
+                        host.tap(a, s(R.string.add_payment_method_paypal))
+                        host.tapDialog(s(R.string.ok))
+                        shadowOf(host.app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+                        host.tap(a, s(R.string.add_payment_method_paypal))
+                        host.handFix(a as BaseChevronActivity<*>, 37.78, -121.98)
+                    }
+                    2 -> {
+                        assertEquals(s(R.string.example_error_msg), dialog().first())
+                        host.tapDialog(s(R.string.ok_uppercase))
+                        host.tap(a, s(R.string.add_payment_method_ach))
+                    }
+                    3 -> assertEquals(listOf(s(R.string.ach_method_linked)), dialog())
+                }
+                "CreatePinActivity" -> host.type(a, "1357").also { host.type(a, "1357") }
+                "WebContentActivity" -> host.tapWebLink(a, "Link Stub Bank checking")
+                "PaymentMethodsActivity" -> list = shown(a)
+            }
+        }
+        assertEquals(
+            listOf("DeepLinkActivity", "AddPaymentMethodActivity", "CreatePinActivity", "AddPaymentMethodActivity",
+                "WebContentActivity", "AddPaymentMethodActivity", "PaymentMethodsActivity"),
+            screens,
+        )
+        // No Venmo: it is offered only where Venmo's own app can be switched to, and none is here.
+        assertEquals(
+            listOf(R.string.add_payment_method_credit_card, R.string.add_payment_method_rewards_card, R.string.add_payment_method_paypal,
+                R.string.add_payment_method_ach, R.string.gift_card_title, R.string.add_payment_method_cancel).map { s(it) },
+            offered,
+        )
+        assertTrue("Bank account" in list)
     }
 }
