@@ -53,6 +53,9 @@ object BackendStandIn {
         connection.doOutput = true
         connection.setRequestProperty("Content-Type", "application/json")
         connection.setRequestProperty("Authorization", token)
+        // The app's headers, which the stand-in checks on every call as the backend does.
+        connection.setRequestProperty("MobileAppClientToken", "YOUR_MOBILE_APP_CLIENT_TOKEN")
+        connection.setRequestProperty("AppVersion", "Android/2399970/4.5")
         connection.outputStream.use { it.write(org.json.JSONObject().put("query", query).toString().toByteArray()) }
         return connection.inputStream.bufferedReader().use { it.readText() }
     }
