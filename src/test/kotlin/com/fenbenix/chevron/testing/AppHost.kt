@@ -10,6 +10,7 @@ import android.location.Location
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
@@ -372,6 +373,27 @@ class AppHost {
         }
         task.clear()
         settle(500)
+    }
+
+    /**
+     * Touches the middle of the Compose text [label] (or of the icon it describes) on [activity]'s
+     * screen, as a finger does: the touch goes to whatever takes it there, such as a button drawn
+     * under its label. Compose lays a screen out as it is drawn, which no display does under this
+     * host, so the screen is laid out first.
+     */
+    fun touch(activity: Activity, label: String) {
+        fun nodes(n: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(n) + n.children.asSequence().flatMap { nodes(it) }
+        val root = activity.window.decorView
+        val composed = views(root).filterIsInstance<ViewRootForTest>().toList()
+        composed.forEach { it.measureAndLayoutForTest() }
+        val spot = composed.asSequence().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.first { n ->
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } ||
+                label in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        }.boundsInWindow.center
+        val time = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, spot.x, spot.y, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, spot.x, spot.y, 0))
+        settle()
     }
 
     companion object {
