@@ -2,6 +2,7 @@ package com.fenbenix.chevron.testing
 
 import android.app.Activity
 import android.app.Application
+import android.app.Service
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -394,6 +395,16 @@ class AppHost {
         root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, spot.x, spot.y, 0))
         root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, spot.x, spot.y, 0))
         settle()
+    }
+
+    /**
+     * Starts the [type] service that the app asked Android to start (startService or
+     * startForegroundService), as Android does: the service is created and handed its intent.
+     */
+    fun <T : Service> startService(type: Class<T>): T {
+        var intent = shadowOf(app).nextStartedService
+        while (intent != null && intent.component?.className != type.name) intent = shadowOf(app).nextStartedService
+        return Robolectric.buildService(type, intent ?: error("the app started no ${type.simpleName}")).create().startCommand(0, 1).get()
     }
 
     companion object {

@@ -39,6 +39,7 @@ class CarWashDialogViewModel(localUserHelper: LocalUserHelper) :
       }
     }
     selectionEvents.tryEmit(Event(selected))
-    triggerDismiss()
+    // The dialog dismisses itself on a reset request (a dismiss request closes the host screen).
+    requestReset()
   }
 }

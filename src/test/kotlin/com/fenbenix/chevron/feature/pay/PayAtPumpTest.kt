@@ -1,0 +1,137 @@
+package com.fenbenix.chevron.feature.pay
+
+import android.Manifest
+import android.app.NotificationManager
+import com.fenbenix.chevron.R
+import com.fenbenix.chevron.data.AuthSession
+import com.fenbenix.chevron.feature.base.BaseChevronActivity
+import com.fenbenix.chevron.feature.pay.PayPerson.Companion.PIN
+import com.fenbenix.chevron.feature.pay.PayPerson.Companion.STATION
+import com.fenbenix.chevron.service.TransactionPollingService
+import com.fenbenix.chevron.testing.AppHost
+import com.fenbenix.chevron.testing.BackendStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Paying at the pump from Home, as a person taps, on the backend stand-in: the pump, a card added
+ * on the way, a car wash and the PIN start the fueling, which the polling service follows (with
+ * its notification) to the receipt; a second fueling is cancelled while it runs.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class PayAtPumpTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            BackendStandIn.url
+        }
+    }
+
+    private val host = AppHost()
+    private val person = PayPerson(host)
+    private fun s(id: Int) = host.app.getString(id)
+
+    @After
+    fun end() = host.end()
+
+    @Test
+    fun `the pump, a card, a car wash and the PIN start a fueling that ends in its receipt, and a second one is cancelled`() {
+        BackendStandIn.reset()
+        // A new process holds no PIN given earlier.
+        AuthSession.pin = null
+        host.signUp()
+        // The person lets the app use location (in the system settings, having declined it at first).
+        shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val notifications = shadowOf(host.app.getSystemService(NotificationManager::class.java))
+        val visits = mutableMapOf<String, Int>()
+        var wash = emptyList<String>()
+        var wrongPin = emptyList<String>()
+        val notices = mutableSetOf<String>()
+        var receipt = emptyList<String>()
+        var cancelled = emptyList<String>()
+        val screens = host.follow("pay-at-pump") { a ->
+            val visit = visits.merge(a.javaClass.simpleName, 1, Int::plus)!!
+            when (a.javaClass.simpleName) {
+                "HomeActivity" -> when (visit) {
+                    // At the station: Home offers its pay buttons.
+                    1 -> {
+                        host.handFix(a as BaseChevronActivity<*>, STATION.first, STATION.second)
+                        host.touch(a, s(R.string.button_pay))
+                    }
+                    // Back from the receipt: paying again asks for the location anew.
+                    2 -> {
+                        host.tap(a, s(R.string.pay_at_the_pump_button))
+                        host.handFix(a as BaseChevronActivity<*>, STATION.first, STATION.second)
+                    }
+                }
+                "FuelingPumpActivity" -> {
+                    person.turnWheel(a, if (visit == 1) 3 else 5)
+                    host.tap(a, s(R.string.continue_button))
+                }
+                "FuelingDetailsActivity" -> when (visit) {
+                    // No pay method yet: the payment asks for one.
+                    1 -> host.tap(a, s(R.string.done))
+                    2 -> {
+                        host.touch(a, s(R.string.add_onto_your_purchase))
+                        host.tapDialog("Basic Wash")
+                        wash = host.texts(a.window.decorView) + person.dialogTexts()
+                        host.tap(a, s(R.string.done))
+                        person.enterPin("1111")
+                        wrongPin = person.dialogTexts()
+                        person.enterPin(PIN)
+                    }
+                    // The PIN given in this session authorises the second payment.
+                    else -> host.tap(a, s(R.string.done))
+                }
+                "FuelingProcessActivity" -> {
+                    host.startService(TransactionPollingService::class.java)
+                    if (visit == 1) {
+                        person.await {
+                            notifications.allNotifications.forEach { notices += it.extras.getCharSequence("android.title").toString() }
+                            shadowOf(host.app).peekNextStartedActivity() != null
+                        }
+                    } else {
+                        person.await { s(R.string.cancelTransaction) in host.texts(a.window.decorView) }
+                        host.tap(a, s(R.string.cancelTransaction))
+                        host.tapDialog(s(R.string.cancelTransactionConfirm))
+                        cancelled = person.dialogTexts()
+                    }
+                }
+                "ReceiptActivity" -> {
+                    receipt = host.texts(a.window.decorView)
+                    host.back(a)
+                }
+                else -> person.addCard(a)
+            }
+        }
+
+        // The card is added on the way, with the PIN the app asks for before the first one.
+        assertTrue("CreatePinActivity" in screens)
+        val card = setOf("AddPaymentMethodActivity", "AddCreditCardActivity", "CreatePinActivity")
+        assertEquals(
+            listOf(
+                "StartActivity", "HomeActivity", "FuelingPumpActivity", "FuelingDetailsActivity", "FuelingDetailsActivity",
+                "FuelingProcessActivity", "ReceiptActivity",
+                "HomeActivity", "FuelingPumpActivity", "FuelingDetailsActivity", "FuelingProcessActivity",
+            ),
+            screens.filterNot { it in card },
+        )
+        // The car wash chosen in its list (which closes, leaving the fueling details open) is on the details.
+        assertTrue(wash.toString(), "Basic Wash" in wash && "Car wash" !in wash)
+        assertTrue(wrongPin.toString(), "The PIN you entered is incorrect." in wrongPin)
+        assertTrue(notices.toString(), "Pump 3 is ready" in notices)
+        assertTrue(receipt.toString(), receipt.containsAll(listOf("2400 Crow Canyon Rd", "Visa", "1111", "Basic Wash")))
+        assertTrue(cancelled.toString(), s(R.string.alert_cancel_transaction_success_title) in cancelled)
+    }
+}
