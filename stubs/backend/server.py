@@ -17,6 +17,7 @@ POST /stub/expire-tokens  {"phone": "..."} (optional) expires access tokens now
 POST /stub/reset          clears all state
 POST /stub/features       {"Ach": true, ...} the features the backend offers its accounts from now on,
                           as to an account that may use them (catalog.json's config gives the rest)
+POST /stub/clock          {"days": n} runs the stand-in's clock n days off (records dated earlier); 0 puts it back
 GET /stub/ach?session=... the bank-linking page that GetAchUrl points at
 
 Start: python3 stubs/backend/server.py [--port N]  (0 = any free port). The first stdout line
@@ -404,8 +405,12 @@ class State:
         return "%s-%d%s" % (prefix, self.seq, secrets.token_hex(3))
 
 
+# How far /stub/clock moved the stand-in's clock (/stub/reset puts it back).
+CLOCK_OFFSET = datetime.timedelta(0)
+
+
 def now():
-    return datetime.datetime.now(datetime.timezone.utc)
+    return datetime.datetime.now(datetime.timezone.utc) + CLOCK_OFFSET
 
 
 def iso(dt):
@@ -1775,9 +1780,13 @@ class Handler(BaseHTTPRequestHandler):
             return self.reply(400, {"errors": [{"message": "Body is not JSON", "extensions": {"code": 5000}}]})
         with LOCK:
             if path == "/stub/reset":
-                global STATE
+                global STATE, CLOCK_OFFSET
+                CLOCK_OFFSET = datetime.timedelta(0)
                 STATE = State()
                 return self.reply(200, {"reset": True})
+            if path == "/stub/clock":
+                CLOCK_OFFSET = datetime.timedelta(days=float(body.get("days", 0)))
+                return self.reply(200, {"now": iso(now())})
             if path == "/stub/maintenance":
                 STATE.maintenance = bool(body.get("enabled"))
                 return self.reply(200, {"maintenanceMode": STATE.maintenance})

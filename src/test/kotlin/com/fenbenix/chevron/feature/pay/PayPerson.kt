@@ -13,7 +13,7 @@ import kotlin.math.cos
 import kotlin.math.sin
 
 /** What the person does on the pay screens that the pay tests share. */
-internal class PayPerson(private val host: AppHost) {
+class PayPerson(private val host: AppHost) {
     private fun s(id: Int) = host.app.getString(id)
 
     /** Turns the pump wheel by [steps] places, as a finger drags its rim from the top. */
@@ -41,6 +41,12 @@ internal class PayPerson(private val host: AppHost) {
 
     /** The texts of the dialog showing, if one is. */
     fun dialogTexts() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { host.texts(it.window!!.decorView) }.orEmpty()
+
+    /** Closes the dialog showing, as Back does. */
+    fun closeDialog() {
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.onBackPressed()
+        host.settle()
+    }
 
     /**
      * Adds a Visa card ending in 1111 on [activity], one of the screens that the payment opens for
