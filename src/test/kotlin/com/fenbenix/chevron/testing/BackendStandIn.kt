@@ -32,7 +32,10 @@ object BackendStandIn {
 
     fun get(path: String): String = request("GET", path, null)
 
-    /** For the other /stub/ switches: /stub/expire-tokens, /stub/maintenance, /stub/features and /stub/clock. */
+    /**
+     * For the other /stub/ switches: /stub/expire-tokens, /stub/maintenance, /stub/features,
+     * /stub/clock.
+     */
     fun post(path: String, json: String): String = request("POST", path, json)
 
     private fun request(method: String, path: String, json: String?): String {

@@ -24,7 +24,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Paying at the pump from Home, as a person taps, on the backend stand-in: the pump, a card added
  * on the way, a car wash and the PIN start the fueling, which the polling service follows (with
- * its notification) to the receipt; a second fueling is cancelled while it runs.
+ * its notification) to the receipt; a second fueling is cancelled while it runs; a payment by
+ * bank account waits for the bank's agreement.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -133,5 +134,68 @@ class PayAtPumpTest {
         assertTrue(notices.toString(), "Pump 3 is ready" in notices)
         assertTrue(receipt.toString(), receipt.containsAll(listOf("2400 Crow Canyon Rd", "Visa", "1111", "Basic Wash")))
         assertTrue(cancelled.toString(), s(R.string.alert_cancel_transaction_success_title) in cancelled)
+    }
+
+    @Test
+    fun `a payment by bank account asks for the bank's agreement first, as Home does once it knows of the account`() {
+        BackendStandIn.reset()
+        AuthSession.pin = null
+        // The person's account is one the backend lets pay by bank account.
+        BackendStandIn.post("/stub/features", """{"Ach": true}""")
+        host.signUp()
+        shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        // The person links a bank account from the wallet, on the bank's page.
+        val visits = mutableMapOf<String, Int>()
+        host.follow("bank-account") { a ->
+            val visit = visits.merge(a.javaClass.simpleName, 1, Int::plus)!!
+            when (a.javaClass.simpleName) {
+                "HomeActivity" -> if (visit == 1) {
+                    host.handFix(a as BaseChevronActivity<*>, STATION.first, STATION.second)
+                    host.tap(a, s(R.string.wallet_title))
+                    host.tap(a, s(R.string.drawer_wallet_settings))
+                }
+                "AddPaymentMethodActivity" -> if (visit == 1) host.tap(a, s(R.string.add_payment_method_ach))
+                "CreatePinActivity" -> { host.type(a, PIN); host.type(a, PIN) }
+                "WebContentActivity" -> host.tapWebLink(a, "Link Stub Bank checking")
+            }
+        }
+        host.end()
+        // The next time the app starts, Home asks for the agreement; the person leaves it for now
+        // and pays at the pump by the bank account.
+        var asked = emptyList<String>()
+        var askedAgain = emptyList<String>()
+        var afterAgreeing = emptyList<String>()
+        var details = emptyList<String>()
+        val screens = host.follow("bank-payment") { a ->
+            when (a.javaClass.simpleName) {
+                "HomeActivity" -> {
+                    asked = person.dialogTexts()
+                    person.closeDialog()
+                    host.handFix(a as BaseChevronActivity<*>, STATION.first, STATION.second)
+                    host.touch(a, s(R.string.button_pay))
+                }
+                "FuelingPumpActivity" -> {
+                    person.turnWheel(a, 2)
+                    host.tap(a, s(R.string.continue_button))
+                }
+                "FuelingDetailsActivity" -> {
+                    details = host.texts(a.window.decorView)
+                    host.tap(a, s(R.string.done))
+                    askedAgain = person.dialogTexts()
+                    host.tapDialog(s(R.string.ach_terms_agree))
+                    afterAgreeing = person.dialogTexts()
+                    // Agreed: the payment goes on to the PIN.
+                    host.tap(a, s(R.string.done))
+                    person.enterPin(PIN)
+                }
+            }
+        }
+
+        val agreement = s(R.string.ach_terms_description)
+        assertTrue(asked.toString(), agreement in asked)
+        assertTrue(askedAgain.toString(), agreement in askedAgain)
+        assertTrue(afterAgreeing.toString(), afterAgreeing.isEmpty())
+        assertEquals(listOf("StartActivity", "HomeActivity", "FuelingPumpActivity", "FuelingDetailsActivity", "FuelingProcessActivity"), screens)
+        assertTrue(details.toString(), "Bank account" in details)
     }
 }
