@@ -2,6 +2,7 @@ package com.fenbenix.chevron.testing
 
 import android.app.Activity
 import android.app.Application
+import android.app.Service
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -429,6 +430,37 @@ class AppHost {
         }
         task.clear()
         settle(500)
+    }
+
+    /**
+     * Touches the middle of the Compose text [label] (or of the icon it describes) on [activity]'s
+     * screen, as a finger does: the touch goes to whatever takes it there, such as a button drawn
+     * under its label. Compose lays a screen out as it is drawn, which no display does under this
+     * host, so the screen is laid out first.
+     */
+    fun touch(activity: Activity, label: String) {
+        fun nodes(n: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(n) + n.children.asSequence().flatMap { nodes(it) }
+        val root = activity.window.decorView
+        val composed = views(root).filterIsInstance<ViewRootForTest>().toList()
+        composed.forEach { it.measureAndLayoutForTest() }
+        val spot = composed.asSequence().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.first { n ->
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } ||
+                label in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        }.boundsInWindow.center
+        val time = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, spot.x, spot.y, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, spot.x, spot.y, 0))
+        settle()
+    }
+
+    /**
+     * Starts the [type] service that the app asked Android to start (startService or
+     * startForegroundService), as Android does: the service is created and handed its intent.
+     */
+    fun <T : Service> startService(type: Class<T>): T {
+        var intent = shadowOf(app).nextStartedService
+        while (intent != null && intent.component?.className != type.name) intent = shadowOf(app).nextStartedService
+        return Robolectric.buildService(type, intent ?: error("the app started no ${type.simpleName}")).create().startCommand(0, 1).get()
     }
 
     companion object {
