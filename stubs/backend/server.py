@@ -16,6 +16,10 @@ POST /stub/maintenance    {"enabled": true|false}; while on, /api/graphql answer
 POST /stub/expire-tokens  {"phone": "..."} (optional) expires access tokens now
 POST /stub/reset          clears all state
 GET /stub/ach?session=... the bank-linking page that GetAchUrl points at
+GET /stub/contacts        the contact requests received (the form's fields as sent)
+POST /stub/inbox          {"subject", "url" (optional)} puts a message in the Marketing Cloud inbox
+GET /stub/inbox           the inbox messages, which the Marketing Cloud SDK stand-in loads as it syncs;
+                          /stub/inbox/<id> is a message's page when it was put without a url
 
 Start: python3 stubs/backend/server.py [--port N]  (0 = any free port). The first stdout line
 is "listening on http://127.0.0.1:<port>". Python 3 standard library only; data comes from
@@ -39,6 +43,7 @@ from urllib.parse import parse_qs, urlparse
 
 HERE = Path(__file__).resolve().parent
 STATIONS = json.loads((HERE / "stations.json").read_text())["stations"]
+REGIONS = json.loads((HERE / "stations.json").read_text())["rewardRegions"]
 CATALOG = json.loads((HERE / "catalog.json").read_text())
 CONFIG = CATALOG["config"]
 
@@ -394,6 +399,7 @@ class State:
         self.contacts = []
         self.feedback = []
         self.emails = []
+        self.inbox = []
         self.seq = 0
 
     def next_id(self, prefix):
@@ -489,7 +495,7 @@ def new_user(identifier):
          "voucher": None, "payMethods": [], "activities": [], "notices": [], "answered": set(), "promos": set(),
          "rewardTokens": set(), "offerProgress": {}, "bim": False, "smartLinks": set(), "recentStores": [],
          "grocery": None, "school": None, "venmoId": None, "openApp": 0, "hasSuccess": False, "lastSucceeded": False,
-         "brainTree": None}
+         "brainTree": None, "provider": REGIONS["default"], "providersSeen": {REGIONS["default"]}}
     STATE.users[uid] = u
     return u
 
@@ -1521,8 +1527,41 @@ def r_loyalty_notice(ctx, a, f):
     return None
 
 
+def region_provider(where):
+    """The loyalty program of the region at a place: that of the nearest station within regionMiles, else "None"."""
+    regions = REGIONS["regions"]
+    miles, st = min((haversine_m(where[0], where[1], s["location"]["latitude"], s["location"]["longitude"]) / 1609.344, s)
+                    for s in STATIONS)
+    if miles > REGIONS["regionMiles"]:
+        return "None"
+    return next((r["provider"] for r in regions if st["id"] in r["stations"]), REGIONS["default"])
+
+
+PROVIDER_NOTICES = {
+    "Entry": ("Welcome to rewards", "You can earn points on every fill-up here."),
+    "ReEntry": ("Welcome back to rewards", "You can earn points here again."),
+    "Change": ("Your rewards program has changed", "Here you earn and redeem with another rewards program. Your points stay yours."),
+    "Quit": ("Rewards aren't offered here", "Your points are kept until you are back in a rewards region."),
+}
+
+
 def r_reward_provider(ctx, a, f):
-    return {"provider": "DT" if ctx.user or lat_lng(arg(a.get("input"), "location")) else "None", "notification": None, "transition": None}
+    """The user's program: OC for an account that joined it by its smart link, else the region's
+    where the user is (a signed-in user with no location keeps the last one). When it changes, the
+    answer that asks for the transition carries it with its notice, and the change is recorded."""
+    where = lat_lng(arg(a.get("input"), "location"))
+    u = ctx.user
+    if u is None:
+        return {"provider": region_provider(where) if where else "None", "notification": None, "transition": None}
+    old = u["provider"]
+    new = "OC" if "LoyaltyV2" in u["smartLinks"] else region_provider(where) if where else old
+    transition = None
+    if new != old and any(sel.get("name") == "transition" for sel in f["selections"]):
+        transition = "Quit" if new == "None" else "Change" if old != "None" else "ReEntry" if new in u["providersSeen"] else "Entry"
+        u["provider"] = new
+        u["providersSeen"].add(new)
+    title, subtext = PROVIDER_NOTICES.get(transition, (None, None))
+    return {"provider": new, "notification": {"title": title, "subtext": subtext} if transition else None, "transition": transition}
 
 
 def r_carousel(ctx, a, f):
@@ -1574,6 +1613,8 @@ def r_link_safeway(ctx, a, f):
     number = re.sub(r"\D", "", str(arg(a.get("input"), "cardNumber", default="")))
     if len(number) < 8:
         raise invalid("Card number is not valid", "Check the card number")
+    if any(other is not u and other["grocery"] == number for other in STATE.users.values()):
+        raise invalid("This card is linked to another account", "Check the card number")
     u["grocery"] = number
     return True
 
@@ -1757,6 +1798,13 @@ class Handler(BaseHTTPRequestHandler):
                 link = "%s/stub/ach/done?userPaymentSourceId=%d" % (self.base_url(), s["sourceId"])
                 page = "<html><body><h1>Link your bank</h1><a id=\"link\" href=\"%s\">Link Stub Bank checking</a></body></html>" % link
                 return self.reply(200, page.encode(), "text/html; charset=utf-8")
+            if url.path == "/stub/inbox":
+                return self.reply(200, STATE.inbox)
+            if url.path == "/stub/contacts":
+                return self.reply(200, STATE.contacts)
+            m = next((m for m in STATE.inbox if url.path == "/stub/inbox/" + m["id"]), None)
+            if m is not None:
+                return self.reply(200, ("<html><body><h1>%s</h1></body></html>" % m["subject"]).encode(), "text/html; charset=utf-8")
             if url.path == "/stub/ach/done":
                 return self.reply(200, b"<html><body>Bank linked.</body></html>", "text/html; charset=utf-8")
         self.reply(404, {"error": "not found"})
@@ -1775,6 +1823,11 @@ class Handler(BaseHTTPRequestHandler):
                 global STATE
                 STATE = State()
                 return self.reply(200, {"reset": True})
+            if path == "/stub/inbox":
+                mid = STATE.next_id("msg")
+                STATE.inbox.append({"id": mid, "subject": str(body.get("subject") or ""), "sendDateUtc": iso(now()),
+                                    "url": body.get("url") or "%s/stub/inbox/%s" % (self.base_url(), mid)})
+                return self.reply(200, STATE.inbox[-1])
             if path == "/stub/maintenance":
                 STATE.maintenance = bool(body.get("enabled"))
                 return self.reply(200, {"maintenanceMode": STATE.maintenance})
