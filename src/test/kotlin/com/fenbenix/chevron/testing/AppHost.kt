@@ -19,6 +19,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.fenbenix.chevron.R
@@ -192,6 +195,75 @@ class AppHost {
         }
         (field.get(activity.locationHelper) as LocationCallback).onLocationResult(LocationResult.create(listOf(fix)))
         settle()
+    }
+
+    private fun nodes(window: View): Sequence<SemanticsNode> {
+        fun nodes(n: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(n) + n.children.asSequence().flatMap { nodes(it) }
+        return views(window).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+    }
+
+    /** Clicks the composable or view described as [description] (an icon button's content description). */
+    fun tapDescribed(activity: Activity, description: String) {
+        val node = nodes(activity.window.decorView)
+            .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description) && n.config.contains(SemanticsActions.OnClick) }
+        if (node != null) node.config[SemanticsActions.OnClick].action!!.invoke()
+        else views(activity.window.decorView).first { it.contentDescription?.toString() == description && it.isShown }.performClick()
+        settle()
+    }
+
+    /** The window of the newest dialog the screen shows (a dialog fragment draws in its own window). */
+    fun dialog(activity: Activity): View? = (activity as FragmentActivity).supportFragmentManager.fragments
+        .filterIsInstance<DialogFragment>().lastOrNull { it.dialog?.isShowing == true }?.dialog?.window?.decorView
+
+    /**
+     * Touches what shows [label] in [window] (a screen's or a dialog's) as a finger does: the
+     * composable's click, or the innermost clickable view that holds the text (a list row, a
+     * button around its label).
+     */
+    fun touch(window: View, label: String) {
+        val node = nodes(window).firstOrNull { n ->
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } && n.config.contains(SemanticsActions.OnClick)
+        }
+        if (node != null) node.config[SemanticsActions.OnClick].action!!.invoke()
+        else generateSequence<View>(views(window).filterIsInstance<TextView>().first { it.text.toString() == label && it.isShown }) { it.parent as? View }
+            .first { it.isClickable }.performClick()
+        settle()
+    }
+
+    /** Types [text] into the screen's first composable text field, in place of what it held. */
+    fun typeField(activity: Activity, text: String) {
+        val field = nodes(activity.window.decorView).first { it.config.contains(SemanticsActions.SetText) }
+        field.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
+        settle(200)
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        settle()
+        // The device draws the typed text; Compose lays a field out again as it draws (Robolectric draws no frames).
+        activity.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width.coerceAtLeast(1), it.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888))) }
+    }
+
+    /** The texts [window] shows: its text views' and its composables'. */
+    fun texts(window: View): List<String> =
+        views(window).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList() +
+            nodes(window).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.toList()
+
+    /**
+     * The person is back on [caller] after [finished], a screen it opened, has ended: as Android
+     * does, [caller] gets the result [finished] set when it opened it for one, and starts and
+     * resumes again.
+     */
+    fun back(caller: ActivityController<out Activity>, finished: Activity) {
+        val request = shadowOf(caller.get()).nextStartedActivityForResult
+        if (request != null && request.intent.filterEquals(finished.intent)) {
+            shadowOf(caller.get()).receiveResult(request.intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
+        }
+        caller.restart().resume()
+        settle()
+    }
+
+    /** The person turns location on for the app in the system settings: the host grants it and switches location on. */
+    fun grantLocation() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(android.location.LocationManager::class.java)).setLocationEnabled(true)
     }
 
     companion object {
