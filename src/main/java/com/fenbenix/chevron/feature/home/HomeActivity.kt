@@ -11,6 +11,7 @@ import androidx.core.view.doOnNextLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
@@ -93,6 +94,7 @@ class HomeActivity : BaseChevronActivity<HomeViewModel>() {
             navigateTo(CompleteProfileActivity::class)
         })
         model.termsRequiredEvents.observe(this, EventObserver(TermsChangedObserver(this)))
+        model.privacyRequiredEvents.observe(this, EventObserver(PrivacyChangedObserver(this)))
         model.loginRequiredEvents.observe(this, EventObserver(StartWithPhoneObserver(this)))
         model.achTermsEvents.observe(this, EventObserver(AchTermsObserver(this)))
         model.loyaltyEvents.observe(this, EventObserver(HomeActivityInitObserver14(this)))
@@ -253,6 +255,10 @@ class HomeActivity : BaseChevronActivity<HomeViewModel>() {
         super.onCreate(savedInstanceState)
         // Here, not in createViewModel: the collection starts at once and reads viewModel.
         lifecycleScope.launch { observeStoreSelection() }
+        lifecycleScope.launch {
+            viewModel.localUserHelper.loyaltyAnimationEventStateFlow.flowWithLifecycle(lifecycle)
+                .collect(LoyaltyEventCollector(this@HomeActivity))
+        }
         // Launch extras are only handled when the activity was not paused before. A rooted flag
         // takes precedence over the terms/policy dialogs and the sub-screen request.
         if(!wasPaused) {

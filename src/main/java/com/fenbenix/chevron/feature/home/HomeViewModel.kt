@@ -128,6 +128,8 @@ class HomeViewModel(
     val errorEvents: LiveData<Event<Unit>> = _errorEvents
     private val _termsRequiredEvents = MutableLiveData<Event<Unit>>()
     val termsRequiredEvents: LiveData<Event<Unit>> = _termsRequiredEvents
+    private val _privacyRequiredEvents = MutableLiveData<Event<Unit>>()
+    val privacyRequiredEvents: LiveData<Event<Unit>> = _privacyRequiredEvents
     private val _loginRequiredEvents = MutableLiveData<Event<Unit>>()
     val loginRequiredEvents: LiveData<Event<Unit>> = _loginRequiredEvents
     internal val _notAtStationEvents = MutableLiveData<Event<NotAtStationData>>()
@@ -731,6 +733,9 @@ class HomeViewModel(
                 userFirstName.value = userInfo.profile.firstName
                 if (!userInfo.termsAndConditionsAgreed) {
                     _termsRequiredEvents.postValue(Event(Unit))
+                }
+                if (!userInfo.privacyPolicyAgreed) {
+                    _privacyRequiredEvents.postValue(Event(Unit))
                 }
                 if (home.openApp == false) {
                     _profileIncompleteEvents.postValue(Event(Unit))
