@@ -88,7 +88,7 @@ class LinkRewardsViewModel(
             // show inline text instead.
             e.isForceUpgradeError || e == FenbenixException.NETWORK_FAIL -> super.handleFenbenixException(e, retry)
             else -> {
-                titleFormatter.set(StringFormatter(e.firstErrorMsgRes))
+                titleFormatter.set(e.firstErrorMsg)
                 setErrorVisibilityAnimated(true)
             }
         }

@@ -1,0 +1,74 @@
+package com.fenbenix.chevron.feature.rewards
+
+import com.fenbenix.chevron.R
+import com.fenbenix.chevron.feature.home.HomeActivity
+import com.fenbenix.chevron.testing.AppHost
+import com.fenbenix.chevron.testing.BackendStandIn
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Linking a grocery rewards card from the Wallet, from the launcher, when the backend refuses the card. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class GroceryCardRefusedTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            BackendStandIn.url
+        }
+    }
+
+    private val host = AppHost()
+
+    private fun graphql(query: String, token: String? = null): String {
+        val connection = URL(BackendStandIn.url + "/api/graphql").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        token?.let { connection.setRequestProperty("Authorization", it) }
+        connection.outputStream.use { it.write("{\"query\": \"${query.replace("\"", "\\\"")}\"}".toByteArray()) }
+        return connection.inputStream.bufferedReader().use { it.readText() }
+    }
+
+    /** Someone else, on their own phone, signs up and links [card] to their account. */
+    private fun someoneElseLinks(card: String) {
+        val phone = "+15559876543"
+        graphql("mutation { requestOtp(input: {identifier: \"$phone\", mode: PhoneEnrollment}) { success } }")
+        val signedIn = graphql("mutation { verifyPhoneByOtp(input: {phone: \"$phone\", passcode: \"${BackendStandIn.smsCode(phone)}\"}) { authTokenContainer { accessToken } } }")
+        val token = Regex("\"accessToken\": *\"([^\"]+)\"").find(signedIn)!!.groupValues[1]
+        graphql("mutation { linkSafewayRewardsCard(input: {cardNumber: \"$card\"}) }", token)
+    }
+
+    @Test
+    fun `a card linked to another account is refused with the backend's message under the field`() {
+        BackendStandIn.reset()
+        someoneElseLinks("4321098765")
+        host.signUp()
+        var refusal: List<String> = emptyList()
+        val screens = host.start("grocery-refused") { activity ->
+            when (activity) {
+                is HomeActivity -> {
+                    host.tap(activity, activity.getString(R.string.wallet_title))
+                    host.tap(activity, activity.getString(R.string.wallet_grocery_view_title))
+                }
+                is LinkRewardsActivity -> {
+                    host.type(activity, "4321098765")
+                    host.touch(activity.window.decorView, "Link card")
+                    refusal = host.texts(activity.window.decorView)
+                }
+            }
+        }
+        assertEquals(listOf("StartActivity", "HomeActivity", "LinkRewardsActivity"), screens)
+        assertTrue(refusal.toString(), "This card is linked to another account" in refusal)
+    }
+}
