@@ -1,0 +1,72 @@
+package com.fenbenix.chevron.feature.inbox
+
+import android.app.Activity
+import com.fenbenix.chevron.R
+import com.fenbenix.chevron.feature.home.HomeActivity
+import com.fenbenix.chevron.feature.misc.WebContentActivity
+import com.fenbenix.chevron.testing.AppHost
+import com.fenbenix.chevron.testing.BackendStandIn
+import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * A Marketing Cloud inbox message, from the launcher: the backend stand-in holds the inbox, and the
+ * SDK stand-in loads it as the app's screens listen to it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class InboxTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            BackendStandIn.url
+        }
+    }
+
+    private val host = AppHost()
+
+    @Test
+    fun `a message put in the inbox shows in Menu, Inbox, opens, and is then read`() {
+        BackendStandIn.reset()
+        SFMCSdk.configure(host.app) {}
+        host.signUp()
+        val put = BackendStandIn.post("/stub/inbox", "{\"subject\": \"Spring offers\"}")
+        val url = Regex("\"url\": *\"([^\"]+)\"").find(put)!!.groupValues[1]
+        var opened: String? = null
+        var page: Activity? = null
+        host.start("inbox") { activity ->
+            val window = activity.window.decorView
+            when (activity) {
+                is HomeActivity -> {
+                    host.tapDescribed(activity, activity.getString(R.string.home_menu))
+                    host.tap(activity, activity.getString(R.string.inbox))
+                }
+                is MessageCenterActivity -> if (page == null) {
+                    assertTrue(host.texts(window).toString(), host.texts(window).containsAll(listOf("Spring offers", activity.getString(R.string.inbox_unread))))
+                    host.touch(window, "Spring offers")
+                }
+                is WebContentActivity -> {
+                    opened = activity.intent.getStringExtra("URL_EXTRA")
+                    page = activity
+                    activity.onBackPressedDispatcher.onBackPressed()
+                }
+            }
+        }
+        assertEquals(url, opened)
+        val inbox = host.task.first { it.get() is MessageCenterActivity }
+        host.back(inbox, page!!)
+        val shown = host.texts(inbox.get().window.decorView)
+        assertTrue(shown.toString(), "Spring offers" in shown)
+        assertFalse(shown.toString(), inbox.get().getString(R.string.inbox_unread) in shown)
+    }
+}
