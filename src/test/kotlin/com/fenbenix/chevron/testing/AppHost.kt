@@ -249,14 +249,19 @@ class AppHost {
     /**
      * The person is back on [caller] after [finished], a screen it opened, has ended: as Android
      * does, [caller] gets the result [finished] set when it opened it for one, and starts and
-     * resumes again.
+     * resumes again; [person] acts on it, then the host leaves it paused and stopped, as [start]
+     * leaves each screen (a resumed screen's endless animations would hold Compose's main
+     * dispatcher past the test).
      */
-    fun back(caller: ActivityController<out Activity>, finished: Activity) {
+    fun back(caller: ActivityController<out Activity>, finished: Activity, person: (Activity) -> Unit) {
         val request = shadowOf(caller.get()).nextStartedActivityForResult
         if (request != null && request.intent.filterEquals(finished.intent)) {
             shadowOf(caller.get()).receiveResult(request.intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
         }
         caller.restart().resume()
+        settle()
+        person(caller.get())
+        caller.pause().stop()
         settle()
     }
 
@@ -264,6 +269,24 @@ class AppHost {
     fun grantLocation() {
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(android.location.LocationManager::class.java)).setLocationEnabled(true)
+    }
+
+    /**
+     * The person closes the app: the host ends every screen left in the task, as Android does when
+     * the task is removed, and runs the main thread while their work winds down (a screen left
+     * alive keeps Compose's main-thread dispatcher busy past the test, and the next test's screens
+     * would wait on it for good).
+     */
+    fun end() {
+        task.forEach { controller ->
+            val state = (controller.get() as LifecycleOwner).lifecycle.currentState
+            controller.get().finish()
+            if (state == Lifecycle.State.RESUMED) controller.pause()
+            if (state.isAtLeast(Lifecycle.State.STARTED)) controller.stop()
+            controller.destroy()
+        }
+        task.clear()
+        settle()
     }
 
     companion object {

@@ -9,6 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +32,9 @@ class HomeNoticesTest {
 
     private val host = AppHost()
 
+    @After
+    fun closeApp() = host.end()
+
     @Test
     fun `the loyalty dialog shows once, when Home first finds the member's program active`() {
         BackendStandIn.reset()
@@ -40,9 +44,10 @@ class HomeNoticesTest {
         assertTrue(host.texts(dialog.requireDialog().window!!.decorView).contains(home.getString(R.string.loyalty_dialog_dismiss)))
 
         val again = mutableListOf<Int>()
-        host.start("loyalty-again") { activity ->
+        val screens = host.start("loyalty-again") { activity ->
             if (activity is HomeActivity) again += activity.supportFragmentManager.fragments.filterIsInstance<LoyaltyDialog>().size
         }
+        assertEquals(listOf("StartActivity", "HomeActivity"), screens)
         assertEquals(listOf(0), again)
     }
 
@@ -50,7 +55,7 @@ class HomeNoticesTest {
     fun `the privacy dialog shows while the policy is not agreed, and agreeing sends AcceptPolicy`() {
         BackendStandIn.reset()
         host.signUp()
-        host.start("privacy") { activity ->
+        val screens = host.start("privacy") { activity ->
             if (activity is HomeActivity) {
                 val privacy = activity.supportFragmentManager.findFragmentByTag("PRIVACY_CHANGED") as DialogFragment
                 val window = privacy.requireDialog().window!!.decorView
@@ -60,11 +65,13 @@ class HomeNoticesTest {
             }
         }
         // The backend now holds the agreement: the next start asks only for the terms.
-        host.start("privacy-agreed") { activity ->
+        val again = host.start("privacy-agreed") { activity ->
             if (activity is HomeActivity) {
                 assertNull(activity.supportFragmentManager.findFragmentByTag("PRIVACY_CHANGED"))
                 assertNotNull(activity.supportFragmentManager.findFragmentByTag("TERMS_AND_CONDITIONALS_CHANGED"))
             }
         }
+        assertEquals(listOf("StartActivity", "HomeActivity"), screens)
+        assertEquals(listOf("StartActivity", "HomeActivity"), again)
     }
 }

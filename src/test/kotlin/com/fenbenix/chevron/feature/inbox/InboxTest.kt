@@ -10,6 +10,7 @@ import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,9 +36,13 @@ class InboxTest {
 
     private val host = AppHost()
 
+    @After
+    fun closeApp() = host.end()
+
     @Test
     fun `a message put in the inbox shows in Menu, Inbox, opens, and is then read`() {
         BackendStandIn.reset()
+        // What the application's start does (issue 17 joins it there): the SDK starts.
         SFMCSdk.configure(host.app) {}
         host.signUp()
         val put = BackendStandIn.post("/stub/inbox", "{\"subject\": \"Spring offers\"}")
@@ -64,9 +69,10 @@ class InboxTest {
         }
         assertEquals(url, opened)
         val inbox = host.task.first { it.get() is MessageCenterActivity }
-        host.back(inbox, page!!)
-        val shown = host.texts(inbox.get().window.decorView)
-        assertTrue(shown.toString(), "Spring offers" in shown)
-        assertFalse(shown.toString(), inbox.get().getString(R.string.inbox_unread) in shown)
+        host.back(inbox, page!!) { activity ->
+            val shown = host.texts(activity.window.decorView)
+            assertTrue(shown.toString(), "Spring offers" in shown)
+            assertFalse(shown.toString(), activity.getString(R.string.inbox_unread) in shown)
+        }
     }
 }

@@ -8,6 +8,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +30,9 @@ class GroceryCardRefusedTest {
     }
 
     private val host = AppHost()
+
+    @After
+    fun closeApp() = host.end()
 
     private fun graphql(query: String, token: String? = null): String {
         val connection = URL(BackendStandIn.url + "/api/graphql").openConnection() as HttpURLConnection

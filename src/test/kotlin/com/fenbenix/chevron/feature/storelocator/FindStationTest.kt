@@ -18,6 +18,7 @@ import com.fenbenix.core.utils.LocationHelper
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +45,9 @@ class FindStationTest {
     }
 
     private val host = AppHost()
+
+    @After
+    fun closeApp() = host.end()
 
     /** Google's geocoder, which the host plays: the places it finds for the next search. */
     private fun geocoderFinds(activity: Activity, vararg places: Address) {

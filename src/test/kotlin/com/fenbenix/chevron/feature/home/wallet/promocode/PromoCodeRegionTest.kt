@@ -9,6 +9,7 @@ import com.fenbenix.chevron.testing.AppHost
 import com.fenbenix.chevron.testing.BackendStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +35,9 @@ class PromoCodeRegionTest {
     }
 
     private val host = AppHost()
+
+    @After
+    fun closeApp() = host.end()
 
     @Test
     fun `moving into an OC region shows the region-change notice, a wrong then a right promo code, and Home shows the points`() {
@@ -74,8 +78,9 @@ class PromoCodeRegionTest {
         val home = host.task.first { it.get() is HomeActivity }
         // The person leaves the promo code screen.
         (promo as ComponentActivity).onBackPressedDispatcher.onBackPressed()
-        host.back(home, promo!!)
-        val shown = host.texts(home.get().window.decorView)
-        assertTrue(shown.toString(), "600 pts" in shown)
+        host.back(home, promo!!) { activity ->
+            val shown = host.texts(activity.window.decorView)
+            assertTrue(shown.toString(), "600 pts" in shown)
+        }
     }
 }

@@ -11,6 +11,7 @@ import com.fenbenix.chevron.testing.AppHost
 import com.fenbenix.chevron.testing.BackendStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +37,9 @@ class ContactStationTest {
     }
 
     private val host = AppHost()
+
+    @After
+    fun closeApp() = host.end()
 
     @Test
     fun `the station picker lists the stations around the person, and the one picked is sent with the request`() {
@@ -64,13 +68,14 @@ class ContactStationTest {
             }
         }
         val form = host.task.first { it.get() is ContactActivity }
-        host.back(form, picker!!)
-        val window = form.get().window.decorView
-        assertTrue(host.texts(window).toString(), "7100 Amador Plaza Rd" in host.texts(window))
-        host.views(window).filterIsInstance<EditText>().first { it.isShown }.setText("The pump's card reader is broken")
-        host.settle()
-        host.touch(window, form.get().getString(R.string.contact_form_reply))
-        host.touch(host.dialog(form.get())!!, form.get().getString(R.string.contact_reply_none))
+        host.back(form, picker!!) { activity ->
+            val window = activity.window.decorView
+            assertTrue(host.texts(window).toString(), "7100 Amador Plaza Rd" in host.texts(window))
+            host.views(window).filterIsInstance<EditText>().first { it.isShown }.setText("The pump's card reader is broken")
+            host.settle()
+            host.touch(window, activity.getString(R.string.contact_form_reply))
+            host.touch(host.dialog(activity)!!, activity.getString(R.string.contact_reply_none))
+        }
 
         val sent = BackendStandIn.get("/stub/contacts")
         assertTrue(sent, sent.contains("\"stationId\": \"st-1002\""))
