@@ -216,9 +216,42 @@ class AppHost {
         fun nodes(n: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(n) + n.children.asSequence().flatMap { nodes(it) }
         views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
             .flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
-            .first { n -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description) && n.config.contains(SemanticsActions.OnClick) }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+            .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description) && n.config.contains(SemanticsActions.OnClick) }
+            ?.let { it.config[SemanticsActions.OnClick].action!!.invoke() }
+            ?: views(activity.window.decorView).first { it.contentDescription?.toString() == description && it.isShown }.performClick()
         settle()
+    }
+
+    /** Types [text] into the screen's first composable text field, in place of what it held. */
+    fun typeField(activity: Activity, text: String) {
+        enter(activity, 0, text)
+        // The device draws the typed text; Compose lays a field out again as it draws (Robolectric draws no frames).
+        activity.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width.coerceAtLeast(1), it.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888))) }
+    }
+
+    /**
+     * The person is back on [caller] after [finished], a screen it opened, has ended: as Android
+     * does, [caller] gets the result [finished] set when it opened it for one, and starts and
+     * resumes again; [person] acts on it, then the host leaves it paused and stopped, as [start]
+     * leaves each screen (a resumed screen's endless animations would hold Compose's main
+     * dispatcher past the test).
+     */
+    fun returnTo(caller: ActivityController<out Activity>, finished: Activity, person: (Activity) -> Unit) {
+        val request = shadowOf(caller.get()).nextStartedActivityForResult
+        if (request != null && request.intent.filterEquals(finished.intent)) {
+            shadowOf(caller.get()).receiveResult(request.intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
+        }
+        caller.restart().resume()
+        settle()
+        person(caller.get())
+        caller.pause().stop()
+        settle()
+    }
+
+    /** The person turns location on for the app in the system settings: the host grants it and switches location on. */
+    fun grantLocation() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(android.location.LocationManager::class.java)).setLocationEnabled(true)
     }
 
     /**
