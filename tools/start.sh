@@ -1,7 +1,8 @@
 #!/bin/sh
 # Starts the app (README.md, "Start the app"): builds it, then runs it under Robolectric from its
 # manifest on the backend stand-in (stubs/backend/server.py, which the run starts and points
-# chevron.backend.url at), following its own routes for a first run and for a signed-in user.
+# chevron.backend.url at), following its own routes through each case of
+# src/test/kotlin/com/fenbenix/chevron/start/AppStart.kt.
 # Prints the screens it reaches; each is written to target/start/<case>-<n>-<screen>.png.
 set -e
 cd "$(dirname "$0")/.."

@@ -1561,8 +1561,8 @@ def r_loyalty_notice(ctx, a, f):
 def region_provider(where):
     """The loyalty program of the region at a place: that of the nearest station within regionMiles, else "None"."""
     regions = REGIONS["regions"]
-    miles, st = min((haversine_m(where[0], where[1], s["location"]["latitude"], s["location"]["longitude"]) / 1609.344, s)
-                    for s in STATIONS)
+    miles, st = min(((haversine_m(where[0], where[1], s["location"]["latitude"], s["location"]["longitude"]) / 1609.344, s)
+                     for s in STATIONS), key=lambda pair: pair[0])
     if miles > REGIONS["regionMiles"]:
         return "None"
     return next((r["provider"] for r in regions if st["id"] in r["stations"]), REGIONS["default"])

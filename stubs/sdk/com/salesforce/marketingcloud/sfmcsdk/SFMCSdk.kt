@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Salesforce Marketing Cloud SDK's SFMCSdk (no registry serves sfmcsdk). The
  * Marketing Cloud servers can't be had: the SDK keeps what the app sets (push enabled, tags,
- * attributes, profile id) and an inbox that starts with no messages. Ready listeners are answered
+ * attributes, profile id); the inbox is loaded from the backend stand-in (InboxMessageManager). Ready listeners are answered
  * once configure has run, in the order they asked.
  */
 package com.salesforce.marketingcloud.sfmcsdk

@@ -14,7 +14,6 @@ import com.fenbenix.chevron.data.MaintenanceModeManager
 import com.fenbenix.chevron.feature.base.BaseChevronActivity
 import com.fenbenix.chevron.testing.AppHost
 import com.fenbenix.chevron.testing.BackendStandIn
-import com.fenbenix.core.base.BaseFenbenixViewModel
 import com.kochava.tracker.Tracker
 import com.salesforce.marketingcloud.messages.iam.InAppMessage
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
@@ -84,8 +83,6 @@ open class AppStart {
     @Test
     fun firstRunAllowingLocation() {
         BackendStandIn.reset()
-        // A new process: no refusal of an earlier run is remembered.
-        BaseFenbenixViewModel.locationPermissionDeclined = null
         val screens = host.start("location") { activity ->
             when (activity.javaClass.simpleName) {
                 // The person allows location; Play services hand the app a fix.

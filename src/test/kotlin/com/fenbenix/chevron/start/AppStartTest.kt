@@ -1,4 +1,4 @@
 package com.fenbenix.chevron.start
 
-/** The app's start (AppStart) in the test suite: a first run and a signed-in user. */
+/** The app's start (AppStart) in the test suite: each of its cases. */
 class AppStartTest : AppStart()

@@ -34,7 +34,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.fenbenix.chevron.R
+import com.fenbenix.chevron.data.AuthSession
 import com.fenbenix.chevron.feature.base.BaseChevronActivity
+import com.fenbenix.core.base.BaseFenbenixViewModel
 import com.fenbenix.core.utils.LocationHelper
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
@@ -445,6 +447,9 @@ class AppHost {
         if (ReflectionHelpers.getField<Boolean>(dispatcher, "scheduledTrampolineDispatch")) ReflectionHelpers.getField<Handler>(dispatcher, "handler").post(callback as Runnable)
         if (ReflectionHelpers.getField<Boolean>(dispatcher, "scheduledFrameDispatch")) dispatcher.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
         if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        // Held in memory only: a new process has no earlier refusal of location and no PIN given.
+        BaseFenbenixViewModel.locationPermissionDeclined = null
+        AuthSession.pin = null
     }
 
     /**

@@ -50,12 +50,12 @@ object BackendStandIn {
     }
 
     /** What the stand-in answers a GraphQL [query] sent with a person's access [token], as the app sends it. */
-    fun graphql(token: String, query: String): String {
+    fun graphql(token: String?, query: String): String {
         val connection = URL("$url/api/graphql").openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.setRequestProperty("Content-Type", "application/json")
-        connection.setRequestProperty("Authorization", token)
+        token?.let { connection.setRequestProperty("Authorization", it) }
         // The app's headers, which the stand-in checks on every call as the backend does.
         connection.setRequestProperty("MobileAppClientToken", "YOUR_MOBILE_APP_CLIENT_TOKEN")
         connection.setRequestProperty("AppVersion", "Android/2399970/4.5")

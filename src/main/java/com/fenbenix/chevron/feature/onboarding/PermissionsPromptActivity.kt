@@ -41,24 +41,19 @@ class PermissionsPromptActivity : BaseChevronActivity<PermissionsPromptViewModel
             )
 
         observeLocation({ location ->
-            trackLocationEnd(model, userGrantedPermission = true)
             // The view model closes the screen once GetFeatures has answered.
             model.onLocationTaken(location.toLatLng())
         }, {
-            trackLocationEnd(model, userGrantedPermission = false)
+            // Duration counts from the onCreate timestamp and truncates to whole seconds, so 4500
+            // ms reports 4.
+            model.localUserHelper.analyticsHelper.trackEnrollmentLocationEnd(
+                duration = (SystemClock.elapsedRealtime() - model.lastPromptMillis)
+                    .toDuration(DurationUnit.MILLISECONDS).inWholeSeconds,
+                userGrantedPermission = false,
+            )
             finish()
         }, true)
         return model
-    }
-
-    private fun trackLocationEnd(model: PermissionsPromptViewModel, userGrantedPermission: Boolean) {
-        // Duration counts from the onCreate timestamp and truncates to whole seconds, so 4500
-        // ms reports 4.
-        model.localUserHelper.analyticsHelper.trackEnrollmentLocationEnd(
-            duration = (SystemClock.elapsedRealtime() - model.lastPromptMillis)
-                .toDuration(DurationUnit.MILLISECONDS).inWholeSeconds,
-            userGrantedPermission = userGrantedPermission,
-        )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -5,8 +5,8 @@ import com.fenbenix.core.utils.Event
 
 /**
  * Steps a bound ViewFlipper or ViewSwitcher forward or back: the switchController binding adapter
- * hands it the two actions, and bindings that read the events (showEvent/forwardEvent move on to
- * the second page, hideEvent/backwardEvent go back) see each request once. The view model steps it
+ * hands it the two actions, and bindings that read the events (showEvent/forwardEvent move one page
+ * on, hideEvent/backwardEvent one page back) see each request once. The view model steps it
  * as its flow goes on (creating a PIN, then confirming it).
  */
 class SwitcherController {

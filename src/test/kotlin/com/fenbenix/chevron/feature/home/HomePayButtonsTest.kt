@@ -38,7 +38,7 @@ class HomePayButtonsTest {
     private fun s(id: Int) = host.app.getString(id)
 
     @After
-    fun end() = host.end()
+    fun end() = host.close()
 
     /** A signed-up person who lets the app use location (in the system settings, having declined it at first). */
     private fun signedUpWithLocation() {

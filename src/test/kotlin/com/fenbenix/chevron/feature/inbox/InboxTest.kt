@@ -6,7 +6,6 @@ import com.fenbenix.chevron.feature.home.HomeActivity
 import com.fenbenix.chevron.feature.misc.WebContentActivity
 import com.fenbenix.chevron.testing.AppHost
 import com.fenbenix.chevron.testing.BackendStandIn
-import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -42,8 +41,6 @@ class InboxTest {
     @Test
     fun `a message put in the inbox shows in Menu, Inbox, opens, and is then read`() {
         BackendStandIn.reset()
-        // What the application's start does (issue 17 joins it there): the SDK starts.
-        SFMCSdk.configure(host.app) {}
         host.signUp()
         val put = BackendStandIn.post("/stub/inbox", "{\"subject\": \"Spring offers\"}")
         val url = Regex("\"url\": *\"([^\"]+)\"").find(put)!!.groupValues[1]

@@ -3,7 +3,6 @@ package com.fenbenix.chevron.feature.pay
 import android.Manifest
 import android.app.NotificationManager
 import com.fenbenix.chevron.R
-import com.fenbenix.chevron.data.AuthSession
 import com.fenbenix.chevron.feature.base.BaseChevronActivity
 import com.fenbenix.chevron.feature.pay.PayPerson.Companion.PIN
 import com.fenbenix.chevron.feature.pay.PayPerson.Companion.STATION
@@ -44,13 +43,11 @@ class PayAtPumpTest {
     private fun s(id: Int) = host.app.getString(id)
 
     @After
-    fun end() = host.end()
+    fun end() = host.close()
 
     @Test
     fun `the pump, a card, a car wash and the PIN start a fueling that ends in its receipt, and a second one is cancelled`() {
         BackendStandIn.reset()
-        // A new process holds no PIN given earlier.
-        AuthSession.pin = null
         host.signUp()
         // The person lets the app use location (in the system settings, having declined it at first).
         shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -139,7 +136,6 @@ class PayAtPumpTest {
     @Test
     fun `a payment by bank account asks for the bank's agreement first, as Home does once it knows of the account`() {
         BackendStandIn.reset()
-        AuthSession.pin = null
         // The person's account is one the backend lets pay by bank account.
         BackendStandIn.post("/stub/features", """{"Ach": true}""")
         host.signUp()
@@ -159,7 +155,7 @@ class PayAtPumpTest {
                 "WebContentActivity" -> host.tapWebLink(a, "Link Stub Bank checking")
             }
         }
-        host.end()
+        host.close()
         // The next time the app starts, Home asks for the agreement; the person leaves it for now
         // and pays at the pump by the bank account.
         var asked = emptyList<String>()

@@ -5,7 +5,6 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import com.fenbenix.chevron.R
-import com.fenbenix.chevron.data.AuthSession
 import com.fenbenix.chevron.feature.base.BaseChevronActivity
 import com.fenbenix.chevron.feature.pay.PayPerson.Companion.PIN
 import com.fenbenix.chevron.feature.pay.PayPerson.Companion.STATION
@@ -50,7 +49,7 @@ class PayInsideTest {
     private fun s(id: Int) = host.app.getString(id)
 
     @After
-    fun end() = host.end()
+    fun end() = host.close()
 
     private fun texts(activity: Activity) = host.texts(activity.window.decorView)
 
@@ -65,8 +64,6 @@ class PayInsideTest {
     @Test
     fun `inside, the QR code leads to the receipt, the history lists it and last month's fueling, its periods narrow them and one opens`() {
         BackendStandIn.reset()
-        // A new process holds no PIN given earlier.
-        AuthSession.pin = null
         // The person signed up and fueled at the pump 35 days ago (the stand-in's clock is set back).
         BackendStandIn.post("/stub/clock", "{\"days\": -35}")
         host.signUp()

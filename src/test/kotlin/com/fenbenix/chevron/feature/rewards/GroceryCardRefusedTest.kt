@@ -4,8 +4,6 @@ import com.fenbenix.chevron.R
 import com.fenbenix.chevron.feature.home.HomeActivity
 import com.fenbenix.chevron.testing.AppHost
 import com.fenbenix.chevron.testing.BackendStandIn
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -34,23 +32,13 @@ class GroceryCardRefusedTest {
     @After
     fun closeApp() = host.close()
 
-    private fun graphql(query: String, token: String? = null): String {
-        val connection = URL(BackendStandIn.url + "/api/graphql").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        token?.let { connection.setRequestProperty("Authorization", it) }
-        connection.outputStream.use { it.write("{\"query\": \"${query.replace("\"", "\\\"")}\"}".toByteArray()) }
-        return connection.inputStream.bufferedReader().use { it.readText() }
-    }
-
     /** Someone else, on their own phone, signs up and links [card] to their account. */
     private fun someoneElseLinks(card: String) {
         val phone = "+15559876543"
-        graphql("mutation { requestOtp(input: {identifier: \"$phone\", mode: PhoneEnrollment}) { success } }")
-        val signedIn = graphql("mutation { verifyPhoneByOtp(input: {phone: \"$phone\", passcode: \"${BackendStandIn.smsCode(phone)}\"}) { authTokenContainer { accessToken } } }")
+        BackendStandIn.graphql(null, "mutation { requestOtp(input: {identifier: \"$phone\", mode: PhoneEnrollment}) { success } }")
+        val signedIn = BackendStandIn.graphql(null, "mutation { verifyPhoneByOtp(input: {phone: \"$phone\", passcode: \"${BackendStandIn.smsCode(phone)}\"}) { authTokenContainer { accessToken } } }")
         val token = Regex("\"accessToken\": *\"([^\"]+)\"").find(signedIn)!!.groupValues[1]
-        graphql("mutation { linkSafewayRewardsCard(input: {cardNumber: \"$card\"}) }", token)
+        BackendStandIn.graphql(token, "mutation { linkSafewayRewardsCard(input: {cardNumber: \"$card\"}) }")
     }
 
     @Test

@@ -19,6 +19,7 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -48,6 +49,9 @@ class PinAndBiometricsTest {
     }
 
     private val host = AppHost()
+
+    @After
+    fun closeApp() = host.close()
 
     @Before
     fun reset() {

@@ -106,6 +106,8 @@ class EditPinCodeViewModel(
                 secondPinField.set("")
                 thirdPinField.set("")
                 secondFocusRequest.set(false)
+                // Two pages back, from the confirmation to the current PIN.
+                switcherController.switchToCreate()
                 switcherController.switchToCreate()
                 showPinError(e) { submitNewPin() }
             } finally {

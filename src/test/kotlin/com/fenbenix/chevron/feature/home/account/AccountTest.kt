@@ -21,6 +21,7 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -50,6 +51,9 @@ class AccountTest {
     }
 
     private val host = AppHost()
+
+    @After
+    fun closeApp() = host.close()
     private lateinit var token: String
 
     @Before
