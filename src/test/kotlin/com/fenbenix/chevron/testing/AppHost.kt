@@ -35,6 +35,7 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.data.AuthSession
+import com.fenbenix.chevron.data.StationsHolder
 import com.fenbenix.chevron.feature.base.BaseChevronActivity
 import com.fenbenix.core.base.BaseFenbenixViewModel
 import com.fenbenix.core.utils.LocationHelper
@@ -447,9 +448,10 @@ class AppHost {
         if (ReflectionHelpers.getField<Boolean>(dispatcher, "scheduledTrampolineDispatch")) ReflectionHelpers.getField<Handler>(dispatcher, "handler").post(callback as Runnable)
         if (ReflectionHelpers.getField<Boolean>(dispatcher, "scheduledFrameDispatch")) dispatcher.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
         if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
-        // Held in memory only: a new process has no earlier refusal of location and no PIN given.
+        // Held in memory only: a new process has no earlier refusal of location, no PIN given and no station found.
         BaseFenbenixViewModel.locationPermissionDeclined = null
         AuthSession.pin = null
+        StationsHolder.nearestStation = null
     }
 
     /**

@@ -117,6 +117,8 @@ class PayInsideTest {
                     host.back(a)
                 }
                 "ReceiptsActivity" -> {
+                    // Back from the filters, the person reads the list once the period's one purchase has loaded.
+                    if (visit > 1) person.await { texts(a).count { it.startsWith("$") } == 1 }
                     listed += texts(a)
                     when (visit) {
                         1, 2 -> host.touch(a, s(R.string.filtering_list))
