@@ -54,6 +54,9 @@ class InboxTest {
                     host.tap(activity, activity.getString(R.string.inbox))
                 }
                 is MessageCenterActivity -> if (page == null) {
+                    // The inbox syncs as the screen opens (from a background thread); the person waits for it.
+                    val end = System.currentTimeMillis() + 15_000
+                    while ("Spring offers" !in host.texts(window) && System.currentTimeMillis() < end) host.settle(500)
                     assertTrue(host.texts(window).toString(), host.texts(window).containsAll(listOf("Spring offers", activity.getString(R.string.inbox_unread))))
                     host.tapIn(window, "Spring offers")
                 }
