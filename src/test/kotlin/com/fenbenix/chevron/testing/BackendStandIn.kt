@@ -20,8 +20,12 @@ object BackendStandIn {
         line.substringAfter("listening on ").trim().also { System.setProperty("chevron.backend.url", it) }
     }
 
-    /** Clears every user, token, code and payment method the stand-in holds. */
+    /**
+     * Clears every user, token, code and payment method the stand-in holds. Each Robolectric
+     * sandbox starts its own stand-in, so the property is pointed back at this one.
+     */
     fun reset() {
+        System.setProperty("chevron.backend.url", url)
         post("/stub/reset", "{}")
     }
 
