@@ -111,6 +111,8 @@ class PayInsideTest {
                     person.await { shadowOf(host.app).peekNextStartedActivity() != null }
                 }
                 "ReceiptActivity" -> {
+                    // The person reads the receipt once it has loaded.
+                    person.await { s(R.string.total_label) in texts(a) }
                     if (visit == 1) pumpReceipt = texts(a)
                     if (visit == 2) insideReceipt = texts(a)
                     if (visit == 3) opened = texts(a)
