@@ -7,9 +7,10 @@ import java.net.URLEncoder
 import kotlin.concurrent.thread
 
 /**
- * Starts the backend stand-in (stubs/backend/server.py) once per test JVM, points the app at it
- * through the `chevron.backend.url` property and stops it when the JVM exits. Touch [url] before
- * the app builds its NetworkClientProvider; call [reset] before each test.
+ * Starts the backend stand-in (stubs/backend/server.py) once per Robolectric sandbox (each loads
+ * its own copy of this object), points the app at it through the `chevron.backend.url` property
+ * and stops it when the JVM exits. Touch [url] before the app builds its NetworkClientProvider;
+ * call [reset] before each test.
  */
 object BackendStandIn {
     val url: String by lazy {
@@ -21,8 +22,8 @@ object BackendStandIn {
     }
 
     /**
-     * Clears every user, token, code and payment method the stand-in holds. Each Robolectric
-     * sandbox starts its own stand-in, so the property is pointed back at this one.
+     * Clears every user, token, code and payment method the stand-in holds, and points the
+     * property back at this sandbox's stand-in (another sandbox's may have taken it since).
      */
     fun reset() {
         System.setProperty("chevron.backend.url", url)
