@@ -18,6 +18,7 @@ import androidx.constraintlayout.core.state.Interpolator;
 import androidx.constraintlayout.core.state.Transition;
 
 import coil.EventListener;
+import coil.request.ImageRequest;
 
 import com.google.android.datatransport.Transformer;
 import com.google.android.datatransport.TransportScheduleCallback;
@@ -143,6 +144,11 @@ public final class XsA9gtuxdPslfEb implements HostCall, SnapPositionInLayout, Do
     @Override
     public final Object create(ComponentContainer componentContainer) {
         return FirebaseDynamicLinkRegistrar.CNxKQ3Cl4BqCWbRiVT5h1UAH(componentContainer);
+    }
+
+    @Override
+    public final EventListener create(ImageRequest imageRequest) {
+        return EventListener.NONE;
     }
 
     /**
