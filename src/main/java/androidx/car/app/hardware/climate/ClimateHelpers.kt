@@ -24,6 +24,7 @@ abstract class ClimateHelpers {
         @JvmStatic
         fun appendCharToString(c: Char, s: String, builder: StringBuilder): String {
             builder.append(c)
+            builder.append(s)
             return builder.toString()
         }
 
