@@ -14,9 +14,9 @@ data class AesEncryptionResult(
         if (this === other) return true
         if (other !is AesEncryptionResult) return false
 
-        if (iv != other.iv) return false
+        if (!iv.contentEquals(other.iv)) return false
         if (aesKey != other.aesKey) return false
-        if (encryptedData != other.encryptedData) return false
+        if (!encryptedData.contentEquals(other.encryptedData)) return false
 
         return true
     }
