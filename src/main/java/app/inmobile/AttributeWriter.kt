@@ -40,7 +40,7 @@ class AttributeWriter(
         val result = context.cursor.get(id) ?: return
         val value: T?
         if (result is CollectedValue<*>) {
-            value = result.value as T
+            value = result.value as T?
             if (!nullable && value == null) return
         } else {
             if (transform == null) {
