@@ -57,17 +57,17 @@ internal class CellInfoProvider2(
                     ?: cellInfo.cdmaCellIdentity?.systemId
             }
             LATITUDE -> {
-                cellInfo.locationPair?.first
+                cellInfo.locationPair.value?.first
             }
             LONGITUDE -> {
-                cellInfo.locationPair?.second
+                cellInfo.locationPair.value?.second
             }
             OPERATOR_NAME -> {
                 // Operator name also needs the phone-state disclosure; the other signals do not.
                 if (MMEConstants.DISCLOSURES.PHONE_STATE.isDisclosureDenied()) {
                     return phoneStateDisclosureDenied()
                 }
-                cellInfo.operatorName
+                cellInfo.operatorName.value
             }
             else -> null
         }
