@@ -76,7 +76,7 @@ internal class DataResolver {
 				when (value) {
 					is String -> value.toInt()
 					is Long -> {
-						check(value < Int.MAX_VALUE)
+						check(value in Int.MIN_VALUE..Int.MAX_VALUE)
 						value.toInt()
 					}
 					is Float -> {
