@@ -33,8 +33,9 @@ internal class DeviceIdentifierProvider(
             }
 
             4 -> {
-                val drm = MediaDrm(UUID.fromString("EDEF8BA9-79D6-4ACE-A3C8-27DCD51D21ED"))
+                var drm: MediaDrm? = null
                 try {
+                    drm = MediaDrm(UUID.fromString("EDEF8BA9-79D6-4ACE-A3C8-27DCD51D21ED"))
                     val id = drm.getPropertyByteArray("deviceUniqueId")
                     id.sha256()
                 } catch (e: UnsupportedSchemeException) {
@@ -45,7 +46,7 @@ internal class DeviceIdentifierProvider(
                     )
                     null
                 } finally {
-                    drm.release()
+                    drm?.release()
                 }
             }
 
