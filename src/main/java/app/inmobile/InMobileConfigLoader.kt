@@ -66,7 +66,7 @@ object InMobileConfigLoader {
     private fun loadProperties(context: Context, jsonSerializer: JsonSerializer): InMobileConfig {
         val properties = Properties().apply {
             // A missing properties asset throws here and is rewrapped by loadConfig.
-            load(context.assets.open("inmobile.properties"))
+            context.assets.open("inmobile.properties").use { load(it) }
         }
         val registerUrl: String? = properties.getProperty("registerUrl")?.replace("\"", "")
         val logUrl: String? = properties.getProperty("logUrl")?.replace("\"", "")
@@ -89,7 +89,7 @@ object InMobileConfigLoader {
         }
 
         // The property names an assets file holding the server keys JSON.
-        val jsonServerKeys = context.assets.open(serverKeysFile).readBytes()
+        val jsonServerKeys = context.assets.open(serverKeysFile).use { it.readBytes() }
         // An empty keys file is rejected before parsing.
         if (jsonServerKeys.isEmpty()) {
             throw Exception("Failed to load serverKeysMessage")
