@@ -33,7 +33,7 @@ class InMobileConfigLoader2 {
                 val propertiesStream = Properties().apply {
                     // A missing asset file throws IOException, which the outer catch turns into
                     // InvalidConfigException.
-                    load(MMEWrapper.context.assets.open("inmobile.properties"))
+                    MMEWrapper.context.assets.open("inmobile.properties").use { load(it) }
                 }
 
                 // Quotes are stripped but surrounding whitespace is kept, and this value is used
@@ -57,7 +57,7 @@ class InMobileConfigLoader2 {
                 // applicationId is optional: it is null when absent or blank, unlike the three
                 // keys above.
                 val applicationId = propertiesStream.getRequiredProperty("applicationId")
-                val serverKeysMessageContents = MMEWrapper.context.assets.open(serverKeysMessagePath).readBytes()
+                val serverKeysMessageContents = MMEWrapper.context.assets.open(serverKeysMessagePath).use { it.readBytes() }
                 // A non-numeric interval is reported and becomes null, so it never fails the whole
                 // load.
                 val automaticUpdateInterval = try {
