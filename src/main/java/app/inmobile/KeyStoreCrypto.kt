@@ -102,9 +102,11 @@ class KeyStoreCrypto(@JvmField val context: Context) : CryptoService {
         }
     }
 
+    @Synchronized
     override fun clearKeys() {
         if (keyStore.containsAlias(RSA_KEY_ALIAS)) {
             keyStore.deleteEntry(RSA_KEY_ALIAS)
+            saveKeyStore(context, keyStore)
         }
     }
 
@@ -138,8 +140,8 @@ class KeyStoreCrypto(@JvmField val context: Context) : CryptoService {
 
         keyStore.setKeyEntry(RSA_KEY_ALIAS, keyPair.private, null, chain)
 
-        // Only this method writes the store to disk; entries added or removed by clearKeys,
-        // generateKey or deleteAlias reach the file when this next runs.
+        // clearKeys and generateKey also write the store to disk; entries removed by deleteAlias
+        // reach the file when this next runs.
         saveKeyStore(context, keyStore)
 
         // Reading both keys back fails early if the stored entry is unusable
@@ -284,6 +286,7 @@ class KeyStoreCrypto(@JvmField val context: Context) : CryptoService {
                 this.init(256)
             }.generateKey()
             setKeyAlias(keyAlias, aesKey)
+            saveKeyStore(context, keyStore)
         }
     }
 
@@ -365,10 +368,11 @@ class KeyStoreCrypto(@JvmField val context: Context) : CryptoService {
     }
 
     private fun saveKeyStore(context: Context, keyStore: KeyStore) {
-        val outputStream = FileOutputStream(
+        FileOutputStream(
             rpNuWCJIuPg739YnR1YoQDU22A.Y8qZd7yfeVJ(context.filesDir.path, "/keystore.jks"),
-        )
-        keyStore.store(outputStream, null)
+        ).use { outputStream ->
+            keyStore.store(outputStream, null)
+        }
     }
 
     private fun getSecretKey(alias: String): SecretKey {
