@@ -42,6 +42,7 @@ object KoinManager {
         noinline parameters: ParametersDefinition? = null
     ): Lazy<T> = lazy(mode) { koin.get(qualifier, parameters) }
     
+    @Synchronized
     fun init(context: Context) {
         try {
             if (!initialized) {
