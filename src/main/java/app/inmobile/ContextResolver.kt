@@ -13,5 +13,5 @@ internal class ContextResolver(
      * Looked up from Koin's root scope on each call; no Context is kept here.
      */
     override fun invoke(): Context =
-        KoinManager.getKoin().scopeRegistry.rootScope.get(Context::class, qualifier, parameters)
+        KoinManager.koin.scopeRegistry.rootScope.get(Context::class, qualifier, parameters)
 }

@@ -11,5 +11,5 @@ class KoinResolver(
      * Resolves on every invoke, not once; a null qualifier selects the unqualified definition.
      */
     override fun invoke(): Any? =
-        KoinManager.getKoin().get<ResolvedDependency>(qualifier = qualifier, parameters = defaultParameters)
+        KoinManager.koin.get<ResolvedDependency>(qualifier = qualifier, parameters = defaultParameters)
 }

@@ -11,7 +11,7 @@ class ServiceResolver3 : () -> ConfigFactory {
   val defaultValue: ParametersDefinition? = null
 
   override fun invoke(): ConfigFactory {
-    val koin = KoinManager.getKoin()
+    val koin = KoinManager.koin
     // With a null qualifier and no parameters, lookup always uses the root scope.
     return koin.scopeRegistry.rootScope.get(ConfigFactory::class, qualifier, defaultValue)
   }
