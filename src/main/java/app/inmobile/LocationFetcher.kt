@@ -3,6 +3,7 @@ package app.inmobile
 import android.Manifest
 import android.content.Context
 import android.location.Location
+import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Build
 import android.os.Looper
@@ -47,7 +48,9 @@ class LocationFetcher(private val appContext: Context, disclosureService: MapHol
                         continuation.resume(location)
                     }
                 } else {
-                    manager.requestSingleUpdate(provider, { location -> continuation.resume(location) }, Looper.getMainLooper())
+                    val listener = LocationListener { location -> continuation.resume(location) }
+                    continuation.invokeOnCancellation { manager.removeUpdates(listener) }
+                    manager.requestSingleUpdate(provider, listener, Looper.getMainLooper())
                 }
             }
         }
