@@ -20,7 +20,7 @@ class ProcessOutputReader2(
     val process =
       withContext(Dispatchers.IO, CommandRunner(command))
     val job =
-      scope.launch(block = ProcessKiller(timeoutMillis, process))
+      scope.launch { ProcessKiller(timeoutMillis, process).run() }
     process.inputStream.bufferedReader().use { reader ->
       val buffer = StringBuilder()
       // If output ends early, readLine returns null and the text "null" is appended for each
