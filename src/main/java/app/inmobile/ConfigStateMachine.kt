@@ -14,7 +14,7 @@ class ConfigStateMachine(
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         // Stored before re-entry so sensorReader can read the resumed value from this object.
         this.result = result
         // OR with the sign bit keeps the lower bits, e.g. label 2 becomes -2147483646.

@@ -24,7 +24,7 @@ internal class ResolveContinuation(
     var lastValue: Any? = null
     var source: Collection<*>? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         lastValue = result
         // The sign bit marks this call as a resumption of the suspended function
         label = label or Int.MIN_VALUE
