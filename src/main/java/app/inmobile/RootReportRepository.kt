@@ -4,6 +4,7 @@ import com.belnevio.sse.models.RootModel
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.encodeToJsonElement
+import kotlin.coroutines.cancellation.CancellationException
 
 class RootReportRepository(
     val json: Json,
@@ -39,6 +40,8 @@ class RootReportRepository(
             )
             // Unless the flag is set, the rooted app list is emptied before encoding.
             if (!ConfigProvider2.flag(221771)) built.copy(rootedApps = emptyList()) else built
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Throwable) {
             ErrorReporter.report(ex)
             RootModel(
