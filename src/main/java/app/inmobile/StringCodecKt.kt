@@ -62,7 +62,7 @@ fun dispatch(i: Int, vararg os: Any?): Serializable? {
             val digest = MessageDigest.getInstance("MD5")
             val bytes = str.toByteArray(Charsets.UTF_8)
             val digestBytes = digest.digest(bytes)
-            digestBytes.toString()
+            digestBytes.toHex()
         }
         6 -> {
             val str = os[0] as String
