@@ -161,7 +161,7 @@ open class SuspendableMMEController(val context: Context, val mmeController: MME
                     val wrapper = arguments[0] as SuspendableMMEController
                     // The policy array is spread into the controller's vararg parameter. An empty
                     // array passes no policies.
-                    wrapper.mmeController.whiteBoxUpdateItem(arguments[1] as String, arguments[2] as ByteArray, *(arguments[3] as Array<WhiteboxPolicy>))
+                    wrapper.mmeController.whiteBoxCreateItem(arguments[1] as String, arguments[2] as ByteArray, *(arguments[3] as Array<WhiteboxPolicy>))
                     return Unit
                 }
                 16 -> {
