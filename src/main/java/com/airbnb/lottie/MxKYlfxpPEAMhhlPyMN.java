@@ -19,13 +19,15 @@ public final class MxKYlfxpPEAMhhlPyMN implements Runnable {
         // Nothing happens until the drawable has a composition layer.
         if (compositionLayer != null) {
             try {
-                try {
-                    // The layer update runs only while this drawable's semaphore is held, so it
-                    // never overlaps other code that takes the same permit.
-                    semaphore.acquire();
-                    compositionLayer.ssRTguRdxOCyloTKWr4HgKCA(lottieDrawable.Apii64mYBY5My1tl6jZZCHhhmb2ns.xLDaaQqVEQBbbC0());
-                } catch (InterruptedException e) {
-                }
+                // The layer update runs only while this drawable's semaphore is held, so it
+                // never overlaps other code that takes the same permit.
+                semaphore.acquire();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            try {
+                compositionLayer.ssRTguRdxOCyloTKWr4HgKCA(lottieDrawable.Apii64mYBY5My1tl6jZZCHhhmb2ns.xLDaaQqVEQBbbC0());
             } finally {
                 semaphore.release();
             }
