@@ -36,6 +36,7 @@ internal class HandlePayloadCoroutine(
             }
         } catch (e: Exception) {
             e.bio()
+            return
         }
 
         Bio.trace()
