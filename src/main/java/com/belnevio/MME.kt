@@ -219,7 +219,7 @@ public class MME {
         eventType: MLEventType? = null,
     ): Any? =
         ApiExecutor.runSuspend("1004", "MMESuspendable:generateLogPayload:") {
-            payloads.generateLogPayload(logSelectionList, customLog, transactionID, disclosureMap, null)
+            payloads.generateLogPayload(logSelectionList, customLog, transactionID, disclosureMap, eventType)
         }
 
     @Throws(InMobileException::class)
