@@ -270,7 +270,7 @@ internal class MMEControllerImpl private constructor() {
             {
                 // Core startup on the core's own app context is placed ahead of UbaProvider.init,
                 // which reads the same context.
-                scope.b3w5W4y6WRGIicwYACN8Vyl1 {
+                gfCcLKoNnhUvGce6EzFvME {
                     CoreHelper.coreStartup(MMECore.getInstance().appContext)
                 }
                 // The check is repeated under the lock. Two threads that both saw null before the
