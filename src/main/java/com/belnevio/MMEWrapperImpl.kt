@@ -33,7 +33,7 @@ object MMEWrapperImpl {
     private fun loadProperties(callback: MMEWrapperCallback?): Boolean {
         return try {
             val properties = Properties()
-            properties.load(MMECore.instance.appContext.assets.open("inmobile.properties"))
+            MMECore.instance.appContext.assets.open("inmobile.properties").use { properties.load(it) }
             registerUrl = properties.getProperty("registerUrl")?.replace("\"", "")
             logUrl = properties.getProperty("logUrl")?.replace("\"", "")
             accountGuid = properties.getProperty("accountGuid")?.replace("\"", "")
@@ -46,7 +46,7 @@ object MMEWrapperImpl {
             if (serverKeysFilePath.isNullOrEmpty()) throw Exception("serverKeysMessage is null or empty")
 
             val assetStream = MMECore.instance.appContext.assets.open(serverKeysFilePath)
-            serverKeysMessage = assetStream.readBytes()
+            serverKeysMessage = assetStream.use { it.readBytes() }
 
             // An empty key file fails just like a missing one. The != true check also treats a
             // null array as failure.
