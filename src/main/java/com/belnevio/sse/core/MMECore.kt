@@ -89,6 +89,7 @@ internal class MMECore private constructor(override val appContext: Context) : I
                 MMECore(appContext = it)
             } ?: throw InMobileException("SDK_NOT_INITIALIZED", "1513", "initializeCore() was not called")
         }
+        @Volatile
         private var application: Application? = null
 
         internal fun initializeCore(context: Context) {
@@ -97,11 +98,10 @@ internal class MMECore private constructor(override val appContext: Context) : I
             // or re-launching preemption.
             if (application == null) {
                 synchronized(this) {
-                    if (application == null) {
-                        // Throws ClassCastException if the application context is not an
-                        // Application.
-                        application = applicationContext as Application
-                    }
+                    if (application != null) return
+                    // Throws ClassCastException if the application context is not an
+                    // Application.
+                    application = applicationContext as Application
                     SdkLifecycleEvents.onAppContextSet(applicationContext)
                     // Must follow the assignment above, since touching instance before application
                     // is set throws. Each preempt runs in its own coroutine and is not awaited.
