@@ -92,8 +92,7 @@ class SseKeystoreCryptoImpl : ICrypto {
 
     @Synchronized
     override fun decryptAes(secretKey: SecretKey, iv: ByteArray, data: ByteArray): ByteArray {
-        // Any failure, including a tag mismatch, is passed to bio and yields an empty array.
-        // Callers cannot tell this apart from an empty plaintext.
+        // Any failure, including a tag mismatch, is passed to bio and then rethrown.
         var output = ByteArray(0)
         try {
             val cipher = Cipher.getInstance("AES/GCM/NoPadding")
@@ -102,6 +101,7 @@ class SseKeystoreCryptoImpl : ICrypto {
             output = cipher.doFinal(data)
         } catch (e: Exception) {
             bio(e)
+            throw e
         }
         return output
     }

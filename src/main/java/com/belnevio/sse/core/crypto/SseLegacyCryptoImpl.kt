@@ -158,13 +158,12 @@ class SseLegacyCryptoImpl @Throws(
     override fun decryptAes(secretKey: SecretKey, iv: ByteArray, data: ByteArray): ByteArray {
         return try {
             val dec = Cipher.getInstance(AES_CIPHER_NAME)
-            // Any failure, including a tag mismatch, returns an empty array. An empty plaintext
-            // also decrypts to an empty array.
+            // Any failure, including a tag mismatch, is passed to bio and then rethrown.
             dec.init(Cipher.DECRYPT_MODE, secretKey, createGcmSpec(iv))
             dec.doFinal(data)
         } catch (ex: Exception) {
-            ex.bio() // handle exceptions internally only
-            ByteArray(0) // empty result on failure
+            ex.bio()
+            throw ex
         }
     }
 
