@@ -73,7 +73,7 @@ class SseLegacyCryptoImpl @Throws(
         if (file.exists()) {
             // Loaded with a null password, so the store's integrity is not checked. With no file,
             // an empty store is used.
-            load(FileInputStream(context.filesDir.path + "/keystore.jks"), null)
+            FileInputStream(context.filesDir.path + "/keystore.jks").use { load(it, null) }
         } else {
             load(null)
         }
@@ -257,8 +257,7 @@ class SseLegacyCryptoImpl @Throws(
                 arrayOf<Certificate>(cert)
             )
 
-            // The store is written to keystore.jks without a password, and only when a new pair is
-            // created.
+            // The store is written to keystore.jks without a password.
             saveKeyStore(MMECore.instance.appContext, keyStore)
             kp = RsaKeyPair(pair.public, pair.private)
         } else {
@@ -272,9 +271,9 @@ class SseLegacyCryptoImpl @Throws(
     @Synchronized
     override fun destroyKey(keyAlias: String) {
         try {
-            // This removes the entry from memory only. The file keeps it until the next
-            // saveKeyStore call.
+            // This removes the entry and writes the store to the file.
             keyStore.deleteEntry(keyAlias)
+            saveKeyStore(MMECore.instance.appContext, keyStore)
         } catch (e: PackageManager.NameNotFoundException) {
         } catch (e: Exception) {
             // catch any other exceptions internally only
@@ -292,6 +291,7 @@ class SseLegacyCryptoImpl @Throws(
         keyGen.init(AES_KEY_SIZE)
         val key = keyGen.generateKey()
         storeKeyAsCertificate(keyAlias, key)
+        saveKeyStore(MMECore.instance.appContext, keyStore)
     }
 
     @Synchronized
@@ -376,8 +376,9 @@ class SseLegacyCryptoImpl @Throws(
         CertificateException::class
     )
     private fun saveKeyStore(context: Context, keyStore: KeyStore) {
-        val keyStoreStream = FileOutputStream(context.filesDir.path + "/keystore.jks")
-        keyStore.store(keyStoreStream, null)
+        FileOutputStream(context.filesDir.path + "/keystore.jks").use { keyStoreStream ->
+            keyStore.store(keyStoreStream, null)
+        }
     }
 
     private fun createGcmSpec(iv: ByteArray): AlgorithmParameterSpec {
