@@ -24,8 +24,12 @@ internal object DrmIdImpl : IDeviceId {
         val pseudoUUID = "EDEF8BA9-79D6-4ACE-A3C8-27DCD51D21ED"
         // If the device lacks this scheme, the MediaDrm constructor throws, which gives an empty
         // id.
-        MediaDrm(UUID.fromString(pseudoUUID))
-            .getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID).toHex()
+        val drm = MediaDrm(UUID.fromString(pseudoUUID))
+        try {
+            drm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID).toHex()
+        } finally {
+            drm.release()
+        }
     } catch (e: Exception) {
         bio(e)
         ""
