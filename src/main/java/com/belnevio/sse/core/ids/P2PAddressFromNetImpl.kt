@@ -39,7 +39,7 @@ object P2PAddressFromNetImpl : IDeviceId {
             .firstOrNull { it.name == "p2p0" }
             ?.hardwareAddress
             ?.joinToString(":") { byte: Byte ->
-                byte.toString(16).lowercase(Locale.ENGLISH)
+                String.format(Locale.ENGLISH, "%02x", byte.toInt() and 0xFF)
             }
     } catch (e: Exception) {
         // Any failure while listing interfaces is reported via bio and treated the same as no
