@@ -100,9 +100,11 @@ internal class OpaqueObjectImpl(
         try {
             result = dispatchRequest(appObject)
         } catch (e: PackageManager.NameNotFoundException) {
-            // ignored; no result is produced
+            // not handled here; passed on to the caller
+            throw e
         } catch (e: Exception) {
             e.bio()
+            throw e
         }
         return result!!
     }

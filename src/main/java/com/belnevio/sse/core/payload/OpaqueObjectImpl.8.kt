@@ -37,7 +37,7 @@ class OpaqueObjectImpl : IOpaqueObjectCore {
             deviceToken = if (tShZPhWV22aABNArbgXF2aswT4(deviceToken, null)) "deviceToken" else deviceToken
         )
 
-        // A missing package yields no result; any other failure is reported first.
+        // Any failure is passed on to the caller; other than a missing package it is reported first.
         var result: InMobileResult<Payload>? = null
         try {
             result = buildPayload(ApplicationObject(
@@ -45,8 +45,10 @@ class OpaqueObjectImpl : IOpaqueObjectCore {
                 data
             ))
         } catch (e: PackageManager.NameNotFoundException) {
+            throw e
         } catch (e: Exception) {
             e.bio()
+            throw e
         }
         return result!!
 
