@@ -56,7 +56,7 @@ class OpaqueObjectImpl : IOpaqueObjectCore {
         val instance: Calendar = Calendar.getInstance()
         // The zone offset is embedded into the pattern as a quoted literal
         val timeZoneOffset = SimpleDateFormat("Z", Locale.ENGLISH).format(
-            instance.timeZone.rawOffset
+            instance.time
         )
         val dateFormat: DateFormat = SimpleDateFormat(
             "yyyy-MM-dd'T'HH:mm:ss'$timeZoneOffset'", Locale.ENGLISH
