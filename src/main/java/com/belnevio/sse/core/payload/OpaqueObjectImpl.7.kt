@@ -75,10 +75,12 @@ internal class OpaqueObjectImpl : IOpaqueObjectCore {
         try {
             payloadProduct = executeRequest(applicationObject) as InMobileResult<Payload>
         } catch (exception: PackageManager.NameNotFoundException) {
+            throw exception
         } catch (e: Exception) {
             e.bio()
+            throw e
         }
-        // If either catch ran, payloadProduct is still null and this throws NullPointerException.
+        // Both catches rethrow, so payloadProduct is set when this line is reached.
         return payloadProduct!!
     }
 }
