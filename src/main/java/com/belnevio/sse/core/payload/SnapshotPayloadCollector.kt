@@ -9,6 +9,7 @@ import com.belnevio.sse.logging.Bio
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 
 /**
  * Reads from the SnapshotRepository for the data being collected.
@@ -21,18 +22,20 @@ internal class SnapshotPayloadCollector(private val snapshotTypes: List<Snapshot
         val snapshots = SnapshotRepository.getAll().filter {
             it.snapshotType in snapshotTypes
         }
-        // Each payload is built in its own child coroutine of the receiver scope, so they run
-        // concurrently.
-        val deferredCollection = snapshots.map { snapshot ->
-            async {
-                snapshot.snapshotType to snapshot.snapshotPayload()
-            }
-        }
-        // When two types share a payload key, the later one in repository order wins.
-        val collectedData = deferredCollection.awaitAll().associate { it.first.payloadKey to it.second }
-        val collectionEnd = System.currentTimeMillis()
-
         try {
+            // Each payload is built in its own child coroutine of a nested scope, so they run
+            // concurrently.
+            val collectedData = coroutineScope {
+                val deferredCollection = snapshots.map { snapshot ->
+                    async {
+                        snapshot.snapshotType to snapshot.snapshotPayload()
+                    }
+                }
+                // When two types share a payload key, the later one in repository order wins.
+                deferredCollection.awaitAll().associate { it.first.payloadKey to it.second }
+            }
+            val collectionEnd = System.currentTimeMillis()
+
             Bio.log(3, "GEN_LOG", "Log collection took: ${collectionEnd - collectionStart}ms")
             return InMobileResult(true, collectedData)
         } catch (e: Exception) {
