@@ -22,8 +22,7 @@ internal object DeepRootSnapshot : ISnapshot {
         return captureDeepRoot()
     }
 
-    override val snapshotType: Snapshots
-        get() = Snapshots.ROOT_DEEP
+    override fun getSnapshotType(): Snapshots = Snapshots.ROOT_DEEP
 
     fun captureDeepRoot(): ModelListWrapper<RootModel> {
         val dataSources = MMECore.getInstance().getDataSources()
