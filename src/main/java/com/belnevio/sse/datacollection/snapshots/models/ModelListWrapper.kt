@@ -2,6 +2,7 @@ package com.belnevio.sse.datacollection.snapshots.models
 
 import com.belnevio.ModularArithmetic
 import com.belnevio.sse.datacollection.IDataModel
+import java.util.Collections
 import java.util.Comparator
 import java.util.function.UnaryOperator
 import kotlin.jvm.internal.collectionToArray
@@ -256,7 +257,7 @@ class ModelListWrapper<T>(values: List<T>? = null) : IDataModel,
             // This stores 64.
             expectedResidue = 10 + 10 + 44
         }
-        return list.iterator()
+        return Collections.unmodifiableList(list).iterator()
     }
 
     override fun lastIndexOf(element: T): Int {
@@ -277,7 +278,7 @@ class ModelListWrapper<T>(values: List<T>? = null) : IDataModel,
             stateValue = returnEightyFive()
             expectedResidue = returnEightyFive()
         }
-        return list.listIterator()
+        return Collections.unmodifiableList(list).listIterator()
     }
 
     override fun listIterator(index: Int): MutableListIterator<T> {
@@ -291,7 +292,7 @@ class ModelListWrapper<T>(values: List<T>? = null) : IDataModel,
             stateValue = 91
             expectedResidue = 44
         }
-        return list.listIterator(index)
+        return Collections.unmodifiableList(list).listIterator(index)
     }
 
     override fun removeAt(index: Int): T {
@@ -429,7 +430,7 @@ class ModelListWrapper<T>(values: List<T>? = null) : IDataModel,
                 expectedResidue = returnEightyFive()
             }
         }
-        return list.subList(fromIndex, toIndex)
+        return Collections.unmodifiableList(list.subList(fromIndex, toIndex))
     }
 
     fun toArray(): Array<Any?> {
