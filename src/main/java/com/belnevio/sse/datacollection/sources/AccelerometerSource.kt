@@ -102,8 +102,8 @@ object AccelerometerSource : IDataSource {
             return null
         } catch (e: Exception){
             e.bio()
-            // On any exception the error goes to bio and Unit is returned in place of T.
-            return Unit as T
+            // On any exception the error goes to bio and null is returned.
+            return null
         }
     }
 
