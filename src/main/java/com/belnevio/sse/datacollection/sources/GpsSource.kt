@@ -191,6 +191,9 @@ internal object GpsSource : IDataSource {
                     // listener removes itself after it.
                     locationManager.requestLocationUpdates(provider, 0, 0f,
                         locationListener, Looper.getMainLooper())
+                    completableDeferred.invokeOnCancellation {
+                        locationListener?.let { locationManager.removeUpdates(it) }
+                    }
                 } catch (ex: Exception) {
                     ex.bio()
                     completableDeferred.resume(null)
