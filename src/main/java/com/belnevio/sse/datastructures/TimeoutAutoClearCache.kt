@@ -40,7 +40,7 @@ class TimeoutAutoClearCache<T>(
             timerTask?.cancel()
 
             //clear the value once the timeout has passed
-            val timer = Timer()
+            val timer = sharedTimer
 
             // run() executes on the Timer thread. Its assignment goes through this synchronized
             // setter, so it waits until the current set has finished.
@@ -51,8 +51,12 @@ class TimeoutAutoClearCache<T>(
             }
             // Fires timeout ms from now, the same deadline the base setter writes into staleTime.
             // For example, 3000 ms set at t=0 clears at about t=3000.
-            timer.schedule(task, timeout)
-            timerTask = task
+            if (v != null) {
+                timer.schedule(task, timeout)
+                timerTask = task
+            } else {
+                timerTask = null
+            }
 
             // Stored after scheduling. This is still inside the lock, so the task cannot clear the
             // value before it is written.
@@ -60,6 +64,8 @@ class TimeoutAutoClearCache<T>(
         }
 
     companion object {
+        private val sharedTimer = Timer(true)
+
         private fun clearMemRequest(self: TimeoutAutoClearCache<*>, level: Int) {
             Bio.d("TimeoutAutoClearCache clearMemRequest level: ${level}")
             // Cancelled first so a pending task cannot fire after this clear.
