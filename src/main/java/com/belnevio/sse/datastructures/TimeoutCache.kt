@@ -19,7 +19,7 @@ open class TimeoutCache<T>(
         private var cachedVal: T? = null
 ) {
     //when next timeout occurs based on time
-    private var staleTime = 0L
+    private var staleTime = System.currentTimeMillis() + timeout
 
     /**
      * Held in a field so the hook registered in init is bound to this instance.
@@ -37,8 +37,8 @@ open class TimeoutCache<T>(
         get () {
             //front-denotes invalidation and therefore timeout
             if (System.currentTimeMillis() > staleTime) {
-                // staleTime starts at 0, so a value given only to the constructor is dropped on
-                // the first read. Only the setter starts a lifetime.
+                // A value given to the constructor starts its lifetime at construction;
+                // the setter starts a new lifetime.
                 cachedVal = null
             }
 
