@@ -50,11 +50,11 @@ class TimeoutCacheMap<K, V>(
         }
 
     override fun put(key: K, value: V): V? {
-        map[key] = value
+        val previous = map.put(key, value)
         // The deadline is absolute. With timeout 5000 and a put at 1000 ms, get evicts after 6000,
         // but a read at exactly 6000 still returns the value.
         timeoutMap[key] = System.currentTimeMillis() + timeout
-        return value
+        return previous
     }
 
     override fun putAll(from: Map<out K, V>) {
