@@ -29,7 +29,7 @@ suspend fun Call.awaitSuspend(): Response {
                     continuation.resumeWithException(e)
                 }
                 override fun onResponse(call: Call, response: Response) {
-                    continuation.resume(response)
+                    continuation.resume(response) { response.close() }
                 }
             }
         )
