@@ -271,9 +271,8 @@ class MMEControllerImpl : IMMEController {
             if (updateThis.contains("MW_SIG") || updateThis.contains("malware")) {
                 val localMalwareVersion = getInstance().api.getListVersion("MW_SIG").result
                 val remoteMalwareVersion = getInstance().api.getListVersion("REMOTE_MW_SIG").result
-                // No null check here: if both versions are null they compare equal and "MW_SIG" is
-                // dropped.
-                if (remoteMalwareVersion == localMalwareVersion) {
+                // "MW_SIG" is dropped only when the remote version is known and equals the local one.
+                if (remoteMalwareVersion != null && remoteMalwareVersion == localMalwareVersion) {
                     updateThis.remove("MW_SIG")
                 } else {
                     // mwNeedsUpdate is set only when versions differ and a stored
