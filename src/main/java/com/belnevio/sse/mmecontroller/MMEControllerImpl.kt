@@ -156,7 +156,7 @@ class MMEControllerImpl : IMMEController {
                 // of messages.
                 val jsonString = (handleResult.result as Map<String, Any>)["messages"].toString()
                 val typeToken = object : TypeToken<List<InAuthenticateMessage>>() {}.type
-                val pendingMessages: List<InAuthenticateMessage> = getInstance().serializer.deserialize<List<InAuthenticateMessage>>(jsonString, typeToken)
+                val pendingMessages: List<InAuthenticateMessage> = getInstance().serializer.deserialize<List<InAuthenticateMessage>>(jsonString, typeToken)!!
                 return InMobileResult(true, pendingMessages, null)
             }
         } catch (e: Exception) {

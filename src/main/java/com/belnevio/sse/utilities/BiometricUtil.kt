@@ -29,7 +29,7 @@ internal object BiometricUtil {
             val resultList = if (prefs == null) {
                 mutableListOf<BiometricResult>()
             } else {
-                core.serializer.deserialize(prefs, Array<BiometricResult>::class.java).toMutableList()
+                core.serializer.deserialize<Array<BiometricResult>>(prefs, Array<BiometricResult>::class.java)?.toMutableList() ?: mutableListOf()
             }
             // At most 20 results are kept
             if (resultList.size < 20) {

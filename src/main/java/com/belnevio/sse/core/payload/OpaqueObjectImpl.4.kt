@@ -28,7 +28,7 @@ internal class OpaqueObjectImpl : IOpaqueObjectCore {
     ): InMobileResult<Boolean> {
         try {
             val serverKey =
-                MMECore.instance.serializer.deserialize(
+                MMECore.instance.serializer.deserialize<ServerKeys>(
                     body,
                     ServerKeys::class.java
                 ) as ServerKeys // Get the server payload keys

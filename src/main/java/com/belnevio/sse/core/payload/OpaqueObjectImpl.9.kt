@@ -20,11 +20,11 @@ internal class OpaqueObjectImpl : IOpaqueObjectCore {
             // Only input whose raw text contains "encryptedBody" is parsed; anything else returns
             // error 8000, which echoes the whole input text.
             if (payloadString.contains("encryptedBody")) {
-                val payload = core.serializer.deserialize(payloadString, Payload::class.java)
-                val headerData = core.serializer.deserialize(
+                val payload = core.serializer.deserialize<Payload>(payloadString, Payload::class.java)!!
+                val headerData = core.serializer.deserialize<HeaderData>(
                     String(base64Decode(payload.header.data)),
                     HeaderData::class.java
-                )
+                )!!
                 val storage = core.storage
                 // A missing stored value throws here, which the catch below turns into error 8010.
                 val currentDevice = MMECore.getInstance().storage.getPlainText("Q@843cU")!!
