@@ -107,7 +107,7 @@ public class GpNotificationJobService extends JobIntentService {
             try {
                 ApplicationInfo app = targetContext.getPackageManager().getApplicationInfo(targetContext.getPackageName(), PackageManager.GET_META_DATA);
                 targetActivity = Class.forName(app.metaData.getString("gpPnTargetActivity"));
-            } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
+            } catch (ClassNotFoundException | PackageManager.NameNotFoundException | NullPointerException e) {
                 Logging.error("", "Could not find the Push Notification Target Activity. Please ensure that the fully qualified class name is in the manifest as meta data with the name: gpPnTargetActivity");
                 targetActivity = null;
             }
@@ -145,15 +145,24 @@ public class GpNotificationJobService extends JobIntentService {
             // onHandleWork runs off the main thread, so the image is fetched synchronously; an
             // IOException or a null decode falls back to big text.
             if (!TextUtils.isEmpty(imageUrl)) {
+                HttpURLConnection connection = null;
                 try {
                     URL url = new URL(imageUrl);
-                    HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                    connection = (HttpURLConnection) url.openConnection();
                     connection.setDoInput(true);
                     connection.connect();
                     InputStream input = connection.getInputStream();
-                    bm = BitmapFactory.decodeStream(input);
+                    try {
+                        bm = BitmapFactory.decodeStream(input);
+                    } finally {
+                        input.close();
+                    }
                 } catch (IOException e) {
                     // ignore, default to text
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
             }
             if (bm != null) {
