@@ -53,7 +53,7 @@ class RedeemPromoCode(
       }
 
     override fun toString(): String {
-        return "RedeemPromoCode(message=$message)"
+        return "RedeemPromoCodeResult(message=$message)"
       }
   }
 
