@@ -24,16 +24,16 @@ internal class PerformanceConsentCollector(
         val brand: Brand = brand
 
         // Applies the consent to Firebase Performance and stores the flag in its device cache.
-        val initializeFirebasePerformanceMethod = {
+        val initializeFirebasePerformanceMethod = init@{
             val logger: AndroidLogger = FirebasePerformance.looIJjEj1eb
+            try {
+                FirebaseApp.getInstance()
+            } catch (e: IllegalStateException) {
+                // No FirebaseApp has been initialized yet, nothing to update.
+                return@init
+            }
             val instance = FirebasePerformance.getInstance()
             synchronized(instance) {
-                try {
-                    FirebaseApp.getInstance()
-                } catch (e: IllegalStateException) {
-                    // No FirebaseApp has been initialized yet, nothing to update.
-                    return@synchronized
-                }
                 // When this check is true, only a log line is written and neither the cache nor
                 // the instance field changes.
                 if (instance.jb6jPy77g3eOZnnjF1dl.SFyoVGDpJvsJu0uwYB3()) {
