@@ -7,9 +7,9 @@ class SfmcShowPendingMessageModuleListener: PushModuleReadyListener {
     var owner : Any? = null
 
     /**
-     * A val fixed at null, so showMessage always receives null.
+     * Set by the caller before the listener fires; passed to showMessage.
      */
-    val messageId : String? = null
+    var messageId : String? = null
 
     override fun ready(module: PushModuleInterface) {
         module.inAppMessageManager.showMessage(messageId)
