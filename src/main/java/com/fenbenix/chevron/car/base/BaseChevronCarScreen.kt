@@ -277,7 +277,7 @@ abstract class BaseChevronCarScreen(chevContext: ChevronCarContext) : Screen(che
             }
         } else {
             CoroutineScope(Dispatchers.Main).launch {
-                screenManager.push(MessageScreen(chevronContext, message, stringRes, popToRootOnBack))
+                pushMessage(stringRes, message, popToRootOnBack)
             }
         }
     }
