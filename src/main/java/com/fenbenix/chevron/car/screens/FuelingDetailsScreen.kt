@@ -75,12 +75,13 @@ class FuelingDetailsScreen(
             if (user == null) {
                 showFormattedMessage(R.string.unexpected_data, arrayOf("Acme Fuel"))
                 finishScreen(this@FuelingDetailsScreen)
+                return@launchInScope
             }
-            // isNullOrEmpty covers both a missing user, where m_payMethods is never assigned, and
-            // a user whose methods all failed the filter above.
+            // isNullOrEmpty covers a user whose methods all failed the filter above.
             if (m_payMethods.isNullOrEmpty()) {
                 showFormattedMessage(R.string.payment_method_required, arrayOf("Acme Fuel"))
                 finishScreen(this@FuelingDetailsScreen)
+                return@launchInScope
             }
 
             // Get this user's loyalty state
