@@ -53,6 +53,7 @@ class LogoutScreen(context: ChevronCarContext) : BaseChevronCarScreen(context) {
     }
 
     fun logOut() {
+        setDirty(true)
         lifecycleScope.launch {
             try {
                 // Only FenbenixException is passed to handleError; on success the whole stack is
