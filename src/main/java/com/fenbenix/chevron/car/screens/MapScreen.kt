@@ -304,7 +304,9 @@ class MapScreen(chevContext: ChevronCarContext) : BaseChevronCarScreen(chevConte
             val locationClient = LocationServices.getFusedLocationProviderClient(carContext)
             // Runs whether the settings check succeeds or fails.
             val requestLocationUpdates = {
-                locationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper())
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                    locationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper())
+                }
             }
             val client = LocationServices.getSettingsClient(carContext)
             val builder = LocationSettingsRequest.Builder()
@@ -313,11 +315,12 @@ class MapScreen(chevContext: ChevronCarContext) : BaseChevronCarScreen(chevConte
             task.addOnSuccessListener { requestLocationUpdates() }
             // Settings could not be confirmed; still ask for updates.
             task.addOnFailureListener { requestLocationUpdates() }
-            // Each call registers its own callback. The updates stop only when the screen is
-            // destroyed.
+            // Each call registers its own callback. The updates stop when the screen is paused,
+            // and the next resume registers them again.
             lifecycle.addObserver(object : DefaultLifecycleObserver {
-                override fun onDestroy(owner: LifecycleOwner) {
+                override fun onPause(owner: LifecycleOwner) {
                     locationClient.removeLocationUpdates(locationCallback)
+                    owner.lifecycle.removeObserver(this)
                 }
             })
         }
