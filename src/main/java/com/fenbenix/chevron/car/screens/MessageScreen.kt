@@ -29,12 +29,14 @@ class MessageScreen(
     }
 
     /**
-     * When popToRootOnBack is false, this override does nothing on back.
+     * When popToRootOnBack is false, back finishes only this screen.
      */
     fun onBackPressed() {
         // Return to the root screen when requested.
         if (popToRootOnBack) {
             screenManager.popToRoot()
+        } else {
+            this.finish()
         }
     }
 
