@@ -13,7 +13,7 @@ class HeaderController(private val headers: ConcurrentHashMap<String, String>): 
      * partway through.
      */
     override fun intercept(chain: Interceptor.Chain): Response {
-        synchronized(this) {
+        val newRequest = synchronized(this) {
             val request = chain.request().newBuilder()
             var headers = chain.request().headers.newBuilder()
             for (hd in this@HeaderController.headers) {
@@ -21,8 +21,9 @@ class HeaderController(private val headers: ConcurrentHashMap<String, String>): 
                 // replacing it. Values may hold non-ASCII characters.
                 headers = headers.addUnsafeNonAscii(hd.key, hd.value)
             }
-            return chain.proceed(request.headers(headers.build()).build())
+            request.headers(headers.build()).build()
         }
+        return chain.proceed(newRequest)
     }
 
     @Synchronized
