@@ -84,7 +84,7 @@ open class FenbenixException(val errors: List<FenbenixError>, override val messa
    * Checks every error, not just the first.
    */
   val isForceUpgradeError: Boolean
-    get() = errors.any { it.code == 5050 || it.code == 5051 }
+    get() = errors.any { it.code == 5050 || it.code == 5051 || it.code == 5103 }
 
   val isInAuthRetryError: Boolean
     get() = errors.any { it.code == 5060 || it.code == 5074 }
