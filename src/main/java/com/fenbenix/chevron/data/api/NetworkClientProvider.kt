@@ -137,7 +137,7 @@ class NetworkClientProvider(
             override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): java.util.Date {
                 // A null string becomes empty, which makes parse throw a ParseException.
                 val dateString = reader.nextString() ?: ""
-                val date = decodeFormat.parse(dateString)
+                val date = synchronized(decodeFormat) { decodeFormat.parse(dateString) }
                     ?: throw NullPointerException("Date parser returned null.")
                 // This calendar uses the device default zone, while parsing used utcZone, so
                 // 23:59:59.999 is local time on the local day holding that UTC midnight.
@@ -153,7 +153,7 @@ class NetworkClientProvider(
             }
 
             override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: java.util.Date) {
-                writer.value(encodeFormat.format(value))
+                writer.value(synchronized(encodeFormat) { encodeFormat.format(value) })
             }
         }
 
@@ -192,9 +192,9 @@ class NetworkClientProvider(
     }
 
     private fun isPinningEnabled(): Boolean =
-        "brandProd".contains("prod")
-                || "brandProd".contains("test")
-                || "brandProd".contains("stage")
+        "brandProd".contains("prod", ignoreCase = true)
+                || "brandProd".contains("test", ignoreCase = true)
+                || "brandProd".contains("stage", ignoreCase = true)
 
     companion object {
         // The backend address; a run can point it elsewhere (the tests use the local stand-in).
