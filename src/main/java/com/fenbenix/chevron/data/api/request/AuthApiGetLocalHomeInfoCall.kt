@@ -116,7 +116,10 @@ suspend fun BaseFenbenixApi.callLocalHomeInfo(
                     // NonCancellable lets the refresh complete even if this caller is cancelled,
                     // since other callers are blocked on the mutex waiting for its result.
                     withContext(NonCancellable) {
-                        refreshToken(currentTokens)
+                        // Skipped when another caller already refreshed before this lock was taken.
+                        if (localUserHelper.getTokens()?.token == currentTokens.token) {
+                            refreshToken(currentTokens)
+                        }
                     }
 
                 } catch (ex: FenbenixException) {

@@ -181,8 +181,13 @@ open class BaseFenbenixApi(
 
                     try {
                         // NonCancellable lets the refresh finish and store its result even if this
-                        // caller is cancelled, since waiting callers depend on it.
-                        withContext(NonCancellable) { this@BaseFenbenixApi.refreshToken(currentTokenPair) }
+                        // caller is cancelled, since waiting callers depend on it. Skipped when
+                        // another caller stored new tokens before this one took the lock.
+                        withContext(NonCancellable) {
+                            if (localUserHelper.getTokens()?.token == currentTokenPair.token) {
+                                this@BaseFenbenixApi.refreshToken(currentTokenPair)
+                            }
+                        }
                     } catch (logOutException: FenbenixException) {
                         IllegalStateException("Update token has failed. Logging out. Error code ${logOutException.firstErrorCode}.", logOutException)
                             .also { fatalException: IllegalStateException ->
