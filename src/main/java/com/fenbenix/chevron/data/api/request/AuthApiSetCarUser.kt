@@ -88,12 +88,17 @@ suspend fun BaseFenbenixApi.callSetCarUser(carUserMutation: ApolloCall<SetCarUse
                     // While this caller holds the mutex, other calls wait at their empty withLock,
                     // and the finally block always releases the mutex.
                     try {
-                        if (newTokens != null) {
+                        // Read again under the mutex, since another call may have refreshed and
+                        // unlocked between the read above and tryLock.
+                        val lockedTokens = localUserHelper.getTokens()
+                        if (lockedTokens?.token != oldTokens?.token) {
+                            // Already refreshed by another call; go straight to the retry.
+                        } else if (lockedTokens != null) {
                             try {
                                 // NonCancellable lets the refresh finish even if this coroutine is
                                 // cancelled meanwhile.
                                 withContext(NonCancellable) {
-                                    refreshToken(newTokens)
+                                    refreshToken(lockedTokens)
                                 }
                             } catch (exception: FenbenixException) {
                                 val errorCode = exception.firstErrorCode
