@@ -147,13 +147,11 @@ internal class DeletePaymentMethodCallApi(
     // Updates the auth token, or waits for an update already in progress.
     private suspend fun refreshToken(tokenPair: TokensPair?) {
         val mutex = BaseFenbenixApi.updateTokenMutex
-        // A failed tryLock means another coroutine is refreshing, so this one waits for it and
-        // leaves the caller to read whatever token it stored.
-        if (!mutex.tryLock()) {
-            mutex.withLock { }
-            return
-        }
+        // Waits for any update in progress; if that update has already changed the token, this
+        // one leaves the caller to read whatever token it stored.
+        mutex.lock()
         try {
+            if (api.localUserHelper.getTokens()?.token != tokenPair?.token) return
             // A null pair leaves nothing to refresh with, so the logged-out error is recorded and
             // thrown; finally still releases the mutex.
             if (tokenPair == null) {
