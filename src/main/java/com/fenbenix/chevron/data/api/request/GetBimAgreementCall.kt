@@ -209,7 +209,7 @@ internal suspend fun BaseFenbenixApi.callGetBimAgreement(call: ApolloCall<GetBim
             val response = call.copy().apply {
                 httpHeaders =
                     listOf(HttpHeader(name = "Authorization", value = token))
-            }.execute()
+            }.executeCatching()
             yield()
             response.exception?.let {
                 GetBimAgreement.Data::class.qualifiedName

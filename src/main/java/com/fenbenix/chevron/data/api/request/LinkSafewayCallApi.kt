@@ -248,7 +248,7 @@ private suspend fun BaseFenbenixApi.retryLinkSafewayCall(
             .apply {
                 httpHeaders = listOf(HttpHeader("Authorization", newToken))
             }
-            .execute()
+            .executeCatching()
         yield()
         return processLinkSafewayResponse(response)
     } catch (retryException: FenbenixException) {
