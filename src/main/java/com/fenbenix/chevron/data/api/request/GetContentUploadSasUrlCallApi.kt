@@ -133,7 +133,7 @@ class GetContentUploadSasUrlCallApi(
                         newToken
                     )
                 )
-                execute().run {
+                executeCatching().run {
                     yield()
                     handleResponse(this)
                 }
