@@ -112,6 +112,9 @@ internal suspend fun CoroutineScope.callGetSigFiles(
             updateTokenMutex.withLock {
                 //do nothing
             }
+        } else if (api.localUserHelper.getTokens()?.token != tokenPair?.token) {
+            // another call finished updating the token before the lock was taken
+            updateTokenMutex.unlock()
         } else {
             try {
                 if (newTokenPair == null) {
