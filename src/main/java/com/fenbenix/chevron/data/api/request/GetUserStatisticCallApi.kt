@@ -114,6 +114,9 @@ internal suspend fun BaseFenbenixApi.callGetUserStatisticApi(
             if (!BaseFenbenixApi.updateTokenMutex.tryLock()) {
                 // Another request is already refreshing the token, wait for it to finish
                 BaseFenbenixApi.updateTokenMutex.withLock { }
+            } else if (authToken != localUserHelper.getTokens()?.token) {
+                // Another request finished refreshing before the lock was taken
+                BaseFenbenixApi.updateTokenMutex.unlock()
             } else {
                 try {
                     // A null pair here, with the tokens equal, means the request was also sent
@@ -167,7 +170,7 @@ internal suspend fun BaseFenbenixApi.callGetUserStatisticApi(
             // Retry the request with the new token
             val newResponse = call.copy()
                 .httpHeaders(listOf(HttpHeader("Authorization", newAuthToken)))
-                .execute()
+                .executeCatching()
             yield()
             return processResponse(newResponse, maintenanceModeManager)
         } catch (retryException: FenbenixException) {
