@@ -95,9 +95,12 @@ suspend fun BaseFenbenixApi.callGiftCardBalance(
             // tryLock lets exactly one waiting caller refresh, and the rest take the else branch.
             if (BaseFenbenixApi.updateTokenMutex.tryLock()) {
                 try {
+                    // The pair is read again under the lock, since a refresh may have finished
+                    // before tryLock.
+                    val lockedTokenPair = localUserHelper.getTokens()
                     // Equal tokens with a null pair mean there is no token at all, so refreshing
                     // is impossible and the user counts as logged out.
-                    if (tokenPair == null) {
+                    if (lockedTokenPair == null) {
                         FenbenixException.LOGGED_OUT.let {
                             analyticsHelper.recordException(it)
                             throw it
@@ -107,7 +110,9 @@ suspend fun BaseFenbenixApi.callGiftCardBalance(
                     try {
                         // NonCancellable keeps the refresh running if this caller is cancelled,
                         // because other callers are waiting on its result.
-                        withContext(NonCancellable) { refreshToken(tokenPair) }
+                        if (lockedTokenPair.token == preCallToken?.token) {
+                            withContext(NonCancellable) { refreshToken(lockedTokenPair) }
+                        }
                     } catch (updateError: FenbenixException) {
                         NonFatalLogger.reporter?.invoke(
                             IllegalStateException(
