@@ -201,7 +201,7 @@ public suspend fun BaseFenbenixApi.linkAchCallApi(
                         )
                     )
                 }
-                .execute()
+                .executeCatching()
                 .also {
                     // yield() lets a cancellation be noticed before the response is handled.
                     yield()
