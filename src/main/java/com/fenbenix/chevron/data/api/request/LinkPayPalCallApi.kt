@@ -139,7 +139,7 @@ suspend fun BaseFenbenixApi.linkPayPalCallApi(
                     return handleResponse(
                         call.copy()
                             .httpHeaders(listOf(HttpHeader(name = "Authorization", value = possibleNewToken)))
-                            .execute()
+                            .executeCatching()
                             .also { yield() },
                     )
                 } catch (retryException: FenbenixException) {
