@@ -61,7 +61,7 @@ class AchHelper(
 
                 // Absent when no location is known yet, so the URL request is still sent.
                 val location = Optional.presentIfNotNull(
-                    LocationHelper.lastKnownLocation.toLatLng().toApi()
+                    LocationHelper.getLastKnownLocation()?.toLatLng()?.toApi()
                 )
                 val achUrl = payMethodsApi.getAchUrl(GenerateAchUrlInput(geoLocation = location))
                 val data =

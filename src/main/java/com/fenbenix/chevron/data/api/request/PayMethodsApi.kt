@@ -1308,7 +1308,7 @@ class PayMethodsApi(
                     nonce,
                     payPalEmail,
                     Optional.presentIfNotNull(
-                        LocationHelper.lastKnownLocation.toLatLng().toApi()
+                        LocationHelper.getLastKnownLocation()?.toLatLng()?.toApi()
                     )
                 )
             )
