@@ -109,7 +109,8 @@ suspend fun BaseFenbenixApi.provisionGiftCardCallApi(
                         analyticsHelper.recordException(it)
                     }
 
-                try {
+                // Another caller may have stored a new token pair just before the lock was taken.
+                if (localUserHelper.getTokens()?.token == currentTokensPair.token) try {
                     // NonCancellable lets the refresh finish and store its tokens even if this
                     // coroutine is cancelled, so callers waiting on the mutex still see the
                     // result.
