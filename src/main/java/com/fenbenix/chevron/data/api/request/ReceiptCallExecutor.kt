@@ -102,6 +102,9 @@ internal suspend fun BaseFenbenixApi.executeReceiptCall(
             if (!updateTokenMutex.tryLock()) {
                 // another call is updating the token; wait for it to finish
                 updateTokenMutex.withLock { }
+            } else if (localUserHelper.getTokens()?.token != tokens?.token) {
+                // another call finished refreshing before this one took the lock
+                updateTokenMutex.unlock()
             } else {
                 try {
                     if (securedTokensPair == null) {
