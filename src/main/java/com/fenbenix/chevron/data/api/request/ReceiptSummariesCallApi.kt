@@ -105,7 +105,10 @@ internal suspend fun BaseFenbenixApi.callReceiptSummaries(
                 BaseFenbenixApi.updateTokenMutex.withLock {}
             } else {
                 try {
-                    if (freshTokens == null) {
+                    // The tokens are read again under the lock, as another call may have stored
+                    // new ones after freshTokens was read.
+                    val lockedTokens = localUserHelper.getTokens()
+                    if (lockedTokens == null) {
                         val exception = FenbenixException.LOGGED_OUT
                         analyticsHelper.recordException(exception)
                         throw exception
@@ -113,8 +116,10 @@ internal suspend fun BaseFenbenixApi.callReceiptSummaries(
                     try {
                         // NonCancellable lets a started refresh finish even if the caller is
                         // cancelled.
-                        withContext(NonCancellable) {
-                            refreshToken(freshTokens)
+                        if (lockedTokens.token == tokens?.token) {
+                            withContext(NonCancellable) {
+                                refreshToken(lockedTokens)
+                            }
                         }
                     } catch (refreshError: FenbenixException) {
                         NonFatalLogger.reporter?.invoke(
