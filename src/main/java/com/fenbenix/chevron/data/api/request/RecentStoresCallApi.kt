@@ -141,7 +141,11 @@ suspend fun BaseFenbenixApi.recentStoresCallApi(apolloCall: ApolloCall<GetRecent
                     // Lets the refresh complete even if this caller is cancelled, since waiting
                     // calls depend on its result.
                     withContext(NonCancellable) {
-                        refreshToken(newTokens)
+                        // Skips the refresh when another call replaced the tokens before this one
+                        // took the lock.
+                        if (localUserHelper.getTokens()?.token == newTokens.token) {
+                            refreshToken(newTokens)
+                        }
                     }
                 } catch (refreshException: FenbenixException) {
                     NonFatalLogger.log(
