@@ -130,23 +130,27 @@ suspend fun BaseFenbenixApi.callRewardOffers(
             BaseFenbenixApi.updateTokenMutex.withLock { }
         } else {
             try {
-                // LOGGED_OUT is logged before it is thrown, and the finally block still releases
-                // the lock.
-                if (oldTokens == null) throw FenbenixException.LOGGED_OUT.also(analyticsHelper::recordException)
+                // Tokens are read again under the lock, as another call may have just replaced them
+                val lockedTokens = localUserHelper.getTokens()
+                if (tokens?.token == lockedTokens?.token) {
+                    // LOGGED_OUT is logged before it is thrown, and the finally block still releases
+                    // the lock.
+                    if (lockedTokens == null) throw FenbenixException.LOGGED_OUT.also(analyticsHelper::recordException)
 
-                try {
-                    // NonCancellable lets the refresh finish even if the caller is cancelled, so
-                    // the stored tokens are not left half-updated.
-                    withContext(NonCancellable) {
-                        refreshToken(oldTokens)
+                    try {
+                        // NonCancellable lets the refresh finish even if the caller is cancelled, so
+                        // the stored tokens are not left half-updated.
+                        withContext(NonCancellable) {
+                            refreshToken(lockedTokens)
+                        }
+                    } catch (refreshError: FenbenixException) {
+                        val error = IllegalStateException("Update token has failed. Logging out. Error code ${refreshError.firstErrorCode}.", refreshError)
+                        NonFatalLogger.handler?.invoke(error, emptyMap())
+                        // Falls back to API_FAIL when the refresh error carries no errors.
+                        localUserHelper.logOut(refreshError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
+                        analyticsHelper.recordException(refreshError)
+                        throw refreshError
                     }
-                } catch (refreshError: FenbenixException) {
-                    val error = IllegalStateException("Update token has failed. Logging out. Error code ${refreshError.firstErrorCode}.", refreshError)
-                    NonFatalLogger.handler?.invoke(error, emptyMap())
-                    // Falls back to API_FAIL when the refresh error carries no errors.
-                    localUserHelper.logOut(refreshError.errors.firstOrNull() ?: FenbenixError.API_FAIL)
-                    analyticsHelper.recordException(refreshError)
-                    throw refreshError
                 }
             } finally {
                 BaseFenbenixApi.updateTokenMutex.unlock()
