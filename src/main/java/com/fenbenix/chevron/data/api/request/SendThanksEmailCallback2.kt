@@ -4,8 +4,8 @@ import com.fenbenix.chevron.data.api.exception
 import com.fenbenix.chevron.data.api.executeCatching
 import com.apollographql.apollo.ApolloCall
 import com.apollographql.apollo.api.Response
-import com.apollographql.apollo3.exception.ApolloException
-import com.apollographql.apollo3.exception.ApolloNetworkException
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.exception.ApolloNetworkException
 import com.fenbenix.chevron.SendThanksEmail
 import com.fenbenix.chevron.data.api.FenbenixErrorParser
 import com.fenbenix.chevron.data.api.FenbenixException
