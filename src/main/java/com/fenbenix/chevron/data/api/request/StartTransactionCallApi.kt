@@ -186,7 +186,7 @@ internal class StartTransactionCallApi<D : Operation.Data>(
     }
 
     private suspend fun ApolloCall<D>.executeWith(): D {
-        val response = execute()
+        val response = executeCatching()
         // yield also throws if the coroutine was cancelled during execute.
         yield() // force freeing current thread
         return response.handleResponse()
