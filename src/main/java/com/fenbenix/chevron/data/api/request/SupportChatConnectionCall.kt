@@ -147,30 +147,35 @@ class SupportChatConnectionCall(
                 mutex.withLock { }
             } else {
                 try {
-                    // A null pair means there is no session to refresh, so LOGGED_OUT is thrown;
-                    // the finally block still releases the lock.
-                    if (tokens == null) {
-                        val loggedOut = FenbenixException.LOGGED_OUT
-                        api.analyticsHelper.recordException(loggedOut)
-                        throw loggedOut
-                    }
-                    try {
-                        // Once started, the refresh runs to completion and stores its result even
-                        // if the caller is cancelled.
-                        withContext(NonCancellable) { api.refreshToken(tokens) }
-                    } catch (e: FenbenixException) {
-                        NonFatalLogger.instance?.invoke(
-                            IllegalStateException(
-                                "Update token has failed. Logging out. Error code ${e.firstErrorCode}.",
-                                e
-                            ),
-                            emptyMap()
-                        )
-                        // If the refresh fails, it ends the session and uses API_FAIL when the
-                        // exception carries no errors.
-                        api.localUserHelper.logOut(e.errors.firstOrNull() ?: FenbenixError.API_FAIL)
-                        api.analyticsHelper.recordException(e)
-                        throw e
+                    val current = api.localUserHelper.getTokens()
+                    // The refresh is skipped when another call replaced the token before the
+                    // lock was taken.
+                    if (current?.token == oldTokens?.token) {
+                        // A null pair means there is no session to refresh, so LOGGED_OUT is thrown;
+                        // the finally block still releases the lock.
+                        if (current == null) {
+                            val loggedOut = FenbenixException.LOGGED_OUT
+                            api.analyticsHelper.recordException(loggedOut)
+                            throw loggedOut
+                        }
+                        try {
+                            // Once started, the refresh runs to completion and stores its result even
+                            // if the caller is cancelled.
+                            withContext(NonCancellable) { api.refreshToken(current) }
+                        } catch (e: FenbenixException) {
+                            NonFatalLogger.instance?.invoke(
+                                IllegalStateException(
+                                    "Update token has failed. Logging out. Error code ${e.firstErrorCode}.",
+                                    e
+                                ),
+                                emptyMap()
+                            )
+                            // If the refresh fails, it ends the session and uses API_FAIL when the
+                            // exception carries no errors.
+                            api.localUserHelper.logOut(e.errors.firstOrNull() ?: FenbenixError.API_FAIL)
+                            api.analyticsHelper.recordException(e)
+                            throw e
+                        }
                     }
                 } finally {
                     mutex.unlock()
