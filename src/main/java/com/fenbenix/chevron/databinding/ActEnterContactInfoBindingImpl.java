@@ -225,7 +225,7 @@ public class ActEnterContactInfoBindingImpl extends ActEnterContactInfoBinding i
 
 
                     // email address input type for e-mail, phone input type otherwise
-                    viewModelIdentifierInputType = viewModelIsWhichCase ? 32 : 3;
+                    viewModelIdentifierInputType = viewModelIsWhichCase ? 33 : 3;
                     viewModelIdentifierHint = inputLayout.getResources().getString(viewModelIsWhichCase ? 2131886518 : 2131886866);
                     viewModelErrorResolveMessageHelperText = viewModelIsWhichCase ? helperText.getResources().getString(2131886534) : helperText.getResources().getString(2131886537);
                     viewModelIdentifierEndIcon = viewModelIsWhichCase ? AppCompatResources.getDrawable(inputField.getContext(), 2131231019) : AppCompatResources.getDrawable(inputField.getContext(), 2131231104);
