@@ -706,6 +706,7 @@ public class ActFuelingDetailsBindingImpl extends ActFuelingDetailsBinding imple
             this.actFuelingDetailsCarWash.setVisibility(carWashVisibility);
             // The progress bar and error includes are rebound only when the view model changes or
             // everything is invalidated.
+            this.mboundView01.setViewModel(viewModel);
             this.mboundView02.setViewModel(viewModel);
             this.mboundView8.setVisibility(carWashVisibility);
         }
