@@ -46,7 +46,7 @@ public class ActFuelingProcessBindingImpl extends ActFuelingProcessBinding imple
     }
 
     private ActFuelingProcessBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
-        super(dataBindingComponent, view, (FrameLayout) bindings[0]);
+        super(dataBindingComponent, view, (FragmentContainerView) bindings[3]);
         FragmentContainerView fragmentContainerView = (FragmentContainerView) bindings[3];
         // Overwritten by invalidateAll at the end of the constructor.
         this.mDirtyFlags = -1;
