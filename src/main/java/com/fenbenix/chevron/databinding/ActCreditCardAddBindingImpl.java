@@ -262,6 +262,7 @@ public class ActCreditCardAddBindingImpl extends ActCreditCardAddBinding impleme
      * false, bit 2 when it is true. hasPendingBindings still checks this field.
      */
     public long mDirtyFlags2 = -1L;
+    public android.text.TextWatcher mBoundTextWatcher;
     // views
     public final VCommonProgressBarBinding progressBarBinding;
     public final ImageView focusHintImageView;
@@ -1576,6 +1577,10 @@ public class ActCreditCardAddBindingImpl extends ActCreditCardAddBinding impleme
             // Runs on a new view model or a full invalidation. The watcher and the card listener
             // both come from the current view model. The included progress bar gets the same view
             // model here, before it is executed at the end of this pass.
+            if (mBoundTextWatcher != null) {
+                this.expirationEditText.removeTextChangedListener(mBoundTextWatcher);
+            }
+            mBoundTextWatcher = expDateTextWatcher;
             this.expirationEditText.addTextChangedListener(expDateTextWatcher);
             this.cardNumberEditText.setCardListener(cardListener);
             this.progressBarBinding.setViewModel(viewModel);

@@ -64,6 +64,8 @@ public class ActLoginIdentifierBindingImpl extends ActLoginIdentifierBinding imp
     private final android.view.View.OnClickListener mCallback4;
     @Nullable
     private final android.view.View.OnClickListener mCallback5;
+    @Nullable
+    private TextWatcher mBoundTextWatcher;
     /**
      * Two-way binding for the phone or email field. It copies the EditText text into
      * viewModel.getPhoneOrEmail(). If the view model or that field is null, the edit is dropped.
@@ -683,6 +685,10 @@ public class ActLoginIdentifierBindingImpl extends ActLoginIdentifierBinding imp
         // error sheet include so it binds to it.
         if ((dirtyFlags & 0x1400L) != 0) {
             DataBindingAdapters.setOnEditorActionListener(this.actLoginPhoneOrEmailEt, viewModelEditorActionListener);
+            if (mBoundTextWatcher != null) {
+                this.actLoginPhoneOrEmailEt.removeTextChangedListener(mBoundTextWatcher);
+            }
+            mBoundTextWatcher = viewModelTextWatcher;
             this.actLoginPhoneOrEmailEt.addTextChangedListener(viewModelTextWatcher);
             this.mboundView91.setViewModel(viewModel);
         }

@@ -52,6 +52,8 @@ public class ActNameBindingImpl extends ActNameBinding implements com.fenbenix.c
     private final android.view.View.OnClickListener mCallback3;
     @Nullable
     private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private android.text.TextWatcher mBoundTextWatcher;
     // Inverse Binding Event Handlers
     private androidx.databinding.InverseBindingListener firstNameandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
@@ -589,6 +591,11 @@ public class ActNameBindingImpl extends ActNameBinding implements com.fenbenix.c
 
             // The same text watcher goes on both fields. The editor-action listener goes only on
             // the last-name field.
+            if (mBoundTextWatcher != null) {
+                this.actNameFirstNameEt.removeTextChangedListener(mBoundTextWatcher);
+                this.actNameLastNameEt.removeTextChangedListener(mBoundTextWatcher);
+            }
+            mBoundTextWatcher = viewModelGetTextWatcher;
             this.actNameFirstNameEt.addTextChangedListener((android.text.TextWatcher) viewModelGetTextWatcher);
             com.fenbenix.common.utils.DataBindingAdapters.setOnEditorActionListener(this.actNameLastNameEt, viewModelGetEditorActionListener);
             this.actNameLastNameEt.addTextChangedListener((android.text.TextWatcher) viewModelGetTextWatcher);

@@ -47,6 +47,8 @@ public class ActPaymentCardVerifyBindingImpl extends ActPaymentCardVerifyBinding
     private final View.OnClickListener mCallback46;
     @Nullable
     private final View.OnClickListener mCallback44;
+    @Nullable
+    private android.text.TextWatcher mBoundTextWatcher;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
     // Inverse Binding Event Handlers
@@ -382,6 +384,10 @@ public class ActPaymentCardVerifyBindingImpl extends ActPaymentCardVerifyBinding
 
                 // Added after the text is set, so on the first pass the view model's watcher does
                 // not see that initial text.
+                if (mBoundTextWatcher != null) {
+                    this.actPaymentCardVerifyCodeEt.removeTextChangedListener(mBoundTextWatcher);
+                }
+                mBoundTextWatcher = viewModelCodeTxtWatcher;
                 this.actPaymentCardVerifyCodeEt.addTextChangedListener(viewModelCodeTxtWatcher);
                 // Both included layouts receive the same view model as this screen.
                 this.mboundView02.setViewModel(viewModel);

@@ -771,6 +771,10 @@ public class ActStoreContactSearchBindingImpl extends ActStoreContactSearchBindi
             DataBindingAdapters.setVisibility(this.mboundView18, viewModelSearchAddressesViewModelsIsNotEmpty);
         }
         if ((dirtyFlags & 0x600L) != 0) {
+            if (mBoundTextWatcher != null) {
+                this.actStoreContactSearchSearch.removeTextChangedListener(mBoundTextWatcher);
+            }
+            mBoundTextWatcher = viewModelTextWatcher;
             this.actStoreContactSearchSearch.addTextChangedListener(viewModelTextWatcher);
             this.mboundView02.setViewModel(viewModel);
             // viewModelCurrentStoreItem is always filled when 0x600 bits are set, because the
@@ -863,6 +867,8 @@ public class ActStoreContactSearchBindingImpl extends ActStoreContactSearchBindi
     private final android.view.View.OnClickListener mCallback99;
     @Nullable
     private final android.view.View.OnClickListener mCallback98;
+    @Nullable
+    private TextWatcher mBoundTextWatcher;
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
