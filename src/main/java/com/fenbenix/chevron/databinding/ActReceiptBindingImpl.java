@@ -1194,6 +1194,7 @@ public class ActReceiptBindingImpl extends ActReceiptBinding implements com.fenb
         // The progress and error includes receive the same view model whenever it is replaced or
         // everything is invalidated.
         if ((dirtyFlags & 0x6000L) != 0) {
+            this.mboundView01.setViewModel(viewModel);
             this.mboundView02.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
