@@ -147,7 +147,9 @@ public class VHomeStoreItemBindingImpl extends VHomeStoreItemBinding implements 
                 contactAddressLine = null;
             }
             // City "Austin", state "TX" and zip "78701" give "Austin, TX, 78701".
-            cityStateZip = cityStateZip + ", " + state + ", " + zip;
+            if (address != null) {
+                cityStateZip = cityStateZip + ", " + state + ", " + zip;
+            }
         } else {
             storeNameText = null;
             contactAddressLine = null;
