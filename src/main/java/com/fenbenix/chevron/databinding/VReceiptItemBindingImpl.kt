@@ -98,7 +98,7 @@ class VReceiptItemBindingImpl : VReceiptItemBinding {
         // Any other variable id returns false, which tells the caller the variable is not handled
         // here.
         if (14 == variableId) {
-            product = variable as ReceiptProduct?
+            mProduct = variable as ReceiptProduct?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -118,7 +118,7 @@ class VReceiptItemBindingImpl : VReceiptItemBinding {
             // sets fresh bits and schedules another pass instead of being lost.
             mDirtyFlags = 0L
         }
-        val product = product
+        val product = mProduct
         val productDirty = dirtyFlags and 0x3L
         var gallonPriceText: String? = null
         var hasGallonPrice = false
@@ -156,13 +156,13 @@ class VReceiptItemBindingImpl : VReceiptItemBinding {
             DataBindingAdapters.setVisibilityLegacy(subtitleText, hasGallonPrice)
             // Fuel quantities use the quantity format, other products the plain number
             val textView = amountText
-            if (product!!.type == ProductType.FUEL) {
+            if (product != null && product.type == ProductType.FUEL) {
                 textView.text = textView.resources.getString(
                     2131886677,
                     AppBindingAdapters.quantityFormat.format(product.quantity)
                 )
             } else {
-                textView.text = textView.resources.getString(2131886675, product.quantity)
+                textView.text = textView.resources.getString(2131886675, product?.quantity)
             }
             TextViewBindingAdapter.setText(dateText, saleText)
             TextViewBindingAdapter.setText(statusText, name)
