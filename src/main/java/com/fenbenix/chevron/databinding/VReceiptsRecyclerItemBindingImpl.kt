@@ -318,9 +318,13 @@ class VReceiptsRecyclerItemBindingImpl : VReceiptsRecyclerItemBinding, OnClickLi
             // true.
             ViewBindingAdapter.setOnClick(rootLayout, clickCallback, hasDetailsLink)
             val textView = titleText
-            val formatter = AppBindingAdapters.formatReceiptSummary(summary!!)
-            val context = textView.context
-            textView.text = formatter.toString(context)
+            if (summary != null) {
+                val formatter = AppBindingAdapters.formatReceiptSummary(summary)
+                val context = textView.context
+                textView.text = formatter.toString(context)
+            } else {
+                textView.text = null
+            }
             TextViewBindingAdapter.setText(dateText, burnedPointsText)
             DataBindingAdapters.setVisibilityLegacy(dateText, burnedPointsVisible)
             TextViewBindingAdapter.setText(amountText, pointsText)
@@ -340,11 +344,12 @@ class VReceiptsRecyclerItemBindingImpl : VReceiptsRecyclerItemBinding, OnClickLi
             val dateLabel: String = try {
                 // Calendar.getInstance uses the device's default time zone, so "Today" and
                 // "Yesterday" follow local day boundaries.
-                if (receiptCalendar.get(Calendar.YEAR) == today.get(Calendar.YEAR)) {
+                if (receiptCalendar.get(Calendar.YEAR) == yesterday.get(Calendar.YEAR) &&
+                        receiptCalendar.get(Calendar.DAY_OF_YEAR) == yesterday.get(Calendar.DAY_OF_YEAR)) {
+                    "Yesterday"
+                } else if (receiptCalendar.get(Calendar.YEAR) == today.get(Calendar.YEAR)) {
                     if (receiptCalendar.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR)) {
                         "Today"
-                    } else if (receiptCalendar.get(Calendar.DAY_OF_YEAR) == yesterday.get(Calendar.DAY_OF_YEAR)) {
-                        "Yesterday"
                     } else {
                         AppBindingAdapters.sameYearDateFormat.format(receiptDate)
                     }
