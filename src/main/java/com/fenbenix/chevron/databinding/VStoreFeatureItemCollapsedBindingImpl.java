@@ -53,7 +53,7 @@ public class VStoreFeatureItemCollapsedBindingImpl extends VStoreFeatureItemColl
   @Override
   public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet;
-    // Only variable id 8 is accepted. Any other id returns false so the caller can report it.
+    // Only variable id 14 is accepted. Any other id returns false so the caller can report it.
     if (14 == variableId) {
       this.mFeature = (StoreFeature) variable;
       synchronized(this) {
