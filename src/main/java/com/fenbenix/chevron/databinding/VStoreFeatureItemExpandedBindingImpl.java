@@ -38,7 +38,7 @@ public class VStoreFeatureItemExpandedBindingImpl extends VStoreFeatureItemExpan
   @Override
   public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet;
-    // Only variable id 8 is accepted. Any other id returns false.
+    // Only variable id 14 is accepted. Any other id returns false.
     if (14 == variableId) {
       this.mFeature = (StoreFeature) variable;
       synchronized(this) {
