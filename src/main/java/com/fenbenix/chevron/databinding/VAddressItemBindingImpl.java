@@ -63,12 +63,12 @@ public class VAddressItemBindingImpl extends VAddressItemBinding implements OnCl
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (14 == variableId) {
-            // Variable id 8 stores the item directly without registering it, and marks flag 0x1.
+            // Variable id 14 stores the item directly without registering it, and marks flag 0x1.
             this.item = (AddressItem) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(8);
+            notifyPropertyChanged(14);
             super.requestRebind();
         } else {
             variableSet = false;

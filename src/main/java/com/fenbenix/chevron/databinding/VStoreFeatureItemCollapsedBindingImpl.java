@@ -59,7 +59,7 @@ public class VStoreFeatureItemCollapsedBindingImpl extends VStoreFeatureItemColl
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      notifyPropertyChanged(8);
+      notifyPropertyChanged(14);
       super.requestRebind();
       variableSet = true;
     } else {

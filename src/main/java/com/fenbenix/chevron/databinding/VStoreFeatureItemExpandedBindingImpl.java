@@ -44,7 +44,7 @@ public class VStoreFeatureItemExpandedBindingImpl extends VStoreFeatureItemExpan
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      notifyPropertyChanged(8);
+      notifyPropertyChanged(14);
       super.requestRebind();
       variableSet = true;
     } else {

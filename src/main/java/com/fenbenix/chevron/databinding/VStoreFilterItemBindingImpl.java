@@ -171,14 +171,14 @@ public class VStoreFilterItemBindingImpl extends VStoreFilterItemBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only variable id 8 is accepted. Any other id returns false so the caller can report an
+        // Only variable id 14 is accepted. Any other id returns false so the caller can report an
         // unknown variable.
         if (14 == variableId) {
             this.mFilter = (FilterItem) variable;
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
-            notifyPropertyChanged(8);
+            notifyPropertyChanged(14);
             super.requestRebind();
         } else {
             variableSet = false;

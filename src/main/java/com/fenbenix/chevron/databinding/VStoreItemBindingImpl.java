@@ -92,7 +92,7 @@ public class VStoreItemBindingImpl extends VStoreItemBinding implements OnClickL
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        super.notifyPropertyChanged(8);
+        super.notifyPropertyChanged(14);
         super.requestRebind();
     }
 
@@ -292,7 +292,7 @@ public class VStoreItemBindingImpl extends VStoreItemBinding implements OnClickL
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only variable id 8 maps to setItem. Other ids return false.
+        // Only variable id 14 maps to setItem. Other ids return false.
         if (14 == variableId) {
             setItem((StoreItem) variable);
         } else {

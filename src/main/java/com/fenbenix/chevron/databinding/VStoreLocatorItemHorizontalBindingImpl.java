@@ -107,7 +107,7 @@ public class VStoreLocatorItemHorizontalBindingImpl extends VStoreLocatorItemHor
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(8);
+            notifyPropertyChanged(14);
             super.requestRebind();
         }
         else {
