@@ -289,7 +289,7 @@ abstract class BaseChevronActivity<VM : BaseChevronViewModel> : BaseFenbenixPhon
                     )
                 )
                 // The button gets no listener of its own. The Play Store is opened through
-                // positiveAction.
+                // onDismiss, which the Alert wires to the positive button only.
                 builder.setPositiveButton(2131886504, null)
                 onDismiss = { openPlayStoreForUpdate() }
                 // An immediate update cannot be cancelled or opted out of. Only a flexible one
