@@ -100,10 +100,10 @@ abstract class BaseChevronDialogFragment<VM : BaseChevronViewModel> : BaseFenben
             getBaseActivity()?.showNoConnectionAlert(it)
         })
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops when the view drops below STARTED and restarts when it returns, so
             // maintenance mode is only acted on while the screen is visible.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 maintenanceModeManager.maintenanceMode.collect {
                     if (it) {
                         // Only the children are cancelled. Both jobs stay active, so the view
