@@ -116,10 +116,10 @@ abstract class BaseChevronFragment<VM : BaseChevronViewModel> : BaseFenbenixPhon
             })
         }
 
-        lifecycleScope.launch {
-            // Collection runs only while the fragment is at least STARTED. It is cancelled on stop
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection runs only while the view is at least STARTED. It is cancelled on stop
             // and starts again on the next start.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 maintenanceModeManager.maintenanceMode.collect {
                     // Maintenance mode stops the view model's running work
                     if (it) {
