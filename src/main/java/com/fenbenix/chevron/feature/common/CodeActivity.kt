@@ -124,7 +124,7 @@ class CodeActivity : BaseChevronActivity<CodeViewModel>() {
 
     /**
      * The lazy value is created only in the Retriever success listener, which runs on the main
-     * thread. isInitialized() in onPause therefore means registration was attempted.
+     * thread. isInitialized() in onDestroy therefore means registration was attempted.
      */
     private val smsReceiver: Lazy<SMSReceiver> = lazy(LazyThreadSafetyMode.NONE) {
         SMSReceiver().apply {
@@ -156,16 +156,20 @@ class CodeActivity : BaseChevronActivity<CodeViewModel>() {
         with(viewModel as CodeViewModel) {
             clipboardManager?.removePrimaryClipChangedListener(otpInputWatcher)
         }
-        // The receiver is unregistered only when the activity is finishing. unregisterReceiver
+    }
+
+    override fun onDestroy() {
+        // The receiver is unregistered when the activity is destroyed. unregisterReceiver
         // throws IllegalArgumentException for an unregistered receiver, so that is logged rather
         // than crashing.
-        if (isFinishing && smsReceiver.isInitialized()) {
+        if (smsReceiver.isInitialized()) {
             try {
                 unregisterReceiver(smsReceiver.value)
             } catch (e: IllegalArgumentException) {
                 NonFatalLogger.logger?.invoke(e)
             }
         }
+        super.onDestroy()
     }
 
     override fun onResume() {
