@@ -3,6 +3,7 @@ package com.fenbenix.chevron.feature.common
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
@@ -96,7 +97,7 @@ class CustomStyledDialog constructor(
      * Each call builds a new dialog and adds another observer to parentLifecycle. The dialog field
      * is set last, so button clicks dismiss only the most recently created dialog.
      */
-    fun create() = builder.setView(binding.root).create().apply {
+    fun create() = builder.setView(binding.root.also { (it.parent as? ViewGroup)?.removeView(it) }).create().apply {
         setOnShowListener {
             // The event name reads currentTitle when the dialog appears, so setTitle must be
             // called before showing.
