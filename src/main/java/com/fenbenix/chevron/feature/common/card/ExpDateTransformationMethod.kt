@@ -18,10 +18,11 @@ object ExpDateTransformationMethod : PasswordTransformationMethod() {
 
     private class ExpDateCharSequence(private val source: CharSequence) : CharSequence {
         /**
-         * The length is captured once when the wrapper is built and does not follow later edits to
+         * The length is read from the source on each access, so it follows later edits to
          * the source.
          */
-        private val sourceLength = source.length
+        private val sourceLength: Int
+            get() = source.length
 
         override fun get(index: Int): Char {
             // Every character except '/' is masked, so "12/25" is shown as "••/••".

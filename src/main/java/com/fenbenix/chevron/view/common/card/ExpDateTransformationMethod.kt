@@ -20,9 +20,10 @@ object ExpDateTransformationMethod : PasswordTransformationMethod() {
     ) : CharSequence {
 
         /**
-         * Length is read once; each getTransformation call wraps the current text.
+         * Length is read from the source on each access, so it follows later edits.
          */
-        override val length: Int = source.length
+        override val length: Int
+            get() = source.length
 
         override operator fun get(index: Int): Char {
             // The slash stays visible so the date layout remains readable while every other
