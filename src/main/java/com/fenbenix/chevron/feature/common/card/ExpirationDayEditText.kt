@@ -18,10 +18,15 @@ class ExpirationDayEditText : AppCompatEditText {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     /**
-     * Only a date autofill sets this. After typed input it stays null and the autofill value comes
+     * Only a date autofill sets this. Typed input clears it and the autofill value then comes
      * from the text.
      */
     private var dateMillis: Long? = null
+
+    override fun onTextChanged(text: CharSequence?, start: Int, lengthBefore: Int, lengthAfter: Int) {
+        super.onTextChanged(text, start, lengthBefore, lengthAfter)
+        dateMillis = null
+    }
 
     override fun autofill(value: AutofillValue?) {
         value?.let {
@@ -29,12 +34,12 @@ class ExpirationDayEditText : AppCompatEditText {
             if (!it.isDate) {
                 super.autofill(value)
             } else {
-                dateMillis = it.dateValue
                 val calendar = Calendar.getInstance()
                 calendar.timeInMillis = it.dateValue
                 // Formats in the default time zone and locale, so month 3 gives the "03/" prefix.
                 val simpleDateFormat = SimpleDateFormat("MM/yy", Locale.getDefault())
                 setText(SpannableStringBuilder(simpleDateFormat.format(calendar.time)))
+                dateMillis = it.dateValue
             }
         } ?: super.autofill(value)
     }

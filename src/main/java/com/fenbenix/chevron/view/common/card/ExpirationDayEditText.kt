@@ -20,9 +20,14 @@ class ExpirationDayEditText(
 ) : AppCompatEditText(context, attr) {
 
     /**
-     * This stays null until autofill supplies a date; typing does not update it.
+     * This stays null until autofill supplies a date; typing clears it.
      */
     var expirationDate: Long? = null
+
+    override fun onTextChanged(text: CharSequence?, start: Int, lengthBefore: Int, lengthAfter: Int) {
+        super.onTextChanged(text, start, lengthBefore, lengthAfter)
+        expirationDate = null
+    }
 
     override fun getAutofillType(): Int {
         return View.AUTOFILL_TYPE_DATE
@@ -36,18 +41,18 @@ class ExpirationDayEditText(
     }
 
     override fun autofill(value: AutofillValue?) {
-        // Non-date values use the default behaviour and leave the stored date unchanged.
+        // Non-date values use the default behaviour; the text they set clears the stored date.
         if (value == null || !value.isDate) {
             super.autofill(value)
             return
         }
 
         // Keep the date value and show it as MM/yy.
-        expirationDate = value.dateValue
         val cal = Calendar.getInstance()
         cal.timeInMillis = value.dateValue
         // The month is zero-padded and the year is shown with two digits.
         val sdf = SimpleDateFormat("MM/yy", Locale.getDefault())
         setText(SpannableStringBuilder(sdf.format(cal.time)))
+        expirationDate = value.dateValue
     }
 }
