@@ -214,7 +214,7 @@ class PinEditText : AppCompatEditText {
                             text.toString(),
                             i,
                             i + 1,
-                            charX - textBounds.width(),
+                            charX - textBounds.width() / 2f,
                             charY - textBounds.exactCenterY(),
                             textPaint
                     )
@@ -301,9 +301,8 @@ class PinEditText : AppCompatEditText {
                 val time = System.currentTimeMillis()
                 // Downs less than 30 ms after a stored time are ignored.
                 if (lastClickTime == 0L || time - lastClickTime >= 30) {
-                    // The stored time alternates between a timestamp and 0, so the down after an
-                    // accepted repeat is always accepted.
-                    lastClickTime = if (lastClickTime == 0L) time else 0L
+                    // The stored time is the time of the last accepted down.
+                    lastClickTime = time
                     v.performClick()
                 }
                 // Consuming the down keeps it from the EditText, so no long-press or selection

@@ -175,7 +175,7 @@ public class PinEditText(context: Context, attrs: AttributeSet) : AppCompatEditT
                         text.toString(),
                         index,
                         index + 1,
-                        cellX - digitBounds.width(),
+                        cellX - digitBounds.width() / 2f,
                         cellY - digitBounds.exactCenterY(),
                         digitPaint
                     )
@@ -243,7 +243,7 @@ public class PinEditText(context: Context, attrs: AttributeSet) : AppCompatEditT
                 MotionEvent.ACTION_DOWN -> {
                     val currentTimestamp = System.currentTimeMillis()
                     if (lastClickTime == 0L || currentTimestamp - lastClickTime >= 30L) {
-                        lastClickTime = if (lastClickTime == 0L) currentTimestamp else 0L
+                        lastClickTime = currentTimestamp
                         v.performClick()
                     }
                     return true
