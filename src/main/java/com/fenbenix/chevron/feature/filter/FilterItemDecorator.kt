@@ -16,6 +16,7 @@ class FilterItemDecorator(
         // Throws ClassCastException if attached to a list with any other adapter.
         val adapter = (parent.adapter as SelectPeriodAdapter)
         val position = parent.getChildAdapterPosition(view)
+        if (position == RecyclerView.NO_POSITION) return
         val item = adapter.items[position]
         if (!item.isHeader) {
             with(outRect) {

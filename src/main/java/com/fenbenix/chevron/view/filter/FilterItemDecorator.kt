@@ -16,7 +16,9 @@ class FilterItemDecorator(private val space: Int = 0,
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         with(parent.adapter as SelectPeriodAdapter) {
-            val item = getItem(parent.getChildAdapterPosition(view))
+            val position = parent.getChildAdapterPosition(view)
+            if (position == RecyclerView.NO_POSITION) return
+            val item = getItem(position)
             // Headers get no offsets. An item with only a top line gets no bottom offset, and a
             // plain item gets only `space` above it.
             if (!item.isHeader) {
