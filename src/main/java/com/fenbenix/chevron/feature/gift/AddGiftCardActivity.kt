@@ -124,13 +124,13 @@ class AddGiftCardActivity : BaseChevronActivity<AddGiftCardViewModel>() {
 										card = if (interaction.value.length < 19) interaction.value else interaction.value.take(19)
 										if (card.length == 19) {
 											// Gift cards carry the "600649" prefix; the rest of the number picks the card type
-											type = if (interaction.value.length > 6 && interaction.value.startsWith("600649")) {
+											type = if (card.length > 6 && card.startsWith("600649")) {
 												// The text after the prefix passes through
 												// padEnd(13, '0') and toLongOrNull. The first
 												// GiftCardType whose rangeValidator accepts the
 												// number wins. Non-numeric text, or a number no type
 												// accepts, gives UNKNOWN.
-												interaction.value.drop(6).padEnd(13, '0').toLongOrNull()?.let { rangeValue ->
+												card.drop(6).padEnd(13, '0').toLongOrNull()?.let { rangeValue ->
 													AddGiftCardViewModel.GiftCardType.entries.firstOrNull { it.rangeValidator(rangeValue) }
 												} ?: AddGiftCardViewModel.GiftCardType.UNKNOWN
 											} else {
@@ -170,7 +170,7 @@ class AddGiftCardActivity : BaseChevronActivity<AddGiftCardViewModel>() {
 								// an unrecognised full one is.
 								val invalidCard = viewModel.stateFlow.value.cardNumber.isNotBlank() && (viewModel.stateFlow.value.cardNumber.length != 19 || viewModel.stateFlow.value.type == AddGiftCardViewModel.GiftCardType.UNKNOWN)
 								val invalidPin = viewModel.stateFlow.value.pin.isNotBlank() && viewModel.stateFlow.value.pin.length != 4
-								viewModel.stateFlow.update { it.copy(cardError = invalidCard, pinError = interaction.field == AddGiftCardViewModel.AddGiftCardFieldEnum.PIN, pinFlag = invalidPin) }
+								viewModel.stateFlow.update { it.copy(cardError = invalidCard, pinError = interaction.field == AddGiftCardViewModel.AddGiftCardFieldEnum.PIN && it.pin.length != 4, pinFlag = invalidPin) }
 							}
 							is AddGiftCardScreenInteractions.Proceed -> {
 								// Passing null asks the view model to add the card without a
