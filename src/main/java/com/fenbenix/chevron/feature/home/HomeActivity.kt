@@ -334,7 +334,7 @@ class HomeActivity : BaseChevronActivity<HomeViewModel>() {
 
     fun openMenu(){
         // Hides the home views from accessibility services while the menu covers them.
-        binding.fragmentContainer.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS)
+        binding.fragmentContainer.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_AUTO)
         binding.composeView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS)
         binding.navigationBar.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS)
         replaceFragment(menuFragment, R.id.fragment_container, transition = TransitionAnimation.RIGHT_IN_STILL_OUT)
