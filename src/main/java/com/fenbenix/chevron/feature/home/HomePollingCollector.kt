@@ -9,7 +9,7 @@ class HomePollingCollector(private val activity: HomeActivity) : FlowCollector<P
         // Receipts are reloaded only when fueling finishes with a receipt; every other polling
         // state is ignored.
         if (value is PollingState.FuelingFinished && value.receipt != null) {
-            val viewModel = activity.viewModel()
+            val viewModel = activity.viewModel
             viewModel.getWalletReceipts()
         }
     }
