@@ -10,9 +10,12 @@ class HomeTouchOffsetListener(val activity: HomeActivity, val offsetY: Float) : 
     return with(event) {
       // MotionEvent.obtain makes a copy, so the original event is not shifted; the container's
       // result is returned.
-      activity.binding.fragmentContainer.dispatchTouchEvent(MotionEvent.obtain(event).apply {
+      val copy = MotionEvent.obtain(event).apply {
         offsetLocation(0F, offsetY)
-      })
+      }
+      val handled = activity.binding.fragmentContainer.dispatchTouchEvent(copy)
+      copy.recycle()
+      handled
     }
   }
 
