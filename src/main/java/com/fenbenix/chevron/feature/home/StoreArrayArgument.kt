@@ -79,11 +79,11 @@ class StoreArrayArgument : ReadWriteProperty<Fragment, Array<Store>> {
                             componentType != null && CharSequence::class.java.isAssignableFrom(componentType) ->
                                 arguments.getCharSequenceArray(key)
                             componentType != null && Parcelable::class.java.isAssignableFrom(componentType) ->
-                                if (Build.VERSION.SDK_INT >= 34) {
+                                (if (Build.VERSION.SDK_INT >= 34) {
                                     arguments.getParcelableArray(key, Parcelable::class.java)
                                 } else {
                                     arguments.getParcelableArray(key) as? Array<Parcelable>
-                                }
+                                })?.let { parcels -> Array(parcels.size) { parcels[it] as Store } }
                             Array<Store>::class.isSubclassOf(Parcelable::class) ->
                                 if (Build.VERSION.SDK_INT >= 34) {
                                     arguments.getParcelable(key, Parcelable::class.java)
