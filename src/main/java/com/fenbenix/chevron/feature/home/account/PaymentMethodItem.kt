@@ -184,12 +184,12 @@ class PaymentMethodItem constructor(
     }
 
     /**
-     * Expired cards keep their expired subtitle. Locking on subtitle stops concurrent balance
+     * Expired cards keep their expired subtitle. Locking on mutableSubtitle stops concurrent balance
      * writes from interleaving.
      */
     fun showBalance(balance: String, showLoading: Boolean = false) {
         if (!paymentMethod.isExpired) {
-            synchronized(subtitle) {
+            synchronized(mutableSubtitle) {
                 mutableSubtitle.value = StringFormatter(R.string.payment_method_balance, listOf(balance), showLoading)
             }
         }
