@@ -27,7 +27,7 @@ internal fun MutableStateFlow<StringFormatter>.addFetchBalanceAnimCallback(
                 R.string.fetching_balance0 -> supervisor.launchInContext {
                     delay(500L)
                     synchronized(balanceStr) {
-                        if (balance.resId == R.string.fetching_balance0) {
+                        if (value.resId == R.string.fetching_balance0) {
                             value = StringFormatter(R.string.fetching_balance1)
                         }
                     }
@@ -36,7 +36,7 @@ internal fun MutableStateFlow<StringFormatter>.addFetchBalanceAnimCallback(
                 R.string.fetching_balance1 -> supervisor.launchInContext {
                     delay(500L)
                     synchronized(balanceStr) {
-                        if (balance.resId == R.string.fetching_balance1) {
+                        if (value.resId == R.string.fetching_balance1) {
                             value = StringFormatter(R.string.fetching_balance2)
                         }
                     }
@@ -45,7 +45,7 @@ internal fun MutableStateFlow<StringFormatter>.addFetchBalanceAnimCallback(
                 R.string.fetching_balance2 -> supervisor.launchInContext {
                     delay(500L)
                     synchronized(balanceStr) {
-                        if (balance.resId == R.string.fetching_balance2) {
+                        if (value.resId == R.string.fetching_balance2) {
                             value = StringFormatter(R.string.fetching_balance0)
                         }
                     }
