@@ -96,6 +96,7 @@ class PaymentMethodsViewModel constructor(
             if (payMethods.isNullOrEmpty()) {
                 paymentMethodItems.value = emptyList()
                 mutableEmptyEvent.postValue(Event(Unit))
+                isLoading.value = false
                 return@launchInViewModelScope
             }
 
