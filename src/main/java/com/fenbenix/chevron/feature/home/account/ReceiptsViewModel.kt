@@ -23,6 +23,8 @@ import com.fenbenix.utils.binding.StringFormatter
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
@@ -45,6 +47,8 @@ class ReceiptsViewModel(
 
     private val mutableItemsLiveData = MutableLiveData<ReceiptSummary>()
     val itemsLiveData: MutableLiveData<ReceiptSummary> = mutableItemsLiveData
+
+    private var receiptsJob: Job? = null
 
     private val mutableFilterOptions = MutableLiveData<Event<List<SelectorItem>>>()
     val filterOptions: MutableLiveData<Event<List<SelectorItem>>> = mutableFilterOptions
@@ -184,6 +188,8 @@ class ReceiptsViewModel(
         // Set before loading so the selected filter is visible while the request runs.
         this.filter.set(filter)
         launchInScope {
+            receiptsJob?.cancel()
+            receiptsJob = coroutineContext[Job]
             try {
                 // A bound of zero or less means that side is open and is passed on as null.
                 val from = if (filter.from > 0L) Date(filter.from) else null
