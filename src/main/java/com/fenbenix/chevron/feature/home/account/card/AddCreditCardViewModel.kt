@@ -214,13 +214,14 @@ class AddCreditCardViewModel(
             } else {
                 updateKeyboardState(BaseFenbenixPhoneViewModel.KeyboardState.HIDE)
                 viewModelScope.launch {
-                    // Null fields are sent as empty strings, and cvv only for PLCC. saveCard is
-                    // not passed, so its default of true applies whatever saveCardChecked holds.
+                    // Null fields are sent as empty strings, and cvv only for PLCC. saveCard
+                    // follows saveCardChecked.
                     addPlccCard(
                         expDateText.get().orEmpty(),
                         if (isPlcc) cvvText.get() else null,
                         cardNumber.get().orEmpty(),
-                        fourDigitText.get().orEmpty()
+                        fourDigitText.get().orEmpty(),
+                        saveCardChecked.get()
                     )
                 }
             }
