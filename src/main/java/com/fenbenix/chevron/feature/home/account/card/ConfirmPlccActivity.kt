@@ -90,7 +90,7 @@ class ConfirmPlccActivity : BaseChevronActivity<ConfirmPlccViewModel>() {
         viewModel.plccData = cardData
         // More than one phone number means linking mode.
         viewModel.isLinking = cardData.phoneNumbers.size > 1
-        val selectedPhone = cardData.phoneNumbers?.first()
+        val selectedPhone = cardData.phoneNumbers?.firstOrNull()
         viewModel.selectedPhoneNumber = selectedPhone
         // Shows the last four characters of the preselected number, for example "5551234" gives
         // "1234", or an empty string when there is none.

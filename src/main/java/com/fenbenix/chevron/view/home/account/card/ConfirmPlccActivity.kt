@@ -38,7 +38,7 @@ class ConfirmPlccActivity : BaseChevronActivity() {
             viewModel.apply {
                 this.cardData = cardData
                 multiplePhones = cardData.phoneNumbers.size > 1
-                selectedPhone = cardData.phoneNumbers?.first()
+                selectedPhone = cardData.phoneNumbers?.firstOrNull()
                 // Last four characters of the selected phone, e.g. "5551234567" gives "4567";
                 // shorter values stay whole, and no phone gives "".
                 phoneSuffix.set(selectedPhone?.takeLast(4) ?: "")
