@@ -48,11 +48,12 @@ class ConfirmPlccViewModel(
 
     override fun handleFenbenixError(error: FenbenixError, requestReload: Boolean): Boolean {
         // Error code -4 left unhandled by the base class closes the screen
-        if (!super.handleFenbenixError(error, requestReload) && error.code == -4) {
+        val handled = super.handleFenbenixError(error, requestReload)
+        if (!handled && error.code == -4) {
             triggerDismiss()
             return true
         }
-        return false
+        return handled
     }
 
     companion object {
