@@ -25,7 +25,7 @@ class AddCreditCardCallback(
       0 -> {
         val response = value as PaymentCardRecognitionIntentResponse
         activity.cardRecognitionIntent = response.paymentCardRecognitionPendingIntent
-        activity.viewModel.uiState.update { it.copy(loading = true) }
+        activity.viewModel.uiState.update { it.copy(loading = false) }
         return Unit
       }
       1 -> {
