@@ -301,7 +301,7 @@ class AddCreditCardViewModel(
             it.copy(
                 canProceed = it.flow.primaryFields.all { field ->
                     when (field) {
-                        AddCreditCardFieldEnum.CARD_NUMBER -> it.cardNumberField.isValid
+                        AddCreditCardFieldEnum.CARD_NUMBER -> it.cardNumberField.isValid && it.cardNumberField.isSupported
                         AddCreditCardFieldEnum.EXPIRATION_DATE -> it.expirationDateField.isValid
                         AddCreditCardFieldEnum.CID -> it.cidField.isValid
                         AddCreditCardFieldEnum.CVV -> it.cvvField.isValid
