@@ -133,8 +133,8 @@ class ContactFragment: BaseChevronFragment<ContactViewModel>() {
 
         // Collects only while the lifecycle is at least STARTED. A null event, or one
         // getContentIfNotHandled returns null for, shows no dialog.
-        lifecycleScope.launch {
-            viewModel.events.flowWithLifecycle(lifecycle).collect {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.events.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
                 it?.getContentIfNotHandled()?.apply {
                     fenbenixActivity?.showCheckMarkDialogForArgs(R.string.request_sent)
                 }
