@@ -6,9 +6,9 @@ internal class ScrollToBottomRunnable(
     private val binding: FrgContactBinding
 ) : Runnable {
     /**
-     * The target is the view's own height. ScrollView clamps the target to the end of its content.
+     * The target is the content's height. ScrollView clamps the target to the end of its content.
      */
     override fun run() {
-        binding.scrollView.smoothScrollTo(0, binding.scrollView.height)
+        binding.scrollView.smoothScrollTo(0, binding.scrollView.getChildAt(0)?.height ?: 0)
     }
 }
