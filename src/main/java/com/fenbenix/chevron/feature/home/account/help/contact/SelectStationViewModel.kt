@@ -114,6 +114,7 @@ class SelectStationViewModel(
         } catch (_: FenbenixException) {
             // if fails, recent store cell won't show up
         } finally {
+            rebuildItems()
             resetState()
         }
     }
@@ -130,7 +131,7 @@ class SelectStationViewModel(
                 nearestStores = nearest.take(3)
                 rebuildItems()
             } catch (e: FenbenixException) {
-                handleError(e) { loadNearestStores() }
+                handleError(e) { getNearestStores(location) }
             } finally {
                 isBusy.value = false
             }
@@ -241,7 +242,7 @@ class SelectStationViewModel(
         searchQuery.set("")
         suppressSearch = false
         hasQuery.set(false)
-        isBusy.value = true
+        isBusy.value = false
     }
 
     companion object {
