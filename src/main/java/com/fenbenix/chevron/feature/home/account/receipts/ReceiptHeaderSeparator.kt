@@ -40,13 +40,19 @@ internal object ReceiptHeaderSeparator {
             }
         }
 
-        // Reached only for the first item, which always gets a header with the month name and no
-        // year.
+        // Reached only for the first item, which always gets a header with the month name; the
+        // year is shown only when it is not the current one.
         val temp = Calendar.getInstance()
         temp.time = newSummaryDate
 
         val monthString = temp.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.US).orEmpty()
+        val formatString =
+            if (Calendar.getInstance().getMonthYear().year == temp.get(Calendar.YEAR)) {
+                monthString
+            } else {
+                "$monthString ${temp.get(Calendar.YEAR)}"
+            }
 
-        return ReceiptsItemBase.ReceiptsHeaderItem(monthString)
+        return ReceiptsItemBase.ReceiptsHeaderItem(formatString)
     }
 }
