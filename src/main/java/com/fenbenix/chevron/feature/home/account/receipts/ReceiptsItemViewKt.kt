@@ -40,11 +40,11 @@ fun ReceiptsItemView(
     pointsEnabled: Boolean,
     onClick: (ReceiptSummary) -> Unit
 ) {
-    // remember has no keys, so this flag keeps its first value while this call stays in
-    // composition, even if item or pointsEnabled change. A null count counts as zero, and zero
+    // remember is keyed on pointsEnabled and the count, so each flag is recomputed when either
+    // changes. A null count counts as zero, and zero
     // hides the block.
-    val showBurnedPointsBlock = remember { pointsEnabled && (item.summary.burnedPoints ?: 0) != 0 }
-    val showPointsBlock = remember { pointsEnabled && (item.summary.points ?: 0) != 0 }
+    val showBurnedPointsBlock = remember(pointsEnabled, item.summary.burnedPoints) { pointsEnabled && (item.summary.burnedPoints ?: 0) != 0 }
+    val showPointsBlock = remember(pointsEnabled, item.summary.points) { pointsEnabled && (item.summary.points ?: 0) != 0 }
     Column(
         modifier = Modifier
             .clickable(enabled = item.enabled) { onClick(item.summary) }
