@@ -236,7 +236,9 @@ fun ReceiptsScreen(
             // This reports an empty result only when paging has reached its end and produced no
             // items at all.
             if (items.loadState.append.endOfPaginationReached && items.itemCount == 0) {
-                interact(ReceiptsViewModel.ReceiptsInteractions.EmptyEvent)
+                LaunchedEffect(items.loadState.append) {
+                    interact(ReceiptsViewModel.ReceiptsInteractions.EmptyEvent)
+                }
             }
         }
     }
