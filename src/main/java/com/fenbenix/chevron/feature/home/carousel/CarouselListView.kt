@@ -53,8 +53,10 @@ fun CarouselListItemView(
     onPressedChanged: (Boolean) -> Unit = {},
 ) {
     // Starts true when there is no background to wait for; otherwise it turns true only once the
-    // background image loads. It is not reset if the item changes.
-    val isBackgroundLoaded = remember { mutableStateOf(item != null && !item.hasBackground()) }
+    // background image loads. It is reset when the item starts or stops needing a background.
+    val isBackgroundLoaded = remember(item != null && !item.hasBackground()) {
+        mutableStateOf(item != null && !item.hasBackground())
+    }
 
     // The active color is used only for a loaded item without a background. Placeholders and items
     // with a background keep the plain card color.

@@ -163,7 +163,10 @@ fun CarouselListItemView(
 ) {
     // Items without a background show their content at once. Items with a background show it only
     // after the image loads successfully, via onSuccess.
-    val isPressed = remember { mutableStateOf(item != null && !item.hasBackground()) }
+    // Keyed so a placeholder slot that receives an item without a background shows it at once.
+    val isPressed = remember(item != null && !item.hasBackground()) {
+        mutableStateOf(item != null && !item.hasBackground())
+    }
 
     // Only cards without a background and with content shown get cardBackground. Placeholders and
     // cards still loading use cardBackgroundAlt.
