@@ -242,6 +242,7 @@ class OffersLambdaDispatcher(
                 val stream: FileInputStream? = resource.storage().openInputStream()
                 if (stream != null) {
                     // An available stream is not handled and fails
+                    stream.close()
                     throw NullPointerException()
                 }
                 // Reached only when no stream was returned, since a non-null stream throws above.
