@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -16,6 +17,11 @@ import kotlin.jvm.functions.Function2
 /** Shows a placeholder item above a stub offer item, both sharing one shimmer. */
 private class OffersListItemPreviewContent : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<Composer, Int, Unit>).invoke(composer, changed)
+    }
+
+    private val content: @Composable () -> Unit = {
         // One shimmer, remembered here with window bounds, is handed to both items so they animate
         // together.
         val shimmer = rememberShimmer(ShimmerBounds.Window)
