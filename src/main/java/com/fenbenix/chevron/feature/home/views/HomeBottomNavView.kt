@@ -115,9 +115,9 @@ fun HomeBottomNavView(
         }
 
         // Drawn after the Row so it sits on top of the bar, and lifted 8dp above the Row's top
-        // edge. It only appears when paying is possible and nothing is in progress, so not in
-        // every case where the middle slot is left empty.
-        if(!inProgressState.value && canPayState.value) {
+        // edge. It appears when fueling, or when paying is possible and nothing is in progress,
+        // which are the cases where the middle slot is left empty.
+        if(isFuelingState.value || (!inProgressState.value && canPayState.value)) {
             PayButtonsView(
                 inProgressState = inProgressState,
                 canPayState = canPayState,
@@ -248,8 +248,8 @@ fun PayButtonsView(
     Box(
         modifier = modifier
     ) {
-        // From HomeBottomNavView this view is only composed when canPay is true and nothing is in
-        // progress, so there the second half of this check always passes.
+        // From HomeBottomNavView this view is only composed when fueling, or when canPay is true
+        // and nothing is in progress, so there this check always passes.
         if(isFuelingState.value || (canPayState.value && !inProgressState.value)) {
             PulsatingBackgroundView(
                 modifier = Modifier
