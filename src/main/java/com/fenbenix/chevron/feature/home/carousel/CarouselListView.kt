@@ -241,7 +241,11 @@ fun CarouselListView(
 
                 isAutoScrollInitiated.value = true
 
-                carouselView.animateScrollToItem(currentItemIndex)
+                try {
+                    carouselView.animateScrollToItem(currentItemIndex)
+                } finally {
+                    isAutoScrollInitiated.value = false
+                }
 
                 while (true) {
                     // Cleared before the wait, so a user scroll during the delay cancels the loop.
@@ -257,7 +261,11 @@ fun CarouselListView(
 
                     isAutoScrollInitiated.value = true
 
-                    carouselView.animateScrollToItem(currentItemIndex)
+                    try {
+                        carouselView.animateScrollToItem(currentItemIndex)
+                    } finally {
+                        isAutoScrollInitiated.value = false
+                    }
                 }
             }
         }

@@ -100,8 +100,11 @@ fun HomeCarouselListView(
                     // The flag is raised only for the length of this animation, so a user drag
                     // outside it still counts as a scroll in progress.
                     isProgrammaticalScrolling.value = true
-                    listState.animateScrollToItem(index = index)
-                    isProgrammaticalScrolling.value = false
+                    try {
+                        listState.animateScrollToItem(index = index)
+                    } finally {
+                        isProgrammaticalScrolling.value = false
+                    }
 
                     // Increment through data
                     index++
