@@ -67,7 +67,7 @@ internal object HomeContentViewComposableSingletons {
     val df2Var = MutableStateFlow(true)
     val largeCarouselDwellTimeMs: Long = 4_000
     val firstSurveyTitleText: String? = "Complete Surveys"
-    val firstSurveySubTitleText: String? = "Help us improve your experience &amp; get more personalized offers"
+    val firstSurveySubTitleText: String? = "Help us improve your experience & get more personalized offers"
     HomeContentView(
       userAgentIsChevron=TRUE,
       userAllowAlternateRewards=TRUE2,
