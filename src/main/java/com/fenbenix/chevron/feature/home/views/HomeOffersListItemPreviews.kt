@@ -18,6 +18,6 @@ val offersListItemLambda: @Composable ColumnScope.() -> Unit = {
     // The placeholder is stacked above the stub item, 4.dp apart, to compare loading and loaded
     // states.
     OfferListItemPlaceholderView(shimmer = shimmerInstance)
-    HomeOffersListItemView(itemViewModel = HomeOffersListItemViewModel(OfferData.STUB), shimmerInstance = shimmerInstance) {}
+    HomeOffersListItemView(viewModel = HomeOffersListItemViewModel(OfferData.STUB), shimmerInstance = shimmerInstance) {}
   }
 }
