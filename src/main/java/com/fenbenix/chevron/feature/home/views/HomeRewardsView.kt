@@ -313,7 +313,7 @@ fun RewardsOCBottomSectionView(modifier: Modifier = Modifier, rewards: Rewards) 
     }
   } else {
     FlowRow(
-      modifier = Modifier.fillMaxWidth().contentPadding().filledContainer(AppTheme.colors.surface),
+      modifier = modifier.fillMaxWidth().contentPadding().filledContainer(AppTheme.colors.surface),
       verticalArrangement = Arrangement.Center,
       horizontalArrangement = Arrangement.Center
     ) {
