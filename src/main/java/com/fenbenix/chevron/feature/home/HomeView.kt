@@ -318,6 +318,6 @@ fun HomePreview() = HomeView(
     manualRefreshAvailableFlow = MutableStateFlow(true),
     carouselSpacing = 4000,
     surveysCardTitle = "Complete Surveys",
-    surveysCardSubtext = "Help us improve your experience &amp; get more personalized offers",
+    surveysCardSubtext = "Help us improve your experience & get more personalized offers",
     interact = {}
 )

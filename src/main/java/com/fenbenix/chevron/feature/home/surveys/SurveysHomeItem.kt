@@ -155,6 +155,6 @@ fun SurveysHomeItemPreview() {
 	SurveysHomeItem(
 		surveys = surveys,
 		"Complete Surveys",
-		"Help us improve your experience &amp; get more personalized offers"
+		"Help us improve your experience & get more personalized offers"
 	)
 }

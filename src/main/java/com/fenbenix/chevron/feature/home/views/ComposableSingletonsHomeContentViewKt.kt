@@ -72,7 +72,7 @@ val contentViewLambda: @Composable BoxScope.() -> Unit = {
         mapVisible = MutableStateFlow(true),
         carouselAutoScrollDuration = 4000L,
         relaxPrompt = "Complete Surveys",
-        relaxTeaser = "Help us improve your experience &amp; get more personalized offers",
+        relaxTeaser = "Help us improve your experience & get more personalized offers",
         interact = {}
     )
 }

@@ -16,6 +16,6 @@ internal val surveysItemLambda: @Composable ColumnScope.() -> Unit = {
             )
         ),
         "Complete Surveys",
-        "Help us improve your experience &amp; get more personalized offers"
+        "Help us improve your experience & get more personalized offers"
     )
 }

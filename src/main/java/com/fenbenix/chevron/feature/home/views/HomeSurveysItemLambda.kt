@@ -18,6 +18,6 @@ internal val homeSurveysItemLambda: @Composable ColumnScope.() -> Unit = {
     homeSurveysItem(
         surveys = previewStateOf(list = listOf(*surveys)),
         title = "Complete Surveys",
-        subtitle = "Help us improve your experience &amp; get more personalized offers"
+        subtitle = "Help us improve your experience & get more personalized offers"
     )
 }
