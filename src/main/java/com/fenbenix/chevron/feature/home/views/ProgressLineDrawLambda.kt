@@ -99,8 +99,8 @@ internal class ProgressLineDrawLambda(
                                 // Fraction is progress within the segment: with steps 50 and 100
                                 // and progress 75, it is 25 / 50 = 0.5.
                                 lerp(
-                                    start = if (stepIdx in 1..3) xOff - diff else x1,
-                                    stop = circleRadius,
+                                    start = circleRadius,
+                                    stop = if (stepIdx in 1..3) xOff - diff else x1,
                                     fraction = progressNormalized.toFloat() / (step.pts - (prevStep?.pts
                                         ?: 0)),
                                 )
