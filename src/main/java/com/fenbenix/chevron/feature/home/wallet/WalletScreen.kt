@@ -118,12 +118,12 @@ internal fun WalletScreen(
     val receipts = remember { mutableStateListOf<ReceiptSummary?>().apply { repeat(3) { add(null) } } }
 
     // Slots are only written once loading ends, so the shimmer keeps the previous values. At most
-    // three are copied: with 5 receipts slots 0..2 are set; with 1 receipt only slot 0 is written
-    // and slots 1 and 2 keep whatever they held.
+    // three are copied: with 5 receipts slots 0..2 are set; with 1 receipt slot 0 is set and
+    // slots 1 and 2 are cleared to null.
     if (!isLoading) {
         val count = min(walletReceipts.size, 3)
-        for (i in 0 until count) {
-            receipts[i] = walletReceipts[i]
+        for (i in 0 until 3) {
+            receipts[i] = if (i < count) walletReceipts[i] else null
         }
     }
 
