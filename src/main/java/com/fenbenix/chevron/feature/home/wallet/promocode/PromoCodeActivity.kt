@@ -17,7 +17,9 @@ class PromoCodeActivity : BaseChevronActivity<PromoCodeViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        intent.getStringExtra(PROMO_CODE_EXTRA)?.let { viewModel.onPromoCodeChanged(it) }
+        if (savedInstanceState == null) {
+            intent.getStringExtra(PROMO_CODE_EXTRA)?.let { viewModel.onPromoCodeChanged(it) }
+        }
         viewModel.successMessage.observe(this, EventObserver { message ->
             showCheckMarkDialog(message, false, false, false, null, viewModel.screenTitle())
         })
