@@ -58,7 +58,7 @@ class PromoCodeViewModel(
         val result = rewardsApi.redeemPromoCode(_promoCode.value)
         // Turns "{n}" placeholders into positional format specifiers ("%n$s").
         val template =
-          result.template.replace(PLACEHOLDER_PATTERN) {
+          result.template.replace("%", "%%").replace(PLACEHOLDER_PATTERN) {
             "%" + it.groupValues[1] + "\$s"
           }
         // Null params give no arguments. The "$param_highlight" text is escaped, so it stays
