@@ -1056,7 +1056,7 @@ public class ActCompleteProfileBindingImpl extends ActCompleteProfileBinding imp
                 }
             }
         } else {
-            // onLogoClick is reached through the BaseFenbenixViewModel type, so only the base class
+            // requestReset is reached through the BaseFenbenixViewModel type, so only the base class
             // method is needed here.
             BaseFenbenixViewModel viewModel = mViewModel;
             if (viewModel != null) {
