@@ -28,11 +28,13 @@ import androidx.car.app.testing.TestScreenManager
 import androidx.car.app.versioning.CarAppApiLevels
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ApplicationProvider
+import com.fenbenix.chevron.R
 import com.fenbenix.chevron.car.screens.FuelingDetailsScreen
 import com.fenbenix.chevron.car.screens.FuelingScreen
 import com.fenbenix.chevron.car.screens.LogoutScreen
 import com.fenbenix.chevron.car.screens.MaintenanceModeScreen
 import com.fenbenix.chevron.car.screens.MapScreen
+import com.fenbenix.chevron.car.screens.MessageScreen
 import com.fenbenix.chevron.car.screens.ProfileScreen
 import com.fenbenix.chevron.car.screens.SelectPumpScreen
 import com.fenbenix.chevron.car.screens.SignInScreen
@@ -160,6 +162,14 @@ class CarAppTest {
         val navigation = car.startCarAppIntents.last()
         assertEquals(CarContext.ACTION_NAVIGATE, navigation.action)
         assertEquals("geo:37.779900,-121.978000", navigation.dataString)
+    }
+
+    @Test
+    fun `back leaves a message the map shows and returns to the map`() {
+        map.showResourceMessage(R.string.location_unavailable)
+        awaitMain { top() is MessageScreen }
+        car.onBackPressedDispatcher.onBackPressed()
+        assertEquals(map, top())
     }
 
     @Test

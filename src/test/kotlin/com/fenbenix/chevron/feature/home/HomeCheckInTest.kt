@@ -1,8 +1,11 @@
 package com.fenbenix.chevron.feature.home
 
+import android.os.Parcel
+import androidx.appcompat.app.AppCompatActivity
 import com.fenbenix.chevron.data.RemoteConfig
 import com.fenbenix.chevron.feature.next
 import com.fenbenix.chevron.model.PayOrigin
+import com.fenbenix.chevron.model.Store
 import com.fenbenix.chevron.testing.AppObjects
 import com.fenbenix.chevron.testing.BackendStandIn
 import com.fenbenix.core.utils.LatLng
@@ -18,7 +21,9 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Pay at the pump from Home: the stations around the user decide whether the app checks in at once,
@@ -81,5 +86,24 @@ class HomeCheckInTest {
         val notAtStation = home.notAtStationEvents.next()
         assertEquals(PayOrigin.PAY_AT_PUMP, (notAtStation as NotAtStationData.NotAtStation).origin)
         assertNull(home.checkInResultEvents.value)
+    }
+
+    @Test
+    fun `the station picker shows both stations again after the app's process was ended`() = runBlocking {
+        o.prefs.preferences.edit().putLong("CHECK_IN_RADIUS_PREF_KEY", 6000).commit()
+        val request = async(Dispatchers.IO) { withTimeout(20_000) { home.storeSelectSharedFlowOut.first() } }
+        Thread.sleep(200)
+        payAtPumpAt(37.7430, -121.9550)
+        val stores = request.await().getContentIfNotHandled()!!.stores
+        // Android keeps the picker's arguments as a parcel and gives them to the picker it makes anew.
+        val parcel = Parcel.obtain()
+        parcel.writeBundle(StoreSelectorDialog.newInstance(stores, PayOrigin.PAY_AT_PUMP).requireArguments())
+        parcel.setDataPosition(0)
+        val picker = StoreSelectorDialog().apply { arguments = parcel.readBundle(Store::class.java.classLoader) }
+        parcel.recycle()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        picker.show(host.supportFragmentManager, "stores")
+        shadowOf(host.mainLooper).idle()
+        assertEquals(setOf("loc-1001", "loc-1002"), picker.viewModel.items.map { it.store.checkinLocationId }.toSet())
     }
 }

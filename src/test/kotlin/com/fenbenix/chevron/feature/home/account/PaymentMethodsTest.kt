@@ -7,6 +7,7 @@ import com.fenbenix.chevron.testing.awaitMain
 import com.fenbenix.chevron.utils.braintree.DeviceDataHelper
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,5 +44,15 @@ class PaymentMethodsTest {
         awaitMain { model.removeEvent.value != null }
         model.refreshPaymentMethods() // the screen's refresh once a method is removed
         awaitMain { model.emptyEvent.value != null } // nothing left to list
+    }
+
+    @Test
+    fun `an account without payment methods stops loading once its empty list arrives`() {
+        val o = AppObjects()
+        runBlocking { o.signIn() }
+        val model = PaymentMethodsViewModel(o.userHelper, DeviceDataHelper(o.app, o.analytics, RemoteConfig()), o.backend.payMethodsApi)
+        model.updatePayMethods()
+        awaitMain { model.emptyEvent.value != null }
+        assertFalse(model.isLoading.value)
     }
 }

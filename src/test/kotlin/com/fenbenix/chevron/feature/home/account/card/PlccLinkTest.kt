@@ -1,10 +1,13 @@
 package com.fenbenix.chevron.feature.home.account.card
 
+import android.content.Intent
 import android.location.Location
+import androidx.lifecycle.Lifecycle
 import com.fenbenix.chevron.data.RemoteConfig
 import com.fenbenix.chevron.feature.home.account.card.add.AddCreditCardFieldEnum
 import com.fenbenix.chevron.feature.home.account.card.add.AddCreditCardViewModel
 import com.fenbenix.chevron.model.PayMethodType
+import com.fenbenix.chevron.model.PlccData
 import com.fenbenix.chevron.model.PlccOtpChannel
 import com.fenbenix.chevron.testing.AppObjects
 import com.fenbenix.chevron.testing.BackendStandIn
@@ -16,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The brand card: its number on the add-card form, the phone the code goes to, the code. */
@@ -51,5 +55,16 @@ class PlccLinkTest {
         verify.finalizePlcc(BackendStandIn.smsCode(card.phoneNumbers.first()), card)
         awaitMain { verify.result.value != null }
         assertEquals(PayMethodType.PLCC, verify.result.value!!.getContentIfNotHandled()!!.type)
+    }
+
+    @Test
+    fun `the confirm screen opens for a brand card with no phone on its account`() {
+        val o = AppObjects()
+        runBlocking { o.signIn() }
+        // as the add-card screen opens it; that screen keeps only non-blank phones, so none may be left
+        val card = PlccData(PayMethodType.PLCC, "0019", "corr-1", emptyList())
+        val intent = Intent(o.app, ConfirmPlccActivity::class.java).putExtra("CARD_DATA_KEY", card)
+        val screen = Robolectric.buildActivity(ConfirmPlccActivity::class.java, intent).setup().get()
+        assertEquals(Lifecycle.State.RESUMED, screen.lifecycle.currentState)
     }
 }

@@ -77,6 +77,15 @@ class AddCreditCardFormTest {
     }
 
     @Test
+    fun `a number whose BIN is forbidden is refused and shown as an error`() {
+        // Where the app keeps the config's forbidden BINs.
+        o.prefs.preferences.edit().putStringSet("FORBIDDEN_BINS_KEY", setOf("411111")).commit()
+        fill("4111111111111111", monthFromNow(12), "123", "94583")
+        assertTrue(form.cardNumberField.showError)
+        assertFalse(form.canProceed)
+    }
+
+    @Test
     fun `an expired card or a month that doesn't exist is refused`() {
         fill("4111111111111111", monthFromNow(-1), "123", "94583")
         assertFalse(form.expirationDateField.isValid)
