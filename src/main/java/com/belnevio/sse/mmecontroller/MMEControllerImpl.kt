@@ -156,7 +156,7 @@ class MMEControllerImpl : IMMEController {
                 // of messages.
                 val jsonString = (handleResult.result as Map<String, Any>)["messages"].toString()
                 val typeToken = object : TypeToken<List<InAuthenticateMessage>>() {}.type
-                val pendingMessages: List<InAuthenticateMessage> = getInstance().serializer.deserialize<List<InAuthenticateMessage>>(jsonString, typeToken)
+                val pendingMessages: List<InAuthenticateMessage> = getInstance().serializer.deserialize<List<InAuthenticateMessage>>(jsonString, typeToken)!!
                 return InMobileResult(true, pendingMessages, null)
             }
         } catch (e: Exception) {
@@ -271,9 +271,8 @@ class MMEControllerImpl : IMMEController {
             if (updateThis.contains("MW_SIG") || updateThis.contains("malware")) {
                 val localMalwareVersion = getInstance().api.getListVersion("MW_SIG").result
                 val remoteMalwareVersion = getInstance().api.getListVersion("REMOTE_MW_SIG").result
-                // No null check here: if both versions are null they compare equal and "MW_SIG" is
-                // dropped.
-                if (remoteMalwareVersion == localMalwareVersion) {
+                // "MW_SIG" is dropped only when the remote version is known and equals the local one.
+                if (remoteMalwareVersion != null && remoteMalwareVersion == localMalwareVersion) {
                     updateThis.remove("MW_SIG")
                 } else {
                     // mwNeedsUpdate is set only when versions differ and a stored

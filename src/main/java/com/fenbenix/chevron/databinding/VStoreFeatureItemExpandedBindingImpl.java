@@ -38,13 +38,13 @@ public class VStoreFeatureItemExpandedBindingImpl extends VStoreFeatureItemExpan
   @Override
   public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet;
-    // Only variable id 8 is accepted. Any other id returns false.
+    // Only variable id 14 is accepted. Any other id returns false.
     if (14 == variableId) {
       this.mFeature = (StoreFeature) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      notifyPropertyChanged(8);
+      notifyPropertyChanged(14);
       super.requestRebind();
       variableSet = true;
     } else {

@@ -100,8 +100,11 @@ fun HomeCarouselListView(
                     // The flag is raised only for the length of this animation, so a user drag
                     // outside it still counts as a scroll in progress.
                     isProgrammaticalScrolling.value = true
-                    listState.animateScrollToItem(index = index)
-                    isProgrammaticalScrolling.value = false
+                    try {
+                        listState.animateScrollToItem(index = index)
+                    } finally {
+                        isProgrammaticalScrolling.value = false
+                    }
 
                     // Increment through data
                     index++
@@ -163,7 +166,10 @@ fun CarouselListItemView(
 ) {
     // Items without a background show their content at once. Items with a background show it only
     // after the image loads successfully, via onSuccess.
-    val isPressed = remember { mutableStateOf(item != null && !item.hasBackground()) }
+    // Keyed so a placeholder slot that receives an item without a background shows it at once.
+    val isPressed = remember(item != null && !item.hasBackground()) {
+        mutableStateOf(item != null && !item.hasBackground())
+    }
 
     // Only cards without a background and with content shown get cardBackground. Placeholders and
     // cards still loading use cardBackgroundAlt.
