@@ -41,7 +41,7 @@ fun WheelOfferTermsView(modifier: Modifier = Modifier, terms: String, onClose: s
         )
         // The button is always shown as not loading, so it gives no busy state while onClose runs.
         PrimaryButton(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 20.dp),
             loading = false,
