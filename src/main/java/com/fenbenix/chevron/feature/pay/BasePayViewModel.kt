@@ -112,8 +112,8 @@ abstract class BasePayViewModel(
                 // Cancel any pending gift card balance fetch
                 pendingGiftCardJob?.cancel()
 
-                // Cleared on every emission so labels from the previous method never linger. The
-                // type label is not cleared, so a null selection keeps the last type label.
+                // Cleared on every emission so labels from the previous method never linger.
+                _paymentTypeLabel.value = StringFormatter(R.string.txt_empty)
                 _balanceLabel.value = StringFormatter(R.string.txt_empty)
                 _plccNote.value = StringFormatter(R.string.txt_empty)
 
@@ -223,12 +223,16 @@ abstract class BasePayViewModel(
     fun onAchPromptClick() {
         isBusy.value = true
         launchInViewModelScope {
-            val user = localUserHelper.getCurrentUserDecrypted() ?: return@launchInViewModelScope
+            val user = localUserHelper.getCurrentUserDecrypted() ?: run {
+                isBusy.value = false
+                return@launchInViewModelScope
+            }
             val payMethods = user.paymentMethodsList
             // When no ACH method exists, the user is marked as adding a payment method and the ACH
             // prompt text is left unchanged.
             if (payMethods.none { it.type == PayMethodType.ACH }) {
                 markAddPaymentStarted()
+                isBusy.value = false
                 ALK19ioLr7vr.teDWO46tW9HPArJBXUxTYvxpr4tr0(Unit, _noAchMethodEvent)
                 return@launchInViewModelScope
             }
@@ -305,8 +309,8 @@ abstract class BasePayViewModel(
         loyaltyState.value = transactionData?.store?.takeIf { it.hasChevTexRewards }?.let {
             localUserHelper.getLoyaltyState()
         }
-        // With a null loyalty state, voucherAvailable keeps its previous value.
-        currentLoyaltyState?.let { voucherAvailable.value = it.isVoucherAvailable }
+        // With a null loyalty state, no voucher is available.
+        voucherAvailable.value = currentLoyaltyState?.isVoucherAvailable == true
     }
 
     /** The voucher is bought with the payment when the store offers one and the user ticked it. */
