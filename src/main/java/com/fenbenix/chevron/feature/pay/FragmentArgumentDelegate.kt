@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import com.fenbenix.utils.NonFatalLogger
 
 import java.io.Serializable
+import java.util.Arrays
 
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KClass
@@ -75,7 +76,7 @@ class FragmentArgumentDelegate<T : Any>(private val type: KClass<T>) : ReadWrite
                     componentType != null && Parcelable::class.java.isAssignableFrom(componentType) -> {
                         // The typed overload is used from this level on, and older versions fall
                         // back to the untyped call.
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
+                        val array = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
                             BundleCompat.getParcelableArray(
                                 args,
                                 property.name,
@@ -83,6 +84,9 @@ class FragmentArgumentDelegate<T : Any>(private val type: KClass<T>) : ReadWrite
                             )
                         else
                             args.getParcelableArray(property.name)
+                        // The Bundle may return an untyped array, so it is copied into one of the
+                        // property's array type.
+                        array?.let { Arrays.copyOf(it, it.size, type.java as Class<out Array<Parcelable?>>) }
                     }
 
                     // Checked before Serializable, so a class that implements both is read the
