@@ -10,7 +10,7 @@ import com.fenbenix.chevron.feature.misc.WebContentActivity
 import com.fenbenix.core.base.BaseFenbenixDialogFragment
 import com.fenbenix.core.utils.CoreAnalytics
 
-class PayDialogClickListener(private val fragment: BaseChevronBottomDialogFragment, private val action: Int) : View.OnClickListener {
+class PayDialogClickListener(private val fragment: BaseChevronBottomDialogFragment<*>, private val action: Int) : View.OnClickListener {
 
     override fun onClick(v: View) {
         val fragment = fragment
