@@ -63,11 +63,11 @@ class PayMethodsArgument : ReadWriteProperty<Fragment, Array<PayMethod>> {
                         componentType != null && CharSequence::class.java.isAssignableFrom(componentType) ->
                             args.getCharSequenceArray(argumentKey)
                         componentType != null && Parcelable::class.java.isAssignableFrom(componentType) ->
-                            if (Build.VERSION.SDK_INT >= 34) {
+                            (if (Build.VERSION.SDK_INT >= 34) {
                                 args.getParcelableArray(argumentKey, Parcelable::class.java)
                             } else {
                                 args.getParcelableArray(argumentKey) as? Array<Parcelable>
-                            }
+                            })?.let { a -> Array(a.size) { i -> a[i] as PayMethod } }
                         Array<PayMethod>::class.isSubclassOf(Parcelable::class) ->
                             if (Build.VERSION.SDK_INT >= 34) {
                                 args.getParcelable(argumentKey, Parcelable::class.java)
