@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment
 import com.fenbenix.chevron.model.PayMethod
 import com.fenbenix.utils.NonFatalLogger
 import java.io.Serializable
+import java.util.Arrays
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
@@ -77,12 +78,13 @@ class PayMethodsArgumentDelegate : ReadWriteProperty<Fragment, Array<PayMethod>>
                         // is called with Parcelable as the element class; earlier releases use the
                         // deprecated form.
                         componentType != null && Parcelable::class.java.isAssignableFrom(componentType) -> {
-                            if (Build.VERSION.SDK_INT >= 34) {
+                            val parcelables = if (Build.VERSION.SDK_INT >= 34) {
                                 arguments.getParcelableArray(key, Parcelable::class.java)
                             } else {
                                 @Suppress("DEPRECATION")
                                 arguments.getParcelableArray(key)
                             }
+                            parcelables?.let { Arrays.copyOf(it, it.size, Array<PayMethod>::class.java) }
                         }
                         // Reached only when PayMethod is none of String, CharSequence or
                         // Parcelable.
