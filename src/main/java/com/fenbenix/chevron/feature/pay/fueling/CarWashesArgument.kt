@@ -94,6 +94,8 @@ internal class CarWashesArgument :
                 }
             }
             val carWashes = value as? Array<CarWash>
+                ?: (value as? Array<*>)?.takeIf { array -> array.all { it is CarWash } }
+                    ?.let { array -> Array(array.size) { array[it] as CarWash } }
             if (carWashes != null) {
                 return carWashes
             }
