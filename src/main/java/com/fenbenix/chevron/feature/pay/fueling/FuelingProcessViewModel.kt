@@ -182,6 +182,7 @@ class FuelingProcessViewModel(
                 // current state is checked again here.
                 val state = BaseTransactionPollingService.pollingState.value
                 if (state is PollingState.FuelingCanceled) {
+                    isBusy.value = false
                     onFuelingCanceled(this@FuelingProcessViewModel, state)
                 }
             } finally {
