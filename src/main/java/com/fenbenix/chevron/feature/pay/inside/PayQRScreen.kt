@@ -215,8 +215,8 @@ private fun rememberQrBitmapPainter(stac: String, dimension: Dp): BitmapPainter 
                 EncodeHintType.ERROR_CORRECTION to ErrorCorrectionLevel.M,
             )
 
-            // On WriterException the matrix is null and a plain white square of the requested size
-            // is drawn.
+            // On WriterException or IllegalArgumentException (such as empty contents) the matrix is
+            // null and a plain white square of the requested size is drawn.
             val bitMatrix = try {
                 QRCodeWriter().encode(
                     stac,
@@ -226,6 +226,8 @@ private fun rememberQrBitmapPainter(stac: String, dimension: Dp): BitmapPainter 
                     hashMap,
                 )
             } catch (e: WriterException) {
+                null
+            } catch (e: IllegalArgumentException) {
                 null
             }
 
