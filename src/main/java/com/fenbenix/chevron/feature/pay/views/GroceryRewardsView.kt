@@ -83,8 +83,13 @@ fun GroceryRewardsView(modifier: Modifier = Modifier, enabled: Boolean, account:
                         top.linkTo(parent.top)
                         bottom.linkTo(parent.bottom)
                         start.linkTo(image.end, margin = 16.dp)
-                        end.linkTo(icon.start, margin = 16.dp)
-                        // Width spans from the image end plus 16dp to the icon start minus 16dp.
+                        if (enabled) {
+                            end.linkTo(icon.start, margin = 16.dp)
+                        } else {
+                            end.linkTo(parent.end)
+                        }
+                        // Width spans from the image end plus 16dp to the icon start minus 16dp,
+                        // or to the parent end when the icon is absent.
                         // Long titles wrap to two lines, then ellipsize.
                         width = Dimension.fillToConstraints
                     },
