@@ -192,6 +192,6 @@ class PayAtPumpTest {
         assertTrue(askedAgain.toString(), agreement in askedAgain)
         assertTrue(afterAgreeing.toString(), afterAgreeing.isEmpty())
         assertEquals(listOf("StartActivity", "HomeActivity", "FuelingPumpActivity", "FuelingDetailsActivity", "FuelingProcessActivity"), screens)
-        assertTrue(details.toString(), "Bank account" in details)
+        assertTrue(details.toString(), "Bank account " + s(R.string.pay_ach_discount_checking_short) in details)
     }
 }

@@ -147,7 +147,7 @@ internal fun PaymentBaseInformationView(
 		// The ACH suffix string is resolved only when showAchInformation is set and is null
 		// otherwise.
 		val achInformationText = if (showAchInformation) { stringResource(id = R.string.pay_ach_discount_checking_short) } else { null }
-		val displayText = titleText ?: method?.type?.typeName ?: "" + (if (achInformationText.isNullOrEmpty()) { "" } else { " $achInformationText" })
+		val displayText = (titleText ?: method?.type?.typeName ?: "") + (if (achInformationText.isNullOrEmpty()) { "" } else { " $achInformationText" })
 
 		AnyCardImage(
 			modifier = Modifier
