@@ -22,6 +22,8 @@ abstract class BaseAuthActivity<VM : BaseAuthViewModel> : BaseChevronActivity<VM
             .build()
     }
 
+    private val biometricExecutor = Executors.newSingleThreadExecutor()
+
     private val pinAuthDialog: PinAuthDialogFragment by lazy(LazyThreadSafetyMode.NONE) {
         // Reuses a dialog already registered under this tag, e.g. one restored after recreation,
         // so a second instance is not created.
@@ -46,7 +48,7 @@ abstract class BaseAuthActivity<VM : BaseAuthViewModel> : BaseChevronActivity<VM
         })
 
         viewModel.biometricRequestsView.observe(this, EventObserver { request ->
-            val biometricPrompt = BiometricPrompt(this, Executors.newSingleThreadExecutor(),
+            val biometricPrompt = BiometricPrompt(this, biometricExecutor,
                 object : BiometricPrompt.AuthenticationCallback() {
 
                     override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
@@ -87,6 +89,12 @@ abstract class BaseAuthActivity<VM : BaseAuthViewModel> : BaseChevronActivity<VM
         viewModel.authFailuresView.observe(this, EventObserver {
             launchActivity(createPinLauncher, CreatePinActivity::class)
         })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // On a configuration change the prompt's retained state still delivers to this executor.
+        if (!isChangingConfigurations) biometricExecutor.shutdown()
     }
 
     /** Asks for authentication again, e.g. once a PIN has been created. */
