@@ -63,7 +63,10 @@ class EditPinCodeViewModel(
                 secondFocusRequest.set(true)
             } catch (e: FenbenixException) {
                 firstPinField.set("")
-                showPinError(e) { submitCurrentPin() }
+                showPinError(e) {
+                    firstPinField.set(pin)
+                    submitCurrentPin()
+                }
             } finally {
                 isBusy.value = false
             }
@@ -84,6 +87,7 @@ class EditPinCodeViewModel(
     /** The confirmation is entered; a match replaces the current PIN with the new one. */
     fun submitNewPin() {
         val newPin = getSecondPin()
+        val currentPin = firstPinField.get().orEmpty()
         if (getThirdPin() != newPin || !newPin.isValidPin()) {
             secondPinField.set("")
             thirdPinField.set("")
@@ -109,7 +113,12 @@ class EditPinCodeViewModel(
                 // Two pages back, from the confirmation to the current PIN.
                 switcherController.switchToCreate()
                 switcherController.switchToCreate()
-                showPinError(e) { submitNewPin() }
+                showPinError(e) {
+                    firstPinField.set(currentPin)
+                    secondPinField.set(newPin)
+                    thirdPinField.set(newPin)
+                    submitNewPin()
+                }
             } finally {
                 isBusy.value = false
             }
