@@ -23,6 +23,8 @@ import com.fenbenix.core.utils.LocationHelper
 import com.fenbenix.core.utils.toLatLng
 import com.fenbenix.chevron.anal.AnalyticsHelper
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.Marker
@@ -183,7 +185,7 @@ class StoreLocatorViewModel(
             } catch (e: FenbenixException) {
                 handleFenbenixException(e) { loadStores(latLng) }
             } finally {
-                isBusy.value = false
+                if (currentCoroutineContext().isActive) isBusy.value = false
             }
         }
     }
