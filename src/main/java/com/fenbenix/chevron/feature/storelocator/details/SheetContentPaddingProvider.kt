@@ -32,8 +32,8 @@ class SheetContentPaddingProvider private constructor(
         when (kind) {
             0 -> {
                 val insets = (sheetState as State<VerticalInsets>).value
-                // Top is the expanded value plus the bottom inset, e.g. 40 dp + 24 dp = 64 dp.
-                val expandedDp = (this.expanded.value as Dp).value + insets.bottom
+                // Top is the expanded value plus the top inset, e.g. 40 dp + 24 dp = 64 dp.
+                val expandedDp = (this.expanded.value as Dp).value + insets.top
                 val top = Dp(expandedDp).coerceAtLeast(Dp(0f))
                 val dp = heightState.value as Dp
                 // Both sides are floored at zero because PaddingValues rejects negative values.
