@@ -14,9 +14,9 @@ private class SliderRangeThumbContent(
 
   @Composable
   override operator fun invoke(state: SliderState) {
-    // The thumb is enabled only before any interaction and while no submit is in progress, so the
-    // first interaction disables it.
-    val enabled = !submitState.value.inProgress && !interacted.value
+    // The thumb is enabled only after the first interaction and while no submit is in progress, so the
+    // first interaction enables it.
+    val enabled = !submitState.value.inProgress && interacted.value
     SurveysSliderThumbView(enabled)
   }
 }
