@@ -56,9 +56,8 @@ class SurveyUnitsInputHandler : (Any?) -> Unit {
                 val text = if (input.isNotEmpty() && units == null) null else input
                 // Empty text is still stored, so the field can be cleared. Rejected text keeps the
                 // previous value.
-                if (text != null) {
-                    (secondaryState as MutableState<String>).value = text
-                }
+                if (text == null) return
+                (secondaryState as MutableState<String>).value = text
                 val unitsState = valueSource as MutableIntState
                 // Int.MIN_VALUE stands for no valid number and fails the range check whenever
                 // minUnits is above it.
