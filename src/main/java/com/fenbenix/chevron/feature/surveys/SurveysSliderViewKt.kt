@@ -140,7 +140,7 @@ fun SurveysSliderView(
             val alpha = (if (surveySubmitState.value.inProgress || surveyCompletedAnimationInProgress.value) 1f else 0f)
 
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .padding(horizontal = 16.dp)
                     .fillMaxWidth()
                     .filledContainer(AppTheme.palette.accentSurface)
