@@ -506,7 +506,7 @@ fun String.getSizedImageUrl(
 
     // OC offer URLs are built from the base rather than templated, e.g. base "x/" with SQUARE,
     // width 250 and no banner gives "x//img_chevron_240.jpg", and the final replace collapses
-    // every "//" to "/". A square image switches to 360 at width 300 and above; any other aspect
+    // every "//" not preceded by ":" to "/". A square image switches to 360 at width 300 and above; any other aspect
     // gives 1080 below width 1280 and 1620 at or above it.
     return if (isOcOffer) {
         StringBuilder(this).append("/img_").append(if (isBanner) "banner_" else "")
@@ -515,7 +515,7 @@ fun String.getSizedImageUrl(
                     Aspect.SQUARE -> if (widthPx < 300) "240" else "360"
                     else -> if (widthPx < 1280) "1080" else "1620"
                 }
-            ).append(".jpg").toString().replace("//", "/")
+            ).append(".jpg").toString().replace(Regex("(?<!:)//"), "/")
     } else {
         // The other URLs are templates. <ASPECT> and <ASPECT_RATIO> don't overlap because of the
         // closing ">", so their order doesn't matter. Width 400 yields "w_400,c_scale".

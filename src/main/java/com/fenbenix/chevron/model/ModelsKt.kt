@@ -549,7 +549,7 @@ fun String.getSizedImageUrl(isOcOffer: Boolean, widthPx: Int, aspect: Aspect = A
         }
         // This return leaves the function directly, so the if-expression's value is never used on
         // this branch. The banner flag only inserts "banner_" into the file name.
-        return "$this/img_${if (isBanner) "banner_" else ""}chevron_$calculatedResolution.jpg".replace("//", "/")
+        return "$this/img_${if (isBanner) "banner_" else ""}chevron_$calculatedResolution.jpg".replace(Regex("(?<!:)//"), "/")
     } else {
         this
             .replace("<SIZE>", "w_$widthPx,c_scale")
