@@ -492,7 +492,7 @@ val PayMethodType.icon: Int
             PayMethodType.PLCC -> R.drawable.plcc_logo_visa
             PayMethodType.AMEX -> R.drawable.ic_pmethod_amex
             PayMethodType.PLCC_VISA -> R.drawable.ic_pmethod_plcc_visa
-            PayMethodType.DINERS -> R.drawable.ic_pmethod_plcc_discover
+            PayMethodType.DINERS -> R.drawable.ic_pmethod_default
             PayMethodType.DISCOVER -> R.drawable.ic_pmethod_discover
             PayMethodType.GIFT_CHEV -> R.drawable.ic_pmethod_gift_chev
             PayMethodType.GIFT_E -> R.drawable.ic_pmethod_gift_e
