@@ -37,7 +37,7 @@ object GetLoggedOutHomeInfoSelections {
     )
 
     /**
-     * This fragment pulls in offerFieldsProgress, not some other OfferSelections set.
+     * This fragment pulls in offerFields, whose achievementProgress brings the progress set.
      */
     val rewardOfferFragmentSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
