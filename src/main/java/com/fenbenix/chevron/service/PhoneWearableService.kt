@@ -134,7 +134,7 @@ class PhoneWearableService : WearableListenerService() {
 
     // Replies to the node that sent the event; errors are sent on the "<path>/error" path
     private inline fun <reified T> sendReply(event: MessageEvent, data: T?) {
-        // Any failure to send is swallowed, so the watch may get no reply at all.
+        // Any failure to send is logged and not rethrown, so the watch may get no reply at all.
         try {
             val messageClient = Wearable.getMessageClient(wearHelper.context)
             // A WearException reply goes to "<path>/error"; null data is sent as a message with no
@@ -145,6 +145,7 @@ class PhoneWearableService : WearableListenerService() {
             task.addOnSuccessListener { }
             task.addOnFailureListener { }
         } catch (ex: Exception) {
+            NonFatalLogger.logger?.invoke(ex)
         }
     }
 
@@ -380,7 +381,8 @@ class PhoneWearableService : WearableListenerService() {
             // Google Pay counts only when the watch reports it can use it.
             val paymentMethods = inReactNative.localUserHelper.getCurrentUserDecrypted()?.paymentMethodsList?.filter {
                 it.canShow && it.canPay && !it.isExpired &&
-                        (it.type != PayMethodType.GPAY || request.hasGPay)
+                        (it.type != PayMethodType.GPAY || request.hasGPay) &&
+                        !it.isDisabledByFeatureFlag(inReactNative.prefs)
             }
 
             val hasPayMethods = paymentMethods.orEmpty().isNotEmpty()

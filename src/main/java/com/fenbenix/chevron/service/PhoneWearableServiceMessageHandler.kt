@@ -116,5 +116,6 @@ private fun PhoneWearableService.sendReply(event: MessageEvent, error: WearExcep
         task.addOnSuccessListener { callback(it) }
         task.addOnFailureListener(SendReplyFailureListener(task, event))
     } catch (e: Exception) {
+        NonFatalLogger.logger?.invoke(e)
     }
 }

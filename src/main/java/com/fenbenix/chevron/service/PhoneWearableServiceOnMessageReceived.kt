@@ -137,7 +137,7 @@ private inline fun PhoneWearableService.replyToWatch(
 ) {
     val helper = getWearHelper()
     try {
-        // data() runs inside the try, so an exception while building the payload is swallowed
+        // data() runs inside the try, so an exception while building the payload is logged
         // along with send errors; the reply goes only to the node that sent the event.
         val task = Wearable.getMessageClient(helper.context)
             .sendMessage(event.sourceNodeId, path, data())
@@ -145,5 +145,6 @@ private inline fun PhoneWearableService.replyToWatch(
         task.addOnSuccessListener { }
         task.addOnFailureListener { }
     } catch (e: Exception) {
+        NonFatalLogger.logger?.invoke(e)
     }
 }
