@@ -6,13 +6,13 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 data class FeedbackInput(
   val rating: Int = 0,
-  val comment: Input<String?> = Input.optional("null"),
-  val osVersionName: Input<String?> = Input.optional("null"),
-  val deviceName: Input<String?> = Input.optional("null")
+  val comment: Input<String?> = Input.absent(),
+  val osVersionName: Input<String?> = Input.absent(),
+  val deviceName: Input<String?> = Input.absent()
 ) : InputType {
   /**
-   * rating is always written and defaults to 0. Each optional field is written whenever it is
-   * defined, and its default value counts as defined.
+   * rating is always written and defaults to 0. Each optional field is written only when it is
+   * defined, and its default value is absent.
    */
   override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
     writer.writeInt("rating", rating)

@@ -6,19 +6,19 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
- * Fields defaulting to Input.optional(...) count as defined, so they are written unless the caller
- * passes Input.absent(); Input.absent() defaults are omitted.
+ * Input fields default to Input.absent() and are omitted unless the caller passes
+ * Input.optional(...).
  */
 data class StartFuelingInput(
-  val payPalClientMetadaId: Input<String> = Input.optional("null"),
-  val deviceData: Input<String> = Input.optional("null"),
+  val payPalClientMetadaId: Input<String> = Input.absent(),
+  val deviceData: Input<String> = Input.absent(),
   val locationExternalId: String,
   val pumpNumber: Int = 0,
-  val pinCode: Input<String> = Input.optional("null"),
-  val paymentMethodId: Input<String> = Input.optional("null"),
+  val pinCode: Input<String> = Input.absent(),
+  val paymentMethodId: Input<String> = Input.absent(),
   val inAuthPayload: String,
   val location: Input<GeoLocationInputType> = Input.absent(),
-  val siteResources: Input<List<String>> = Input.optional(listOf("null")),
+  val siteResources: Input<List<String>> = Input.absent(),
   val storeBrand: Input<Brand> = Input.absent(),
   val paymentMethodType: PaymentMethodType,
   val xPayContainer: Input<XPayDataInput> = Input.absent()

@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 data class StartPaymentAccountEnrollmentInput(
   val paymentType: Input<PaymentType> = Input.absent(),
-  val nonce: Input<String> = Input.optional("null")
+  val nonce: Input<String> = Input.absent()
 ) : InputType {
   /**
-   * paymentType is omitted by default, but nonce's default is defined and always written.
+   * paymentType and nonce are omitted by default; each is written only when defined.
    */
   override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
     if (paymentType.defined) {
