@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller
 data class FinalizePlccPaymentAccountEnrollmentInput(
   val otp: String,
   val correlationId: String,
-  val accountLast4: Input<String?> = Input.optional("null"),
+  val accountLast4: Input<String?> = Input.absent(),
   val paymentMethodType: Input<PaymentMethodType?> = Input.absent(),
   val plccCardType: PlccCardType
 ) : InputType {
