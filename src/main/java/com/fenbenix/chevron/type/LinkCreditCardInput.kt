@@ -11,8 +11,8 @@ data class LinkCreditCardInput(
   val expDate: String,
   val pIEkey_id: String,
   val pIEphase: String,
-  val zipCode: Input<String?> = Input.optional("null"),
-  val country: Input<String?> = Input.optional("null"),
+  val zipCode: Input<String?> = Input.absent(),
+  val country: Input<String?> = Input.absent(),
   val inAuthPayload: String,
   val cardType: PaymentMethodType
 ) : InputType {
