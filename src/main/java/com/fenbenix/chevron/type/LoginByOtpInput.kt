@@ -9,7 +9,7 @@ data class LoginByOtpInput(
   val identifier: String,
   val passcode: String,
   val channel: Input<Channel> = Input.absent(),
-  val inAuthPayload: Input<String> = Input.optional("null")
+  val inAuthPayload: Input<String> = Input.absent()
 ) : InputType {
   override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer: InputFieldWriter ->
     writer.writeString("identifier", identifier)
