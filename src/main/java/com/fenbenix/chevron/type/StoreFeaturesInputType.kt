@@ -10,7 +10,7 @@ class StoreFeaturesInputType() {
     return true
   }
 
-  override fun hashCode(): Int = throw NullPointerException()
+  override fun hashCode(): Int = javaClass.hashCode()
 
   /**
    * The string names twenty fields, all null, though the class keeps no state.
