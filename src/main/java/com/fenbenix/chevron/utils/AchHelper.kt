@@ -86,11 +86,16 @@ class AchHelper(
     fun init(activity: ComponentActivity, supervisor: CoroutineContext) {
 
         // Call this before the activity reaches STARTED, as registerForActivityResult requires.
-        // Any result, including a cancelled one, goes to finalizeAchEnroll.
+        // A result without EV_PARAM is reported as cancelled; any other goes to finalizeAchEnroll.
         achLauncher = activity.registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) {
-            finalizeAchEnroll(it.data?.extras?.getString(WebContentActivity.Param.EV_PARAM), supervisor)
+            val ev = it.data?.extras?.getString(WebContentActivity.Param.EV_PARAM)
+            if (ev == null) {
+                mutableEvents.value = Event(AchEvent.AchCanceled)
+            } else {
+                finalizeAchEnroll(ev, supervisor)
+            }
         }
         activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
