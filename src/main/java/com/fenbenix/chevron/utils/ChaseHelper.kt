@@ -7,6 +7,7 @@ import com.fenbenix.common.utils.onMain
 import com.fenbenix.common.utils.runIO
 import f.b.a.c
 import f.b.a.e.b
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -47,7 +48,7 @@ class ChaseHelper(assetsController: AssetsController, private val okHttpClient: 
                 // text below.
                 if (!body.contains("PIE.L") || !body.contains("PIE.E") || !body.contains("PIE.K")||
                     !body.contains("PIE.key_id") || !body.contains("PIE.phase")) {
-                    onError(FenbenixException.CARD_GET_KEY_ERROR)
+                    onMain { onError(FenbenixException.CARD_GET_KEY_ERROR) }
                     return@runIO
                 }
                 // For example, PIE.key_id = "abc"; gives abc, and PIE.phase = 1; gives the
@@ -100,6 +101,7 @@ class ChaseHelper(assetsController: AssetsController, private val okHttpClient: 
                         }, JS_FUN_NAME, cardNumber, cvv)
                 }
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 // Network and parsing failures before evaluation all report CARD_GET_KEY_ERROR.
                 onError(FenbenixException.CARD_GET_KEY_ERROR)
             }
