@@ -25,9 +25,9 @@ class RQz5ed3G58BIUxsq3gb(
             }
             else -> {
                 val vf = target as ViewFlipper
-                // An empty flipper is skipped, because a displayedChild of 0 is not below a
-                // childCount of 0.
-                if (vf.displayedChild < vf.childCount) {
+                // The last child and an empty flipper are skipped, so next stops at the end
+                // instead of wrapping round.
+                if (vf.displayedChild < vf.childCount - 1) {
                     // The animations are set before showNext so that this transition uses them.
                     vf.setInAnimation(vf.context, R.anim.push_left_in)
                     vf.setOutAnimation(vf.context, R.anim.push_left_out)

@@ -23,7 +23,7 @@ object ChevronDataBindingAdapters {
             // Posted, so the switch runs on the view's thread whichever thread the controller
             // calls from.
             viewFlipper.post {
-                if (viewFlipper.displayedChild < viewFlipper.childCount) {
+                if (viewFlipper.displayedChild < viewFlipper.childCount - 1) {
                     // Animations are set on every switch because next and previous slide in
                     // opposite directions.
                     viewFlipper.setInAnimation(viewFlipper.context, R.anim.push_left_in)
@@ -52,7 +52,7 @@ object ChevronDataBindingAdapters {
     fun bindSwitchController(viewSwitcher: ViewSwitcher, controller: SwitcherController) {
         controller.setNextAction(Runnable {
             viewSwitcher.post {
-                if (viewSwitcher.displayedChild < viewSwitcher.childCount) {
+                if (viewSwitcher.displayedChild < viewSwitcher.childCount - 1) {
                     viewSwitcher.setInAnimation(viewSwitcher.context, R.anim.push_left_in)
                     viewSwitcher.setOutAnimation(viewSwitcher.context, R.anim.push_left_out)
                     viewSwitcher.showNext()
