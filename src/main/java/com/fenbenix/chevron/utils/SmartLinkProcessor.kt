@@ -56,20 +56,20 @@ class SmartLinkProcessor(
                 val destination: String? = deeplink.optString("destination")
                 if (destination!= null && destination.startsWith("utm_")) {
                     // Example: referrer "utm_source=a" with destination "utm_aclid=9&utm_x=1"
-                    // gives "utm_source=a&utm_aclid=9". Since the destination must start with the
-                    // key, at most one of the two params is added.
+                    // gives "utm_source=a&utm_aclid=9". A param already in the referrer is not
+                    // added again.
                     if (installKeyMap.isEmpty())  {
                         installKeyMap = destination
                     } else {
                         // add missing params
-                        if (!installKeyMap.startsWith("utm_aclid=") && destination.startsWith("utm_aclid=")) {
+                        if (paramValue(installKeyMap, "utm_aclid") == null && paramValue(destination, "utm_aclid") != null) {
                             // pick up aclid if present
-                            val aclid = "&utm_aclid=" + destination.substringAfter("utm_aclid=").substringBefore('&')
+                            val aclid = "&utm_aclid=" + paramValue(destination, "utm_aclid")
                             installKeyMap += aclid
                         }
-                        if (!installKeyMap.startsWith("utm_cp1=") && destination.startsWith("utm_cp1=")) {
+                        if (paramValue(installKeyMap, "utm_cp1") == null && paramValue(destination, "utm_cp1") != null) {
                             // pick up cp1 if present
-                            val cp1 = "&utm_cp1=" + destination.substringAfter("utm_cp1=").substringBefore('&')
+                            val cp1 = "&utm_cp1=" + paramValue(destination, "utm_cp1")
                             installKeyMap += cp1
                         }
                     }
@@ -148,6 +148,9 @@ class SmartLinkProcessor(
             listOf(status)
         } ?: emptyList() // timeout or no attribution
     }
+
+    private fun paramValue(query: String, key: String): String? =
+            query.split('&').firstOrNull { it.startsWith("$key=") }?.substringAfter('=')
 
     enum class LinkStatus {
         NOT_FOUND, GIFT_CARD
