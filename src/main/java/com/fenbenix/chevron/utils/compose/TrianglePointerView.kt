@@ -23,15 +23,15 @@ fun TrianglePointerView(width: Dp, size: Dp, color: Color) {
     val density = LocalDensity.current
     // rt2 is the circle's chord between its 45° points. With width 100dp and size 10dp: rt2 ≈
     // 14.14, diff ≈ 4.14, adj1 ≈ 2.93, height ≈ 45.86.
-    val rt2 = remember {size * sqrt(2f) }
-    val diff = remember { rt2 - size }
-    val adj1 = remember { rt2 / 2 - diff }
-    val height = remember { width / 2 - diff }
-    val widthPx = remember { with(density) { width.toPx() } }
-    val otherWidth = remember { with(density) { rt2.toPx() } }
-    val adj1Px = remember { with(density) { adj1.toPx() } }
-    val heightPx = remember { with(density) { height.toPx() } }
-    val width2 = remember { with(density) { size.toPx() } }
+    val rt2 = remember(size) {size * sqrt(2f) }
+    val diff = remember(rt2, size) { rt2 - size }
+    val adj1 = remember(rt2, diff) { rt2 / 2 - diff }
+    val height = remember(width, diff) { width / 2 - diff }
+    val widthPx = remember(width, density) { with(density) { width.toPx() } }
+    val otherWidth = remember(rt2, density) { with(density) { rt2.toPx() } }
+    val adj1Px = remember(adj1, density) { with(density) { adj1.toPx() } }
+    val heightPx = remember(height, density) { with(density) { height.toPx() } }
+    val width2 = remember(size, density) { with(density) { size.toPx() } }
     Canvas(modifier = Modifier
         .size(width, height)) {
         // Triangle from the top edge down to the point, rounded off by a circle of radius `size`
