@@ -132,8 +132,15 @@ class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     /** Turns the wheel to the item at [step] and reports it when it is a new selection. */
     private fun select(step: Int) {
         if (count == 0) return
-        val position = if (isRepeatableAdapter) Math.floorMod(step, count) else step.coerceIn(0, count - 1)
-        rotationAngle = (if (isRepeatableAdapter) step else position) * spacing
+        val slots = maxOf(count, MIN_SLOTS)
+        var turn = step
+        if (isRepeatableAdapter) {
+            // Slots past the last item are empty; settle on the nearest item instead.
+            val slot = Math.floorMod(step, slots)
+            if (slot >= count) turn += if (slot - (count - 1) <= slots - slot) count - 1 - slot else slots - slot
+        }
+        val position = if (isRepeatableAdapter) Math.floorMod(turn, slots) else step.coerceIn(0, count - 1)
+        rotationAngle = (if (isRepeatableAdapter) turn else position) * spacing
         invalidate()
         if (position != selectedPosition) {
             selectedPosition = position
