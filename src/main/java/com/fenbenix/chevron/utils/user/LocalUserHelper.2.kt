@@ -148,7 +148,7 @@ internal class LocalUserHelper(private val boxWrapper: BoxWrapper, private val b
             boxWrapper.beConfigBox.removeAll()
             with(beConfig) {
                 currentUser.aToken = appToken
-                user?.tipPresets = tipPresets?.sorted()
+                currentUser.tipPresets = tipPresets?.sorted()
                 with(giftBalAndRewardsConfig) {
                     // A length of zero passes; only negative values are rejected.
                     if (giftCardSettings.dPanMaxLength < 0 || rewardsSettings.dPanMaxLength < 0) {
@@ -180,6 +180,7 @@ internal class LocalUserHelper(private val boxWrapper: BoxWrapper, private val b
             }.also {
                 // The user is saved only after every check above passes; any throw skips the save.
                 saveUser(currentUser)
+                boxWrapper.beConfigBox.put(beConfig)
             }
         }.orEmpty()
 
