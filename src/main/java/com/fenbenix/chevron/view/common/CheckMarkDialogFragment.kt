@@ -24,6 +24,8 @@ import com.fenbenix.common.utils.set
  */
 class CheckMarkDialogFragment : BaseChevronDialogFragment<CheckMarkViewModel>() {
 
+    private var messageCallback: Observable.OnPropertyChangedCallback? = null
+
     override fun onCreateView(
             inflater: LayoutInflater,
             container: ViewGroup?,
@@ -32,12 +34,12 @@ class CheckMarkDialogFragment : BaseChevronDialogFragment<CheckMarkViewModel>() 
         // The layout's binding takes the live dialog's view model, so the message is written into
         // its text view (the holder's second child) here.
         val binding = FrgCheckMarkDialogBinding.inflate(inflater)
-        viewModel.message.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        messageCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 (binding.root.findViewById<LinearLayout>(R.id.check_mark_holder)?.getChildAt(1) as? TextView)?.text =
                     viewModel.message.get()?.let { inflater.context.getString(it.resId, *it.values.toTypedArray()) }
             }
-        })
+        }.also { viewModel.message.addOnPropertyChangedCallback(it) }
         // Without arguments, no message is set and the check mark is never set.
         arguments?.also {
             val messageResId: Int = it.getInt(CHECK_MARK_MESSAGE_KEY)
@@ -54,6 +56,12 @@ class CheckMarkDialogFragment : BaseChevronDialogFragment<CheckMarkViewModel>() 
 
     override fun init(): CheckMarkViewModel {
         return ViewModelProviders.of(this, viewModelFactory)[CheckMarkViewModel::class.java]
+    }
+
+    override fun onDestroyView() {
+        messageCallback?.let { viewModel.message.removeOnPropertyChangedCallback(it) }
+        messageCallback = null
+        super.onDestroyView()
     }
 
     companion object {
@@ -78,7 +86,7 @@ class CheckMarkDialogFragment : BaseChevronDialogFragment<CheckMarkViewModel>() 
             // onDismissed runs right after dismiss(). Handler() binds to the calling thread's
             // Looper, so this must be called on a thread that has one.
             Handler().postDelayed({
-                checkmarkFrg.dismiss()
+                checkmarkFrg.dismissAllowingStateLoss()
                 onDismissed?.invoke()
             }, CHECK_MARK_DIALOG_DURATION_MS)
         }
