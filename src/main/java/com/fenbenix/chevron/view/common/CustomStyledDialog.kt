@@ -6,6 +6,7 @@ import listeners.SecondaryButtonClickListener
 import databinding.CustomStyledDialogBinding
 import android.app.Activity
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
@@ -43,6 +44,7 @@ class CustomStyledDialog(
     var title: String = ""
 
     fun create(): AlertDialog {
+        (binding.root.parent as? ViewGroup)?.removeView(binding.root)
         val dialog = builder
             .setView(binding.root)
             .create()
@@ -51,12 +53,14 @@ class CustomStyledDialog(
 
         // Dismisses the dialog when the given lifecycle is destroyed, so it does not outlive the
         // screen hosting it.
-        this.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        val observer = object : DefaultLifecycleObserver {
 
             override fun onDestroy(owner: LifecycleOwner) {
                 dialog.dismiss()
             }
-        })
+        }
+        this.lifecycle.addObserver(observer)
+        dialog.setOnDismissListener { this.lifecycle.removeObserver(observer) }
 
         this.dialog = dialog
 
