@@ -110,6 +110,16 @@ class MaintenanceModeActivity : AppCompatActivity() {
             }
         }
     }
+
+    override fun onStop() {
+        // The listener is cleared while stopped; onStart sets it again.
+        SFMCSdk.requestSdk { sdk ->
+            sdk.mp {
+                it.inAppMessageManager.setInAppMessageListener(null)
+            }
+        }
+        super.onStop()
+    }
 }
 
 @Composable

@@ -79,4 +79,14 @@ class MaintenanceModeActivity : AppCompatActivity() {
             }
         }
     }
+
+    override fun onStop() {
+        // The listener is cleared while stopped; onStart sets it again.
+        SFMCSdk.requestSdk { sdk ->
+            sdk.mp {
+                it.inAppMessageManager.setInAppMessageListener(null)
+            }
+        }
+        super.onStop()
+    }
 }
