@@ -32,7 +32,7 @@ class MaintenanceModeManager(private val maintenanceModeApi: MaintenanceModeApi)
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun disableMaintenanceMode() {
         supervisor.cancelChildren()
-        // Pending checks are cancelled first, so a late result cannot overwrite this false.
-        mutableMaintenanceMode.value = false
+        // Pending checks are cancelled first, and posting false replaces any result still queued.
+        mutableMaintenanceMode.postValue(false)
     }
 }
