@@ -72,6 +72,14 @@ class ReceiptActivity : BaseChevronActivity<ReceiptActivityViewModel>() {
 
     private var isModal = true
 
+    private var tooltipPopupWindow: PopupWindow? = null
+
+    override fun onDestroy() {
+        tooltipPopupWindow?.dismiss()
+        tooltipPopupWindow = null
+        super.onDestroy()
+    }
+
     override fun onBackPressed() {
         if (!viewModel.onBackPressed()) {
             // When this is the only activity in the task, Home is started first so that going back
@@ -81,8 +89,8 @@ class ReceiptActivity : BaseChevronActivity<ReceiptActivityViewModel>() {
             }
             if (isModal) {
                 // A modal receipt closes its whole task rather than returning to the previous
-                // screen.
-                finishAndRemoveTask()
+                // screen. As the task root it only finishes, leaving Home in the task.
+                if (isTaskRoot) finish() else finishAndRemoveTask()
             } else {
                 super.onBackPressed()
             }
@@ -227,7 +235,8 @@ class ReceiptActivity : BaseChevronActivity<ReceiptActivityViewModel>() {
         if (isModal) {
             // Venmo tooltip
             vm.venmoPayoutAvailable.observe(this, EventObserver { venmoPayoutPercentString ->
-                val showVenmoPopup = {
+                val showVenmoPopup = show@{
+                    if (isFinishing || isDestroyed) return@show
                     val popupHolderBinding = VVenmoTooltipBinding.inflate(layoutInflater).apply {
                         cashBackPercent = venmoPayoutPercentString
                         executePendingBindings()
@@ -239,6 +248,7 @@ class ReceiptActivity : BaseChevronActivity<ReceiptActivityViewModel>() {
                             ViewGroup.LayoutParams.WRAP_CONTENT
                     )
                     venmoPopupWindow.animationStyle = R.style.VenmoPopupAnimation
+                    tooltipPopupWindow = venmoPopupWindow
 
                     //Display popup above venmo cashback image
                     val popupHeight =
