@@ -79,9 +79,9 @@ class SettingsActivity : BaseSecureActivity() {
         if (permission == Manifest.permission.POST_NOTIFICATIONS) {
             val viewModel = getViewModel() as SettingsViewModel
             // The preference switch is turned off whatever the result. When the permission is
-            // granted, the app settings screen opens.
+            // denied, the app settings screen opens.
             viewModel.notificationPrefs.enabled.set(false)
-            if(granted) openAppSettings()
+            if(!granted) openAppSettings()
         }
     }
 }
