@@ -18,11 +18,13 @@ class VenmoSignUpActivity : BaseChevronActivity<VenmoSignUpActivityViewModel>() 
         DataBindingUtil.setContentView<ActVenmoSignUpBinding>(this, R.layout.act_venmo_sign_up)
             .apply { setViewModel(viewModel) }
 
-        // With a plain Observer the Event is not unwrapped. Every delivery, including a
-        // re-delivered last value on re-subscription, starts the terms screen.
+        // The Event is unwrapped once, so a re-delivered last value on re-subscription
+        // does not start the terms screen again.
         viewModel.signUpRequested.observe(
             this,
-            Observer<Event<Unit>> { startActivity(RegisterTermsPrivacyActivity::class) }
+            Observer<Event<Unit>> { event ->
+                event?.getContent()?.let { startActivity(RegisterTermsPrivacyActivity::class) }
+            }
         )
 
         return viewModel
