@@ -28,6 +28,11 @@ abstract class BaseAuthActivity<VM : BaseAuthViewModel> : BaseChevronActivity<VM
     private val pinAuthDialog: PinAuthDialogFragment by lazy {
         PinAuthDialogFragment()
     }
+    /**
+     * One executor serves all biometric requests of this activity and is shut down on destroy,
+     * unless for a configuration change (the prompt's retained state still delivers to it).
+     */
+    private val biometricExecutor = Executors.newSingleThreadExecutor()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,7 +54,7 @@ abstract class BaseAuthActivity<VM : BaseAuthViewModel> : BaseChevronActivity<VM
 
                 val biometricPrompt = BiometricPrompt(
                     this,
-                    Executors.newSingleThreadExecutor(),
+                    biometricExecutor,
                     object : BiometricPrompt.AuthenticationCallback() {
                         override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
                             chevLog("onAuthenticationError $errorCode $errString")
@@ -79,5 +84,10 @@ abstract class BaseAuthActivity<VM : BaseAuthViewModel> : BaseChevronActivity<VM
                 biometricPrompt.authenticate(promptInfo, BiometricPrompt.CryptoObject(request.cipher))
             }
         )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (!isChangingConfigurations) biometricExecutor.shutdown()
     }
 }
