@@ -61,7 +61,7 @@ class StoreLocatorActivity : BaseChevronActivity<StoreLocatorViewModel>() {
             binding.lifecycleOwner = this
 
             binding.actionIcon.setOnClickListener { sendLocationRequest(it) }
-            binding.topActionView.setOnClickListener { filtersDialog.show(supportFragmentManager, StoreLocatorFiltersDialog::class.jvmName) }
+            binding.topActionView.setOnClickListener { if (!filtersDialog.isAdded) filtersDialog.show(supportFragmentManager, StoreLocatorFiltersDialog::class.jvmName) }
 
             viewModel.storeDetails.observe(this, EventObserver { store ->
                   // update list position and map marker

@@ -90,11 +90,11 @@ class FiltersBottomDialog : BaseChevronDialogFragment<StoreLocatorFiltersViewMod
         }
 
         fun showFragment(frgManager: FragmentManager, services: StoreFeatures = StoreFeatures()) {
-            // Reuses a dialog already added under the tag, and shows only when it is not visible,
+            // Reuses a dialog already added under the tag, and shows only when it is not added,
             // so repeated calls do not stack dialogs.
             val fragment = getFragmentByTag(frgManager) ?: FiltersBottomDialog()
 
-            if (fragment.isVisible == false) {
+            if (!fragment.isAdded) {
                 val args = Bundle().also {
                     it.putParcelable(SERVICES_CURRENT_FILTER_ARG_KEY, services)
                 }
