@@ -31,9 +31,9 @@ class TutorialPagerAdapter : PagerAdapter() {
         val layout = LayoutInflater.from(context).inflate(R.layout.act_tutorial_page, collection, false)
         layout.setPadding(
             layout.paddingLeft,
-            if (scaleType == ImageView.ScaleType.CENTER_CROP) layout.top else context.resources.getDimensionPixelSize(R.dimen.spacing_48),
-            layout.right,
-            layout.bottom
+            if (scaleType == ImageView.ScaleType.CENTER_CROP) layout.paddingTop else context.resources.getDimensionPixelSize(R.dimen.spacing_48),
+            layout.paddingRight,
+            layout.paddingBottom
         )
         layout.findViewById<MatrixBottomCenterImageView>(R.id.act_tutorial_page__image)?.setImageDrawable(ContextCompat.getDrawable(context, tutorialPage.imageResId))
         layout.findViewById<ImageView>(R.id.act_tutorial_page__image)?.scaleType = scaleType
