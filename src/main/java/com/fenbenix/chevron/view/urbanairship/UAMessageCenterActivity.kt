@@ -16,11 +16,13 @@ class UAMessageCenterActivity : BaseChevronActivity<UAMessageCenterViewModel>() 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Puts a new MessageCenterFragment in the container on every onCreate, including
-        // recreation.
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.msg_center_container, MessageCenterFragment())
-            .commit()
+        // Puts a new MessageCenterFragment in the container on first creation; on
+        // recreation the restored fragment is kept.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.msg_center_container, MessageCenterFragment())
+                .commit()
+        }
     }
 
     override fun onStart() {
