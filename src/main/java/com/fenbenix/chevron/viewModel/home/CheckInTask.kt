@@ -12,6 +12,7 @@ import com.fenbenix.common.utils.postEvent
 class CheckInTask(private val model: HomeActivityViewModel, private val store: Store) {
 
     suspend fun run() {
+        var clearPosted = false
         try {
             // Falls back to LocationHelper.lastLocation when lastUsedLocation is null.
             val checkInResponse = model.storeApi.checkInStore(
@@ -37,6 +38,7 @@ class CheckInTask(private val model: HomeActivityViewModel, private val store: S
                 )
 
                 model.handler.postDelayed({ model.inProgress.set(false) }, 500)
+                clearPosted = true
                 model.analyticsHelper.trackTapFuelup(true, store.checkinLocationId)
 
             }
@@ -51,9 +53,9 @@ class CheckInTask(private val model: HomeActivityViewModel, private val store: S
             // affect the retry.
             model.selectedStore = null
         } finally {
-            // Runs on success, an empty pump list and exceptions alike, so inProgress is always
-            // cleared when run ends.
-            model.inProgress.set(false)
+            // Runs on success, an empty pump list and exceptions alike; on success inProgress is
+            // left to the delayed clear posted above.
+            if (!clearPosted) model.inProgress.set(false)
         }
     }
 }
