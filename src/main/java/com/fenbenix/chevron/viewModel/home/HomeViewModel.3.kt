@@ -376,8 +376,8 @@ class HomeViewModel(localUserHelper: FlowHolder, private val storeApi: StoreApi,
     }
 
     private fun loadRewardsIfLoggedIn() {
-        // Loyalty notifications are only requested while location is enabled.
-        if (isLocationEnabled.get()) {
+        // Loyalty notifications are only requested while logged in.
+        if (isLoggedIn.get()) {
             launchRequest {
                 rewardsApi.getLoyaltyNotification()?.let { loyaltyNotification.postValue(Event(it)) }
             }
@@ -448,8 +448,8 @@ class HomeViewModel(localUserHelper: FlowHolder, private val storeApi: StoreApi,
         launchRequest {
             rewardsApi.checkLoyaltyRegion(location)?.let { loyaltyRegionChanged.postValue(Event(it)) }
         }
-        loadHomeInfo(location)
         lastLocation = location
+        loadHomeInfo(location)
     }
 
     suspend fun loadHomeInfo(location: LatLng?) {
