@@ -17,6 +17,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import events.Event2
 import flows.FlowHolder
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -54,6 +56,8 @@ class HomeViewModel @Inject constructor(
         )
 
     private var shouldNotify = ObservableBoolean(false)
+
+    private var tiltJob: Job? = null
 
 
     fun setAdapter(items: HomeDataContainer) {
@@ -170,10 +174,10 @@ class HomeViewModel @Inject constructor(
     fun setTilt(item: PageDataContainer) {
         item.key?.let {
 
-            viewModelScope.launch {
+            if (tiltJob?.isActive != true) tiltJob = viewModelScope.launch {
 
-                // The collection suspends until viewModelScope is cancelled, and each call starts
-                // another collector.
+                // The collection suspends until viewModelScope is cancelled; only one collector
+                // runs at a time.
                 showTiltedFlowHolder.flow.collect(ObservedFlowCollector(showTilted))
 
             }
@@ -200,9 +204,6 @@ class HomeViewModel @Inject constructor(
 
     fun setMobilePayStores(pageItems: HomeDataContainer) {
 
-        // Read before the coroutine starts, so the request present at call time is the one sent.
-        val gasStationRequest = locationHelper.gasStationRequest.get()!!
-
         if (pageItems.hasMobilePay && buildCfg.isMobilePayEnabled) {
 
             launchRequest {
@@ -213,12 +214,14 @@ class HomeViewModel @Inject constructor(
                     locationHelper.getLocation()
                     // A false result means no usable mobile-pay stations, so the disabled dialog
                     // is shown.
-                    if (!handleLocationResult(fuelApi.getMobilePayGasStations(gasStationRequest))) {
+                    if (!handleLocationResult(fuelApi.getMobilePayGasStations(locationHelper.gasStationRequest.get()!!))) {
                         findNavController().navigate(R.id.mobile_pay_disabled_dialog)
                     }
 
+                } catch (ex: CancellationException) {
+                    throw ex
                 } catch (ex: Exception) {
-                    // Any failure is wrapped, so handleError receives only FenbenixException.
+                    // Any other failure is wrapped, so handleError receives only FenbenixException.
                     handleError(FenbenixException(ex, view = this))
                 } finally {
                     // Runs even when the request fails, so the toolbar always leaves the
