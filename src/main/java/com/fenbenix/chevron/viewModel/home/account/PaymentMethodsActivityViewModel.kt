@@ -114,7 +114,10 @@ class PaymentMethodsActivityViewModel(
             // A missing or empty list clears the items and asks the screen to switch to adding a
             // payment.
             if (paymentMethods == null) {
-                paymentMethodItemViewModels.clear()
+                synchronized(this@PaymentMethodsActivityViewModel) {
+                    paymentMethodItemViewModels.clear()
+                }
+                inProgress.set(false)
                 switchToAddPaymentRequestedMutable.postEvent(Unit)
                 return@startBgJob
             }
