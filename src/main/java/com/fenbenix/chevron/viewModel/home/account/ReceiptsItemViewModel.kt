@@ -32,10 +32,10 @@ class ReceiptsItemViewModel(
 
             // The year is appended only when the receipt's year differs from the current year, so
             // separators within this year show the month alone.
-            val displayMonth = if (getMonthYear(currentCalendar).year == receipt.monthYear.year) {
-                getDisplayMonth(receiptCalendar)
+            val displayMonth = if (currentCalendar.monthYear.year == receipt.monthYear.year) {
+                receiptCalendar.displayMonth
             } else {
-                "${getDisplayMonth(receiptCalendar)} ${receipt.monthYear.year}"
+                "${receiptCalendar.displayMonth} ${receipt.monthYear.year}"
             }
 
             separator.set(displayMonth)
