@@ -382,7 +382,7 @@ class SettingsActivityViewModel(private val authApi: AuthApi, private val biomet
                             when(channel) {
                                 Channel.SMS -> {
                                     userPhone.set(TextFilterUtils.getUIFormattedPhone(identifier))
-                                    localUserHelper.setPhone(identifier)
+                                    localUserHelper.setPhone(TextFilterUtils.getUnformattedPhone(identifier))
                                     setPendingPhone("")
                                 }
                                 Channel.EMAIL -> {
