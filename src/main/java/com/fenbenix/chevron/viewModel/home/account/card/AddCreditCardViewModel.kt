@@ -350,6 +350,7 @@ class AddCreditCardViewModel(
                     localUserHelper.currentUserEncrypted?.backendUserId?.decrypt()
                 // A null card number, CVV, CID or backend user id means nothing is encrypted or
                 // sent.
+                if (cardNumberText == null || cvvText == null || cidText == null || beUserId == null) inProgress.set(false)
                 quadrupleLet(cardNumberText, cvvText, cidText, beUserId) { cardNumber, creditCardCvv, cid, backendUserId ->
                     val plcc =
                         ChevronEncryptionUtils.encryptPlcc(
@@ -366,6 +367,7 @@ class AddCreditCardViewModel(
                 val cvvText = plccVisaCvv.get()
                 val beUserId =
                     localUserHelper.currentUserEncrypted?.backendUserId?.decrypt()
+                if (cardNumberText == null || cvvText == null || beUserId == null) inProgress.set(false)
                 tripleLet(cardNumberText, cvvText, beUserId) { cardNumber, creditCardCvv, backendUserId ->
                     val plcc = ChevronEncryptionUtils.encryptPlcc(
                         cardNumber,
