@@ -66,7 +66,10 @@ class StoreContactSearchActivityViewModel(
 				showStoreSearchResults.set(false)
 				// Store results stay hidden while the address suggestions are rebuilt for the new
 				// query.
-				thread { refreshAddressSearchResults(locationHelper.getAddressesFromQuery(it)) }
+				thread {
+					val addresses = locationHelper.getAddressesFromQuery(it)
+					if (searchQuery.get() == it) refreshAddressSearchResults(addresses)
+				}
 			}
 		}
 
@@ -120,7 +123,7 @@ class StoreContactSearchActivityViewModel(
 	fun onErase(){
 		searchQuery.set("")
 		searchAddressesViewModels.clear()
-		nearestStoresItems.clear()
+		searchStoresItems.clear()
 	}
 
 	fun onLocationFailed(reason: LocationFailedReason) {
