@@ -53,6 +53,7 @@ class RegisterTermsPrivacyActivityViewModel(
                     val text = response
                         .body
                         ?.string()
+                        ?.takeIf { response.isSuccessful }
                         ?.substringAfter("<body>")
                         ?.substringBefore("</body>")
                     // A missing or blank body falls back to the local copy.
