@@ -155,7 +155,9 @@ class StoreLocatorSearchActivityViewModel(
                 onSearch(locationAddress)
             } else {
                 searchQuery.set("")
-                searchSuggestionsItems.clear()
+                synchronized(this@StoreLocatorSearchActivityViewModel) {
+                    searchSuggestionsItems.clear()
+                }
                 // When no address is found, the raw coordinates are still searched. The blank line
                 // keeps this entry out of recents.
                 onSearch(Address(Locale.getDefault()).also {
