@@ -308,6 +308,12 @@ object DataBindingAdapters {
         // Returns early when the view is already in the target state, so the in or out animation
         // is not replayed on a repeated bind.
         if (visibilityAnimated) {
+            // A running out-animation is stopped without its listener, so it can't hide the view.
+            // Callers load a new outAnim for each bind, so the running one is view.animation.
+            view.animation?.let {
+                it.setAnimationListener(null)
+                view.clearAnimation()
+            }
             if (view.visibility == View.VISIBLE)
                 return
             if (inAnim != null)
@@ -723,9 +729,9 @@ object DataBindingAdapters {
     @JvmStatic
     @BindingAdapter("drawableStartResId")
     fun drawableStartResId(textView: TextView, resId: Int) {
-        // Only the start drawable changes. Indices 1 to 3 of compoundDrawables are carried over
-        // into the remaining slots, and 0 removes the start drawable.
-        val compoundDrawables = textView.compoundDrawables
+        // Only the start drawable changes. Indices 1 to 3 of compoundDrawablesRelative are carried
+        // over into the remaining slots, and 0 removes the start drawable.
+        val compoundDrawables = textView.compoundDrawablesRelative
         textView.setCompoundDrawablesRelativeWithIntrinsicBounds(
             if (resId == 0) null else ContextCompat.getDrawable(textView.context, resId),
             compoundDrawables[1],
