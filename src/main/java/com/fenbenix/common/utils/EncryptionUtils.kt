@@ -47,7 +47,7 @@ object EncryptionUtils {
     fun getSha256(string: String?): String {
         if (string.isNullOrBlank()) return ""
         return try {
-            AESHelper.getSha256Bytes(string).toString(Charsets.UTF_8)
+            AESHelper.getSha256Bytes(string).joinToString("") { "%02x".format(it) }
         } catch (e: Exception) {
             log("getSha256 failed with ${e.javaClass.simpleName}: ${e.message}")
             ""
