@@ -23,7 +23,7 @@ fun getNavigationIntentForAddress(to: String): Intent? {
             Intent.ACTION_VIEW,
             Uri.parse(
                 String.format(
-                    Locale.US, "google.navigation:q=%s", to
+                    Locale.US, "google.navigation:q=%s", Uri.encode(to)
                 )
             )
         )
