@@ -20,25 +20,25 @@ class CropTransformation(
 
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         // A zero width or height means keep the source size on that axis. The resolved value is
-        // stored back into the field.
-        width = if (width == 0) toTransform.width else width
-        height = if (height == 0) toTransform.height else height
+        // kept local to this call.
+        val targetWidth = if (width == 0) toTransform.width else width
+        val targetHeight = if (height == 0) toTransform.height else height
 
         val config: Bitmap.Config = toTransform.config ?: Bitmap.Config.ARGB_8888
 
-        val bitmap: Bitmap = pool.get(width, height, config)
+        val bitmap: Bitmap = pool.get(targetWidth, targetHeight, config)
         // A pooled bitmap may keep an earlier hasAlpha setting, so transparent source pixels would
         // not stay transparent without this.
         bitmap.setHasAlpha(true)
         // Use the larger of the two ratios so the scaled image covers the target on both axes, and
         // cut off the overflow. Example: a 200x100 source into 100x100 gives ratios 0.5 and 1.0,
         // takes 1.0, draws 200x100 at left = -50.
-        val scale = width.toFloat().div(toTransform.width).coerceAtLeast(
-            height.toFloat().div(toTransform.height))
+        val scale = targetWidth.toFloat().div(toTransform.width).coerceAtLeast(
+            targetHeight.toFloat().div(toTransform.height))
         val scaledWidth = toTransform.width * scale
         val scaledHeight = toTransform.height * scale
-        val left = (width - scaledWidth) / 2
-        val top = getTop(scaledHeight)
+        val left = (targetWidth - scaledWidth) / 2
+        val top = getTop(scaledHeight, targetHeight)
         val targetRect = RectF(left, top, left + scaledWidth, top + scaledHeight)
         bitmap.density = toTransform.density
         Canvas(bitmap).drawBitmap(toTransform, null, targetRect, null)
@@ -49,10 +49,10 @@ class CropTransformation(
      * BOTTOM aligns the bottom edges, so top goes negative whenever the scaled height exceeds the
      * target.
      */
-    private fun getTop(scaledHeight: Float) = when (cropType) {
+    private fun getTop(scaledHeight: Float, targetHeight: Int) = when (cropType) {
         CropType.TOP -> 0f
-        CropType.CENTER -> (height - scaledHeight) / 2
-        CropType.BOTTOM -> height - scaledHeight
+        CropType.CENTER -> (targetHeight - scaledHeight) / 2
+        CropType.BOTTOM -> targetHeight - scaledHeight
     }
 
     override fun equals(other: Any?): Boolean {
@@ -75,7 +75,7 @@ class CropTransformation(
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         // The key includes ID with VERSION, the size and the crop type, so changing any of them
         // gives a separate disk cache entry.
-        messageDigest.update((ID + width + height + cropType).toByteArray())
+        messageDigest.update((ID + "|" + width + "|" + height + "|" + cropType).toByteArray())
     }
 
     enum class CropType {
