@@ -84,13 +84,12 @@ abstract class BaseFenbenixDialogFragment<VM : BaseFenbenixViewModel> : AppCompa
                         activity.packageManager.getActivityInfo(activity.componentName, 0)
                     val targetActivityInfo =
                         activity.packageManager.getActivityInfo(ComponentName(activity, activityClass.java), 0)
-                    // Same affinity means the target would open in this task, so it is cleared
-                    // down to the target with CLEAR_TOP instead, and finishAffinity below is
-                    // skipped.
+                    // Same affinity means the target would open in this task, so the task is
+                    // cleared with CLEAR_TASK instead, and finishAffinity below is skipped.
                     if (currentActivityInfo.taskAffinity == targetActivityInfo.taskAffinity) {
-                        // If affinities are the same, clear the task down to the target instead of finishing it
+                        // If affinities are the same, clear the task instead of finishing it
                         shouldFinishTasks = false
-                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     }
                 }
                 fragment.startActivity(intent, animationType.toBundle(activity))

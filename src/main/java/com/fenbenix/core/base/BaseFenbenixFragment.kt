@@ -49,7 +49,7 @@ abstract class BaseFenbenixFragment<VM : BaseFenbenixViewModel> : Fragment() {
                 val myTaskAffinity = activity.packageManager.getActivityInfo(activity.componentName, 0).taskAffinity
                 val targetTaskAffinity = activity.packageManager.getActivityInfo(ComponentName(activity, activityClass.java), 0).taskAffinity
                 if (myTaskAffinity == targetTaskAffinity) {
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     shouldFlush = false
                 }
             }
