@@ -26,7 +26,6 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.channels.BufferOverflow
@@ -36,6 +35,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 
@@ -176,6 +176,7 @@ class LocationHelper(
                 startLocationUpdates(locationRequest)
             }
             .addOnFailureListener {
+                requesting = false
                 requestEvents.tryEmit(Event(it))
             }
         return true
@@ -221,13 +222,15 @@ class LocationHelper(
                 try {
                     // Asks for one result at most. Geocoder exceptions are logged and turn into
                     // null.
-                    geocoder.getFromLocation(location.latitude, location.longitude, 1)?.firstOrNull()
+                    withContext(DispatchersHolder.ioDispatcher) {
+                        geocoder.getFromLocation(location.latitude, location.longitude, 1)?.firstOrNull()
+                    }
                 } catch (exception: Exception) {
                     NonFatalLogger.handler?.invoke(exception)
                     null
                 }
             } else {
-                suspendCoroutine { continuation ->
+                suspendCancellableCoroutine { continuation ->
                     geocoder.getFromLocation(location.latitude, location.longitude, 1, object : Geocoder.GeocodeListener {
                         override fun onGeocode(addresses: MutableList<Address>) {
                             // A result is delivered only while the enclosing scope is still
@@ -267,7 +270,7 @@ class LocationHelper(
                         listOf<Address>()
                     }
                 } else {
-                    suspendCoroutine { continuation ->
+                    suspendCancellableCoroutine { continuation ->
                         geocoder.getFromLocationName(query, maxResults, object : Geocoder.GeocodeListener {
                             override fun onGeocode(addresses: MutableList<Address>) {
                                 if (isActive) {
