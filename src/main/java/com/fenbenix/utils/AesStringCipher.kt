@@ -75,13 +75,12 @@ object AesStringCipher {
                     c.init(Cipher.DECRYPT_MODE, spec, IvParameterSpec(iv))
                     c.doFinal(bytes)
                 } catch (e: Exception) {
-                    "decrypt error ${e.message}"
-                    byteArrayOf()
+                    throw e
                 }
 
                 res = String(decryptedBytes)
             } catch (e: Exception) {
-                "decrypt error: ${e.message}"
+                throw IllegalStateException("decrypt error: ${e.message}", e)
             }
         }
         return res
