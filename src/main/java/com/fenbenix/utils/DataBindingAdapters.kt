@@ -1196,7 +1196,7 @@ object DataBindingAdapters {
     open class RunnableAction(private val runnable: Runnable, context: Context) : OnTouchListener {
 
         /**
-         * Fires only for a single-pointer fling where e1 lies at or left of e2, the horizontal
+         * Fires only for a single-pointer fling where e1 lies at or right of e2, the horizontal
          * velocity is negative and larger than the vertical one, and both events share the same
          * pointer id.
          */
@@ -1208,7 +1208,7 @@ object DataBindingAdapters {
                     velocityX: Float,
                     velocityY: Float
                 ): Boolean {
-                    return if (e1 == null || e1.x > e2.x) false else {
+                    return if (e1 == null || e1.x < e2.x) false else {
                         if (e1.pointerCount == 1) {
                             if (velocityX < 0 && abs(velocityY) < abs(velocityX)) {
                                 if (e1.getPointerId(0) == e2.getPointerId(0)) {
@@ -1252,10 +1252,10 @@ object DataBindingAdapters {
                         velocityX: Float,
                         velocityY: Float
                     ): Boolean {
-                        // Fires only for a single-pointer fling where e1 lies at or below e2, the
+                        // Fires only for a single-pointer fling where e1 lies at or above e2, the
                         // vertical velocity is positive and larger than the horizontal one, and
                         // both events share the same pointer id.
-                        return if (e1 == null || e1.y < e2.y) false else {
+                        return if (e1 == null || e1.y > e2.y) false else {
                             if (e1.pointerCount == 1) {
                                 if (velocityY > 0 && abs(velocityX) < abs(velocityY)) {
                                     if (e1.getPointerId(0) == e2.getPointerId(0)) {
