@@ -113,7 +113,7 @@ object EncryptionUtils {
             val digest: MessageDigest = MessageDigest.getInstance("SHA-256")
             digest.update(string.encodeToByteArray())
             val sha256 = digest.digest()
-            sha256.decodeToString()
+            sha256.joinToString("") { "%02x".format(it) }
         } catch (e: Exception) {
             NonFatalLogger.errorHandler?.invoke(SecurityException("getSha256 has failed", e))
             ""
