@@ -1,7 +1,7 @@
 package com.fenbenix.common.utils
 
 import android.text.InputFilter
-import android.text.SpannableString
+import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextUtils
 import java.text.SimpleDateFormat
@@ -227,10 +227,10 @@ object TextFilterUtils {
                     // Null accepts the edit as typed when nothing had to be removed.
                     if (original == input) null
                     else if (source is Spanned) {
-                        // Spans from the source are copied so styling on the typed text survives
-                        // filtering.
-                        SpannableString(input).also { result ->
-                            TextUtils.copySpansFrom(source, start, result.length, null, result, 0)
+                        // Spans from the source are copied with the typed text and the removed
+                        // characters deleted, so styling on the typed text survives filtering.
+                        SpannableStringBuilder(source, start, end).also { result ->
+                            regex.toRegex().findAll(original).toList().asReversed().forEach { result.delete(it.range.first, it.range.last + 1) }
                         }
                     } else {
                         input

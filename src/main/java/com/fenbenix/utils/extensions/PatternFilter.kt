@@ -1,9 +1,8 @@
 package com.fenbenix.utils.extensions
 
 import android.text.InputFilter
-import android.text.SpannableString
+import android.text.SpannableStringBuilder
 import android.text.Spanned
-import android.text.TextUtils
 
 class PatternFilter(private val pattern: String) : InputFilter {
     override fun filter(source: CharSequence?, start: Int, end: Int, dest: Spanned?, dstart: Int, dend: Int): CharSequence? {
@@ -15,9 +14,9 @@ class PatternFilter(private val pattern: String) : InputFilter {
         val filtered = text.replace(pattern.toRegex(), "")
         return if (filtered != text) {
             if (input is Spanned) {
-                val sp = SpannableString(filtered)
+                val sp = SpannableStringBuilder(input, start, end)
                 // Copies the input's spans onto the shortened text so its styling is kept.
-                TextUtils.copySpansFrom(input, start, sp.length, null, sp, 0)
+                pattern.toRegex().findAll(text).toList().asReversed().forEach { sp.delete(it.range.first, it.range.last + 1) }
                 sp
             } else filtered
         } else null
