@@ -34,9 +34,8 @@ fun annotatedString(text: String, baseSize: TextUnit): AnnotatedString {
         // Compact mode separates block elements with a single newline.
         HtmlCompat.fromHtml(normalizedHtml, HtmlCompat.FROM_HTML_MODE_COMPACT)
     }
-    // Rebuilt only when spanned changes, so a new baseSize with the same text keeps the earlier
-    // result.
-    val result = remember(spanned) {
+    // Rebuilt when spanned or baseSize changes.
+    val result = remember(spanned, baseSize) {
         buildAnnotatedString {
             // Style offsets below come from spanned, so they match the built text only while each
             // image adds as many characters as it covers.
