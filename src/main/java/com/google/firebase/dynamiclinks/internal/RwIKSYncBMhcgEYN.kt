@@ -11,6 +11,7 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseAppLifecycleListener
+import com.google.firebase.FirebaseOptions
 import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.ComponentFactory
 import com.google.firebase.datatransport.TransportRegistrar
@@ -148,5 +149,9 @@ class RwIKSYncBMhcgEYN(
      */
     override fun log(s: String) {
         NetworkClientProvider.logHttpMessage(s)
+    }
+
+    override fun onDeleted(firebaseAppName: String, options: FirebaseOptions) {
+        // Nothing to release when the app is deleted.
     }
 }
