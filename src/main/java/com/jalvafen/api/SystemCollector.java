@@ -71,7 +71,7 @@ class SystemCollector extends CollectorTaskBase {
         addPostValue(PostKey.DATE_TIME_ELAPSED_TIME.toString(), String.valueOf(dateTimeElapsed));
 
         startTime = System.nanoTime();
-        String model = Build.FINGERPRINT;
+        String model = Build.MODEL;
         addDetail("Model: " + model);
         endTime = System.nanoTime();
         mobileModelElapsed = TimeUtils.elapsedMillis(startTime, endTime);
