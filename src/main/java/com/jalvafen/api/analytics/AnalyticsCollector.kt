@@ -375,7 +375,7 @@ class AnalyticsCollector : View.OnTouchListener, View.OnClickListener, View.OnFo
             "mOnTouchListener" -> if (!legacy) {
                 // case 1: the view doesn't have any @Listener before
                 view.setOnTouchListener(this)
-            } else {
+            } else if (!view.hasOnClickListeners()) {
                 // case 2: the view set the @Listener
                 view.setOnClickListener(this)
             }
@@ -503,15 +503,14 @@ class AnalyticsCollector : View.OnTouchListener, View.OnClickListener, View.OnFo
         }
     }
 
-    // Records that a hardware key was used and consumes space key-down events
+    // Records that a hardware key was used
     override fun onKey(view: View?, keyCode: Int, event: KeyEvent?): Boolean {
         // Any hardware key sets the flag. recordInputFocus resets it, and afterTextChanged copies
         // it into the session.
         keyPressed = true
 
-        // Returning true stops the view from handling a space key-down itself. All other keys pass
-        // through.
-        return (event!!.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_SPACE)
+        // Returning false lets the view handle every key itself.
+        return false
     }
 
     // Handles touch events on the tracked views
@@ -552,7 +551,8 @@ class AnalyticsCollector : View.OnTouchListener, View.OnClickListener, View.OnFo
                     return false
                 }
                 if (view is Spinner) {
-                    spinnerTouchEvent = event
+                    spinnerTouchEvent?.recycle()
+                    spinnerTouchEvent = MotionEvent.obtain(event)
                     spinnerTouchTime = System.currentTimeMillis()
                     return false
                 }
@@ -699,6 +699,7 @@ class AnalyticsCollector : View.OnTouchListener, View.OnClickListener, View.OnFo
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // This relies on recordInputFocus having run for an AutoCompleteTextView, which is the
         // only place that creates the click lists.
+        if (currentInputSession?.itemClickTimestamps == null) return
         currentInputSession!!.itemClickTimestamps!!.add(System.currentTimeMillis())
         currentInputSession!!.itemClickPositions!!.add(position)
         val itemCoordinates = currentInputSession!!.itemCoordinates!!
