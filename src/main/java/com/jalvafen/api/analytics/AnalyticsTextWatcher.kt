@@ -111,10 +111,10 @@ class AnalyticsTextWatcher(private val collector: AnalyticsCollector, private va
                 collector.inputSession!!.epochDeletions.add(System.currentTimeMillis())
             }
             val clipboardText = Utils.getClipboardText(collector.context)
-            // A change counts as pasted when non-empty clipboard text appears in the field; such a
-            // change adds no key timestamp.
+            // A change counts as pasted when non-empty clipboard text appears in the inserted text;
+            // such a change adds no key timestamp.
             if (clipboardText != null && clipboardText.length != 0
-                && p0.contains(
+                && p0.subSequence(p1, p1 + p3).contains(
                     Utils.getClipboardText(collector.context).toString()
                 )
             ) {
