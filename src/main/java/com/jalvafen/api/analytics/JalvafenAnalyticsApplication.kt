@@ -23,6 +23,8 @@ import com.jalvafen.api.analytics.utils.Utils
  */
 open class JalvafenAnalyticsApplication : Application(), Application.ActivityLifecycleCallbacks {
 
+    private var startedActivities = 0
+
     /* (non-Javadoc)
      * @see android.app.Application#onCreate()
      */
@@ -162,12 +164,13 @@ open class JalvafenAnalyticsApplication : Application(), Application.ActivityLif
      * @see android.app.Application.ActivityLifecycleCallbacks#onActivityStarted(android.app.Activity)
      */
     final override fun onActivityStarted(activity: Activity) {
+        startedActivities++
         try {
             val session = AnalyticsConstants.currentSession
             val sensorManager = SensorData.getInstance(activity)
             val manager = sensorManager.sensorManager
             // Each sensor is registered only if the device has it. The single SensorData instance
-            // listens to all three until onActivityStopped.
+            // listens to all three until the last started activity stops.
             if (manager.getDefaultSensor(Sensor.TYPE_GYROSCOPE) != null) {
                 manager.registerListener(
                     sensorManager, manager.getDefaultSensor(Sensor.TYPE_GYROSCOPE),
@@ -212,9 +215,12 @@ open class JalvafenAnalyticsApplication : Application(), Application.ActivityLif
      * @see android.app.Application.ActivityLifecycleCallbacks#onActivityStopped(android.app.Activity)
      */
     final override fun onActivityStopped(activity: Activity) {
+        startedActivities--
         try {
             val sensorData = SensorData.getInstance(activity)
-            sensorData.sensorManager.unregisterListener(sensorData)
+            if (startedActivities <= 0) {
+                sensorData.sensorManager.unregisterListener(sensorData)
+            }
             // Motion flags are reset on stop so movement seen in this activity isn't carried into
             // the next one.
             sensorData.motionDetected = false
