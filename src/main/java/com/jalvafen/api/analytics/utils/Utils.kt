@@ -141,13 +141,17 @@ object Utils {
             // Returns true whenever su can be started and waited on. A missing su binary throws,
             // which gives false.
             val process = runtime.exec("su", null, File("/"))
-            val outputStream = DataOutputStream(process.outputStream)
-            outputStream.writeBytes("pwd\n")
-            outputStream.writeBytes("exit\n")
-            outputStream.flush()
-            // Blocks the calling thread until the su process exits.
-            process.waitFor()
-            process.destroy()
+            try {
+                DataOutputStream(process.outputStream).use { outputStream ->
+                    outputStream.writeBytes("pwd\n")
+                    outputStream.writeBytes("exit\n")
+                    outputStream.flush()
+                    // Blocks the calling thread until the su process exits.
+                    process.waitFor()
+                }
+            } finally {
+                process.destroy()
+            }
             true
         } catch (e: Exception) {
             false
