@@ -124,47 +124,57 @@ public final class JsonArray
 	}
 
 	@Override
-	public synchronized boolean equals(final Object o) {
+	public boolean equals(final Object o) {
 		// Check to ensure same instance or object types match.
 		if (this == o) { return true; } else if (o == null || getClass() != o.getClass()) { return false; }
 
 		// Cast to same type.
 		final JsonArray jsonArray = (JsonArray)o;
 
-		// Check to ensure same size.
-		final int aLen = this.length();
-		final int bLen = jsonArray.length();
-		if (aLen != bLen) {
-			return false;
+		// Reads the other array's elements under its lock before taking this array's lock, so
+		// the two locks are never held together.
+		final Object[] valuesB;
+		synchronized (jsonArray) {
+			valuesB = new Object[jsonArray.length()];
+			for (int i = 0; i < valuesB.length; i++) {
+				valuesB[i] = jsonArray.getWrapped(i);
+			}
 		}
 
-		if (this.length() == 0) {
-			return true;
-		}
-
-		for (int i = 0; i < this.length(); i++) {
-			final Object va = this.getWrapped(i);
-			// An index with no stored value makes the arrays compare unequal.
-			if (va == null) {
+		synchronized (this) {
+			// Check to ensure same size.
+			final int aLen = this.length();
+			final int bLen = valuesB.length;
+			if (aLen != bLen) {
 				return false;
 			}
 
-			boolean matchesB;
-			// Locks the other array while reading its element. This method otherwise holds only
-			// this array's lock.
-			synchronized (jsonArray) {
-				Object vb = jsonArray.getWrapped(i);
+			if (this.length() == 0) {
+				return true;
+			}
+
+			for (int i = 0; i < this.length(); i++) {
+				final Object va = this.getWrapped(i);
+				// An index with no stored value makes the arrays compare unequal.
+				if (va == null) {
+					return false;
+				}
+
+				boolean matchesB;
+				// Compares against the element read earlier from the other array. This block
+				// holds only this array's lock.
+				Object vb = valuesB[i];
 				// Element values are compared against the other side wrapped as an element, so
 				// both sides have the same form.
 				if (va instanceof JsonElementApi) {
 					vb = JsonElement.wrap(vb);
 				}
 				matchesB = ObjectUtil.isEqual(va, vb);
+				if (!matchesB) {
+					return false;
+				}
 			}
-			if (!matchesB) {
-				return false;
-			}
+			return true;
 		}
-		return true;
 	}
 }
