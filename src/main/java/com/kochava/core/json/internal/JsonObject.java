@@ -281,7 +281,7 @@ public final class JsonObject
 	}
 
 	@Override
-	public synchronized boolean equals(final Object o) {
+	public boolean equals(final Object o) {
 		// Check to ensure same instance or object types match.
 		if (this == o) { return true; } else if (o == null || getClass() != o.getClass()) { return false; }
 
@@ -301,14 +301,15 @@ public final class JsonObject
 
 		// Lengths already match, so checking each of this object's keys against the other covers
 		// both sides.
-		@NonNull final Iterator<String> keys = object.keys();
-		while (keys.hasNext()) {
-			@NonNull final String key = keys.next();
-			final Object va = this.getWrapped(key);
+		for (@NonNull final String key : getKeys()) {
+			final Object va;
+			synchronized (this) {
+				va = this.getWrapped(key);
+			}
 			if (va == null) {
 				return false;
 			}
-			// isEqualAt takes the other object's lock while this object's lock is held.
+			// isEqualAt takes the other object's lock only after this object's lock is released.
 			if (!jsonObject.isEqualAt(va, key)) {
 				return false;
 			}
@@ -334,7 +335,12 @@ public final class JsonObject
 
 	@Override
 	public synchronized int hashCode() {
-		// Derived from the compact JSON text, so the hash changes whenever the contents change.
-		return toString().hashCode();
+		// Derived from the set of keys only, so it does not depend on key order.
+		int hash = 0;
+		@NonNull final Iterator<String> keys = object.keys();
+		while (keys.hasNext()) {
+			hash += keys.next().hashCode();
+		}
+		return hash;
 	}
 }
