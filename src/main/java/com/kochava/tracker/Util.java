@@ -122,12 +122,12 @@ public final class Util
                 if (signingInfo != null) {
                     // The certificate history includes earlier signing certificates after key
                     // rotation, so any of them can satisfy a match.
-                    return signingInfo.getSigningCertificateHistory();
+                    return signingInfo.hasMultipleSigners() ? signingInfo.getApkContentsSigners() : signingInfo.getSigningCertificateHistory();
                 }
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 final SigningInfo signingInfo = context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES).signingInfo;
                 if (signingInfo != null) {
-                    return signingInfo.getSigningCertificateHistory();
+                    return signingInfo.hasMultipleSigners() ? signingInfo.getApkContentsSigners() : signingInfo.getSigningCertificateHistory();
                 }
             } else {
                 return context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures;
