@@ -41,7 +41,8 @@ public final class Deeplink implements DeeplinkApi
 	public Deeplink()
 	{
 		destination = "";
-		JsonObject.createEmpty().putString("destination", destination);
+		json = JsonObject.createEmpty();
+		json.putString("destination", destination);
 	}
 
 	public Deeplink(@NonNull final JsonObjectApi json, @NonNull final String destination)
