@@ -9,7 +9,7 @@ import com.kochava.core.log.internal.LoggerApi;
 @AnyThread
 public final class Logger
 {
-	public static com.kochava.core.log.internal.Logger logger;
+	public static volatile com.kochava.core.log.internal.Logger logger;
 	public static final Object lock = new Object();
 
 	/**
