@@ -530,7 +530,7 @@ public final class Profile
             //noinspection ConstantConditions
             final InitResponseApi initResponse = profileInit.getInit();
             //noinspection ConstantConditions
-            final String deviceId = ObjectUtil.firstNonNull(main.getDeviceId(), new String[0], instanceState.getAppGuid());
+            final String deviceId = main.getDeviceId();
             dataPointManager.getDataPoints().setDeviceId(deviceId);
             //noinspection ConstantConditions
             dataPointManager.getDataPoints().setSdkInfo(main.getSdkInfo());
