@@ -25,7 +25,6 @@ public final class ProfilePrivacy
 		this.defaultTimeMillis = defaultTimeMillis;
 	}
 
-	@Override
 	public final synchronized void load()
 	{
 		// A missing key falls back to NOT_ANSWERED.
@@ -43,7 +42,6 @@ public final class ProfilePrivacy
 		}
 	}
 
-	@Override
 	public final synchronized void reset()
 	{
 		consentState = null;
