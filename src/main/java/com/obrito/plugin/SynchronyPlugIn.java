@@ -92,7 +92,7 @@ public final class SynchronyPlugIn {
     public void initialize(@NonNull Context context, int dealerCode, @NonNull String prefix, @NonNull String modulesPrefix, @Nullable Environment environment, @Nullable String storePrefix) {
         // A null environment falls back to the PROD host.
         String path = environment != null ? environment.getHost() : Environment.getDefaultHost();
-        initialize(context, dealerCode, prefix, modulesPrefix, path, storePrefix);
+        initialize(context, dealerCode, prefix, modulesPrefix, storePrefix, path);
     }
     
     public void disableLogging() {
