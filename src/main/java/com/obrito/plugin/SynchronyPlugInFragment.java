@@ -26,6 +26,7 @@ public final class SynchronyPlugInFragment extends Fragment {
     
     public PlugInCore plugInCore;
     public ViewController viewController;
+    private FlowSession boundSession;
     
     @Nullable
     public static SynchronyPlugInFragment getCurrentInstance() {
@@ -130,6 +131,10 @@ public final class SynchronyPlugInFragment extends Fragment {
                 sessionRef = new WeakReference<>(session);
             } else {
                 session.attach(activity);
+            }
+            SynchronyPlugInFragment current = getCurrentInstance();
+            if (current != null) {
+                current.boundSession = session;
             }
         }
     }
