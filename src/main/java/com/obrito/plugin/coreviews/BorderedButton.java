@@ -23,7 +23,7 @@ import com.obrito.plugin.R;
  */
 public class BorderedButton extends AppCompatButton {
 
-    public int cornerRadiusDp = (int) DpUtils.dpToPx(1.0F);
+    public int cornerRadiusDp = 1;
     public int strokeWidth;
 
     public GradientDrawable enabledDrawable;
@@ -54,7 +54,7 @@ public class BorderedButton extends AppCompatButton {
         // paddings, 6 textAllCaps, 7 fontFamily. Reordering it changes every index used below.
         int[] attrs = new int[]{ android.R.attr.gravity, android.R.attr.padding,
                                  android.R.attr.paddingLeft, android.R.attr.paddingTop,
-                                 android.R.attr.paddingBottom, android.R.attr.paddingRight,
+                                 android.R.attr.paddingRight, android.R.attr.paddingBottom,
                                  android.R.attr.textAllCaps, android.R.attr.fontFamily };
         TypedArray setAttrs = context.obtainStyledAttributes(attributeSet, attrs);
 
