@@ -62,6 +62,7 @@ public class Offer implements Serializable {
         shortDescription = JsonFields.getString(offer,"short_descr");
         longDescription = JsonFields.getString(offer,"long_descr");
         couponCode = JsonFields.getString(offer,"sku");
+        sku = JsonFields.getString(offer,"sku");
         unscaledImgId = JsonFields.getString(offer,"imgid_unscaled");
 
         piArray = JsonFields.getArray(offer, "pis");
@@ -212,7 +213,7 @@ public class Offer implements Serializable {
         sb.append(String.format("%s : [", "Store Ids"));
 
         // Printed comma-separated, e.g. "[3, 7]".
-        for(int i = 0; i < getStoreIds().length; i++){
+        for(int i = 0; getStoreIds() != null && i < getStoreIds().length; i++){
             if(i == 0) sb.append(storeIds[i]);
             else sb.append(String.format(", %s", storeIds[i]));
         }
