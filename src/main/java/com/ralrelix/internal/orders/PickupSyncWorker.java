@@ -196,6 +196,7 @@ public class PickupSyncWorker extends AbstractPickupWorker
             else
             {
                 //Nothing left to dequeue
+                pickupToUdpate.dequeuePendingStateChange();
                 transaction.rollback();
             }
         }
@@ -208,6 +209,7 @@ public class PickupSyncWorker extends AbstractPickupWorker
             {
                 transaction.rollback();
             }
+            throw new IllegalStateException("Unable to persist posted state change", e);
         }
     }
 
