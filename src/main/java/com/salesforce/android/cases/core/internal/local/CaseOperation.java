@@ -202,8 +202,8 @@ class CaseOperation {
         public final CaseFeed feed;
 
         public WriteCaseFeed(CaseFeedRequest caseFeedRequest, CaseFeed caseFeed) {
-            this.caseId = caseFeedRequest.communityId;
-            this.communityId = caseFeedRequest.caseId;
+            this.caseId = caseFeedRequest.caseId;
+            this.communityId = caseFeedRequest.communityId;
             this.feed = caseFeed;
         }
 
@@ -213,8 +213,8 @@ class CaseOperation {
             contentValues.put("case_id_fk", this.caseId);
             contentValues.put("community_id_fk", this.communityId);
             contentValues.put("current_page_url", this.feed.getFeedId());
-            contentValues.put("next_page_url", this.feed.getSummary());
-            contentValues.put("updates_url", this.feed.getFeedType());
+            contentValues.put("next_page_url", this.feed.getFeedType());
+            contentValues.put("updates_url", this.feed.getSummary());
             // The CaseFeed row is matched on both case_id_fk and community_id_fk. ReadCaseFeed
             // filters on case_id_fk only.
             DatabaseStatement.update(database, "CaseFeed", contentValues, DatabaseStatement.whereArg("case_id_fk") + " AND " + DatabaseStatement.whereArg("community_id_fk"), this.caseId, this.communityId);
@@ -279,7 +279,7 @@ class CaseOperation {
         public final String caseId;
 
         public ReadCaseFeed(CaseFeedRequest caseFeedRequest) {
-            this.caseId = caseFeedRequest.communityId;
+            this.caseId = caseFeedRequest.caseId;
         }
 
         @Override // com.salesforce.android.database.DatabaseReadJob.Operation
@@ -421,7 +421,7 @@ class CaseOperation {
             contentValues.put("id", this.caseId);
             CaseDetailRecord caseDetail = this.caseDetail;
             contentValues.put("is_deleted", Boolean.valueOf(caseDetail.isDeleted()));
-            contentValues.put("case_number", caseDetail.getSubject());
+            contentValues.put("case_number", caseDetail.getCaseNumber());
             contentValues.put("contact_id", caseDetail.getContactId());
             contentValues.put("asset_id", caseDetail.getAssetId());
             contentValues.put("feed_item_id", caseDetail.getFeedItemId());
@@ -433,7 +433,7 @@ class CaseOperation {
             contentValues.put("record_type_id", caseDetail.getRecordTypeId());
             contentValues.put("status", caseDetail.getStatus());
             contentValues.put("reason", caseDetail.getReason());
-            contentValues.put("subject", caseDetail.getAccountName());
+            contentValues.put("subject", caseDetail.getSubject());
             contentValues.put("priority", caseDetail.getPriority());
             contentValues.put("description", caseDetail.getDescription());
             contentValues.put("is_closed", Boolean.valueOf(caseDetail.isClosed()));
