@@ -21,7 +21,7 @@ public class GetCommunityIdOp extends CaseFetchSaveOperation<CommunityIdRequest,
 
     @Override
     public final Async<String> cacheResult(LocalRepository localRepository, CommunityIdRequest request, String result) {
-        return localRepository.saveCommunityId();
+        return localRepository.saveCommunityId(request, result);
     }
 
     @Override
