@@ -18,7 +18,7 @@ class GetCreateCaseLayoutDataOp extends CaseFetchSaveOperation<CreateCaseQuickAc
      * ClassCastException.
      */
     @Override // com.salesforce.android.cases.core.internal.operations.CaseFetchSaveOperation
-    public final Async cacheResult(LocalRepository localRepository, FetchSaveRequest fetchSaveRequest, Object obj) {
+    public final Async cacheResult(LocalRepository localRepository, CreateCaseQuickActionRequest fetchSaveRequest, CaseLayoutData obj) {
         CreateCaseQuickActionRequest createCaseQuickActionRequest = (CreateCaseQuickActionRequest) fetchSaveRequest;
         CaseLayoutData caseLayoutData = (CaseLayoutData) obj;
         return localRepository.saveCaseLayoutData(createCaseQuickActionRequest, caseLayoutData);
@@ -28,13 +28,13 @@ class GetCreateCaseLayoutDataOp extends CaseFetchSaveOperation<CreateCaseQuickAc
      * Reads cached layout data for the same request key used by cacheResult.
      */
     @Override // com.salesforce.android.cases.core.internal.operations.CaseFetchSaveOperation
-    public final Async fetchLocal(LocalRepository localRepository, FetchSaveRequest fetchSaveRequest) {
+    public final Async fetchLocal(LocalRepository localRepository, CreateCaseQuickActionRequest fetchSaveRequest) {
         CreateCaseQuickActionRequest createCaseQuickActionRequest = (CreateCaseQuickActionRequest) fetchSaveRequest;
         return localRepository.getCaseLayoutData(createCaseQuickActionRequest);
     }
 
     @Override // com.salesforce.android.cases.core.internal.operations.CaseFetchSaveOperation
-    public final Async fetchRemote(RemoteRepository remoteRepository, FetchSaveRequest fetchSaveRequest) {
+    public final Async fetchRemote(RemoteRepository remoteRepository, CreateCaseQuickActionRequest fetchSaveRequest) {
         CreateCaseQuickActionRequest createCaseQuickActionRequest = (CreateCaseQuickActionRequest) fetchSaveRequest;
         remoteRepository.getClass();
         throw null;

@@ -15,7 +15,7 @@ public class GetListViewIdOp extends CaseFetchSaveOperation<ListViewRequest, Str
      * later.
      */
     @Override // com.salesforce.android.cases.core.internal.operations.CaseFetchSaveOperation
-    public final Async cacheResult(LocalRepository localRepository, FetchSaveRequest fetchSaveRequest, Object obj) {
+    public final Async cacheResult(LocalRepository localRepository, ListViewRequest fetchSaveRequest, String obj) {
         ListViewRequest listViewRequest = (ListViewRequest) fetchSaveRequest;
         return localRepository.saveListViewId(listViewRequest, (String) obj);
     }
@@ -24,13 +24,13 @@ public class GetListViewIdOp extends CaseFetchSaveOperation<ListViewRequest, Str
      * Returns the id that cacheResult saved for this request.
      */
     @Override // com.salesforce.android.cases.core.internal.operations.CaseFetchSaveOperation
-    public final Async fetchLocal(LocalRepository localRepository, FetchSaveRequest fetchSaveRequest) {
+    public final Async fetchLocal(LocalRepository localRepository, ListViewRequest fetchSaveRequest) {
         ListViewRequest listViewRequest = (ListViewRequest) fetchSaveRequest;
         return localRepository.getListViewId(listViewRequest);
     }
 
     @Override // com.salesforce.android.cases.core.internal.operations.CaseFetchSaveOperation
-    public final Async fetchRemote(RemoteRepository remoteRepository, FetchSaveRequest fetchSaveRequest) {
+    public final Async fetchRemote(RemoteRepository remoteRepository, ListViewRequest fetchSaveRequest) {
         ListViewRequest listViewRequest = (ListViewRequest) fetchSaveRequest;
         remoteRepository.getClass();
         throw null;

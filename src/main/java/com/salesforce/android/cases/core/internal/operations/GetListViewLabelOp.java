@@ -14,7 +14,7 @@ public class GetListViewLabelOp extends CaseFetchSaveOperation<ListViewRequest, 
      * The result must be a String. It is stored against its request so fetchLocal can return it.
      */
     @Override // com.salesforce.android.cases.core.internal.operations.CaseFetchSaveOperation
-    public final Async cacheResult(LocalRepository localRepository, FetchSaveRequest fetchSaveRequest, Object obj) {
+    public final Async cacheResult(LocalRepository localRepository, ListViewRequest fetchSaveRequest, String obj) {
         ListViewRequest listViewRequest = (ListViewRequest) fetchSaveRequest;
         return localRepository.saveListViewLabel(listViewRequest, (String) obj);
     }
@@ -23,13 +23,13 @@ public class GetListViewLabelOp extends CaseFetchSaveOperation<ListViewRequest, 
      * Returns the label that cacheResult saved for this request.
      */
     @Override // com.salesforce.android.cases.core.internal.operations.CaseFetchSaveOperation
-    public final Async fetchLocal(LocalRepository localRepository, FetchSaveRequest fetchSaveRequest) {
+    public final Async fetchLocal(LocalRepository localRepository, ListViewRequest fetchSaveRequest) {
         ListViewRequest listViewRequest = (ListViewRequest) fetchSaveRequest;
         return localRepository.getListViewLabel(listViewRequest);
     }
 
     @Override // com.salesforce.android.cases.core.internal.operations.CaseFetchSaveOperation
-    public final Async fetchRemote(RemoteRepository remoteRepository, FetchSaveRequest fetchSaveRequest) {
+    public final Async fetchRemote(RemoteRepository remoteRepository, ListViewRequest fetchSaveRequest) {
         ListViewRequest listViewRequest = (ListViewRequest) fetchSaveRequest;
         remoteRepository.getClass();
         throw null;

@@ -13,7 +13,7 @@ import com.salesforce.android.service.common.utilities.control.Async;
  */
 public class PostCommentOp extends CaseFetchSaveOperation<CommentPostRequest, CommentPost> {
     @Override // com.salesforce.android.cases.core.internal.operations.CaseFetchSaveOperation
-    public final Async fetchRemote(RemoteRepository remoteRepository, FetchSaveRequest fetchSaveRequest) {
+    public final Async fetchRemote(RemoteRepository remoteRepository, CommentPostRequest fetchSaveRequest) {
         CommentPostRequest commentPostRequest = (CommentPostRequest) fetchSaveRequest;
         remoteRepository.getClass();
         throw null;
