@@ -13,11 +13,11 @@ import com.salesforce.android.service.common.utilities.control.Async;
  */
 public class GetDefaultValuesOp extends CaseFetchSaveOperation<DefaultValuesRequest, DefaultValues> {
     /**
-     * Caches a result under its request. The request must be a DefaultValuesRequest and the result
-     * a DefaultValues, otherwise the casts throw ClassCastException.
+     * Caches a result under its request. The request is a DefaultValuesRequest and the result
+     * a DefaultValues.
      */
     @Override // com.salesforce.android.cases.core.internal.operations.CaseFetchSaveOperation
-    public final Async cacheResult(LocalRepository localRepository, FetchSaveRequest fetchSaveRequest, Object obj) {
+    public final Async cacheResult(LocalRepository localRepository, DefaultValuesRequest fetchSaveRequest, DefaultValues obj) {
         DefaultValuesRequest defaultValuesRequest = (DefaultValuesRequest) fetchSaveRequest;
         DefaultValues defaultValues = (DefaultValues) obj;
         return localRepository.saveDefaultValues(defaultValuesRequest, defaultValues);
@@ -27,13 +27,13 @@ public class GetDefaultValuesOp extends CaseFetchSaveOperation<DefaultValuesRequ
      * Looks up cached default values by the key that cacheResult wrote.
      */
     @Override // com.salesforce.android.cases.core.internal.operations.CaseFetchSaveOperation
-    public final Async fetchLocal(LocalRepository localRepository, FetchSaveRequest fetchSaveRequest) {
+    public final Async fetchLocal(LocalRepository localRepository, DefaultValuesRequest fetchSaveRequest) {
         DefaultValuesRequest defaultValuesRequest = (DefaultValuesRequest) fetchSaveRequest;
         return localRepository.getDefaultValues(defaultValuesRequest);
     }
 
     @Override // com.salesforce.android.cases.core.internal.operations.CaseFetchSaveOperation
-    public final Async fetchRemote(RemoteRepository remoteRepository, FetchSaveRequest fetchSaveRequest) {
+    public final Async fetchRemote(RemoteRepository remoteRepository, DefaultValuesRequest fetchSaveRequest) {
         DefaultValuesRequest defaultValuesRequest = (DefaultValuesRequest) fetchSaveRequest;
         remoteRepository.getClass();
         throw null;
