@@ -17,7 +17,7 @@ public class GetListViewDescribeOp extends CaseFetchSaveOperation<ListViewDescri
      * result a ListViewDescribe, or the casts throw ClassCastException.
      */
     @Override // com.salesforce.android.cases.core.internal.operations.CaseFetchSaveOperation
-    public final Async cacheResult(LocalRepository localRepository, FetchSaveRequest fetchSaveRequest, Object obj) {
+    public final Async cacheResult(LocalRepository localRepository, ListViewDescribeRequest fetchSaveRequest, ListViewDescribe obj) {
         ListViewDescribeRequest listViewDescribeRequest = (ListViewDescribeRequest) fetchSaveRequest;
         ListViewDescribe listViewDescribe = (ListViewDescribe) obj;
         return localRepository.saveListViewDescribe(listViewDescribeRequest, listViewDescribe);
@@ -27,13 +27,13 @@ public class GetListViewDescribeOp extends CaseFetchSaveOperation<ListViewDescri
      * Reads the cached description stored by cacheResult for an equal request.
      */
     @Override // com.salesforce.android.cases.core.internal.operations.CaseFetchSaveOperation
-    public final Async fetchLocal(LocalRepository localRepository, FetchSaveRequest fetchSaveRequest) {
+    public final Async fetchLocal(LocalRepository localRepository, ListViewDescribeRequest fetchSaveRequest) {
         ListViewDescribeRequest listViewDescribeRequest = (ListViewDescribeRequest) fetchSaveRequest;
         return localRepository.getListViewDescribe(listViewDescribeRequest);
     }
 
     @Override // com.salesforce.android.cases.core.internal.operations.CaseFetchSaveOperation
-    public final Async fetchRemote(RemoteRepository remoteRepository, FetchSaveRequest fetchSaveRequest) {
+    public final Async fetchRemote(RemoteRepository remoteRepository, ListViewDescribeRequest fetchSaveRequest) {
         ListViewDescribeRequest listViewDescribeRequest = (ListViewDescribeRequest) fetchSaveRequest;
         remoteRepository.getClass();
         throw null;
