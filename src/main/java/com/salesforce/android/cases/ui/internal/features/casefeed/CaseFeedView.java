@@ -199,7 +199,7 @@ public class CaseFeedView extends CoordinatorLayout implements CaseFeedContract.
 
     @Override
     public final void showLoading() {
-        ViewUtils.hide(progressSpinner);
+        ViewUtils.show(progressSpinner);
     }
 
     @Override
