@@ -66,13 +66,14 @@ public class MessageViewFactory implements ViewHolderFactory {
             receivedMessageVh.messageText.setText(receivedMessage.messageText);
 
             Date timestamp = receivedMessage.timestamp;
-            // A null timestamp skips setText, so the timestamp view keeps whatever text it already
-            // had.
+            // A null timestamp clears whatever text the timestamp view already had.
             if (timestamp != null) {
                 // Android's time format follows the device locale and its 12 or 24 hour setting,
                 // e.g. "2:05 PM" or "14:05".
                 String time = DateFormat.getTimeFormat(receivedMessageVh.itemView.getContext()).format(timestamp);
                 receivedMessageVh.timestamp.setText(time);
+            } else {
+                receivedMessageVh.timestamp.setText("");
             }
         } else if (viewType == 2) {
             SentMessageModel sentMessage = (SentMessageModel) item;
@@ -83,6 +84,8 @@ public class MessageViewFactory implements ViewHolderFactory {
             if (timestamp != null) {
                 String time = DateFormat.getTimeFormat(sendMessageVh.itemView.getContext()).format(timestamp);
                 sendMessageVh.timestamp.setText(time);
+            } else {
+                sendMessageVh.timestamp.setText("");
             }
         } else if (viewType == 3) {
             HorizontalRuleModel systemMessage = (HorizontalRuleModel) item;

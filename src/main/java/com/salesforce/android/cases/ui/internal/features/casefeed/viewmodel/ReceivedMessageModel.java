@@ -14,7 +14,7 @@ public class ReceivedMessageModel implements MultiActorMessage {
     public final String messageId;
 
     /**
-     * May be null; the bound timestamp view is then left unchanged.
+     * May be null; the bound timestamp view is then cleared.
      */
     public final Date timestamp;
 
