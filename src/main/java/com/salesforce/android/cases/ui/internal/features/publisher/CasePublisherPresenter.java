@@ -232,7 +232,7 @@ public class CasePublisherPresenter implements CasePublisherContract.Presenter {
 
         @Override
         public final void onLoading() {
-            view.closeView();
+            view.showProgress();
             view.hideLoading();
         }
     }
@@ -243,7 +243,7 @@ public class CasePublisherPresenter implements CasePublisherContract.Presenter {
 
     @Override
     public final void submitCase() {
-        cancelPublish();
+        createCaseHandler.dispatchResult();
     }
 
     @Override
