@@ -39,7 +39,7 @@ public class ChatEndRequest implements LiveAgentSessionRequest {
     public final HttpRequest CNxKQ3Cl4BqCWbRiVT5h1UAH(String pod, Gson gson, int sequence) {
         SalesforceOkHttpRequest.Builder builder = new SalesforceOkHttpRequest.Builder();
         String url = KjOVaLMXND6UH5VgzkgIiZBtEAU2(pod);
-        Request.Builder requestBuilder = builder.CNxKQ3Cl4BqCWbRiVT5h1UAH;
+        Request.Builder requestBuilder = builder.requestBuilder;
         requestBuilder.url(url);
         requestBuilder.addHeader("Accept", "application/json; charset=utf-8");
         requestBuilder.addHeader("x-liveagent-api-version", "43");
@@ -51,7 +51,7 @@ public class ChatEndRequest implements LiveAgentSessionRequest {
         // {"reason":"client"}.
         String body = gson.toJson(this);
         requestBuilder.post(RequestBody.create(LiveAgentRequest.CNxKQ3Cl4BqCWbRiVT5h1UAH, body));
-        return builder.hPQQsnFFwQoKPLZyA7Lv7qbNCSH();
+        return builder.build();
     }
 
     @Override
