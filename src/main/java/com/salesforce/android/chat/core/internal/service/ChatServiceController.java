@@ -352,14 +352,14 @@ public class ChatServiceController implements AgentListener, ChatStateListener, 
     public final void onAgentInfoUpdated(AgentInformationModel info) {
         // agentInformation always holds the participant from onAgentJoined and is not replaced
         // here, so every later transfer is compared against that first participant. Outcomes, by
-        // previous isAgentOnline and new isChatbot: online then human tracks
-        // CHATBOT_TRANSFERRED_AGENT; online then bot tracks nothing; not online then bot tracks
-        // nothing; not online then human tracks AGENT_TRANSFERRED_AGENT. The client is notified in
+        // previous isChatbot and new isChatbot: bot then human tracks
+        // CHATBOT_TRANSFERRED_AGENT; bot then bot tracks nothing; human then bot tracks
+        // nothing; human then human tracks AGENT_TRANSFERRED_AGENT. The client is notified in
         // every case.
         if (agentInformation != null) {
             // onAgentJoined was already called, so this must be a transfer...
-            if (agentInformation.isAgentOnline() || info.isChatbot) {
-                if (agentInformation.isAgentOnline() && !info.isChatbot) {
+            if (((AgentInformationModel) agentInformation).isChatbot || info.isChatbot) {
+                if (((AgentInformationModel) agentInformation).isChatbot && !info.isChatbot) {
                     InternalServiceAnalytics.track("CHAT_RESPONSE_CHATBOT_TRANSFERRED_AGENT",
                             "CHAT_DATA_CURRENT_LIFECYCLE_STATE", ChatSessionState.Connected,
                             "CHAT_DATA_AGENT_NAME", info.username,
