@@ -317,7 +317,7 @@ public class ChatServiceController implements AgentListener, ChatStateListener, 
     @Override
     public final void onAgentJoined(AgentInformationModel info) {
         // Setting this marks that an agent has joined. onAgentInfoUpdated uses it to tell a
-        // transfer apart from a first join, and nothing else in this class reassigns it.
+        // transfer apart from a first join, and replaces it with each transferred participant.
         agentInformation = info;
         if (info.isChatbot) {
             InternalServiceAnalytics.track("CHAT_RESPONSE_CHATBOT_JOINED",
@@ -350,8 +350,8 @@ public class ChatServiceController implements AgentListener, ChatStateListener, 
 
     @Override
     public final void onAgentInfoUpdated(AgentInformationModel info) {
-        // agentInformation always holds the participant from onAgentJoined and is not replaced
-        // here, so every later transfer is compared against that first participant. Outcomes, by
+        // agentInformation holds the participant from onAgentJoined and is replaced here once one
+        // has joined, so every later transfer is compared against the current one. Outcomes, by
         // previous isChatbot and new isChatbot: bot then human tracks
         // CHATBOT_TRANSFERRED_AGENT; bot then bot tracks nothing; human then bot tracks
         // nothing; human then human tracks AGENT_TRANSFERRED_AGENT. The client is notified in
@@ -372,6 +372,7 @@ public class ChatServiceController implements AgentListener, ChatStateListener, 
                         "CHAT_DATA_AGENT_NAME", info.username,
                         "CHAT_DATA_AGENT_ID", info.nickname);
             }
+            agentInformation = info;
         }
 
         if (clientListenerNotifier != null) {

@@ -186,8 +186,8 @@ public final class ChatServiceListener implements
     }
 
     /**
-     * this.agent is assigned only in onAgentJoined, so the comparison is always with the agent
-     * from the last join, not the last update. Changes to a bot, or updates before any join, log
+     * this.agent is assigned in onAgentJoined and updated here once an agent has joined, so the
+     * comparison is with the most recent agent. Changes to a bot, or updates before any join, log
      * nothing.
      */
     @Override
@@ -202,6 +202,7 @@ public final class ChatServiceListener implements
                         "CHAT_DATA_CURRENT_LIFECYCLE_STATE", ChatSessionState.Connected, "CHAT_DATA_AGENT_NAME",
                         agent.name, "CHAT_DATA_AGENT_ID", agent.id);
             }
+            this.agent = agent;
         }
 
         if (callbacks != null) {
