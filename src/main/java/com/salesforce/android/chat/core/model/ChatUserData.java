@@ -58,4 +58,13 @@ public class ChatUserData implements Serializable {
         }
         return false;
     }
+
+    @Override
+    public final int hashCode() {
+        int result = name != null ? name.hashCode() : 0;
+        result = 31 * result + (value != null ? value.hashCode() : 0);
+        result = 31 * result + (visible ? 1 : 0);
+        result = 31 * result + Arrays.hashCode(values);
+        return result;
+    }
 }
