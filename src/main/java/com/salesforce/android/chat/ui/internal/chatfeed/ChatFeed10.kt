@@ -34,7 +34,7 @@ internal class ChatFeed10(private val feed: ChatFeed, private val menuMessage: C
             // The listener hears of the selection only when a client exists, and before the send
             // starts.
             val listener: ChatEventListener? = sender.chatEventListener
-            listener?.onMenuButtonSelected(button)
+            listener?.onMenuButtonClicked(button)
             sender.chatClient.selectButton(button)
         }
         // This cast throws ClassCastException unless selectButton returns a BasicAsync.

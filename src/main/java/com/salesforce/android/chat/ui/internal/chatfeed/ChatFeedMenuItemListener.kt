@@ -30,7 +30,7 @@ internal class ChatFeedMenuItemListener(private val feed: ChatFeed)
                 BasicAsync.error(SessionDoesNotExistException())
             } else {
                 // The chat event listener hears of the selection only when a chat client exists.
-                sender.chatEventListener?.menuItemSelected(item)
+                sender.chatEventListener?.onMenuItemSelected(item)
                 chatClient.sendMenuSelection(item)
             }
             (async as BasicAsync<*>)
