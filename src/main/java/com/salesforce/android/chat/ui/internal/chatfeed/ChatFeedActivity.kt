@@ -220,9 +220,9 @@ class ChatFeedActivity : AppCompatActivity() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         val binder = delegate.viewBinder ?: return
-        // granted stays true only if no result is denied; an empty grantResults array leaves it
-        // true.
-        var granted = true
+        // granted stays true only if no result is denied; an empty grantResults array makes it
+        // false.
+        var granted = grantResults.isNotEmpty()
         for (result in grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 granted = false
