@@ -190,7 +190,7 @@ class ChatFeedView(builder: ChatFeedViewBuilder) : ChatFeedContract, InputTextWa
 
         presenter?.onViewAttached(this)
 
-        // The receiver is created only once and is kept across recreated views.
+        // The receiver is created whenever none is held; onDestroyView releases it.
         if (connectivityReceiver == null) {
             val receiverBuilder = ConnectivityReceiver.Builder()
             receiverBuilder.context = parent.context
@@ -208,7 +208,7 @@ class ChatFeedView(builder: ChatFeedViewBuilder) : ChatFeedContract, InputTextWa
             }
         }
 
-        messageInput.isEnabled = true
+        messageInput.isEnabled = presenter != null
         messageInput.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
         sendButton.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
 
@@ -287,6 +287,7 @@ class ChatFeedView(builder: ChatFeedViewBuilder) : ChatFeedContract, InputTextWa
         connectivityReceiver?.let {
             it.context.unregisterReceiver(it)
         }
+        connectivityReceiver = null
     }
 
     override fun onChatStatusChanged(status: ChatStatus) {
@@ -329,7 +330,7 @@ class ChatFeedView(builder: ChatFeedViewBuilder) : ChatFeedContract, InputTextWa
 
     fun launchImagePicker() {
         val intent = Intent(Intent.ACTION_PICK)
-        intent.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "image/*")
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
         intent.putExtra("return-data", true)
         if (intent.resolveActivity(host.activity.packageManager) != null) {
             host.activity.startActivityForResult(intent, 10)
