@@ -8,7 +8,7 @@ import com.salesforce.android.chat.ui.internal.chatfeed.model.ChatBotTransferWai
 class RwIKSYncBMhcgEYN(
     @JvmField val nl7G85qKlO2YrixBDqDLot70J: ChatFeedTransferUIManager
 ) : ChatBotTransferWaitingIndicator.OnCancelListener {
-    override fun nl7G85qKlO2YrixBDqDLot70J() {
+    override fun onCancel() {
         // This is assigned before the lookup, so it is set even when get() returns null; the call
         // below runs only when get() yields a value.
         nl7G85qKlO2YrixBDqDLot70J.Pyvklz323MMaRai6RM.nl7G85qKlO2YrixBDqDLot70J =
