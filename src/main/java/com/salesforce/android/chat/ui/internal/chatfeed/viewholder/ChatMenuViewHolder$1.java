@@ -22,6 +22,7 @@ class ChatMenuViewHolder$1 implements View.OnTouchListener {
             case MotionEvent.ACTION_MOVE:
                 this.button.getBackground().setAlpha(77); // 30% alpha
                 break;
+            case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 this.button.getBackground().setAlpha(255);
                 break;
