@@ -181,6 +181,12 @@ public class InternalChatUIClient
         backgroundActivityTracker.resumeListeners.remove(backgroundTracker);
         backgroundActivityTracker.pauseListeners.remove(backgroundTracker);
 
+        // Stop listening for activity lifecycle
+        activityTracker.createListeners.remove(this);
+        activityTracker.destroyListeners.remove(this);
+        ((Application) context.getApplicationContext())
+                .unregisterActivityLifecycleCallbacks(activityTracker.lifecycleCallbacks);
+
         // Finally tear everything down that has a connection to the internal client
         messageReceiver.chatEventListener = null;
         messageSender.chatEventListener = null;
