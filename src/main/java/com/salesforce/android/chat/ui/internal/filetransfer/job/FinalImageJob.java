@@ -40,6 +40,7 @@ public class FinalImageJob implements Job<ImageFinal> {
         ((BasicAsync) inputStreamHelper.openInputStream(contentResolver, meta.uri).map(new Function<InputStream, ImageFinal>() {
             @Override
             public ImageFinal apply(InputStream input) {
+                try {
                 // Mark the stream at the beginning for resets
                 int available;
                 try {
@@ -112,12 +113,14 @@ public class FinalImageJob implements Job<ImageFinal> {
                     break;
                 }
 
-                try {
-                    input.close();
-                } catch (IOException e) {
-                    throw new RuntimeException(e);
-                }
                 return new ImageFinal(finalImageBytes);
+                } finally {
+                    try {
+                        input.close();
+                    } catch (IOException e) {
+                        throw new RuntimeException(e);
+                    }
+                }
             }
         })).forwardTo(resultReceiver);
 
