@@ -46,6 +46,7 @@ public class ThumbnailImageJob implements Job<ImageThumbnail> {
                 try {
                     available = input.available();
                 } catch (IOException e) {
+                    closeQuietly(input);
                     throw new RuntimeException(e);
                 }
                 // reset() after the bounds decode needs the read limit to cover the bytes
@@ -63,6 +64,7 @@ public class ThumbnailImageJob implements Job<ImageThumbnail> {
                     // decode would start mid-stream.
                     input.reset();
                 } catch (IOException e) {
+                    closeQuietly(input);
                     throw new RuntimeException(e);
                 }
 
@@ -94,6 +96,13 @@ public class ThumbnailImageJob implements Job<ImageThumbnail> {
         })).forwardTo(resultReceiver);
 
         resultReceiver.complete();
+    }
+
+    private static void closeQuietly(InputStream input) {
+        try {
+            input.close();
+        } catch (IOException ignored) {
+        }
     }
 
     public static class Builder {
