@@ -48,10 +48,8 @@ public class PreChatTextInputViewHolder extends RecyclerView.ViewHolder implemen
         textInputLayout.setHint(null);
 
         Object value = textInputField.value;
-        // With a null value the EditText keeps the text it already has.
-        if (value != null) {
-            editText.setText(value.toString());
-        }
+        // With a null value the EditText is cleared.
+        editText.setText(value != null ? value.toString() : "");
 
         editText.addTextChangedListener(textWatcher);
     }
