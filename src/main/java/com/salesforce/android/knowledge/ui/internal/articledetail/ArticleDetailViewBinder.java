@@ -126,8 +126,8 @@ public class ArticleDetailViewBinder extends ToolbarViewBinder implements Articl
     @Override
     public final void onError(Throwable error) {
         logger.vSA5MNB3OoIpSISqvnIW7z1j9("Could not open selected link {}", error.getMessage());
-        // A link that cannot be opened shows tab 3, the offline view, not tab 2, the error view.
-        showTab(3);
+        // A link that cannot be opened shows tab 2, the error view.
+        showTab(2);
     }
 
     @Override
