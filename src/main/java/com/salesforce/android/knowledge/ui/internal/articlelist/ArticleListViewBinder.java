@@ -90,11 +90,9 @@ public class ArticleListViewBinder extends ToolbarViewBinder implements ArticleL
     @Override
     public void setViewState(@Content int contentType) {
         recyclerView.setVisibility(contentType == CONTENT ? View.VISIBLE : View.INVISIBLE);
-        contentView.setVisibility(contentType == LOADING ? View.VISIBLE : View.GONE);
+        contentView.setVisibility(contentType == CONTENT ? View.VISIBLE : View.GONE);
         errorView.setVisibility(contentType == ERROR_FOCUSED ? View.VISIBLE : View.GONE);
-        if (loadingView.getVisibility() == View.VISIBLE) {
-            loadingView.setVisibility(contentType == CONTENT ? View.GONE : View.GONE);
-        }
+        loadingView.setVisibility(contentType == LOADING ? View.VISIBLE : View.GONE);
 
         // The app bar collapses while loading or showing an error; for CONTENT it is left as it
         // is.
