@@ -68,10 +68,10 @@ public class KnowledgeUIClientImpl implements KnowledgeUIClient, ActivityTracker
     @Override
     public final void onStart(Activity activity) {
         if (activity instanceof KnowledgeActivity) {
-            // Starting the tracked activity clears the reference, so a later finishActivities call
-            // finds nothing to finish.
+            // Starting the tracked activity keeps it referenced, so a later finishActivities call
+            // can finish it.
             if (activityReference.matches((KnowledgeActivity) activity)) {
-                activityReference.clear();
+                activityReference = new ActivityReference<>((KnowledgeActivity) activity);
             }
         }
     }
