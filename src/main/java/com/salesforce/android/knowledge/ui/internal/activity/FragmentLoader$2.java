@@ -10,6 +10,10 @@ import com.salesforce.android.service.common.utilities.functional.Consumer;
  */
 class FragmentLoader$2 implements Consumer<AppCompatActivity> {
     @Override
+    public final void accept(AppCompatActivity value) {
+        nl7G85qKlO2YrixBDqDLot70J(value);
+    }
+
     public final void nl7G85qKlO2YrixBDqDLot70J(Object value) {
         AppCompatActivity appCompatActivity = (AppCompatActivity) value;
         throw null;

@@ -17,6 +17,10 @@ class ExpandCategoryConsumer implements Consumer<Integer> {
     }
 
     @Override
+    public final void accept(Integer categoryGroupInfoPosition) {
+        nl7G85qKlO2YrixBDqDLot70J(categoryGroupInfoPosition);
+    }
+
     public final void nl7G85qKlO2YrixBDqDLot70J(Integer categoryGroupInfoPosition) {
         binder.rotateHeader(categoryGroupInfoPosition , false);
     }
