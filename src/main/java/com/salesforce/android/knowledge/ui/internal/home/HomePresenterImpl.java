@@ -117,6 +117,8 @@ public class HomePresenterImpl implements HomePresenter {
                 view.expandCategory(selectedCategory);
                 InternalServiceAnalytics.nl7G85qKlO2YrixBDqDLot70J("KNOWLEDGE_UI_RESPONSE_COLLAPSED_CATEGORY_HEADER", "KNOWLEDGE_UI_DATA_CATEGORY_LABEL", selectedCategory.categoryLabel, "KNOWLEDGE_UI_DATA_CATEGORY_NAME", selectedCategory.categoryName);
             }
+            view.expandCategory(category);
+            selectedCategory = category;
         }
     }
 
@@ -164,7 +166,7 @@ public class HomePresenterImpl implements HomePresenter {
 
         @Override
         public final void onError(Throwable failure) {
-
+            logger.vSA5MNB3OoIpSISqvnIW7z1j9(DataCategoryHandler.class.getSimpleName(), "Error submitting DataCategoryRequest", failure);
         }
     }
 
