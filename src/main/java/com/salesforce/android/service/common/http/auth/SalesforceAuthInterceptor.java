@@ -19,12 +19,13 @@ public class SalesforceAuthInterceptor implements Interceptor {
 
         // A 401 or 403 response is never returned to the caller.
         if (response.code() == 401 || response.code() == 403) {
+            response.close();
             if (response.request().header("Authorization") == null) {
                 response.code();
                 response.request().url();
-                throw null;
+                throw new IOException("Unauthorized request, status " + response.code());
             }
-            throw null;
+            throw new IOException("Request rejected, status " + response.code());
         }
         if (response.code() == 401 || response.code() == 403) {
             throw null;
