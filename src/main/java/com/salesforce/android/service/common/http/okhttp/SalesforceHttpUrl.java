@@ -43,7 +43,7 @@ public class SalesforceHttpUrl implements HttpUrl {
             // Resolves link against this URL, so a relative link like "../b" keeps this URL's
             // scheme and host.
             builder.urlBuilder = url.newBuilder(link);
-            return builder;
+            return builder.urlBuilder != null ? builder : null;
         } catch (IllegalArgumentException e) {
             return null;
         }
