@@ -45,12 +45,12 @@ public class AffinityTokenInterceptor implements Interceptor, SessionListener {
     public final Response intercept(Chain chain) throws IOException {
         String affinityTokenSent = chain.request().header(AFFINITY_BASE_HEADER);
         Request.Builder builder = chain.request().newBuilder();
-        // A header is added only when the request has a token, session info is known, and the
+        // The header is replaced only when the request has a token, session info is known, and the
         // token differs from the session's. The literal "null" is left as is.
         if (affinityTokenSent != null && sessionInfo != null &&
             (!affinityTokenSent.equals(sessionInfo.affinityToken) && !affinityTokenSent.equals("null"))) {
             logger.warn("Affinity token {} is invalid. Sending {} instead to {}", affinityTokenSent, sessionInfo.affinityToken, chain.request().url());
-            builder.addHeader(AFFINITY_BASE_HEADER, sessionInfo.affinityToken);
+            builder.header(AFFINITY_BASE_HEADER, sessionInfo.affinityToken);
         }
 
         return chain.proceed(builder.build());
