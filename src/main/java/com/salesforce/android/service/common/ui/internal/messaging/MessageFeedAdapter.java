@@ -62,9 +62,8 @@ public class MessageFeedAdapter implements RecyclerViewAdapter<RecyclerView.View
         }
 
         items.add(index, item);
-        // indexOf gives the first equal element, so the reported position is that of the first
-        // occurrence.
-        int adapterIndex = items.indexOf(item);
+        // The reported position is the index the item was inserted at.
+        int adapterIndex = index;
         delegate.notifyItemInserted(adapterIndex);
     }
 
@@ -81,7 +80,7 @@ public class MessageFeedAdapter implements RecyclerViewAdapter<RecyclerView.View
         }
 
         items.add(item);
-        int adapterIndex = items.indexOf(item);
+        int adapterIndex = items.size() - 1;
         delegate.notifyItemInserted(adapterIndex);
     }
 
@@ -175,15 +174,14 @@ public class MessageFeedAdapter implements RecyclerViewAdapter<RecyclerView.View
 
         int index = items.indexOf(chatItem);
         items.remove(index);
+        delegate.notifyItemRemoved(index);
 
-        // The header is shown again on the row at the new last position before the removal is
+        // The header is shown again on the row at the new last position after the removal is
         // reported.
         RecyclerView.ViewHolder viewHolder = getLastViewHolder();
         if (viewHolder != null && viewHolder instanceof GroupableView) {
             ((GroupableView) viewHolder).showGroupHeader();
         }
-
-        delegate.notifyItemRemoved(index);
     }
 
     @Override
