@@ -24,8 +24,11 @@ public abstract class SimpleItemAnimatorAdapter extends SimpleItemAnimator {
 
     @Override
     public final boolean animateChange(final RecyclerView.ViewHolder oldHolder, final RecyclerView.ViewHolder newHolder, final int fromLeft, final int fromTop, final int toLeft, final int toTop) {
-        // Only the new holder is reported, and it is reported as the new item. Change and move are
-        // final, so subclasses cannot animate them.
+        // The old holder (when distinct) is reported as the old item and the new holder as the new
+        // item. Change and move are final, so subclasses cannot animate them.
+        if (oldHolder != newHolder) {
+            dispatchChangeFinished(oldHolder, true);
+        }
         dispatchChangeFinished(newHolder, false);
         return false;
     }
