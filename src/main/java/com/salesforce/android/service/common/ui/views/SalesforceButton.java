@@ -30,16 +30,12 @@ public class SalesforceButton extends AppCompatButton {
     }
 
     /**
-     * A click fires only on ACTION_UP. Returning true for every event keeps the whole gesture
-     * going to this button.
+     * Touch handling is left to the base button, which applies enabled and bounds checks and
+     * shows the pressed state before a click fires.
      */
     @Override
     public final boolean onTouchEvent(final MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP) {
-            super.performClick();
-        }
-        // Consume every touch event.
-        return true;
+        return super.onTouchEvent(event);
     }
 
     @Override
