@@ -90,12 +90,14 @@ class InAppMessageState implements Parcelable {
         return message != null && host != null && host.canDisplay(message);
     }
 
-    // Adds the time elapsed since the timer was last started to the total display time.
+    // Adds the time elapsed since the timer was last started or refreshed to the total display time.
     private void accumulateDisplayTime() {
         if (timerRunning) {
             // elapsedRealtime is monotonic, so wall-clock changes do not skew the total. Starting
             // at 10,000 and refreshing at 13,500 adds 3,500 ms.
-            displayDuration += SystemClock.elapsedRealtime() - timerStartElapsed;
+            long now = SystemClock.elapsedRealtime();
+            displayDuration += now - timerStartElapsed;
+            timerStartElapsed = now;
         }
     }
 
@@ -131,6 +133,7 @@ class InAppMessageState implements Parcelable {
             shownAtMillis = System.currentTimeMillis();
         }
         timerStartElapsed = SystemClock.elapsedRealtime();
+        timerRunning = true;
     }
 
     public int getStatusBarColor() {
