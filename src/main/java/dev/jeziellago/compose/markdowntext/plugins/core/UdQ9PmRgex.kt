@@ -34,11 +34,11 @@ class UdQ9PmRgex : MarkwonVisitor.NodeVisitor<Node> {
         val configuration: MarkwonConfiguration = visitor.configuration()
         // An image nested in a link marks its replacement text as link text.
         val isLink: Boolean = (image.parent is Link)
-        configuration.imageDestinationProcessor().process(image.destination)
+        val destination: String = configuration.imageDestinationProcessor().process(image.destination)
 
         val props: RenderProps = visitor.renderProps()
 
-        props.set(ImageProps.DESTINATION, image.destination)
+        props.set(ImageProps.DESTINATION, destination)
         props.set(ImageProps.REPLACEMENT_TEXT_IS_LINK, isLink)
         props.set(ImageProps.IMAGE_SIZE, null)
 
