@@ -12,7 +12,7 @@ public final class NcSowakqMeAigA2irKlOB extends rIpeydFPzXiKD.mhcEP5zU8Las3 {
       new JSONObject();
       new JSONArray();
       new JSONArray();
-      // Each instance starts a new Timer thread, which is not a daemon thread.
-      new Timer();
+      // Each instance creates a Timer and cancels it at once, so its thread ends.
+      new Timer().cancel();
    }
 }
