@@ -7,6 +7,7 @@ package tech.belbedex.advertisingsdk.common.utils
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,8 +15,8 @@ import tech.belbedex.advertisingsdk.common.exception.ErrorType
 import tech.belbedex.advertisingsdk.common.exception.RemoteErrorEmitter
 
 /**
- * Runs [body] on [dispatcher] and returns its result. If it throws, the failure is mapped to an
- * [ErrorType], reported to [errorEmitter], and null is returned.
+ * Runs [body] on [dispatcher] and returns its result. A cancellation is rethrown; any other
+ * failure is mapped to an [ErrorType], reported to [errorEmitter], and null is returned.
  */
 suspend fun <T> safeApiCall(
     dispatcher: CoroutineDispatcher = Dispatchers.IO,
@@ -24,6 +25,8 @@ suspend fun <T> safeApiCall(
 ): T? =
     try {
         withContext(dispatcher) { body() }
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         // Order matters: both timeout types are IOExceptions, so they must match before the
         // Network branch. Anything else keeps its exception inside Unknown.
