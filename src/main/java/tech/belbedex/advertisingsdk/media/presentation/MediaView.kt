@@ -451,7 +451,7 @@ class MediaView(context: Context) : ConstraintLayout(context, null, 0) {
         // Ads are ordered by sequence, and each contributes its first creative that has a linear
         // part, copied with the ad's id as creativeId.
         val creatives = vast.ads?.sortedBy { it.sequence }?.mapNotNull {
-            it.inLine?.creatives?.first { it.linear != null }?.copy(creativeId = it.id)
+            it.inLine?.creatives?.firstOrNull { it.linear != null }?.copy(creativeId = it.id)
         } ?: emptyList()
 
         // Errors are reported through onStatusChanged and the view closes without calling
