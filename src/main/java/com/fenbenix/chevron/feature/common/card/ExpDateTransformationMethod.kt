@@ -39,7 +39,7 @@ object ExpDateTransformationMethod : PasswordTransformationMethod() {
             get() = sourceLength
 
         override fun subSequence(startIndex: Int, endIndex: Int): CharSequence {
-            return source.subSequence(startIndex, endIndex)
+            return String(CharArray(endIndex - startIndex) { get(startIndex + it) })
         }
     }
 }

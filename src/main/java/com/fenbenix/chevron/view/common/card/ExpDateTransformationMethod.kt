@@ -32,7 +32,7 @@ object ExpDateTransformationMethod : PasswordTransformationMethod() {
         }
 
         override fun subSequence(startIndex: Int, endIndex: Int): CharSequence {
-            return source.subSequence(startIndex, endIndex)
+            return String(CharArray(endIndex - startIndex) { get(startIndex + it) })
         }
     }
 }
