@@ -1,10 +1,19 @@
 package com.fenbenix.chevron.feature.security.pin
 
+import com.apollographql.apollo3.api.ApolloRequest
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.exception.ApolloNetworkException
+import com.apollographql.apollo3.interceptor.ApolloInterceptor
+import com.apollographql.apollo3.interceptor.ApolloInterceptorChain
+import com.fenbenix.chevron.data.api.request.PinApi
 import com.fenbenix.chevron.data.api.FenbenixException
 import com.fenbenix.chevron.feature.next
 import com.fenbenix.chevron.testing.AppObjects
 import com.fenbenix.chevron.testing.BackendStandIn
 import com.fenbenix.chevron.testing.awaitMain
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,6 +57,28 @@ class EditPinCodeViewModelTest {
         model.submitNewPin()
         model.saveCodeEvent.next()
         assertEquals(false, model.isResetSuccess.get())
+        runBlocking { pinApi.verifyPin("2580") }
+    }
+
+    @Test
+    fun `a retry after a lost connection sends the PINs that were entered`() {
+        var offline = true
+        val flaky = PinApi(pinApi.apolloClient.newBuilder().addInterceptor(object : ApolloInterceptor {
+            override fun <D : Operation.Data> intercept(request: ApolloRequest<D>, chain: ApolloInterceptorChain): Flow<ApolloResponse<D>> =
+                if (offline) flow { offline = false; throw ApolloNetworkException("offline") } else chain.proceed(request)
+        }).build(), objects.userHelper)
+        val model = EditPinCodeViewModel(objects.userHelper, flaky)
+        model.firstPinField.set("1357")
+        model.submitCurrentPin()
+        model.noConnectionEvent.next().retry()
+        awaitMain { model.secondFocusRequest.get() }
+
+        model.secondPinField.set("2580")
+        model.thirdPinField.set("2580")
+        offline = true
+        model.submitNewPin()
+        model.noConnectionEvent.next().retry()
+        model.saveCodeEvent.next()
         runBlocking { pinApi.verifyPin("2580") }
     }
 
