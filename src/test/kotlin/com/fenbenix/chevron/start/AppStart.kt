@@ -157,6 +157,8 @@ open class AppStart {
                     } else {
                         asked = permissionAsked(activity)
                         host.allowPermissions(activity)
+                        // The maintenance is over: a message that comes now shows at once.
+                        push.inAppMessageManager.messageArrived(InAppMessage("iam-2"))
                     }
                     "MaintenanceModeActivity" -> {
                         push.inAppMessageManager.messageArrived(InAppMessage("iam-1"))
@@ -174,7 +176,7 @@ open class AppStart {
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), asked?.toList())
         // Allowing it turned push on and showed the pending message.
         assertTrue(push.pushMessageManager.isPushEnabled)
-        assertEquals(listOf("iam-1"), push.inAppMessageManager.shownMessageIds)
+        assertEquals(listOf("iam-1", "iam-2"), push.inAppMessageManager.shownMessageIds)
 
         // A push with a URL: its notification opens the URL, through MarketingCloudUrlHandler.
         assertTrue(push.pushMessageManager.messageArrived("A new offer", "https://www.example.com/offer"))
