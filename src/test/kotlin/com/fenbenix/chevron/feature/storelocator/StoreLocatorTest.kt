@@ -69,6 +69,14 @@ class StoreLocatorTest {
     }
 
     @Test
+    fun `a second place chosen while the first one loads stays busy until its own stations are listed`() {
+        model.loadStores(sanRamon)
+        model.loadStores(LatLng(38.5767, -121.4862))
+        awaitMain { !model.isBusy.value }
+        assertEquals(listOf("loc-1012"), ids)
+    }
+
+    @Test
     fun `a searched address is offered and choosing it lists the stations around it`() {
         val sacramento = Address(Locale.US).apply {
             setAddressLine(0, "1500 Capitol Mall, Sacramento, CA")
