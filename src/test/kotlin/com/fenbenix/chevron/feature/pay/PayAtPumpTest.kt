@@ -194,4 +194,28 @@ class PayAtPumpTest {
         assertEquals(listOf("StartActivity", "HomeActivity", "FuelingPumpActivity", "FuelingDetailsActivity", "FuelingProcessActivity"), screens)
         assertTrue(details.toString(), "Bank account " + s(R.string.pay_ach_discount_checking_short) in details)
     }
+
+    @Test
+    fun `at a station of four pumps, a wheel turned past the last pump settles on the last pump`() {
+        BackendStandIn.reset()
+        host.signUp()
+        shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        var header = emptyList<String>()
+        host.follow("few-pumps") { a ->
+            when (a.javaClass.simpleName) {
+                // By 101 S El Camino Real, the station of four pumps, away from its neighbour.
+                "HomeActivity" -> {
+                    host.handFix(a as BaseChevronActivity<*>, 37.5645, -122.3255)
+                    host.touch(a, s(R.string.button_pay))
+                }
+                // Six places round: the dot and four pumps fill five of the wheel's eight places.
+                "FuelingPumpActivity" -> {
+                    person.turnWheel(a, 3)
+                    person.turnWheel(a, 3)
+                    header = host.texts(a.window.decorView)
+                }
+            }
+        }
+        assertTrue(header.toString(), "4" in header)
+    }
 }
