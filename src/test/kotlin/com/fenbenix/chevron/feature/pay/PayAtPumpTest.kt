@@ -2,10 +2,16 @@ package com.fenbenix.chevron.feature.pay
 
 import android.Manifest
 import android.app.NotificationManager
+import android.os.Parcel
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.feature.base.BaseChevronActivity
 import com.fenbenix.chevron.feature.pay.PayPerson.Companion.PIN
 import com.fenbenix.chevron.feature.pay.PayPerson.Companion.STATION
+import com.fenbenix.chevron.feature.pay.fueling.CarWashDialog
+import com.fenbenix.chevron.model.CarWash
+import com.fenbenix.chevron.model.PayMethod
 import com.fenbenix.chevron.service.TransactionPollingService
 import com.fenbenix.chevron.testing.AppHost
 import com.fenbenix.chevron.testing.BackendStandIn
@@ -15,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -44,6 +51,26 @@ class PayAtPumpTest {
 
     @After
     fun end() = host.close()
+
+    /** [anew] as Android makes [dialog] again after the app's process was ended: its arguments come back from a parcel. */
+    private fun <D : DialogFragment> afterProcessEnded(dialog: D, anew: D): List<String> {
+        val parcel = Parcel.obtain()
+        parcel.writeBundle(dialog.requireArguments())
+        parcel.setDataPosition(0)
+        anew.arguments = parcel.readBundle(PayMethod::class.java.classLoader)
+        parcel.recycle()
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        anew.show(screen.supportFragmentManager, "restored")
+        host.settle()
+        return person.dialogTexts()
+    }
+
+    @Test
+    fun `the car wash list shows its washes again after the app's process was ended`() {
+        val washes = arrayOf(CarWash("Basic Wash", "5.00", "basic"), CarWash("Deluxe Wash", "9.00", "deluxe"))
+        val shown = afterProcessEnded(CarWashDialog().apply { carWashes = washes }, CarWashDialog())
+        assertTrue(shown.toString(), shown.containsAll(listOf("Basic Wash", "Deluxe Wash")))
+    }
 
     @Test
     fun `the pump, a card, a car wash and the PIN start a fueling that ends in its receipt, and a second one is cancelled`() {
