@@ -12,6 +12,8 @@ import com.fenbenix.chevron.feature.pay.PayPerson.Companion.STATION
 import com.fenbenix.chevron.feature.pay.fueling.CarWashDialog
 import com.fenbenix.chevron.model.CarWash
 import com.fenbenix.chevron.model.PayMethod
+import com.fenbenix.chevron.model.PayMethodType
+import com.fenbenix.chevron.model.PayOrigin
 import com.fenbenix.chevron.service.TransactionPollingService
 import com.fenbenix.chevron.testing.AppHost
 import com.fenbenix.chevron.testing.BackendStandIn
@@ -70,6 +72,13 @@ class PayAtPumpTest {
         val washes = arrayOf(CarWash("Basic Wash", "5.00", "basic"), CarWash("Deluxe Wash", "9.00", "deluxe"))
         val shown = afterProcessEnded(CarWashDialog().apply { carWashes = washes }, CarWashDialog())
         assertTrue(shown.toString(), shown.containsAll(listOf("Basic Wash", "Deluxe Wash")))
+    }
+
+    @Test
+    fun `the pay method list shows its cards again after the app's process was ended`() {
+        val cards = arrayOf(PayMethod(type = PayMethodType.VISA, identifier = "1111", guid = "v"), PayMethod(type = PayMethodType.MASTERCARD, identifier = "2222", guid = "m"))
+        val shown = afterProcessEnded(PayMethodSelectorDialog().apply { payMethods = cards; payOrigin = PayOrigin.PAY_AT_PUMP }, PayMethodSelectorDialog())
+        assertTrue(shown.toString(), shown.containsAll(listOf("Visa", "Ending in 1111", "Mastercard", "Ending in 2222")))
     }
 
     @Test
