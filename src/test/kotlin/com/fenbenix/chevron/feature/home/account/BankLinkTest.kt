@@ -52,4 +52,21 @@ class BankLinkTest {
         awaitMain { ach.events.value != null }
         assertTrue(ach.events.value!!.getContentIfNotHandled() is AchHelper.AchEvent.AchLinked)
     }
+
+    @Test
+    fun `leaving the bank's page without choosing an account is a cancel, not a failure`() {
+        val o = AppObjects()
+        runBlocking { o.signIn() }
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).create()
+        val activity = screen.get()
+        val ach = AchHelper(o.app, o.userHelper, o.backend.payMethodsApi)
+        ach.init(activity, Job())
+        screen.start().resume()
+        ach.linkAch("wallet", Job())
+        awaitMain { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        // The person goes back from the bank's page, which returns no account.
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        awaitMain { ach.events.value != null }
+        assertEquals(AchHelper.AchEvent.AchCanceled, ach.events.value!!.getContentIfNotHandled())
+    }
 }
