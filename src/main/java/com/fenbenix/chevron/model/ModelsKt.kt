@@ -492,7 +492,7 @@ val PayMethodType.icon: Int
             PayMethodType.PLCC -> R.drawable.plcc_logo_visa
             PayMethodType.AMEX -> R.drawable.ic_pmethod_amex
             PayMethodType.PLCC_VISA -> R.drawable.ic_pmethod_plcc_visa
-            PayMethodType.DINERS -> R.drawable.ic_pmethod_plcc_discover
+            PayMethodType.DINERS -> R.drawable.ic_pmethod_default
             PayMethodType.DISCOVER -> R.drawable.ic_pmethod_discover
             PayMethodType.GIFT_CHEV -> R.drawable.ic_pmethod_gift_chev
             PayMethodType.GIFT_E -> R.drawable.ic_pmethod_gift_e
@@ -549,7 +549,7 @@ fun String.getSizedImageUrl(isOcOffer: Boolean, widthPx: Int, aspect: Aspect = A
         }
         // This return leaves the function directly, so the if-expression's value is never used on
         // this branch. The banner flag only inserts "banner_" into the file name.
-        return "$this/img_${if (isBanner) "banner_" else ""}chevron_$calculatedResolution.jpg".replace("//", "/")
+        return "$this/img_${if (isBanner) "banner_" else ""}chevron_$calculatedResolution.jpg".replace(Regex("(?<!:)//"), "/")
     } else {
         this
             .replace("<SIZE>", "w_$widthPx,c_scale")

@@ -2,10 +2,18 @@ package com.fenbenix.chevron.feature.pay
 
 import android.Manifest
 import android.app.NotificationManager
+import android.os.Parcel
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.feature.base.BaseChevronActivity
 import com.fenbenix.chevron.feature.pay.PayPerson.Companion.PIN
 import com.fenbenix.chevron.feature.pay.PayPerson.Companion.STATION
+import com.fenbenix.chevron.feature.pay.fueling.CarWashDialog
+import com.fenbenix.chevron.model.CarWash
+import com.fenbenix.chevron.model.PayMethod
+import com.fenbenix.chevron.model.PayMethodType
+import com.fenbenix.chevron.model.PayOrigin
 import com.fenbenix.chevron.service.TransactionPollingService
 import com.fenbenix.chevron.testing.AppHost
 import com.fenbenix.chevron.testing.BackendStandIn
@@ -15,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -44,6 +53,33 @@ class PayAtPumpTest {
 
     @After
     fun end() = host.close()
+
+    /** [anew] as Android makes [dialog] again after the app's process was ended: its arguments come back from a parcel. */
+    private fun <D : DialogFragment> afterProcessEnded(dialog: D, anew: D): List<String> {
+        val parcel = Parcel.obtain()
+        parcel.writeBundle(dialog.requireArguments())
+        parcel.setDataPosition(0)
+        anew.arguments = parcel.readBundle(PayMethod::class.java.classLoader)
+        parcel.recycle()
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        anew.show(screen.supportFragmentManager, "restored")
+        host.settle()
+        return person.dialogTexts()
+    }
+
+    @Test
+    fun `the car wash list shows its washes again after the app's process was ended`() {
+        val washes = arrayOf(CarWash("Basic Wash", "5.00", "basic"), CarWash("Deluxe Wash", "9.00", "deluxe"))
+        val shown = afterProcessEnded(CarWashDialog().apply { carWashes = washes }, CarWashDialog())
+        assertTrue(shown.toString(), shown.containsAll(listOf("Basic Wash", "Deluxe Wash")))
+    }
+
+    @Test
+    fun `the pay method list shows its cards again after the app's process was ended`() {
+        val cards = arrayOf(PayMethod(type = PayMethodType.VISA, identifier = "1111", guid = "v"), PayMethod(type = PayMethodType.MASTERCARD, identifier = "2222", guid = "m"))
+        val shown = afterProcessEnded(PayMethodSelectorDialog().apply { payMethods = cards; payOrigin = PayOrigin.PAY_AT_PUMP }, PayMethodSelectorDialog())
+        assertTrue(shown.toString(), shown.containsAll(listOf("Visa", "Ending in 1111", "Mastercard", "Ending in 2222")))
+    }
 
     @Test
     fun `the pump, a card, a car wash and the PIN start a fueling that ends in its receipt, and a second one is cancelled`() {
@@ -192,6 +228,30 @@ class PayAtPumpTest {
         assertTrue(askedAgain.toString(), agreement in askedAgain)
         assertTrue(afterAgreeing.toString(), afterAgreeing.isEmpty())
         assertEquals(listOf("StartActivity", "HomeActivity", "FuelingPumpActivity", "FuelingDetailsActivity", "FuelingProcessActivity"), screens)
-        assertTrue(details.toString(), "Bank account" in details)
+        assertTrue(details.toString(), "Bank account " + s(R.string.pay_ach_discount_checking_short) in details)
+    }
+
+    @Test
+    fun `at a station of four pumps, a wheel turned past the last pump settles on the last pump`() {
+        BackendStandIn.reset()
+        host.signUp()
+        shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        var header = emptyList<String>()
+        host.follow("few-pumps") { a ->
+            when (a.javaClass.simpleName) {
+                // By 101 S El Camino Real, the station of four pumps, away from its neighbour.
+                "HomeActivity" -> {
+                    host.handFix(a as BaseChevronActivity<*>, 37.5645, -122.3255)
+                    host.touch(a, s(R.string.button_pay))
+                }
+                // Six places round: the dot and four pumps fill five of the wheel's eight places.
+                "FuelingPumpActivity" -> {
+                    person.turnWheel(a, 3)
+                    person.turnWheel(a, 3)
+                    header = host.texts(a.window.decorView)
+                }
+            }
+        }
+        assertTrue(header.toString(), "4" in header)
     }
 }
