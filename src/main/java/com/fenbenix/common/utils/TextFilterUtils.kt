@@ -217,20 +217,21 @@ object TextFilterUtils {
 
     // Input filter that strips every character matching the given regex from the typed text
     private fun getFilter(regex: String): InputFilter {
+        val pattern = regex.toRegex()
         return InputFilter { source, start, end, _, _, _ ->
             when {
                 // Blank edits, including deletions with an empty source, are accepted unchanged.
                 source.isBlank() -> null
                 else -> {
                     val original = source.subSequence(start, end).toString()
-                    val input = original.replace(regex.toRegex(), "")
+                    val input = original.replace(pattern, "")
                     // Null accepts the edit as typed when nothing had to be removed.
                     if (original == input) null
                     else if (source is Spanned) {
                         // Spans from the source are copied with the typed text and the removed
                         // characters deleted, so styling on the typed text survives filtering.
                         SpannableStringBuilder(source, start, end).also { result ->
-                            regex.toRegex().findAll(original).toList().asReversed().forEach { result.delete(it.range.first, it.range.last + 1) }
+                            pattern.findAll(original).toList().asReversed().forEach { result.delete(it.range.first, it.range.last + 1) }
                         }
                     } else {
                         input
