@@ -70,12 +70,10 @@ object AesStringCipher {
 
                 val bytes = Base64.decode(base64EncodedCipherText, Base64.NO_WRAP)
 
-                val decryptedBytes = try {
+                val decryptedBytes = run {
                     val c = Cipher.getInstance("AES/CBC/PKCS7Padding")
                     c.init(Cipher.DECRYPT_MODE, spec, IvParameterSpec(iv))
                     c.doFinal(bytes)
-                } catch (e: Exception) {
-                    throw e
                 }
 
                 res = String(decryptedBytes)
