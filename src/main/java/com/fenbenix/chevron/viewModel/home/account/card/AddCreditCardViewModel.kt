@@ -349,8 +349,7 @@ class AddCreditCardViewModel(
                 val beUserId =
                     localUserHelper.currentUserEncrypted?.backendUserId?.decrypt()
                 // A null card number, CVV, CID or backend user id means nothing is encrypted or
-                // sent.
-                if (cardNumberText == null || cvvText == null || cidText == null || beUserId == null) inProgress.set(false)
+                // sent, and the busy state ends.
                 quadrupleLet(cardNumberText, cvvText, cidText, beUserId) { cardNumber, creditCardCvv, cid, backendUserId ->
                     val plcc =
                         ChevronEncryptionUtils.encryptPlcc(
@@ -360,14 +359,13 @@ class AddCreditCardViewModel(
                             assetsController
                         )
                     addPlccCard(plcc.cardNumber, plcc.cvv, plcc.backendUserId)
-                }
+                } ?: inProgress.set(false)
             }
             CreditCardType.PLCC_VISA -> {
                 val cardNumberText = cardNumber.get()
                 val cvvText = plccVisaCvv.get()
                 val beUserId =
                     localUserHelper.currentUserEncrypted?.backendUserId?.decrypt()
-                if (cardNumberText == null || cvvText == null || beUserId == null) inProgress.set(false)
                 tripleLet(cardNumberText, cvvText, beUserId) { cardNumber, creditCardCvv, backendUserId ->
                     val plcc = ChevronEncryptionUtils.encryptPlcc(
                         cardNumber,
@@ -376,7 +374,7 @@ class AddCreditCardViewModel(
                         assetsController
                     )
                     addPlccCard(plcc.cardNumber, plcc.cvv, plcc.backendUserId)
-                }
+                } ?: inProgress.set(false)
             }
             else -> {
                 // Null number, CVV and date are sent as empty strings, while the zip is passed
