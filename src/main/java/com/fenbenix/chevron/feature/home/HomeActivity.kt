@@ -97,7 +97,7 @@ class HomeActivity : BaseChevronActivity<HomeViewModel>() {
         model.privacyRequiredEvents.observe(this, EventObserver(PrivacyChangedObserver(this)))
         model.loginRequiredEvents.observe(this, EventObserver(StartWithPhoneObserver(this)))
         model.achTermsEvents.observe(this, EventObserver(AchTermsObserver(this)))
-        model.loyaltyEvents.observe(this, EventObserver(HomeActivityInitObserver14(this)))
+        model.loyaltyEvents.observe(this, EventObserver(HomeActivityLoyaltyRegionChangedObserver(this)))
         model.loyaltyNotificationEvents.observe(this, EventObserver(BonusOfferObserver(this, model)))
         model.notificationsPermissionEvents.observe(this, EventObserver(NotificationsPermissionObserver(this)))
 

@@ -6,7 +6,7 @@ import com.fenbenix.chevron.feature.pay.inside.PayInsideActivity
 import com.fenbenix.chevron.model.CheckInResult
 import com.fenbenix.chevron.model.PayOrigin
 
-class HomeActivityInitObserver2(private val activity: HomeActivity) : (CheckInResult) -> Unit {
+class HomeActivityCheckInResultObserver(private val activity: HomeActivity) : (CheckInResult) -> Unit {
     override fun invoke(result: CheckInResult) {
         // Only the pay-inside and pay-at-pump origins open a screen; any other origin does
         // nothing.

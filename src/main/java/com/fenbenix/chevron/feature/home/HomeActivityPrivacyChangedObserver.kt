@@ -1,8 +1,8 @@
 package com.fenbenix.chevron.feature.home
 
-class HomeActivityInitObserver4(private val activity: HomeActivity) : (Unit) -> Unit {
+class HomeActivityPrivacyChangedObserver(private val activity: HomeActivity) : (Unit) -> Unit {
     override fun invoke(it: Unit) {
         // Takes no arguments, so nothing from the Unit event reaches the dialog.
-        activity.showTermsChangedDialog()
+        activity.showPrivacyChangedDialog()
     }
 }

@@ -5,7 +5,7 @@ import com.fenbenix.chevron.feature.home.loyalty.LoyaltyRegionChangedDialog
 import com.fenbenix.chevron.model.LoyaltyRegionChangeType
 import com.fenbenix.chevron.model.LoyaltyRegionChangedData
 
-class HomeActivityInitObserver14(private val activity: HomeActivity) :
+class HomeActivityLoyaltyRegionChangedObserver(private val activity: HomeActivity) :
     (LoyaltyRegionChangedData) -> Unit {
     override fun invoke(data: LoyaltyRegionChangedData) {
         when (data.changeType) {

@@ -2,7 +2,7 @@ package com.fenbenix.chevron.feature.home
 
 import com.fenbenix.chevron.feature.register.StartWithPhoneActivity
 
-class HomeActivityInitObserver11(private val activity: HomeActivity) : (Unit) -> Unit {
+class HomeActivityStartWithPhoneObserver(private val activity: HomeActivity) : (Unit) -> Unit {
     override fun invoke(it: Unit) {
         // Unit events carry no data, so nothing is forwarded to this screen.
         activity.launchActivity(

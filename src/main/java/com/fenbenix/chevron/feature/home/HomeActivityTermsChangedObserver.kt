@@ -1,8 +1,8 @@
 package com.fenbenix.chevron.feature.home
 
-class HomeActivityInitObserver5(private val activity: HomeActivity) : (Unit) -> Unit {
+class HomeActivityTermsChangedObserver(private val activity: HomeActivity) : (Unit) -> Unit {
     override fun invoke(it: Unit) {
         // Takes no arguments, so nothing from the Unit event reaches the dialog.
-        activity.showPrivacyChangedDialog()
+        activity.showTermsChangedDialog()
     }
 }

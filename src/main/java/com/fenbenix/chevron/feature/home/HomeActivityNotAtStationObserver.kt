@@ -2,7 +2,7 @@ package com.fenbenix.chevron.feature.home
 
 import android.os.Bundle
 
-class HomeActivityInitObserver12(private val activity: HomeActivity) : (NotAtStationData) -> Unit {
+class HomeActivityNotAtStationObserver(private val activity: HomeActivity) : (NotAtStationData) -> Unit {
     override fun invoke(data: NotAtStationData) {
         activity.launchActivity(
             NotAtStationActivity::class,
