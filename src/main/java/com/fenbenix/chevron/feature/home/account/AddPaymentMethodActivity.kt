@@ -116,7 +116,7 @@ class AddPaymentMethodActivity :
         }
 
         // Links the chosen PayPal, Venmo or ACH method
-        viewModel.achEvent.observe(this, EventObserver(AddPaymentMethodActivityObserveEvent1(this, viewModel, selectedType, pinLauncher)))
+        viewModel.achEvent.observe(this, EventObserver(AddPaymentMethodLinkObserver(this, viewModel, selectedType, pinLauncher)))
 
         lifecycleScope.launch {
             observeAddPaymentMethodEvents(this@AddPaymentMethodActivity, viewModel)
@@ -130,12 +130,12 @@ class AddPaymentMethodActivity :
 
         val cardLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AccountActivityResultCallback(this, 0))
 
-        viewModel.navigationEvent.observe(this, EventObserver(AddPaymentMethodActivityObserveEvent2(this, chooserLauncher)))
-        viewModel.message.observe(this, EventObserver(AddPaymentMethodActivityObserveEvent3(this, cardLauncher)))
-        viewModel.error.observe(this, EventObserver(AddPaymentMethodActivityObserveEvent4(this, cardLauncher)))
-        viewModel.dialog.observe(this, EventObserver(AddPaymentMethodActivityObserveEvent5(this)))
-        viewModel.loading2.observe(this, EventObserver(AddPaymentMethodActivityObserveEvent6(this)))
-        viewModel.refresh.observe(this, EventObserver(AddPaymentMethodActivityObserveEvent7(this)))
+        viewModel.navigationEvent.observe(this, EventObserver(AddPaymentMethodGiftCardEventObserver(this, chooserLauncher)))
+        viewModel.message.observe(this, EventObserver(AddPaymentMethodTechronAdvantageEventObserver(this, cardLauncher)))
+        viewModel.error.observe(this, EventObserver(AddPaymentMethodOpenLoopEventObserver(this, cardLauncher)))
+        viewModel.dialog.observe(this, EventObserver(AddPaymentMethodPayPalDisabledObserver(this)))
+        viewModel.loading2.observe(this, EventObserver(AddPaymentMethodVenmoDisabledObserver(this)))
+        viewModel.refresh.observe(this, EventObserver(AddPaymentMethodAchDisabledObserver(this)))
 
         // Location is needed before a PayPal or Venmo request can be started
         viewModel.saveEvent.observe(this, EventObserver {
@@ -144,7 +144,7 @@ class AddPaymentMethodActivity :
 
         // On success the pending PayPal, Venmo or ACH type is linked; on failure it is dropped
         // and busy is cleared.
-        observeLocation(AddPaymentMethodActivityInit11(this), AddPaymentMethodActivityInit12(this), true)
+        observeLocation(AddPaymentMethodLocationTakenLambda(this), AddPaymentMethodLocationFailedLambda(this), true)
 
         binding.viewModel = viewModel
         binding.lifecycleOwner = this

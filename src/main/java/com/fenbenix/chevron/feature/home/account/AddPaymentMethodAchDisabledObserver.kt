@@ -2,7 +2,7 @@ package com.fenbenix.chevron.feature.home.account
 
 import com.fenbenix.chevron.feature.base.BaseChevronActivity
 
-class AddPaymentMethodActivityObserveEvent7(
+class AddPaymentMethodAchDisabledObserver(
     private val activity: AddPaymentMethodActivity
 ) : Function1<Unit, Unit> {
 

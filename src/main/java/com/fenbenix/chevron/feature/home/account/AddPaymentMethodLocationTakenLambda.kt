@@ -3,7 +3,7 @@ package com.fenbenix.chevron.feature.home.account
 import android.location.Location
 import com.fenbenix.core.utils.Event
 
-internal class AddPaymentMethodActivityInit11(
+internal class AddPaymentMethodLocationTakenLambda(
     private val activity: AddPaymentMethodActivity
 ) : Function1<Location, Unit> {
 

@@ -2,7 +2,7 @@ package com.fenbenix.chevron.feature.home.account
 
 import com.fenbenix.core.utils.LocationFailedReason
 
-internal class AddPaymentMethodActivityInit12(
+internal class AddPaymentMethodLocationFailedLambda(
     private val activity: AddPaymentMethodActivity
 ) : Function1<LocationFailedReason, Unit> {
 

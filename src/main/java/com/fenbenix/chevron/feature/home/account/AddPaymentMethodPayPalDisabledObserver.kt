@@ -2,12 +2,12 @@ package com.fenbenix.chevron.feature.home.account
 
 import com.fenbenix.chevron.feature.base.BaseChevronActivity
 
-class AddPaymentMethodActivityObserveEvent5(
+class AddPaymentMethodPayPalDisabledObserver(
     private val activity: AddPaymentMethodActivity
 ) : Function1<Unit, Unit> {
 
     /**
-     * Shares its title resource with events 6 and 7; only the message differs.
+     * Shares its title resource with the Venmo and ACH alerts; only the message differs.
      */
     override fun invoke(unit: Unit) {
         val alert = BaseChevronActivity.createAlert(this.activity)

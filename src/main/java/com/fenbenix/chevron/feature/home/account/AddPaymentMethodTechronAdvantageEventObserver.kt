@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultLauncher
 import com.fenbenix.chevron.feature.base.BaseChevronActivity
 import com.fenbenix.chevron.feature.home.account.card.add.AddCreditCardActivity
 
-class AddPaymentMethodActivityObserveEvent3(
+class AddPaymentMethodTechronAdvantageEventObserver(
     private val activity: AddPaymentMethodActivity,
     private val launcher: ActivityResultLauncher<Intent>
 ) : Function1<TechronAdvantageClicked, Unit> {

@@ -1,6 +1,6 @@
 package com.fenbenix.chevron.feature.home.account
 
-class AddPaymentMethodActivityObserveEvent8(
+class AddPaymentMethodLocationPermissionObserver(
     private val activity: AddPaymentMethodActivity
 ) : Function1<Unit, Unit> {
 

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import com.fenbenix.chevron.feature.base.BaseChevronActivity
 import com.fenbenix.core.utils.Alert
 
-class AddPaymentMethodActivityObserveEvent2(
+class AddPaymentMethodGiftCardEventObserver(
     private val activity: AddPaymentMethodActivity,
     private val launcher: ActivityResultLauncher<Intent>
 ) : Function1<GiftCardClicked, Unit> {

@@ -2,12 +2,12 @@ package com.fenbenix.chevron.feature.home.account
 
 import com.fenbenix.chevron.feature.base.BaseChevronActivity
 
-class AddPaymentMethodActivityObserveEvent6(
+class AddPaymentMethodVenmoDisabledObserver(
     private val activity: AddPaymentMethodActivity
 ) : Function1<Unit, Unit> {
 
     /**
-     * Uses the same title as events 5 and 7 and the Techron Advantage fallback.
+     * Uses the same title as the PayPal and ACH alerts and the Techron Advantage fallback.
      */
     override fun invoke(unit: Unit) {
         val alert = BaseChevronActivity.createAlert(this.activity)

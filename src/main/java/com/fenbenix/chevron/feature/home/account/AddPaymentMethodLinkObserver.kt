@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Handles a chosen pay method type by starting its flow on the activity's lifecycle scope.
  */
-class AddPaymentMethodActivityObserveEvent1(
+class AddPaymentMethodLinkObserver(
     private val activity: AddPaymentMethodActivity,
     private val model: AddPaymentMethodViewModel,
     private val resultRef: Ref.ObjectRef<PayMethodType?>,

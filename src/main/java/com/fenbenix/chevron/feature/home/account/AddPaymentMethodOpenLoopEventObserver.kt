@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultLauncher
 import com.fenbenix.chevron.feature.base.BaseChevronActivity
 import com.fenbenix.chevron.feature.home.account.card.add.AddCreditCardActivity
 
-class AddPaymentMethodActivityObserveEvent4(
+class AddPaymentMethodOpenLoopEventObserver(
     private val activity: AddPaymentMethodActivity,
     private val launcher: ActivityResultLauncher<Intent>
 ) : Function1<OpenLoopClicked, Unit> {
