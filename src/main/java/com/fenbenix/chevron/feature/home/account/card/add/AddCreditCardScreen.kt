@@ -406,7 +406,7 @@ internal fun AddCreditCardScreen(
   // on recomposition. Because of that, the requesters passed in must be the remembered instances
   // above.
   LaunchedEffect(Unit) {
-    addCreditCardScreen2(
+    collectFieldFocus(
       focusFlow,
       cardNumberFR,
       expirationFieldFR,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * Returns a composable lambda; the flows are read only when the lambda is composed.
  */
-internal fun addCreditCardScreen3(
+internal fun addCreditCardScreenContent(
     stateFlow: StateFlow<AddCreditCardViewModel.AddCreditCardState>,
     errorFlow: StateFlow<AddCreditCardFieldEnum?>,
     enabledFlow: StateFlow<Boolean>,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Never returns normally: collecting a StateFlow does not complete, so this suspends until the
  * scope is cancelled.
  */
-internal suspend fun CoroutineScope.addCreditCardScreen2(
+internal suspend fun CoroutineScope.collectFieldFocus(
     flow: StateFlow<AddCreditCardFieldEnum?>,
     numberRequester: FocusRequester,
     expirationRequester: FocusRequester,
