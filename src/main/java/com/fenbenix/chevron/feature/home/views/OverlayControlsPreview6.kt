@@ -9,6 +9,6 @@ import androidx.compose.runtime.Composable
 internal val OverlayControlsPreview6: @Composable ColumnScope.() -> Unit = {
     HomeMapOverlayInteractiveControls(
         permissionGranted = false,
-        interaction = OverlayControlsInteraction6,
+        interaction = OverlayControlsDeniedPreviewInteraction,
     )
 }

@@ -9,6 +9,6 @@ import androidx.compose.runtime.Composable
 internal val OverlayControlsPreview7: @Composable ColumnScope.() -> Unit = {
     HomeMapOverlayInteractiveControls(
         permissionGranted = true,
-        interaction = OverlayControlsInteraction7,
+        interaction = OverlayControlsGrantedPreviewInteraction,
     )
 }

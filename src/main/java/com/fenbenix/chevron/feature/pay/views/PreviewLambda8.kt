@@ -1,6 +1,6 @@
 /*
  * Shows PaymentMethodView for an ACH method with fixed labels, wraps each value in its own
- * MutableStateFlow, and passes the no-op PreviewItemLambda8 as the callback.
+ * MutableStateFlow, and passes the no-op AchAvailableInStorePreviewClick as the callback.
  */
 package com.fenbenix.chevron.feature.pay.views
 
@@ -24,5 +24,5 @@ internal val PreviewLambda8: @Composable ColumnScope.() -> Unit = {
         MutableStateFlow(false),
         MutableStateFlow(true),
         false,
-        PreviewItemLambda8)
+        AchAvailableInStorePreviewClick)
 }

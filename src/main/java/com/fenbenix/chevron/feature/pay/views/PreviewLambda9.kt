@@ -1,6 +1,6 @@
 /*
  * Shows PaymentMethodView for an ACH method with fixed labels, wraps each value in its own
- * MutableStateFlow, and passes the no-op PreviewItemLambda9 as the callback.
+ * MutableStateFlow, and passes the no-op AchUnavailableInStorePreviewClick as the callback.
  */
 package com.fenbenix.chevron.feature.pay.views
 
@@ -24,5 +24,5 @@ internal val PreviewLambda9: @Composable ColumnScope.() -> Unit = {
         MutableStateFlow(false),
         MutableStateFlow(false),
         false,
-        PreviewItemLambda9)
+        AchUnavailableInStorePreviewClick)
 }

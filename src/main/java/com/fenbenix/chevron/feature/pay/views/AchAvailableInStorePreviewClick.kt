@@ -1,10 +1,10 @@
 /*
- * A singleton String callback that does nothing, passed as the handler by PreviewLambda9's view.
+ * A singleton String callback that does nothing, passed as the handler by PreviewLambda8's view.
  */
 package com.fenbenix.chevron.feature.pay.views
 
 @Suppress("ktlint:standard:function-naming")
-internal object PreviewItemLambda9 :
+internal object AchAvailableInStorePreviewClick :
     Function1<String,Unit> {
     // No-op callback for previews.
     override fun invoke(it: String) {}

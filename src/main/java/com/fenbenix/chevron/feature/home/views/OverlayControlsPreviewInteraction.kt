@@ -2,7 +2,7 @@ package com.fenbenix.chevron.feature.home.views
 
 import com.fenbenix.chevron.feature.home.HomeInteractions
 
-internal object OverlayControlsInteraction1:
+internal object OverlayControlsPreviewInteraction:
     (HomeInteractions) -> Unit {
     /**
      * Ignores every interaction, so preview clicks change no state.

@@ -2,7 +2,7 @@ package com.fenbenix.chevron.feature.home.views
 
 import com.fenbenix.chevron.feature.home.HomeInteractions
 
-internal object OverlayControlsInteraction7:
+internal object OverlayControlsDeniedPreviewInteraction:
     (HomeInteractions) -> Unit {
     /**
      * Ignores every interaction, so preview clicks change no state.
