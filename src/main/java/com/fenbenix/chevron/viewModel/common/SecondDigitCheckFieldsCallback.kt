@@ -3,10 +3,10 @@ package com.fenbenix.chevron.viewModel.common
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 
-class CheckFieldsCallback1(private val field: ObservableField<*>, private val model: CodeActivityViewModel) :
+class SecondDigitCheckFieldsCallback(private val field: ObservableField<*>, private val model: CodeActivityViewModel) :
         Observable.OnPropertyChangedCallback() {
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-        // A null value skips the check, so clearing this field never calls checkFields.
+        // Null values are ignored, so checkFields runs only when the field holds something.
         if(field.get() != null) {
             model.checkFields()
         }

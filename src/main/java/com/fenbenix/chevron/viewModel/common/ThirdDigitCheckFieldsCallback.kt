@@ -3,10 +3,10 @@ package com.fenbenix.chevron.viewModel.common
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 
-class CheckFieldsCallback4(private val field: ObservableField<*>, private val model: CodeActivityViewModel) :
+class ThirdDigitCheckFieldsCallback(private val field: ObservableField<*>, private val model: CodeActivityViewModel) :
         Observable.OnPropertyChangedCallback() {
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-        // Only a non-null field value triggers checkFields; setting null is silently ignored.
+        // A null field value is skipped, so only non-null changes trigger checkFields.
         if(field.get() != null) {
             model.checkFields()
         }

@@ -3,10 +3,10 @@ package com.fenbenix.chevron.viewModel.common
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 
-class CheckFieldsCallback5(private val field: ObservableField<*>, private val model: CodeActivityViewModel) :
+class SixthDigitCheckFieldsCallback(private val field: ObservableField<*>, private val model: CodeActivityViewModel) :
         Observable.OnPropertyChangedCallback() {
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-        // Clearing the field to null does not re-run checkFields; other values do.
+        // Null values are ignored, so checkFields runs only when the field holds something.
         if(field.get() != null) {
             model.checkFields()
         }

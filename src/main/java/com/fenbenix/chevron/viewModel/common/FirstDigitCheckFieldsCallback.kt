@@ -3,10 +3,10 @@ package com.fenbenix.chevron.viewModel.common
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 
-class CheckFieldsCallback3(private val field: ObservableField<*>, private val model: CodeActivityViewModel) :
+class FirstDigitCheckFieldsCallback(private val field: ObservableField<*>, private val model: CodeActivityViewModel) :
         Observable.OnPropertyChangedCallback() {
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-        // A null field value is skipped, so only non-null changes trigger checkFields.
+        // A null value skips the check, so clearing this field never calls checkFields.
         if(field.get() != null) {
             model.checkFields()
         }

@@ -3,10 +3,10 @@ package com.fenbenix.chevron.viewModel.common
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 
-class CheckFieldsCallback6(private val field: ObservableField<*>, private val model: CodeActivityViewModel) :
+class FourthDigitCheckFieldsCallback(private val field: ObservableField<*>, private val model: CodeActivityViewModel) :
         Observable.OnPropertyChangedCallback() {
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-        // Null values are ignored, so checkFields runs only when the field holds something.
+        // Only a non-null field value triggers checkFields; setting null is silently ignored.
         if(field.get() != null) {
             model.checkFields()
         }

@@ -3,10 +3,10 @@ package com.fenbenix.chevron.viewModel.common
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 
-class CheckFieldsCallback2(private val field: ObservableField<*>, private val model: CodeActivityViewModel) :
+class FifthDigitCheckFieldsCallback(private val field: ObservableField<*>, private val model: CodeActivityViewModel) :
         Observable.OnPropertyChangedCallback() {
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-        // Null values are ignored, so checkFields runs only when the field holds something.
+        // Clearing the field to null does not re-run checkFields; other values do.
         if(field.get() != null) {
             model.checkFields()
         }
