@@ -6,7 +6,7 @@ import com.fenbenix.chevron.model.CheckInResult
 /**
  * Holds one pump id with its check-in result, so each pump's click selects that pump.
  */
-class PumpSelectClickListener2(
+class PumpGridItemClickListener(
     val pumpId: Int,
     val screen: SelectPumpScreen,
     val result: CheckInResult
