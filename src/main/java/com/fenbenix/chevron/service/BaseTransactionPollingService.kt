@@ -338,7 +338,7 @@ abstract class BaseTransactionPollingService : Service() {
     private suspend fun pollTransaction(pollDelay: Long, transactionId: String, config: TransactionConfig): Job? =
         coroutineScope {
             val rewardsJob = Ref.ObjectRef<Job?>()
-            StartPolling2(this@BaseTransactionPollingService, pollDelay, transactionId, rewardsJob, config).run(this)
+            TransactionStatusPoller(this@BaseTransactionPollingService, pollDelay, transactionId, rewardsJob, config).run(this)
             rewardsJob.element
         }
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * PollingState. It stops on going idle, on an Idle state flow, after a long Open spell, or on a
  * visible error. resultRef receives the rewards job launched on FuelEnd.
  */
-internal class StartPolling2(private val service: BaseTransactionPollingService, private val pollDelayMillis: Long, private val transactionId: String, val resultRef: Ref.ObjectRef<Job?>, private val config: TransactionConfig) {
+internal class TransactionStatusPoller(private val service: BaseTransactionPollingService, private val pollDelayMillis: Long, private val transactionId: String, val resultRef: Ref.ObjectRef<Job?>, private val config: TransactionConfig) {
     suspend fun run(scope: CoroutineScope) {
         var startTime = 0L
         var duration = 0L
