@@ -28,7 +28,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
 
-internal class RewardsApiPurchaseFuelRollbackVoucherCallApi1(
+internal class RewardsApiPurchaseFuelRollbackVoucherCallApi(
     private val api: BaseFenbenixApi,
     private val call: ApolloCall<PurchaseFuelRollbackVoucher.Data>,
 ) {
