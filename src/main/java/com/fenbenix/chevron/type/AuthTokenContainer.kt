@@ -1,13 +1,12 @@
 package com.fenbenix.chevron.type
 
 import com.apollographql.apollo3.api.ObjectType
-import kotlin.collections.unsigned.ALK19ioLr7vr
 
 /**
  * Has no members of its own. It exists only to carry the companion type.
  */
 class AuthTokenContainer {
   companion object {
-    val type: ObjectType = ALK19ioLr7vr.knicSECVNaoXWX9jdJmHe("AuthTokenContainer")
+    val type: ObjectType = ObjectTypes.objectType("AuthTokenContainer")
   }
 }

@@ -2,7 +2,6 @@ package com.fenbenix.chevron.type
 
 import com.apollographql.apollo3.api.ObjectType
 
-import kotlin.collections.unsigned.ALK19ioLr7vr
 
 /**
  * Holds only the schema object type named "NotificationContent"; instances carry no data.
@@ -10,6 +9,6 @@ import kotlin.collections.unsigned.ALK19ioLr7vr
 class NotificationContent {
   companion object {
     @JvmField
-    val type: ObjectType = ALK19ioLr7vr.knicSECVNaoXWX9jdJmHe("NotificationContent")
+    val type: ObjectType = ObjectTypes.objectType("NotificationContent")
   }
 }

@@ -1,10 +1,9 @@
 package com.fenbenix.chevron.type
 
 import com.apollographql.apollo3.api.ObjectType
-import kotlin.collections.unsigned.ALK19ioLr7vr
 
 class OtpPayloadType {
   companion object {
-    val objectType: ObjectType = ALK19ioLr7vr.knicSECVNaoXWX9jdJmHe("OtpPayloadType")
+    val objectType: ObjectType = ObjectTypes.objectType("OtpPayloadType")
   }
 }

@@ -1,10 +1,9 @@
 package com.fenbenix.chevron.type
 
 import com.apollographql.apollo3.api.ObjectType
-import kotlin.collections.unsigned.ALK19ioLr7vr
 
 class ProfilePayloadType {
   companion object {
-    val type: ObjectType = ALK19ioLr7vr.knicSECVNaoXWX9jdJmHe("ProfilePayloadType")
+    val type: ObjectType = ObjectTypes.objectType("ProfilePayloadType")
   }
 }

@@ -1,7 +1,6 @@
 package com.fenbenix.chevron.type
 
 import com.apollographql.apollo3.api.ObjectType
-import kotlin.collections.unsigned.ALK19ioLr7vr
 
 class ReceiptsSummaryPayload {
     companion object {
@@ -9,6 +8,6 @@ class ReceiptsSummaryPayload {
          * The string must stay spelled as the schema type name this class stands for.
          */
         val type: ObjectType =
-            ALK19ioLr7vr.knicSECVNaoXWX9jdJmHe("ReceiptsSummaryPayload")
+            ObjectTypes.objectType("ReceiptsSummaryPayload")
     }
 }

@@ -1,11 +1,10 @@
 package com.fenbenix.chevron.type
 
 import com.apollographql.apollo3.api.ObjectType
-import kotlin.collections.unsigned.ALK19ioLr7vr
 
 class StartPayPayload {
   companion object {
     @JvmField
-    val type: ObjectType = ALK19ioLr7vr.knicSECVNaoXWX9jdJmHe("StartPayPayload")
+    val type: ObjectType = ObjectTypes.objectType("StartPayPayload")
   }
 }

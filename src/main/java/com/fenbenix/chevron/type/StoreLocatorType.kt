@@ -1,13 +1,12 @@
 package com.fenbenix.chevron.type
 
 import com.apollographql.apollo3.api.ObjectType
-import kotlin.collections.unsigned.ALK19ioLr7vr
 
 class StoreLocatorType {
   companion object {
     /**
      * The string repeats the class name exactly, so keep both equal when renaming.
      */
-    val objectType: ObjectType = ALK19ioLr7vr.knicSECVNaoXWX9jdJmHe("StoreLocatorType")
+    val objectType: ObjectType = ObjectTypes.objectType("StoreLocatorType")
   }
 }

@@ -1,7 +1,6 @@
 package com.fenbenix.chevron.type
 
 import com.apollographql.apollo3.api.ObjectType
-import kotlin.collections.unsigned.ALK19ioLr7vr
 
 class TermsAndPrivacyPolicy {
   companion object {
@@ -9,6 +8,6 @@ class TermsAndPrivacyPolicy {
      * The string repeats the class name exactly, so keep both equal when renaming.
      */
     val objectType: ObjectType =
-        ALK19ioLr7vr.knicSECVNaoXWX9jdJmHe("TermsAndPrivacyPolicy")
+        ObjectTypes.objectType("TermsAndPrivacyPolicy")
   }
 }

@@ -1,7 +1,6 @@
 package com.fenbenix.chevron.type
 
 import com.apollographql.apollo3.api.ObjectType
-import kotlin.collections.unsigned.ALK19ioLr7vr
 
 class TransactionStatePayloadGraphQl {
   companion object {
@@ -9,6 +8,6 @@ class TransactionStatePayloadGraphQl {
      * The string repeats the class name exactly, so keep both equal when renaming.
      */
     val objectType: ObjectType =
-        ALK19ioLr7vr.knicSECVNaoXWX9jdJmHe("TransactionStatePayloadGraphQl")
+        ObjectTypes.objectType("TransactionStatePayloadGraphQl")
   }
 }
