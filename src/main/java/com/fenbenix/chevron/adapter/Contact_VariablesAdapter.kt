@@ -1,18 +1,18 @@
 package com.fenbenix.chevron.adapter
 
-import androidx.compose.runtime.changelist.ALK19ioLr7vr
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.fenbenix.chevron.Contact
+import com.fenbenix.chevron.type.adapter.AdapterHelpers
 import com.fenbenix.chevron.type.adapter.ContactInput_InputAdapter
 
 class Contact_VariablesAdapter: Adapter<Contact> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Contact {
     // This adapter only serializes variables; fromJson always throws, whatever the reader holds.
-    throw ALK19ioLr7vr.JR9rzQQ3obu9S45ayR9x(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw AdapterHelpers.writeOnlyError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Contact) {

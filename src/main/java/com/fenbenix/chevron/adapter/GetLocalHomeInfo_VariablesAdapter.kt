@@ -1,6 +1,5 @@
 package com.fenbenix.chevron.adapter
 
-import androidx.compose.runtime.changelist.ALK19ioLr7vr
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -9,12 +8,13 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.fenbenix.chevron.GetLocalHomeInfo
+import com.fenbenix.chevron.type.adapter.AdapterHelpers
 import com.fenbenix.chevron.type.adapter.GeoLocationInputType_InputAdapter
 
 class GetLocalHomeInfo_VariablesAdapter : Adapter<GetLocalHomeInfo> {
 	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetLocalHomeInfo {
 		// Variables are write-only: fromJson always throws, with the message naming the misuse.
-		throw ALK19ioLr7vr.JR9rzQQ3obu9S45ayR9x(
+		throw AdapterHelpers.writeOnlyError(
 		reader,
 		"reader",
 		customScalarAdapters,

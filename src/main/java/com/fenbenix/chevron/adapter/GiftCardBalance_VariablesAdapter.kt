@@ -6,8 +6,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.fenbenix.chevron.GiftCardBalance
+import com.fenbenix.chevron.type.adapter.AdapterHelpers
 import com.fenbenix.chevron.type.adapter.GetGiftCardsBalanceInput_InputAdapter
-import androidx.compose.runtime.changelist.ALK19ioLr7vr
 
 /**
  * This serialises only the operation's variables object; there is no matching read path.
@@ -15,7 +15,7 @@ import androidx.compose.runtime.changelist.ALK19ioLr7vr
 object GiftCardBalance_VariablesAdapter : Adapter<GiftCardBalance> {
   // Variables are only ever written, never read back.
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      GiftCardBalance = throw ALK19ioLr7vr.JR9rzQQ3obu9S45ayR9x(reader, "reader",
+      GiftCardBalance = throw AdapterHelpers.writeOnlyError(reader, "reader",
       customScalarAdapters, "customScalarAdapters", "Input type used in output position")
 
   override fun toJson(

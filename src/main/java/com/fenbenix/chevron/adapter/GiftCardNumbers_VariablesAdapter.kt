@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.fenbenix.chevron.GiftCardNumbers
-import androidx.compose.runtime.changelist.ALK19ioLr7vr
+import com.fenbenix.chevron.type.adapter.AdapterHelpers
 
 /**
  * This adapter only writes variables. Calling fromJson always throws.
@@ -15,7 +15,7 @@ import androidx.compose.runtime.changelist.ALK19ioLr7vr
 object GiftCardNumbers_VariablesAdapter : Adapter<GiftCardNumbers> {
   // Variables are only ever written, never read back.
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      GiftCardNumbers = throw ALK19ioLr7vr.JR9rzQQ3obu9S45ayR9x(reader, "reader",
+      GiftCardNumbers = throw AdapterHelpers.writeOnlyError(reader, "reader",
       customScalarAdapters, "customScalarAdapters", "Input type used in output position")
 
   override fun toJson(

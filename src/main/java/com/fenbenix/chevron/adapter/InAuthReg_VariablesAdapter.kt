@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.fenbenix.chevron.InAuthReg
-import androidx.compose.runtime.changelist.ALK19ioLr7vr
+import com.fenbenix.chevron.type.adapter.AdapterHelpers
 
 /**
  * This is write-only. Calling fromJson always throws.
@@ -14,7 +14,7 @@ import androidx.compose.runtime.changelist.ALK19ioLr7vr
 object InAuthReg_VariablesAdapter : Adapter<InAuthReg> {
   // Variables are only ever written, never read back.
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InAuthReg
-      = throw ALK19ioLr7vr.JR9rzQQ3obu9S45ayR9x(reader, "reader", customScalarAdapters,
+      = throw AdapterHelpers.writeOnlyError(reader, "reader", customScalarAdapters,
       "customScalarAdapters", "Input type used in output position")
 
   override fun toJson(

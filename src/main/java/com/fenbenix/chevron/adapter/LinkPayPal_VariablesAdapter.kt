@@ -1,12 +1,12 @@
 package com.fenbenix.chevron.adapter
 
-import androidx.compose.runtime.changelist.ALK19ioLr7vr
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.fenbenix.chevron.LinkPayPal
+import com.fenbenix.chevron.type.adapter.AdapterHelpers
 import com.fenbenix.chevron.type.adapter.LinkPayPalInput_InputAdapter
 
 object LinkPayPal_VariablesAdapter : Adapter<LinkPayPal> {
@@ -15,7 +15,7 @@ object LinkPayPal_VariablesAdapter : Adapter<LinkPayPal> {
    */
   override fun fromJson(reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters): LinkPayPal = throw
-      ALK19ioLr7vr.JR9rzQQ3obu9S45ayR9x(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+      AdapterHelpers.writeOnlyError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
 
   override fun toJson(
     writer: JsonWriter,

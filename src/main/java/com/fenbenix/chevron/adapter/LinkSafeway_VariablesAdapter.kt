@@ -1,12 +1,12 @@
 package com.fenbenix.chevron.adapter
 
-import androidx.compose.runtime.changelist.ALK19ioLr7vr
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.fenbenix.chevron.LinkSafeway
+import com.fenbenix.chevron.type.adapter.AdapterHelpers
 import com.fenbenix.chevron.type.adapter.LinkSafewayRewardsCardInput_InputAdapter
 
 object LinkSafeway_VariablesAdapter : Adapter<LinkSafeway> {
@@ -15,7 +15,7 @@ object LinkSafeway_VariablesAdapter : Adapter<LinkSafeway> {
    */
   override fun fromJson(reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters): LinkSafeway = throw
-      ALK19ioLr7vr.JR9rzQQ3obu9S45ayR9x(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+      AdapterHelpers.writeOnlyError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
 
   override fun toJson(
     writer: JsonWriter,

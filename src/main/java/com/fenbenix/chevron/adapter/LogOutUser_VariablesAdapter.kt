@@ -1,12 +1,12 @@
 package com.fenbenix.chevron.adapter
 
-import androidx.compose.runtime.changelist.ALK19ioLr7vr
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.fenbenix.chevron.LogOutUser
+import com.fenbenix.chevron.type.adapter.AdapterHelpers
 
 object LogOutUser_VariablesAdapter : Adapter<LogOutUser> {
   /**
@@ -14,7 +14,7 @@ object LogOutUser_VariablesAdapter : Adapter<LogOutUser> {
    */
   override fun fromJson(reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters): LogOutUser = throw
-      ALK19ioLr7vr.JR9rzQQ3obu9S45ayR9x(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+      AdapterHelpers.writeOnlyError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
 
   override fun toJson(
     writer: JsonWriter,

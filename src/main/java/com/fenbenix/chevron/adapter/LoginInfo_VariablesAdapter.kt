@@ -1,6 +1,5 @@
 package com.fenbenix.chevron.adapter
 
-import androidx.compose.runtime.changelist.ALK19ioLr7vr
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -9,6 +8,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 import com.fenbenix.chevron.LoginInfo
+import com.fenbenix.chevron.type.adapter.AdapterHelpers
 import com.fenbenix.chevron.type.adapter.FeaturesInput_InputAdapter
 
 object LoginInfo_VariablesAdapter : Adapter<LoginInfo> {
@@ -17,7 +17,7 @@ object LoginInfo_VariablesAdapter : Adapter<LoginInfo> {
    */
   override fun fromJson(reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters): LoginInfo = throw
-      ALK19ioLr7vr.JR9rzQQ3obu9S45ayR9x(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+      AdapterHelpers.writeOnlyError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
 
   override fun toJson(
     writer: JsonWriter,

@@ -6,14 +6,14 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.fenbenix.chevron.SigFiles
-import androidx.compose.runtime.changelist.ALK19ioLr7vr
+import com.fenbenix.chevron.type.adapter.AdapterHelpers
 
 public object SigFiles_VariablesAdapter : Adapter<SigFiles> {
   /**
    * Variables are only written out; fromJson never returns a value and throws whatever the call
    * yields instead.
    */
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SigFiles = throw ALK19ioLr7vr.JR9rzQQ3obu9S45ayR9x(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SigFiles = throw AdapterHelpers.writeOnlyError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
 
   public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: SigFiles) {
     writeVariables(writer, customScalarAdapters, `value`)

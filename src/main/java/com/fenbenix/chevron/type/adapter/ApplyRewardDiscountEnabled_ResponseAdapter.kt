@@ -1,6 +1,5 @@
 package com.fenbenix.chevron.type.adapter
 
-import androidx.compose.runtime.changelist.ALK19ioLr7vr
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -34,7 +33,7 @@ class ApplyRewardDiscountEnabled_ResponseAdapter : Adapter<ApplyRewardDiscountEn
     fun readEnum(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         ApplyRewardDiscountEnabled {
       // reads the raw enum value as a string
-      val rawValue = ALK19ioLr7vr.AL0Y9r4UH8JHuDJKR3n(reader, "reader", customScalarAdapters,
+      val rawValue = AdapterHelpers.readRawValue(reader, "reader", customScalarAdapters,
           "customScalarAdapters")
       return ApplyRewardDiscountEnabled.values().firstOrNull { it.rawValue == rawValue }
           ?: ApplyRewardDiscountEnabled.UNKNOWN__

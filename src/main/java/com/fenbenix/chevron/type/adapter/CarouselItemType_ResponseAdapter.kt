@@ -1,6 +1,5 @@
 package com.fenbenix.chevron.type.adapter
 
-import androidx.compose.runtime.changelist.ALK19ioLr7vr
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -10,7 +9,7 @@ import com.fenbenix.chevron.type.CarouselItemType
 object CarouselItemType_ResponseAdapter : Adapter<CarouselItemType> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CarouselItemType {
     // reads the raw enum value as a string
-    val rawValue = ALK19ioLr7vr.AL0Y9r4UH8JHuDJKR3n(reader, "reader", customScalarAdapters,
+    val rawValue = AdapterHelpers.readRawValue(reader, "reader", customScalarAdapters,
         "customScalarAdapters")
 
     // An unmatched string falls back to UNKNOWN__, keeping parsing alive when the server sends a

@@ -1,6 +1,5 @@
 package com.fenbenix.chevron.type.adapter
 
-import androidx.compose.runtime.changelist.ALK19ioLr7vr
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -12,7 +11,7 @@ object ChangePinCodeInputType_InputAdapter : Adapter<ChangePinCodeInputType> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ChangePinCodeInputType {
     // Input types are only serialised. Reading one always fails with this error.
-    throw ALK19ioLr7vr.JR9rzQQ3obu9S45ayR9x(reader, "reader", customScalarAdapters,
+    throw AdapterHelpers.writeOnlyError(reader, "reader", customScalarAdapters,
         "customScalarAdapters", "Input type used in output position")
   }
 

@@ -1,6 +1,5 @@
 package com.fenbenix.chevron.type.adapter
 
-import androidx.compose.runtime.changelist.ALK19ioLr7vr
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -18,7 +17,7 @@ object CompleteProfileInput_InputAdapter : Adapter<CompleteProfileInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CompleteProfileInput {
     // Only serialisation is supported, so reading always throws.
-    throw ALK19ioLr7vr.JR9rzQQ3obu9S45ayR9x(reader, "reader", customScalarAdapters,
+    throw AdapterHelpers.writeOnlyError(reader, "reader", customScalarAdapters,
         "customScalarAdapters", "Input type used in output position")
   }
 

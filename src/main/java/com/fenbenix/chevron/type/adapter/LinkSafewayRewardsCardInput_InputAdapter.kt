@@ -1,6 +1,5 @@
 package com.fenbenix.chevron.type.adapter
 
-import androidx.compose.runtime.changelist.ALK19ioLr7vr
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
@@ -16,7 +15,7 @@ object LinkSafewayRewardsCardInput_InputAdapter : Adapter<LinkSafewayRewardsCard
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       LinkSafewayRewardsCardInput {
     // Always throws, because an input type is never parsed back from a response.
-    throw ALK19ioLr7vr.JR9rzQQ3obu9S45ayR9x(reader, "reader",
+    throw AdapterHelpers.writeOnlyError(reader, "reader",
         customScalarAdapters, "customScalarAdapters", "Input type used in output position")
   }
 

@@ -9,12 +9,11 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.fenbenix.chevron.type.SmartLinkInputGraphQl
 import com.fenbenix.chevron.type.SmartLinkType
-import androidx.compose.runtime.changelist.ALK19ioLr7vr
 
 public object SmartLinkInputGraphQl_InputAdapter : Adapter<SmartLinkInputGraphQl> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SmartLinkInputGraphQl {
     // Input types only go out to the server, so reading one always throws.
-    throw ALK19ioLr7vr.JR9rzQQ3obu9S45ayR9x(reader, "reader", customScalarAdapters, "customScalarAdapters",
+    throw AdapterHelpers.writeOnlyError(reader, "reader", customScalarAdapters, "customScalarAdapters",
         "Input type used in output position")
   }
 

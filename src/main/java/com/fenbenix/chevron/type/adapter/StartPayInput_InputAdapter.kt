@@ -1,6 +1,5 @@
 package com.fenbenix.chevron.type.adapter
 
-import androidx.compose.runtime.changelist.ALK19ioLr7vr
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
@@ -29,7 +28,7 @@ public object StartPayInput_InputAdapter : Adapter<StartPayInput> {
    * request argument.
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StartPayInput = throw
-      ALK19ioLr7vr.JR9rzQQ3obu9S45ayR9x(reader, "reader", customScalarAdapters, "customScalarAdapters",
+      AdapterHelpers.writeOnlyError(reader, "reader", customScalarAdapters, "customScalarAdapters",
       "Input type used in output position")
 
   public override fun toJson(

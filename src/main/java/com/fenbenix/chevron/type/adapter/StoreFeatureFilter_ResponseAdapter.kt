@@ -1,6 +1,5 @@
 package com.fenbenix.chevron.type.adapter
 
-import androidx.compose.runtime.changelist.ALK19ioLr7vr
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -14,7 +13,7 @@ public object StoreFeatureFilter_ResponseAdapter : Adapter<StoreFeatureFilter> {
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       StoreFeatureFilter {
-    val rawValue = ALK19ioLr7vr.AL0Y9r4UH8JHuDJKR3n(reader, "reader", customScalarAdapters,
+    val rawValue = AdapterHelpers.readRawValue(reader, "reader", customScalarAdapters,
         "customScalarAdapters")
     return StoreFeatureFilter.values().find { it.rawValue == rawValue } ?:
         StoreFeatureFilter.UNKNOWN__

@@ -1,6 +1,5 @@
 package com.fenbenix.chevron.type.adapter
 
-import androidx.compose.runtime.changelist.ALK19ioLr7vr
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -14,7 +13,7 @@ import com.fenbenix.chevron.type.StoreFeaturesInputType
 public object StoreFeaturesInputType_InputAdapter : Adapter<StoreFeaturesInputType> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       StoreFeaturesInputType = throw
-      ALK19ioLr7vr.JR9rzQQ3obu9S45ayR9x(reader, "reader", customScalarAdapters, "customScalarAdapters",
+      AdapterHelpers.writeOnlyError(reader, "reader", customScalarAdapters, "customScalarAdapters",
       "Input type used in output position")
 
   /**

@@ -1,6 +1,5 @@
 package com.fenbenix.chevron.type.adapter
 
-import androidx.compose.runtime.changelist.ALK19ioLr7vr
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
@@ -24,7 +23,7 @@ import com.fenbenix.chevron.type.StoreLocatorInputType
 public object StoreLocatorInputType_InputAdapter : Adapter<StoreLocatorInputType> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       StoreLocatorInputType = throw
-      ALK19ioLr7vr.JR9rzQQ3obu9S45ayR9x(reader, "reader", customScalarAdapters, "customScalarAdapters",
+      AdapterHelpers.writeOnlyError(reader, "reader", customScalarAdapters, "customScalarAdapters",
       "Input type used in output position")
 
   public override fun toJson(

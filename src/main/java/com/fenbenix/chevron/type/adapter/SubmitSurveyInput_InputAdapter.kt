@@ -1,6 +1,5 @@
 package com.fenbenix.chevron.type.adapter
 
-import androidx.compose.runtime.changelist.ALK19ioLr7vr
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -17,7 +16,7 @@ public object SubmitSurveyInput_InputAdapter : Adapter<SubmitSurveyInput> {
    * Parsing this type always throws, since it is only sent in requests.
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      SubmitSurveyInput = throw ALK19ioLr7vr.JR9rzQQ3obu9S45ayR9x(reader, "reader", customScalarAdapters,
+      SubmitSurveyInput = throw AdapterHelpers.writeOnlyError(reader, "reader", customScalarAdapters,
       "customScalarAdapters", "Input type used in output position")
 
   public override fun toJson(

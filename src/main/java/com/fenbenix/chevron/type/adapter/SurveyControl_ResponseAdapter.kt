@@ -1,6 +1,5 @@
 package com.fenbenix.chevron.type.adapter
 
-import androidx.compose.runtime.changelist.ALK19ioLr7vr
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -28,7 +27,7 @@ public object SurveyControl_ResponseAdapter : Adapter<SurveyControl> {
    */
   @JvmStatic
   public fun JsonReader.readControl(customScalarAdapters: CustomScalarAdapters): SurveyControl {
-    val rawValue = ALK19ioLr7vr.AL0Y9r4UH8JHuDJKR3n(this, "reader",
+    val rawValue = AdapterHelpers.readRawValue(this, "reader",
         customScalarAdapters, "customScalarAdapters")
     // Every constant is scanned on each read, and the first match wins. Raw values must therefore
     // stay unique.

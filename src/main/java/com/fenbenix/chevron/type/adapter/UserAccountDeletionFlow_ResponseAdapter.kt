@@ -1,6 +1,5 @@
 package com.fenbenix.chevron.type.adapter
 
-import androidx.compose.runtime.changelist.ALK19ioLr7vr
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -11,7 +10,7 @@ object UserAccountDeletionFlow_ResponseAdapter : Adapter<UserAccountDeletionFlow
     /**
      * A raw value matching no constant becomes UNKNOWN__ instead of failing the parse.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserAccountDeletionFlow = ALK19ioLr7vr.AL0Y9r4UH8JHuDJKR3n(reader, "reader", customScalarAdapters, "customScalarAdapters").let { rawValue ->
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserAccountDeletionFlow = AdapterHelpers.readRawValue(reader, "reader", customScalarAdapters, "customScalarAdapters").let { rawValue ->
         UserAccountDeletionFlow.values().find { it.rawValue == rawValue } ?: UserAccountDeletionFlow.UNKNOWN__
     }
 
