@@ -1,6 +1,5 @@
 package com.fenbenix.chevron.type.adapter
 
-import androidx.compose.runtime.changelist.RwIKSYncBMhcgEYN
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -10,7 +9,7 @@ import com.fenbenix.chevron.type.RewardProviderTransition
 object RewardProviderTransition_ResponseAdapter : Adapter<RewardProviderTransition> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RewardProviderTransition {
     // The !! turns a null read into an exception rather than UNKNOWN__.
-    val rawValue = RwIKSYncBMhcgEYN.VKZMQ6pe1fbg(reader, "reader", customScalarAdapters, "customScalarAdapters")!!
+    val rawValue = NullableRawValues.read(reader, "reader", customScalarAdapters, "customScalarAdapters")!!
 
     // Strings not matched by any entry map to UNKNOWN__, so parsing survives values added on the
     // server.

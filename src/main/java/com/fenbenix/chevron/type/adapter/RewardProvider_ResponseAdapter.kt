@@ -1,6 +1,5 @@
 package com.fenbenix.chevron.type.adapter
 
-import androidx.compose.runtime.changelist.RwIKSYncBMhcgEYN
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -10,7 +9,7 @@ import com.fenbenix.chevron.type.RewardProvider
 object RewardProvider_ResponseAdapter : Adapter<RewardProvider> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RewardProvider {
     // The !! makes a null read throw instead of mapping it.
-    val rawValue = RwIKSYncBMhcgEYN.VKZMQ6pe1fbg(reader, "reader", customScalarAdapters, "customScalarAdapters")!!
+    val rawValue = NullableRawValues.read(reader, "reader", customScalarAdapters, "customScalarAdapters")!!
 
     // Falls back to UNKNOWN__ when no entry's rawValue equals the input.
     return RewardProvider.values().firstOrNull { it.rawValue == rawValue } ?: RewardProvider.UNKNOWN__
