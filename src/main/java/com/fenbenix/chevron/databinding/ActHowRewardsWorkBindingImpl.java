@@ -20,7 +20,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.google.android.gms.internal.gtm.ALK19ioLr7vr;
 import com.fenbenix.chevron.R;
 import com.fenbenix.chevron.feature.tutorial.HowItWorksViewModel;
 import com.fenbenix.chevron.generated.callback.OnClickListener;
@@ -216,10 +215,10 @@ public class ActHowRewardsWorkBindingImpl extends ActHowRewardsWorkBinding imple
             Locale locale = Locale.US;
             // Both point counts go through the same call with a US-locale NumberFormat. Visibility
             // depends only on the raw ints, not on the strings that come back.
-            String inStorePoints = ALK19ioLr7vr.Tn2m2kUFh7fruhrBs9zC0R9L(pointsEarnInStore,
+            String inStorePoints = NumberFormatting.format(pointsEarnInStore,
                     NumberFormat.getNumberInstance(locale), "format(...)");
             inStoreVisible = pointsEarnInStore > 0;
-            String fuelPoints = ALK19ioLr7vr.Tn2m2kUFh7fruhrBs9zC0R9L(pointsEarnOnFuel,
+            String fuelPoints = NumberFormatting.format(pointsEarnOnFuel,
                     NumberFormat.getNumberInstance(locale), "format(...)");
             fuelVisible = pointsEarnOnFuel > 0;
             if (viewModelDirtyFlags != 0) {

@@ -6,7 +6,6 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
-import com.google.android.gms.internal.gtm.ALK19ioLr7vr
 import com.fenbenix.chevron.fragment.selections.DiscountSettingsSelections
 import com.fenbenix.chevron.type.ApplyRewardDiscountEnabled
 import com.fenbenix.chevron.type.Decimal
@@ -88,11 +87,11 @@ object CheckInStationSelections {
     )
 
     /**
-     * ALK19ioLr7vr.RsegahZISZetBFWROorzwOUlSwWEr receives the argument and field builders unbuilt,
+     * RootFieldSelections.build receives the argument and field builders unbuilt,
      * with fuelingSelections as the children of storeCheckIn. The "input" variable is passed
      * whole.
      */
-    val rootSelections = ALK19ioLr7vr.RsegahZISZetBFWROorzwOUlSwWEr(
+    val rootSelections = RootFieldSelections.build(
         CompiledArgument.Builder(
             name = "input",
             value = CompiledVariable(name = "input"),

@@ -4,7 +4,6 @@ import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
-import com.google.android.gms.internal.gtm.ALK19ioLr7vr
 import com.fenbenix.chevron.type.GraphQLBoolean
 import com.fenbenix.chevron.type.TransactionStatePayloadGraphQl
 import com.fenbenix.chevron.type.TransactionStatus
@@ -19,7 +18,7 @@ object CheckTransactionStatusSelections {
      * The argument is named "transactionId", but its value comes from the operation variable
      * "input", so the id must be supplied under "input".
      */
-    val rootSelections = ALK19ioLr7vr.RsegahZISZetBFWROorzwOUlSwWEr(
+    val rootSelections = RootFieldSelections.build(
         CompiledArgument.Builder(
             name = "transactionId",
             value = CompiledVariable(name = "input"),

@@ -4,7 +4,6 @@ import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
-import com.google.android.gms.internal.gtm.ALK19ioLr7vr
 import com.fenbenix.chevron.type.CompleteProfilePayload
 import com.fenbenix.chevron.type.GraphQLBoolean
 
@@ -17,7 +16,7 @@ object CompleteProfileSelections {
      * completeProfile takes the whole "input" variable. Its payload type is nullable here, while
      * the "success" flag inside it is declared non-null.
      */
-    val rootSelections = ALK19ioLr7vr.RsegahZISZetBFWROorzwOUlSwWEr(
+    val rootSelections = RootFieldSelections.build(
         CompiledArgument.Builder(
             name = "input",
             value = CompiledVariable(name = "input"),

@@ -6,7 +6,6 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
-import com.google.android.gms.internal.gtm.ALK19ioLr7vr
 import com.fenbenix.chevron.fragment.selections.BePayMethodSelections
 import com.fenbenix.chevron.type.GraphQLString
 import com.fenbenix.chevron.type.UserPaymentMethodType
@@ -31,7 +30,7 @@ object FinalizeLinkPlccP97Selections {
    * The argument is bound to the operation variable named input; finalizeLinkPlcc is nullable, so
    * a null result carries no nested fields.
    */
-  val finalizeLinkPlccFields: List<CompiledField> = ALK19ioLr7vr.RsegahZISZetBFWROorzwOUlSwWEr(
+  val finalizeLinkPlccFields: List<CompiledField> = RootFieldSelections.build(
       CompiledArgument.Builder(
           name = "input",
           value = CompiledVariable("input")

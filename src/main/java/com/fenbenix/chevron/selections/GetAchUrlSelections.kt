@@ -4,7 +4,6 @@ import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
-import com.google.android.gms.internal.gtm.ALK19ioLr7vr
 import com.fenbenix.chevron.type.GenerateAchUrlPayload
 import com.fenbenix.chevron.type.GraphQLString
 
@@ -20,7 +19,7 @@ object GetAchUrlSelections {
    * generateAchUrl is bound to the operation's input variable; its payload may be null, but when
    * present must hold a non-null urlString.
    */
-  val generateAchUrlFields: List<CompiledField> = ALK19ioLr7vr.RsegahZISZetBFWROorzwOUlSwWEr(
+  val generateAchUrlFields: List<CompiledField> = RootFieldSelections.build(
       CompiledArgument.Builder(
           name = "input",
           value = CompiledVariable("input")

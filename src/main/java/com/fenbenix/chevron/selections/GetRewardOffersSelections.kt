@@ -6,7 +6,6 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
-import com.google.android.gms.internal.gtm.ALK19ioLr7vr
 import com.fenbenix.chevron.fragment.selections.OfferSelections
 import com.fenbenix.chevron.type.GraphQLString
 import com.fenbenix.chevron.type.RewardOffer
@@ -60,7 +59,7 @@ object GetRewardOffersSelections {
      */
     @JvmField
     val getRewardOffersField: List<CompiledField> =
-        ALK19ioLr7vr.RsegahZISZetBFWROorzwOUlSwWEr(
+        RootFieldSelections.build(
             CompiledArgument.Builder("input", CompiledVariable("input")),
             CompiledField.Builder(
                 name = "getRewardOffers",

@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
-import com.google.android.gms.internal.gtm.ALK19ioLr7vr
 import com.fenbenix.chevron.fragment.selections.StoreSelections
 import com.fenbenix.chevron.type.GraphQLInt
 import com.fenbenix.chevron.type.GraphQLString
@@ -64,7 +63,7 @@ object GetStoresSelections {
      */
     @JvmField
     val storesField: List<CompiledField> =
-        ALK19ioLr7vr.RsegahZISZetBFWROorzwOUlSwWEr(
+        RootFieldSelections.build(
             CompiledArgument.Builder("input", CompiledVariable("input")),
             CompiledField.Builder(
                 name = "stores",

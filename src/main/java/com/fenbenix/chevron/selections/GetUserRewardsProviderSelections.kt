@@ -4,7 +4,6 @@ import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
-import com.google.android.gms.internal.gtm.ALK19ioLr7vr
 import com.fenbenix.chevron.type.GraphQLString
 import com.fenbenix.chevron.type.NotificationContent
 import com.fenbenix.chevron.type.RewardProvider
@@ -45,7 +44,7 @@ object GetUserRewardsProviderSelections {
    * it under that name.
    */
   val userRewardProviderQuery: List<CompiledField>
-    = ALK19ioLr7vr.RsegahZISZetBFWROorzwOUlSwWEr(
+    = RootFieldSelections.build(
       CompiledArgument.Builder("input", CompiledVariable("input")),
       CompiledField.Builder(
         name = "userRewardProvider", type = RewardProviderPayload.type

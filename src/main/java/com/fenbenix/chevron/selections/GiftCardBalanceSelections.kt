@@ -6,7 +6,6 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
-import com.google.android.gms.internal.gtm.ALK19ioLr7vr
 import com.fenbenix.chevron.type.GiftCardBalanceType
 import com.fenbenix.chevron.type.GiftCardsBalanceType
 import com.fenbenix.chevron.type.GraphQLString
@@ -37,7 +36,7 @@ object GiftCardBalanceSelections {
   /**
    * The "input" argument is bound as a whole to the operation variable "input".
    */
-  val getGiftCardsBalanceQuery = ALK19ioLr7vr.RsegahZISZetBFWROorzwOUlSwWEr(
+  val getGiftCardsBalanceQuery = RootFieldSelections.build(
     CompiledArgument.Builder("input", CompiledVariable("input")),
     CompiledField.Builder(
       name = "getGiftCardsBalance",

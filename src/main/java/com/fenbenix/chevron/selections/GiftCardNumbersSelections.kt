@@ -5,7 +5,6 @@ import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
-import com.google.android.gms.internal.gtm.ALK19ioLr7vr
 import com.fenbenix.chevron.type.GiftCardNumberType
 import com.fenbenix.chevron.type.GiftCardNumbersType
 import com.fenbenix.chevron.type.GraphQLString
@@ -32,7 +31,7 @@ object GiftCardNumbersSelections {
    * The input object is written inline and only its giftCardsIds field is variable, so callers
    * supply "giftCardsIds", not "input".
    */
-  val getGiftCardNumbersQuery = ALK19ioLr7vr.RsegahZISZetBFWROorzwOUlSwWEr(
+  val getGiftCardNumbersQuery = RootFieldSelections.build(
     CompiledArgument.Builder(
       "input",
       mapOf("giftCardsIds" to CompiledVariable("giftCardsIds"))

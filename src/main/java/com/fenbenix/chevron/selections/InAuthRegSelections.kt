@@ -4,7 +4,6 @@ import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
-import com.google.android.gms.internal.gtm.ALK19ioLr7vr
 import com.fenbenix.chevron.type.GraphQLString
 import com.fenbenix.chevron.type.InAuthRegisterType
 
@@ -21,7 +20,7 @@ object InAuthRegSelections {
    * The argument, the bound variable and the selected field all use the name inAuthPayload. The
    * returned field is declared non-null.
    */
-  val inAuthRegisterQuery = ALK19ioLr7vr.RsegahZISZetBFWROorzwOUlSwWEr(
+  val inAuthRegisterQuery = RootFieldSelections.build(
     CompiledArgument.Builder(
       "inAuthPayload",
       CompiledVariable("inAuthPayload")

@@ -6,7 +6,6 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
-import com.google.android.gms.internal.gtm.ALK19ioLr7vr
 import com.fenbenix.chevron.fragment.selections.BePayMethodSelections
 import com.fenbenix.chevron.type.GraphQLString
 import com.fenbenix.chevron.type.UserPaymentMethodType
@@ -31,7 +30,7 @@ object LinkAchSelections {
    * The variable is named "sourceId" but fills the input field "mppaProviderSourceId". Renaming
    * either side breaks the binding.
    */
-  val linkAchPaymentQuery = ALK19ioLr7vr.RsegahZISZetBFWROorzwOUlSwWEr(
+  val linkAchPaymentQuery = RootFieldSelections.build(
     CompiledArgument
       .Builder("input", mapOf("mppaProviderSourceId" to CompiledVariable("sourceId"))),
     CompiledField.Builder(name = "linkAchPayment", type = UserPaymentMethodType.type),

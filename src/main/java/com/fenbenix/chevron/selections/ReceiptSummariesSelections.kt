@@ -6,7 +6,6 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
-import com.google.android.gms.internal.gtm.ALK19ioLr7vr
 import com.fenbenix.chevron.fragment.selections.ReceiptSummarySelections
 import com.fenbenix.chevron.type.GraphQLInt
 import com.fenbenix.chevron.type.GraphQLString
@@ -57,7 +56,7 @@ object ReceiptSummariesSelections {
    * or its value would be read as null here.
    */
   @JvmField
-  val __rootFields: List<CompiledField> = ALK19ioLr7vr.RsegahZISZetBFWROorzwOUlSwWEr(
+  val __rootFields: List<CompiledField> = RootFieldSelections.build(
       CompiledArgument.Builder("input", CompiledVariable("input")),
       CompiledField.Builder(
         name = "getReceiptSummaries",

@@ -5,7 +5,6 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
-import com.google.android.gms.internal.gtm.ALK19ioLr7vr
 import com.fenbenix.chevron.type.FormattedMessage
 import com.fenbenix.chevron.type.GraphQLString
 import com.fenbenix.chevron.type.RedeemPromoCodePayload
@@ -43,7 +42,7 @@ object RedeemPromoCodeSelections {
    * __templateFields, because a property read before its initializer runs is null.
    */
   @JvmField
-  val __rootFields: List<CompiledField> = ALK19ioLr7vr.RsegahZISZetBFWROorzwOUlSwWEr(
+  val __rootFields: List<CompiledField> = RootFieldSelections.build(
       CompiledArgument.Builder("input", CompiledVariable("input")),
       CompiledField.Builder(
         name = "redeemPromoCode",

@@ -4,7 +4,6 @@ import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
-import com.google.android.gms.internal.gtm.ALK19ioLr7vr
 import com.fenbenix.chevron.type.GraphQLBoolean
 import com.fenbenix.chevron.type.OtpPayloadType
 
@@ -22,7 +21,7 @@ object SendOtpSelections {
    * success must be non-null.
    */
   @JvmField
-  val __rootFields: List<CompiledField> = ALK19ioLr7vr.RsegahZISZetBFWROorzwOUlSwWEr(
+  val __rootFields: List<CompiledField> = RootFieldSelections.build(
       CompiledArgument.Builder("input", CompiledVariable("input")),
       CompiledField.Builder(
         name = "requestOtp",

@@ -4,7 +4,6 @@ import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
-import com.google.android.gms.internal.gtm.ALK19ioLr7vr
 import com.fenbenix.chevron.type.GraphQLString
 import com.fenbenix.chevron.type.SigfileType
 
@@ -22,7 +21,7 @@ object SigFilesSelections {
    * name. encryptedBody is required whenever the payload is present.
    */
   @JvmField
-  val __rootFields: List<CompiledField> = ALK19ioLr7vr.RsegahZISZetBFWROorzwOUlSwWEr(
+  val __rootFields: List<CompiledField> = RootFieldSelections.build(
       CompiledArgument.Builder("inAuthPayload", CompiledVariable("inAuthPayload")),
       CompiledField.Builder(
         name = "getSigfiles",

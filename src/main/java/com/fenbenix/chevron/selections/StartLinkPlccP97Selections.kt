@@ -5,7 +5,6 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
-import com.google.android.gms.internal.gtm.ALK19ioLr7vr
 import com.fenbenix.chevron.type.GraphQLString
 import com.fenbenix.chevron.type.StartLinkPlccPayload
 
@@ -32,7 +31,7 @@ object StartLinkPlccP97Selections {
    * order.
    */
   @JvmField
-  val __rootFields: List<CompiledField> = ALK19ioLr7vr.RsegahZISZetBFWROorzwOUlSwWEr(
+  val __rootFields: List<CompiledField> = RootFieldSelections.build(
       CompiledArgument.Builder("input", CompiledVariable("input")),
       CompiledField.Builder(
         name = "startLinkPlcc",

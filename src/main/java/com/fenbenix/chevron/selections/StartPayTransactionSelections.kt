@@ -4,7 +4,6 @@ import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
-import com.google.android.gms.internal.gtm.ALK19ioLr7vr
 import com.fenbenix.chevron.type.GraphQLID
 import com.fenbenix.chevron.type.GraphQLString
 import com.fenbenix.chevron.type.StartPayPayload
@@ -36,7 +35,7 @@ object StartPayTransactionSelections {
      * variable under exactly that name.
      */
     @JvmField
-    val startPaySelection = ALK19ioLr7vr.RsegahZISZetBFWROorzwOUlSwWEr(
+    val startPaySelection = RootFieldSelections.build(
         CompiledArgument.Builder("input", CompiledVariable("input")),
         CompiledField.Builder(
             name = "startPay",

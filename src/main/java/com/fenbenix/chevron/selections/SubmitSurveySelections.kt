@@ -4,7 +4,6 @@ import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
-import com.google.android.gms.internal.gtm.ALK19ioLr7vr
 import com.fenbenix.chevron.type.GraphQLBoolean
 import com.fenbenix.chevron.type.SubmitSurveyPayload
 
@@ -26,7 +25,7 @@ object SubmitSurveySelections {
      */
     @JvmField
     val submitSurveySelection =
-        ALK19ioLr7vr.RsegahZISZetBFWROorzwOUlSwWEr(
+        RootFieldSelections.build(
             CompiledArgument.Builder("input", CompiledVariable("input")),
             CompiledField.Builder(
                 name = "submitSurvey",

@@ -5,7 +5,6 @@ import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
-import com.google.android.gms.internal.gtm.ALK19ioLr7vr
 import com.fenbenix.chevron.type.CustomDateTime
 import com.fenbenix.chevron.type.GraphQLString
 import com.fenbenix.chevron.type.Profile
@@ -59,7 +58,7 @@ object UpdateProfileSelections {
      * "input" variable.
      */
     @JvmField
-    val updateProfileSelection = ALK19ioLr7vr.RsegahZISZetBFWROorzwOUlSwWEr(
+    val updateProfileSelection = RootFieldSelections.build(
         CompiledArgument.Builder("input", CompiledVariable("input")),
         CompiledField.Builder(
             name = "updateProfile",

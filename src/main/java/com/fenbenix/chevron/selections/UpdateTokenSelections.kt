@@ -5,7 +5,6 @@ import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
-import com.google.android.gms.internal.gtm.ALK19ioLr7vr
 import com.fenbenix.chevron.type.AuthTokenContainer
 import com.fenbenix.chevron.type.GraphQLString
 import com.fenbenix.chevron.type.RenewAuthTokensPayload
@@ -44,7 +43,7 @@ object UpdateTokenSelections {
      * The argument is bound to the "input" variable, and callers must pass it under that name.
      */
     @JvmField
-    val renewAuthTokensSelection = ALK19ioLr7vr.RsegahZISZetBFWROorzwOUlSwWEr(
+    val renewAuthTokensSelection = RootFieldSelections.build(
         CompiledArgument.Builder("input", CompiledVariable("input")),
         CompiledField.Builder(
             name = "renewAuthTokens",

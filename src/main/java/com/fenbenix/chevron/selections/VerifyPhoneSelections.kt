@@ -6,7 +6,6 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
-import com.google.android.gms.internal.gtm.ALK19ioLr7vr
 import com.fenbenix.chevron.fragment.selections.AuthTokenContainerSelections
 import com.fenbenix.chevron.type.AuthTokenContainer
 import com.fenbenix.chevron.type.GraphQLBoolean
@@ -55,7 +54,7 @@ object VerifyPhoneSelections {
      */
     @JvmField
     val verifyPhoneByOtpSelection =
-        ALK19ioLr7vr.RsegahZISZetBFWROorzwOUlSwWEr(
+        RootFieldSelections.build(
             CompiledArgument.Builder("input", CompiledVariable("input")),
             CompiledField.Builder(
                 name = "verifyPhoneByOtp",

@@ -4,7 +4,6 @@ import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.notNull
-import com.google.android.gms.internal.gtm.ALK19ioLr7vr
 import com.fenbenix.chevron.fragment.selections.ReceiptSummarySelections
 import com.fenbenix.chevron.type.GraphQLString
 import com.fenbenix.chevron.type.ReceiptSummary
@@ -49,7 +48,7 @@ object WalletReceiptsSelections {
     )
 
     // Combines the "input" argument, the field and its sub-selections into the root selection list
-    val getReceiptSummariesSelections = ALK19ioLr7vr.RsegahZISZetBFWROorzwOUlSwWEr(
+    val getReceiptSummariesSelections = RootFieldSelections.build(
         CompiledArgument.Builder(
             name = "input",
             value = mapOf("limit" to 3)

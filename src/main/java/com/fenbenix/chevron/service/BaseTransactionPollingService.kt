@@ -161,14 +161,14 @@ abstract class BaseTransactionPollingService : Service() {
                 }
             }
             NonFatalLogger.logger?.invoke(
-                com.google.android.gms.internal.gtm.ALK19ioLr7vr.uf4V2RzAx9CkuCsM3x6RJrVdPOc(
+                NonFatalErrors.of(
                     "Can't start transaction: valid transaction data was not provided!"
                 )
             )
             onThresholdReached()
         } else {
             NonFatalLogger.logger?.invoke(
-                com.google.android.gms.internal.gtm.ALK19ioLr7vr.uf4V2RzAx9CkuCsM3x6RJrVdPOc(
+                NonFatalErrors.of(
                     "Error: PollingService is started while transaction is in progress!"
                 )
             )

@@ -299,7 +299,7 @@ class ALK19ioLr7vr (
                     if (pin != null) {
                         (target.getViewModel() as BaseAuthViewModel).onPinCreated(pin)
                     } else {
-                        val e = com.google.android.gms.internal.gtm.ALK19ioLr7vr.uf4V2RzAx9CkuCsM3x6RJrVdPOc("PIN code created, but not found in result intent.")
+                        val e = com.fenbenix.chevron.service.NonFatalErrors.of("PIN code created, but not found in result intent.")
                         NonFatalLogger.handler?.invoke(e)
                     }
                 }

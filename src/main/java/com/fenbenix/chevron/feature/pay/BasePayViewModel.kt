@@ -6,7 +6,6 @@ import androidx.core.content.edit
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.gtm.ALK19ioLr7vr
 import com.google.android.gms.wallet.PaymentData
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.data.api.request.PayMethodsApi
@@ -233,7 +232,7 @@ abstract class BasePayViewModel(
             if (payMethods.none { it.type == PayMethodType.ACH }) {
                 markAddPaymentStarted()
                 isBusy.value = false
-                ALK19ioLr7vr.teDWO46tW9HPArJBXUxTYvxpr4tr0(Unit, _noAchMethodEvent)
+                PayEvents.post(Unit, _noAchMethodEvent)
                 return@launchInViewModelScope
             }
             _achPromptText.value = StringFormatter(R.string.txt_empty)
@@ -281,7 +280,7 @@ abstract class BasePayViewModel(
                     // This is marked before asking to add a method, so a balance update arriving
                     // afterwards is not announced.
                     paymentMethodsRequested = true
-                    ALK19ioLr7vr.teDWO46tW9HPArJBXUxTYvxpr4tr0(Unit, _addPaymentMethodEvent)
+                    PayEvents.post(Unit, _addPaymentMethodEvent)
                 }
             }
             // A missing or empty terms URL means ACH proceeds like any other method. Any non-empty
@@ -292,7 +291,7 @@ abstract class BasePayViewModel(
                 _achTermsEvent.postValue(Event(localUserHelper.prefs.preferences.getString("ACH_PENDING_TERMS_URL", "").orEmpty()))
             }
             pm.type == PayMethodType.GPAY -> {
-                ALK19ioLr7vr.teDWO46tW9HPArJBXUxTYvxpr4tr0(Unit, _googlePayEvent)
+                PayEvents.post(Unit, _googlePayEvent)
             }
             else -> {
                 auth()

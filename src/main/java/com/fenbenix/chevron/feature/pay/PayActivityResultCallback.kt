@@ -6,7 +6,6 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.FragmentResultListener
-import com.google.android.gms.internal.gtm.ALK19ioLr7vr
 import com.fenbenix.chevron.model.PayMethod
 
 /**
@@ -92,7 +91,7 @@ class PayActivityResultCallback(
             }
             else -> {
                 (activity.viewModel as BasePayViewModel).paymentMethodsRequested = true
-                ALK19ioLr7vr.teDWO46tW9HPArJBXUxTYvxpr4tr0(Unit, (activity.viewModel as BasePayViewModel).addPaymentMethodEvent)
+                PayEvents.post(Unit, (activity.viewModel as BasePayViewModel).addPaymentMethodEvent)
             }
         }
     }

@@ -28,7 +28,6 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
 import com.apollographql.apollo3.ApolloCall
-import com.google.android.gms.internal.gtm.ALK19ioLr7vr
 import com.fenbenix.chevron.AcceptTerms
 import com.fenbenix.chevron.model.TokensPair
 import com.apollographql.apollo3.api.Optional
@@ -319,7 +318,7 @@ class AuthApi(
                 retryCall.execute()
             } catch (apolloError: ApolloException) {
                 yield()
-                val cause = ALK19ioLr7vr.mH9a0HLaKGMK1AyjVBWYLIpIFX(AcceptTerms.Data::class.java, apolloError)
+                val cause = RequestErrors.causeOf(AcceptTerms.Data::class.java, apolloError)
                 cause?.localizedMessage
                 throw if (apolloError is ApolloNetworkException) {
                     if (apolloError.cause is SSLPeerUnverifiedException) FenbenixException.SSL_PINNING_ERROR else FenbenixException.NETWORK_FAIL
@@ -618,7 +617,7 @@ class AuthApi(
                 retryCall.execute()
             } catch (retryError: ApolloException) {
                 yield()
-                ALK19ioLr7vr.mH9a0HLaKGMK1AyjVBWYLIpIFX(ConfirmBimAgreement.Data::class.java, retryError)
+                RequestErrors.causeOf(ConfirmBimAgreement.Data::class.java, retryError)
                     ?.localizedMessage
                 throw if (retryError is ApolloNetworkException) {
                     if (retryError.cause is SSLPeerUnverifiedException) FenbenixException.SSL_PINNING_ERROR
@@ -867,7 +866,7 @@ class AuthApi(
                 retryCall.execute()
             } catch (retryError: ApolloException) {
                 yield()
-                ALK19ioLr7vr.mH9a0HLaKGMK1AyjVBWYLIpIFX(GetCurrentUser.Data::class.java, retryError)?.localizedMessage
+                RequestErrors.causeOf(GetCurrentUser.Data::class.java, retryError)?.localizedMessage
                 throw if (retryError is ApolloNetworkException) {
                     if (retryError.cause is SSLPeerUnverifiedException) FenbenixException.SSL_PINNING_ERROR
                     else FenbenixException.NETWORK_FAIL
@@ -1216,7 +1215,7 @@ class AuthApi(
                 retryCall.execute()
             } catch (retryException: ApolloException) {
                 yield()
-                ALK19ioLr7vr.mH9a0HLaKGMK1AyjVBWYLIpIFX(
+                RequestErrors.causeOf(
                     GetBimAgreement.Data::class.java,
                     retryException
                 )?.localizedMessage
@@ -1362,7 +1361,7 @@ class AuthApi(
                     call.execute()
                 } catch (retryError: ApolloException) {
                     yield()
-                    ALK19ioLr7vr.mH9a0HLaKGMK1AyjVBWYLIpIFX(Carousel.Data::class.java, retryError)?.localizedMessage
+                    RequestErrors.causeOf(Carousel.Data::class.java, retryError)?.localizedMessage
                     throw if (retryError is ApolloNetworkException) {
                         if (retryError.cause is SSLPeerUnverifiedException) FenbenixException.SSL_PINNING_ERROR
                         else FenbenixException.NETWORK_FAIL
@@ -1519,7 +1518,7 @@ class AuthApi(
                 // cancellation rather than a mapped error.
                 yield()
                 if (reportFailure) {
-                    ALK19ioLr7vr.mH9a0HLaKGMK1AyjVBWYLIpIFX(ConfigFast.Data::class.java, e)
+                    RequestErrors.causeOf(ConfigFast.Data::class.java, e)
                 }
                 throw if (e is ApolloNetworkException) {
                     // An unverified peer certificate maps to the pinning error, and other network
@@ -1808,7 +1807,7 @@ class AuthApi(
                 retryCall.execute()
             } catch (retryError: ApolloException) {
                 yield()
-                ALK19ioLr7vr.mH9a0HLaKGMK1AyjVBWYLIpIFX(GetLocalHomeInfo.Data::class.java, retryError)
+                RequestErrors.causeOf(GetLocalHomeInfo.Data::class.java, retryError)
                     ?.localizedMessage
                 throw if (retryError is ApolloNetworkException) {
                     if (retryError.cause is SSLPeerUnverifiedException) FenbenixException.SSL_PINNING_ERROR
@@ -2118,7 +2117,7 @@ class AuthApi(
                 retryCall.execute()
             } catch (e: ApolloException) {
                 yield()
-                ALK19ioLr7vr.mH9a0HLaKGMK1AyjVBWYLIpIFX(GetUserStatistic.Data::class.java, e)?.localizedMessage
+                RequestErrors.causeOf(GetUserStatistic.Data::class.java, e)?.localizedMessage
                 throw if (e is ApolloNetworkException) {
                     if (e.cause is SSLPeerUnverifiedException) FenbenixException.SSL_PINNING_ERROR
                     else FenbenixException.NETWORK_FAIL
@@ -2718,7 +2717,7 @@ class AuthApi(
                 retryCall.execute()
             } catch (retryError: ApolloException) {
                 yield()
-                ALK19ioLr7vr.mH9a0HLaKGMK1AyjVBWYLIpIFX(UpdateUserPreferences.Data::class.java, retryError)
+                RequestErrors.causeOf(UpdateUserPreferences.Data::class.java, retryError)
                 throw when {
                     retryError is ApolloNetworkException && retryError.cause is SSLPeerUnverifiedException -> FenbenixException.SSL_PINNING_ERROR
                     retryError is ApolloNetworkException -> FenbenixException.NETWORK_FAIL
@@ -3068,7 +3067,7 @@ class AuthApi(
                 retryCall.execute()
             } catch (retryError: ApolloException) {
                 yield()
-                ALK19ioLr7vr.mH9a0HLaKGMK1AyjVBWYLIpIFX(UseSmartLink.Data::class.java, retryError)
+                RequestErrors.causeOf(UseSmartLink.Data::class.java, retryError)
                     ?.localizedMessage
                 throw when (retryError) {
                     is ApolloNetworkException -> if (retryError.cause is SSLPeerUnverifiedException) {
@@ -3177,7 +3176,7 @@ class AuthApi(
                 retryCall.execute()
             } catch (retryError: ApolloException) {
                 yield()
-                ALK19ioLr7vr.mH9a0HLaKGMK1AyjVBWYLIpIFX(GetUserHomeInfo.Data::class.java, retryError)
+                RequestErrors.causeOf(GetUserHomeInfo.Data::class.java, retryError)
                 throw if (retryError is ApolloNetworkException) {
                     if (retryError.cause is SSLPeerUnverifiedException) FenbenixException.SSL_PINNING_ERROR
                     else FenbenixException.NETWORK_FAIL

@@ -3,7 +3,6 @@ package com.fenbenix.chevron.data.api.request
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.exception.ApolloException
 import com.apollographql.apollo3.exception.ApolloNetworkException
-import com.google.android.gms.internal.gtm.ALK19ioLr7vr
 import com.fenbenix.chevron.InAuthReg
 import com.fenbenix.chevron.SigFiles
 import com.fenbenix.chevron.data.api.FenbenixError
@@ -105,7 +104,7 @@ class InAuthApi(
                 call.copy().execute()
             } catch (e: ApolloException) {
                 yield()
-                ALK19ioLr7vr.mH9a0HLaKGMK1AyjVBWYLIpIFX(SigFiles.Data::class.java, e)
+                RequestErrors.causeOf(SigFiles.Data::class.java, e)
                 throw if (e is ApolloNetworkException) {
                     if (e.cause is SSLPeerUnverifiedException) {
                         FenbenixException.SSL_PINNING_ERROR
@@ -200,7 +199,7 @@ class InAuthApi(
                 call.copy().execute()
             } catch (e: ApolloException) {
                 yield()
-                ALK19ioLr7vr.mH9a0HLaKGMK1AyjVBWYLIpIFX(InAuthReg.Data::class.java, e)
+                RequestErrors.causeOf(InAuthReg.Data::class.java, e)
                 throw if (e is ApolloNetworkException) {
                     if (e.cause is SSLPeerUnverifiedException) {
                         FenbenixException.SSL_PINNING_ERROR

@@ -22,7 +22,6 @@ import kotlinx.coroutines.yield
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Optional
-import com.google.android.gms.internal.gtm.ALK19ioLr7vr
 import com.fenbenix.chevron.ContinueLinkPlccP97
 import com.fenbenix.chevron.model.PayMethodType
 import com.fenbenix.chevron.model.PlccOtpChannel
@@ -283,7 +282,7 @@ class PayMethodsApi(
                 retryCall.execute()
             } catch (error: ApolloException) {
                 yield()
-                ALK19ioLr7vr.mH9a0HLaKGMK1AyjVBWYLIpIFX(ContinueLinkPlccP97.Data::class.java, error)
+                RequestErrors.causeOf(ContinueLinkPlccP97.Data::class.java, error)
                     ?.localizedMessage
                 throw toFenbenixException(error)
             }
@@ -389,7 +388,7 @@ class PayMethodsApi(
                 retryCall.execute()
             } catch (retryError: ApolloException) {
                 yield()
-                ALK19ioLr7vr.mH9a0HLaKGMK1AyjVBWYLIpIFX(DeletePaymentMethod.Data::class.java, retryError)
+                RequestErrors.causeOf(DeletePaymentMethod.Data::class.java, retryError)
                     ?.localizedMessage
                 throw if (retryError is ApolloNetworkException) {
                     if (retryError.cause is SSLPeerUnverifiedException) {
@@ -612,7 +611,7 @@ class PayMethodsApi(
                 retryCall.execute()
             } catch (exception: ApolloException) {
                 yield()
-                ALK19ioLr7vr.mH9a0HLaKGMK1AyjVBWYLIpIFX(GetAchUrl.Data::class.java, exception)?.localizedMessage
+                RequestErrors.causeOf(GetAchUrl.Data::class.java, exception)?.localizedMessage
                 throw if (exception is ApolloNetworkException) {
                     if (exception.cause is SSLPeerUnverifiedException) FenbenixException.SSL_PINNING_ERROR
                     else FenbenixException.NETWORK_FAIL
@@ -718,7 +717,7 @@ class PayMethodsApi(
                 retryCall.execute()
             } catch (retryError: ApolloException) {
                 yield()
-                ALK19ioLr7vr.mH9a0HLaKGMK1AyjVBWYLIpIFX(GiftCardBalance.Data::class.java, retryError)?.localizedMessage
+                RequestErrors.causeOf(GiftCardBalance.Data::class.java, retryError)?.localizedMessage
                 throw if (retryError is ApolloNetworkException) {
                     if (retryError.cause is SSLPeerUnverifiedException) FenbenixException.SSL_PINNING_ERROR
                     else FenbenixException.NETWORK_FAIL
@@ -1044,7 +1043,7 @@ class PayMethodsApi(
 				retryCall.execute()
 			} catch (e: ApolloException) {
 				yield()
-				ALK19ioLr7vr.mH9a0HLaKGMK1AyjVBWYLIpIFX(LinkAch.Data::class.java, e)?.localizedMessage
+				RequestErrors.causeOf(LinkAch.Data::class.java, e)?.localizedMessage
 				throw if (e is ApolloNetworkException) {
 					if (e.cause is SSLPeerUnverifiedException) FenbenixException.SSL_PINNING_ERROR
 					else FenbenixException.NETWORK_FAIL
@@ -1142,7 +1141,7 @@ class PayMethodsApi(
                 apollo.copy().execute()
             } catch (retryError: ApolloException) {
                 yield()
-                ALK19ioLr7vr.mH9a0HLaKGMK1AyjVBWYLIpIFX(AddCreditCard.Data::class.java, retryError)
+                RequestErrors.causeOf(AddCreditCard.Data::class.java, retryError)
                 throw if (retryError is ApolloNetworkException) {
                     if (retryError.cause is SSLPeerUnverifiedException) FenbenixException.SSL_PINNING_ERROR
                     else FenbenixException.NETWORK_FAIL
@@ -1260,7 +1259,7 @@ class PayMethodsApi(
                 retryCall.execute()
             } catch (retryException: ApolloException) {
                 yield()
-                ALK19ioLr7vr.mH9a0HLaKGMK1AyjVBWYLIpIFX(AddGiftCard.Data::class.java, retryException)
+                RequestErrors.causeOf(AddGiftCard.Data::class.java, retryException)
                 throw mapNetworkException(retryException)
             }
             yield()
@@ -1459,7 +1458,7 @@ class PayMethodsApi(
             retryCall.execute()
         } catch (exception: ApolloException) {
             yield()
-            ALK19ioLr7vr.mH9a0HLaKGMK1AyjVBWYLIpIFX(AddVenmo.Data::class.java, exception)
+            RequestErrors.causeOf(AddVenmo.Data::class.java, exception)
             throw exception.toFenbenixException()
         }
         yield()
@@ -1759,7 +1758,7 @@ class PayMethodsApi(
             // yield() lets a pending cancellation win over error mapping.
             yield()
             if (isRetry) {
-                ALK19ioLr7vr.mH9a0HLaKGMK1AyjVBWYLIpIFX(GetPayMethods.Data::class.java, e)
+                RequestErrors.causeOf(GetPayMethods.Data::class.java, e)
             }
             throw e.toFenbenixException()
         }

@@ -15,7 +15,6 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
 import com.apollographql.apollo3.api.Optional
-import com.google.android.gms.internal.gtm.ALK19ioLr7vr
 import com.fenbenix.chevron.ReceiptDetails
 import com.fenbenix.chevron.model.Receipt
 import com.fenbenix.chevron.ReceiptSummaries
@@ -219,7 +218,7 @@ class PumpApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
                 retryCall.execute()
             } catch (apolloException: ApolloException) {
                 yield()
-                ALK19ioLr7vr.mH9a0HLaKGMK1AyjVBWYLIpIFX(ReceiptDetails.Data::class.java, apolloException)
+                RequestErrors.causeOf(ReceiptDetails.Data::class.java, apolloException)
                     ?.localizedMessage
                 throw if (apolloException is ApolloNetworkException) {
                     if (apolloException.cause is SSLPeerUnverifiedException) {
@@ -638,7 +637,7 @@ class PumpApi(apolloClient: ApolloClient, localUserHelper: LocalUserHelper) :
                 retryCall.execute()
             } catch (retryError: ApolloException) {
                 yield()
-                ALK19ioLr7vr.mH9a0HLaKGMK1AyjVBWYLIpIFX(CheckTransactionStatus.Data::class.java, retryError)
+                RequestErrors.causeOf(CheckTransactionStatus.Data::class.java, retryError)
                 throw if (retryError is ApolloNetworkException) {
                     if (retryError.cause is SSLPeerUnverifiedException) FenbenixException.SSL_PINNING_ERROR
                     else FenbenixException.NETWORK_FAIL

@@ -37,7 +37,6 @@ import com.fenbenix.chevron.model.LoyaltyRegionChangedData
 import com.fenbenix.chevron.model.toApi
 import com.fenbenix.chevron.type.RewardProviderInput
 import com.fenbenix.core.utils.LatLng
-import com.google.android.gms.internal.gtm.ALK19ioLr7vr
 import com.fenbenix.chevron.LinkSafeway
 import com.fenbenix.chevron.type.LinkSafewayRewardsCardInput
 import com.fenbenix.chevron.PurchaseFuelRollbackVoucher
@@ -649,7 +648,7 @@ class RewardsApi(
                 retryCall.execute()
             } catch (retryError: ApolloException) {
                 yield()
-                ALK19ioLr7vr.mH9a0HLaKGMK1AyjVBWYLIpIFX(LinkSafeway.Data::class.java, retryError)?.localizedMessage
+                RequestErrors.causeOf(LinkSafeway.Data::class.java, retryError)?.localizedMessage
                 throw if (retryError is ApolloNetworkException) {
                     if (retryError.cause is SSLPeerUnverifiedException) FenbenixException.SSL_PINNING_ERROR else FenbenixException.NETWORK_FAIL
                 } else {
@@ -758,7 +757,7 @@ class RewardsApi(
             } catch (apolloException: ApolloException) {
                 yield()
 
-                ALK19ioLr7vr.mH9a0HLaKGMK1AyjVBWYLIpIFX(
+                RequestErrors.causeOf(
                     PurchaseFuelRollbackVoucher.Data::class.java,
                     apolloException
                 )?.localizedMessage
@@ -963,7 +962,7 @@ class RewardsApi(
                 retryCall.execute()
             } catch (retryError: ApolloException) {
                 yield()
-                ALK19ioLr7vr.mH9a0HLaKGMK1AyjVBWYLIpIFX(ReturnFuelRollbackVoucher.Data::class.java, retryError)
+                RequestErrors.causeOf(ReturnFuelRollbackVoucher.Data::class.java, retryError)
                         ?.localizedMessage
                 throw toFenbenixException(retryError)
             }
@@ -1046,7 +1045,7 @@ class RewardsApi(
         } catch (e: ApolloException) {
             yield()
             if (isRetry) {
-                ALK19ioLr7vr.mH9a0HLaKGMK1AyjVBWYLIpIFX(SubmitSurvey.Data::class.java, e)?.localizedMessage
+                RequestErrors.causeOf(SubmitSurvey.Data::class.java, e)?.localizedMessage
             }
             throw e.toFenbenixException()
         }

@@ -13,11 +13,11 @@ import android.os.Build
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.gms.internal.gtm.ALK19ioLr7vr
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.feature.pay.BasePayActivity
 import com.fenbenix.chevron.feature.pay.BasePayViewModel
 import com.fenbenix.chevron.feature.pay.ExtrasKt
+import com.fenbenix.chevron.feature.pay.PayEvents
 import com.fenbenix.chevron.model.CarWash
 import com.fenbenix.chevron.model.PayOrigin
 import com.fenbenix.chevron.utils.compose.AppTheme
@@ -140,7 +140,7 @@ class FuelingDetailsActivity : BasePayActivity<FuelingDetailsViewModel>() {
       is FuelingDetailsInteraction.CarWashSelected -> {
         // This branch only opens the car wash dialog and logs the click; it does not store the
         // chosen wash itself.
-        ALK19ioLr7vr.teDWO46tW9HPArJBXUxTYvxpr4tr0(Unit, viewModel.payRequests)
+        PayEvents.post(Unit, viewModel.payRequests)
         trackButtonCtaClick(this, interaction.cta)
       }
 

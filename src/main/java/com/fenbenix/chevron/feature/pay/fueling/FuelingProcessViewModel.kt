@@ -3,13 +3,13 @@ package com.fenbenix.chevron.feature.pay.fueling
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.gtm.ALK19ioLr7vr
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.anal.PerformanceHelper
 import com.fenbenix.chevron.data.api.FenbenixError
 import com.fenbenix.chevron.data.api.FenbenixException
 import com.fenbenix.chevron.data.api.request.PumpApi
 import com.fenbenix.chevron.feature.base.BaseChevronViewModel
+import com.fenbenix.chevron.feature.pay.PayEvents
 import com.fenbenix.chevron.model.Receipt
 import com.fenbenix.chevron.service.BaseTransactionPollingService
 import com.fenbenix.chevron.service.PollingState
@@ -148,7 +148,7 @@ class FuelingProcessViewModel(
                             transactionId = value.transactionId
                         }
                         is PollingState.ThresholdReached ->
-                            ALK19ioLr7vr.teDWO46tW9HPArJBXUxTYvxpr4tr0(Unit, exitEvent)
+                            PayEvents.post(Unit, exitEvent)
                         else -> {}
                     }
                 }
@@ -202,7 +202,7 @@ class FuelingProcessViewModel(
             // itself; the transaction id is recorded either way.
             if (!it.isBusy.value && !it.transactionCancelled) {
                 BaseTransactionPollingService.reset()
-                ALK19ioLr7vr.teDWO46tW9HPArJBXUxTYvxpr4tr0(Unit, it.exitEvent)
+                PayEvents.post(Unit, it.exitEvent)
             }
 
             it.transactionId = state.transactionId
