@@ -142,7 +142,7 @@ abstract class BaseTransactionPollingService : Service() {
                     // notification has a channel to use.
                     createNotificationChannel(notificationsHelper.createChannel(GENERAL))
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                        com.google.android.material.button.ALK19ioLr7vr.laupiH8y7wSRFf5zU(
+                        DataSyncForeground.start(
                             this@BaseTransactionPollingService,
                             createForegroundNotification().build()
                         )
