@@ -2,7 +2,7 @@ package app.inmobile
 
 import android.content.Context
 import android.util.Base64
-import androidx.car.app.model.rpNuWCJIuPg739YnR1YoQDU22A
+import com.fenbenix.chevron.databinding.TextJoin
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -91,7 +91,7 @@ class KeyStoreCrypto(@JvmField val context: Context) : CryptoService {
     val keyStore: KeyStore = KeyStore.getInstance(KeyStore.getDefaultType())
 
     init {
-        val keyStoreFile = File(rpNuWCJIuPg739YnR1YoQDU22A.Y8qZd7yfeVJ(context.filesDir.path, KEYSTORE_FILE_NAME))
+        val keyStoreFile = File(TextJoin.join(context.filesDir.path, KEYSTORE_FILE_NAME))
         // With no file yet, it starts with an empty in-memory store.
         if (!keyStoreFile.exists()) {
             keyStore.load(null)
@@ -369,7 +369,7 @@ class KeyStoreCrypto(@JvmField val context: Context) : CryptoService {
 
     private fun saveKeyStore(context: Context, keyStore: KeyStore) {
         FileOutputStream(
-            rpNuWCJIuPg739YnR1YoQDU22A.Y8qZd7yfeVJ(context.filesDir.path, "/keystore.jks"),
+            TextJoin.join(context.filesDir.path, "/keystore.jks"),
         ).use { outputStream ->
             keyStore.store(outputStream, null)
         }

@@ -4,8 +4,8 @@ import android.Manifest
 import android.content.Context
 import android.location.LocationManager
 import android.net.wifi.WifiManager
-import androidx.car.app.model.rpNuWCJIuPg739YnR1YoQDU22A
 import androidx.core.content.ContextCompat
+import com.fenbenix.chevron.databinding.TextJoin
 import com.google.gson.reflect.TypeToken
 import com.belnevio.InMobileFailedException
 import com.belnevio.InvalidParameterException
@@ -114,7 +114,7 @@ class WhiteBoxPolicyManager(
             concat += value
             values.add(value)
         }
-        val newName = rpNuWCJIuPg739YnR1YoQDU22A.Y8qZd7yfeVJ(name, concat.hashHex())
+        val newName = TextJoin.join(name, concat.hashHex())
         // All checks run concurrently, and this scope returns only after every one finishes. The
         // first failure cancels the rest and is rethrown, so logging and name derivation never
         // complete for a denied policy.

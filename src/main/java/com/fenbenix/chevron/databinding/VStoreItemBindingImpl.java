@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.car.app.model.rpNuWCJIuPg739YnR1YoQDU22A;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -191,8 +190,8 @@ public class VStoreItemBindingImpl extends VStoreItemBinding implements OnClickL
             }
 
             // combine city, state and zip
-            location = rpNuWCJIuPg739YnR1YoQDU22A.Y8qZd7yfeVJ(rpNuWCJIuPg739YnR1YoQDU22A.Y8qZd7yfeVJ(
-                    rpNuWCJIuPg739YnR1YoQDU22A.Y8qZd7yfeVJ(rpNuWCJIuPg739YnR1YoQDU22A.Y8qZd7yfeVJ(city, ", "), state),
+            location = TextJoin.join(TextJoin.join(
+                    TextJoin.join(TextJoin.join(city, ", "), state),
                     ", "), zip);
         } else {
             visible = false;

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
-import androidx.car.app.model.rpNuWCJIuPg739YnR1YoQDU22A;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -146,8 +145,8 @@ public class VStoreLocatorItemHeaderBindingImpl extends VStoreLocatorItemHeaderB
             }
 
             // combine city, state and zip
-            location = rpNuWCJIuPg739YnR1YoQDU22A.Y8qZd7yfeVJ(rpNuWCJIuPg739YnR1YoQDU22A.Y8qZd7yfeVJ(
-                    rpNuWCJIuPg739YnR1YoQDU22A.Y8qZd7yfeVJ(rpNuWCJIuPg739YnR1YoQDU22A.Y8qZd7yfeVJ(city, ", "), state),
+            location = TextJoin.join(TextJoin.join(
+                    TextJoin.join(TextJoin.join(city, ", "), state),
                     ", "), zip);
         } else {
             location = null;

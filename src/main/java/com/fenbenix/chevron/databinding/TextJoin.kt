@@ -1,0 +1,10 @@
+package com.fenbenix.chevron.databinding
+
+/**
+ * Helper of the store rows' bindings (and of the device-risk SDK copy): two values joined
+ * as text, as Kotlin's String plus writes them (a null as "null").
+ */
+object TextJoin {
+    @JvmStatic
+    fun join(first: String?, second: Any?): String = first + second
+}
