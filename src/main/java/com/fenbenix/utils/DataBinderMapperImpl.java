@@ -48,7 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new VTextBinding(view, component);
                 }
                 // A v_text root carrying any other tag is rejected rather than bound.
-                throw new IllegalArgumentException(androidx.databinding.qPmRwlQ69F.qVMHBr7FGq8Ys7PEeOThUtQd("The tag for v_text is invalid. Received: ", tag));
+                throw new IllegalArgumentException(ErrorTexts.join("The tag for v_text is invalid. Received: ", tag));
             }
         }
         return null;
