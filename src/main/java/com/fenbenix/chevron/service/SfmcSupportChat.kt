@@ -16,7 +16,6 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 
-import com.google.common.base.yMM5AL1T37SqmbuvupLXR
 import com.salesforce.android.chat.core.ChatConfiguration
 import com.salesforce.android.chat.core.ChatCore
 import com.salesforce.android.chat.core.SessionInfoListener
@@ -252,8 +251,8 @@ class SfmcSupportChat(
         }
         if (clientBuilder.stateTracker == null) {
             val tracker = StateTracker()
-            tracker.sessionStateListeners = yMM5AL1T37SqmbuvupLXR.x2NwcaUdOYQNAstznCZ9SgG()
-            tracker.sessionInfoListeners = yMM5AL1T37SqmbuvupLXR.x2NwcaUdOYQNAstznCZ9SgG()
+            tracker.sessionStateListeners = ListenerSets.newSet()
+            tracker.sessionInfoListeners = ListenerSets.newSet()
             tracker.sessionState = ChatSessionState.Ready
             clientBuilder.stateTracker = tracker
         }
@@ -262,11 +261,11 @@ class SfmcSupportChat(
         }
         if (clientBuilder.messageReceiver == null) {
             val receiver = MessageReceiver()
-            receiver.agentListeners = yMM5AL1T37SqmbuvupLXR.x2NwcaUdOYQNAstznCZ9SgG()
-            receiver.queueListeners = yMM5AL1T37SqmbuvupLXR.x2NwcaUdOYQNAstznCZ9SgG()
-            receiver.chatBotListeners = yMM5AL1T37SqmbuvupLXR.x2NwcaUdOYQNAstznCZ9SgG()
-            receiver.fileTransferListeners = yMM5AL1T37SqmbuvupLXR.x2NwcaUdOYQNAstznCZ9SgG()
-            receiver.sentMessageListeners = yMM5AL1T37SqmbuvupLXR.x2NwcaUdOYQNAstznCZ9SgG()
+            receiver.agentListeners = ListenerSets.newSet()
+            receiver.queueListeners = ListenerSets.newSet()
+            receiver.chatBotListeners = ListenerSets.newSet()
+            receiver.fileTransferListeners = ListenerSets.newSet()
+            receiver.sentMessageListeners = ListenerSets.newSet()
             clientBuilder.messageReceiver = receiver
         }
         // The sender is registered in the receiver's list, so the receiver block above must run
