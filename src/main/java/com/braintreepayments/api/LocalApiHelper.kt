@@ -8,8 +8,8 @@ import android.content.Context
  */
 object LocalApiHelper {
     @JvmField
-    val KjOVaLMXND6UH5VgzkgIiZBtEAU2: Lazy<Any> = lazy { DeviceInspector() }
+    val deviceInspector: Lazy<Any> = lazy { DeviceInspector() }
 
     @Suppress("UNUSED_PARAMETER")
-    fun CNxKQ3Cl4BqCWbRiVT5h1UAH(context: Context): String = UUIDHelper().formattedUUID
+    fun clientMetadataId(context: Context): String = UUIDHelper().formattedUUID
 }

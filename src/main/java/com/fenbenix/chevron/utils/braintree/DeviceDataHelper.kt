@@ -44,12 +44,12 @@ class DeviceDataHelper(
         return sessionId
     }
 
-    fun isDeviceTrusted() = (LocalApiHelper.KjOVaLMXND6UH5VgzkgIiZBtEAU2.value as DeviceInspector)
+    fun isDeviceTrusted() = (LocalApiHelper.deviceInspector.value as DeviceInspector)
         .isVenmoAppSwitchAvailable(context.applicationContext)
 
     // Returns the client metadata id and the device data JSON holding it
     fun createDeviceData(): PayPalCMID {
-        val cmid = LocalApiHelper.CNxKQ3Cl4BqCWbRiVT5h1UAH(context)
+        val cmid = LocalApiHelper.clientMetadataId(context)
         // For example, a cmid of abc gives {"correlation_id":"abc"}.
         val deviceData = "{\"correlation_id\":\"${cmid}\"}"
         return PayPalCMID(cmid, deviceData)
