@@ -10,7 +10,7 @@ import com.fenbenix.chevron.type.PaymentMethodType
 
 object BePayMethodSelections {
     /**
-     * Fields are declared in three forms. Most wrap their type with hPQQsnFFwQoKPLZyA7Lv7qbNCSH,
+     * Fields are declared in three forms. Most wrap their type with notNull(),
      * expDate takes Date.type bare, and balance goes through
      * TextAndPathHelpers.buildCompiledField. When editing, keep each entry's form, because
      * switching forms changes how that field is declared.

@@ -7,7 +7,7 @@ import com.fenbenix.chevron.type.GraphQLInt
 object CardLimitsSelections {
     /**
      * Only maxCountOfChevronVisaCards uses the plain builder, and the other three go through
-     * TextAndPathHelpers. None of them wraps GraphQLInt.type with hPQQsnFFwQoKPLZyA7Lv7qbNCSH.
+     * TextAndPathHelpers. None of them wraps GraphQLInt.type with notNull().
      */
     val cardLimitFields: List<CompiledField> = listOf(
             CompiledField.Builder(

@@ -8,7 +8,7 @@ import com.fenbenix.chevron.type.GraphQLString
 object CarouselItemSelections {
     /**
      * Unlike the other selection objects, no entry here wraps its type with
-     * hPQQsnFFwQoKPLZyA7Lv7qbNCSH. actionUrl and carouselItemType use the builder, and the five
+     * notNull(). actionUrl and carouselItemType use the builder, and the five
      * text and image fields go through TextAndPathHelpers.
      */
     val carouselItemFields: List<CompiledField> = listOf(

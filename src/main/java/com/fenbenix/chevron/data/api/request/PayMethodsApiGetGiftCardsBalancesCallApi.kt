@@ -37,7 +37,7 @@ internal suspend fun BaseFenbenixApi.getGiftCardBalanceCallApi(
     // Kept as a snapshot so a later expiry can be checked against the token actually sent.
     val tmpTokenPair = localUserHelper.getTokens()
     // With no stored token, the call runs without an Authorization entry in
-    // LvpMmtynleSHt7fJJeGGaW5K9o7AA.
+    // httpHeaders.
     tmpTokenPair?.token?.let { token ->
         call.httpHeaders = listOf(HttpHeader("Authorization", token))
     }
