@@ -7,6 +7,6 @@ import com.apollographql.apollo3.api.ObjectType
  */
 class Address {
   companion object {
-    val type: ObjectType = ObjectTypes.objectType("Address")
+    val type: ObjectType = ObjectTypes.createObjectType("Address")
   }
 }

@@ -7,6 +7,6 @@ import com.apollographql.apollo3.api.ObjectType
  */
 class AuthTokenContainer {
   companion object {
-    val type: ObjectType = ObjectTypes.objectType("AuthTokenContainer")
+    val type: ObjectType = ObjectTypes.createObjectType("AuthTokenContainer")
   }
 }

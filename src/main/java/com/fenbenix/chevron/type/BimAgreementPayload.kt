@@ -7,6 +7,6 @@ import com.apollographql.apollo3.api.ObjectType
  */
 class BimAgreementPayload {
   companion object {
-    val type: ObjectType = ObjectTypes.objectType("BimAgreementPayload")
+    val type: ObjectType = ObjectTypes.createObjectType("BimAgreementPayload")
   }
 }

@@ -7,6 +7,6 @@ import com.apollographql.apollo3.api.ObjectType
  */
 class CardLimits {
   companion object {
-    val type: ObjectType = ObjectTypes.objectType("CardLimits")
+    val type: ObjectType = ObjectTypes.createObjectType("CardLimits")
   }
 }

@@ -7,6 +7,6 @@ import com.apollographql.apollo3.api.ObjectType
  */
 class Carousel {
   companion object {
-    val type: ObjectType = ObjectTypes.objectType("Carousel")
+    val type: ObjectType = ObjectTypes.createObjectType("Carousel")
   }
 }

@@ -7,6 +7,6 @@ import com.apollographql.apollo3.api.ObjectType
  */
 class CarouselItem {
   companion object {
-    val type: ObjectType = ObjectTypes.objectType("CarouselItem")
+    val type: ObjectType = ObjectTypes.createObjectType("CarouselItem")
   }
 }

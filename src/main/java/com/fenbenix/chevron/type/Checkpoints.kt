@@ -8,6 +8,6 @@ import com.apollographql.apollo3.api.ObjectType
 class Checkpoints {
   companion object {
     @JvmField
-    val checkpointsType: ObjectType = ObjectTypes.objectType("Checkpoints")
+    val checkpointsType: ObjectType = ObjectTypes.createObjectType("Checkpoints")
   }
 }

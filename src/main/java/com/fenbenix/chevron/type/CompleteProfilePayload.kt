@@ -8,6 +8,6 @@ import com.apollographql.apollo3.api.ObjectType
 class CompleteProfilePayload {
   companion object {
     @JvmField
-    val completeProfilePayloadType: ObjectType = ObjectTypes.objectType("CompleteProfilePayload")
+    val completeProfilePayloadType: ObjectType = ObjectTypes.createObjectType("CompleteProfilePayload")
   }
 }

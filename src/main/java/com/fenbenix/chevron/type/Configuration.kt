@@ -8,6 +8,6 @@ import com.apollographql.apollo3.api.ObjectType
 class Configuration {
   companion object {
     @JvmField
-    val configurationType: ObjectType = ObjectTypes.objectType("Configuration")
+    val configurationType: ObjectType = ObjectTypes.createObjectType("Configuration")
   }
 }

@@ -10,6 +10,6 @@ class ConfirmBimAgreementPayload {
   companion object {
     @JvmField
     val confirmBimAgreementPayloadType: ObjectType =
-        ObjectTypes.objectType("ConfirmBimAgreementPayload")
+        ObjectTypes.createObjectType("ConfirmBimAgreementPayload")
   }
 }

@@ -9,6 +9,6 @@ class ContinueLinkPlccPayload {
   companion object {
     @JvmField
     val continueLinkPlccPayloadType: ObjectType =
-        ObjectTypes.objectType("ContinueLinkPlccPayload")
+        ObjectTypes.createObjectType("ContinueLinkPlccPayload")
   }
 }

@@ -1,7 +1,6 @@
 package com.fenbenix.chevron.type
 
 import com.apollographql.apollo3.api.ObjectType
-import kotlin.collections.unsigned.FilterResultCallback
 
 class DiscountSettings {
   companion object {
@@ -9,7 +8,7 @@ class DiscountSettings {
      * The companion holds the descriptor named "DiscountSettings"; the class has no state of its
      * own.
      */
-    val discountSettingsType: ObjectType = FilterResultCallback.objectType("DiscountSettings")
+    val discountSettingsType: ObjectType = ObjectTypes.objectType("DiscountSettings")
 
   }
 }

@@ -1,14 +1,13 @@
 package com.fenbenix.chevron.type
 
 import com.apollographql.apollo3.api.ObjectType
-import kotlin.collections.unsigned.FilterResultCallback
 
 class FaqItemType {
   companion object {
     /**
      * The companion holds the descriptor named "FaqItemType"; the class has no state of its own.
      */
-    val faqItemType: ObjectType = FilterResultCallback.objectType("FaqItemType")
+    val faqItemType: ObjectType = ObjectTypes.objectType("FaqItemType")
 
   }
 }

@@ -1,14 +1,13 @@
 package com.fenbenix.chevron.type
 
 import com.apollographql.apollo3.api.ObjectType
-import kotlin.collections.unsigned.FilterResultCallback
 
 class FaqSection {
   companion object {
     /**
      * The companion holds the descriptor named "FaqSection"; the class has no state of its own.
      */
-    val faqSectionType: ObjectType = FilterResultCallback.objectType("FaqSection")
+    val faqSectionType: ObjectType = ObjectTypes.objectType("FaqSection")
 
   }
 }

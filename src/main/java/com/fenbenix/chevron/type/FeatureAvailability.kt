@@ -1,7 +1,6 @@
 package com.fenbenix.chevron.type
 
 import com.apollographql.apollo3.api.ObjectType
-import kotlin.collections.unsigned.FilterResultCallback
 
 class FeatureAvailability {
   companion object {
@@ -9,7 +8,7 @@ class FeatureAvailability {
      * The companion holds the descriptor named "FeatureAvailability"; the class carries no state
      * itself.
      */
-    val featureAvailabilityType: ObjectType = FilterResultCallback.objectType("FeatureAvailability")
+    val featureAvailabilityType: ObjectType = ObjectTypes.objectType("FeatureAvailability")
 
   }
 }

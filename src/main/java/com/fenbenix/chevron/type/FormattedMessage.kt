@@ -1,7 +1,6 @@
 package com.fenbenix.chevron.type
 
 import com.apollographql.apollo3.api.ObjectType
-import kotlin.collections.unsigned.FilterResultCallback
 
 class FormattedMessage {
   companion object {
@@ -9,7 +8,7 @@ class FormattedMessage {
      * The companion holds the descriptor named "FormattedMessage"; the class carries no state
      * itself.
      */
-    val formattedMessageType: ObjectType = FilterResultCallback.objectType("FormattedMessage")
+    val formattedMessageType: ObjectType = ObjectTypes.objectType("FormattedMessage")
 
   }
 }

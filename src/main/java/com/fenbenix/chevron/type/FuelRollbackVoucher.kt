@@ -1,7 +1,6 @@
 package com.fenbenix.chevron.type
 
 import com.apollographql.apollo3.api.ObjectType
-import kotlin.collections.unsigned.FilterResultCallback
 
 class FuelRollbackVoucher {
   companion object {
@@ -9,7 +8,7 @@ class FuelRollbackVoucher {
      * The companion holds the descriptor named "FuelRollbackVoucher"; the class carries no state
      * itself.
      */
-    val fuelRollbackVoucherType: ObjectType = FilterResultCallback.objectType("FuelRollbackVoucher")
+    val fuelRollbackVoucherType: ObjectType = ObjectTypes.objectType("FuelRollbackVoucher")
 
   }
 }

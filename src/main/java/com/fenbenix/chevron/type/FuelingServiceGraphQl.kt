@@ -1,7 +1,6 @@
 package com.fenbenix.chevron.type
 
 import com.apollographql.apollo3.api.ObjectType
-import kotlin.collections.unsigned.FilterResultCallback
 
 class FuelingServiceGraphQl {
   companion object {
@@ -9,7 +8,7 @@ class FuelingServiceGraphQl {
      * The companion holds the descriptor named "FuelingServiceGraphQl"; the class carries no state
      * itself.
      */
-    val fuelingServiceGraphQlType: ObjectType = FilterResultCallback.objectType("FuelingServiceGraphQl")
+    val fuelingServiceGraphQlType: ObjectType = ObjectTypes.objectType("FuelingServiceGraphQl")
 
   }
 }

@@ -1,7 +1,6 @@
 package com.fenbenix.chevron.type
 
 import com.apollographql.apollo3.api.ObjectType
-import kotlin.collections.unsigned.FilterResultCallback
 
 class FulfilledOffer {
   companion object {
@@ -9,7 +8,7 @@ class FulfilledOffer {
      * The companion holds the descriptor named "FulfilledOffer"; the class has no state of its
      * own.
      */
-    val fulfilledOfferType: ObjectType = FilterResultCallback.objectType("FulfilledOffer")
+    val fulfilledOfferType: ObjectType = ObjectTypes.objectType("FulfilledOffer")
 
   }
 }

@@ -1,7 +1,6 @@
 package com.fenbenix.chevron.type
 
 import com.apollographql.apollo3.api.ObjectType
-import kotlin.collections.unsigned.FilterResultCallback
 
 class GenerateAchUrlPayload {
   companion object {
@@ -9,7 +8,7 @@ class GenerateAchUrlPayload {
      * The companion holds the descriptor named "GenerateAchUrlPayload"; the class carries no state
      * itself.
      */
-    val generateAchUrlPayloadType: ObjectType = FilterResultCallback.objectType("GenerateAchUrlPayload")
+    val generateAchUrlPayloadType: ObjectType = ObjectTypes.objectType("GenerateAchUrlPayload")
 
   }
 }

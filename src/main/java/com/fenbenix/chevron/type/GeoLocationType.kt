@@ -1,13 +1,12 @@
 package com.fenbenix.chevron.type
 
 import com.apollographql.apollo3.api.ObjectType
-import kotlin.collections.unsigned.FilterResultCallback
 
 class GeoLocationType {
   companion object {
     /**
      * Type descriptor; the string must match the schema's GeoLocationType name exactly.
      */
-    val type: ObjectType = FilterResultCallback.createObjectType("GeoLocationType")
+    val type: ObjectType = ObjectTypes.createObjectType("GeoLocationType")
   }
 }

@@ -1,13 +1,12 @@
 package com.fenbenix.chevron.type
 
 import com.apollographql.apollo3.api.ObjectType
-import kotlin.collections.unsigned.FilterResultCallback
 
 class GiftCardBalanceType {
   companion object {
     /**
      * Type descriptor; the string must match the schema's GiftCardBalanceType name exactly.
      */
-    val type: ObjectType = FilterResultCallback.createObjectType("GiftCardBalanceType")
+    val type: ObjectType = ObjectTypes.createObjectType("GiftCardBalanceType")
   }
 }

@@ -1,13 +1,12 @@
 package com.fenbenix.chevron.type
 
 import com.apollographql.apollo3.api.ObjectType
-import kotlin.collections.unsigned.FilterResultCallback
 
 class GiftCardNumberType {
   companion object {
     /**
      * Type descriptor; the string must match the schema's GiftCardNumberType name exactly.
      */
-    val type: ObjectType = FilterResultCallback.createObjectType("GiftCardNumberType")
+    val type: ObjectType = ObjectTypes.createObjectType("GiftCardNumberType")
   }
 }

@@ -1,13 +1,12 @@
 package com.fenbenix.chevron.type
 
 import com.apollographql.apollo3.api.ObjectType
-import kotlin.collections.unsigned.FilterResultCallback
 
 class GiftCardNumbersType {
   companion object {
     /**
      * Type descriptor; the string must match the schema's GiftCardNumbersType name exactly.
      */
-    val type: ObjectType = FilterResultCallback.createObjectType("GiftCardNumbersType")
+    val type: ObjectType = ObjectTypes.createObjectType("GiftCardNumbersType")
   }
 }

@@ -1,13 +1,12 @@
 package com.fenbenix.chevron.type
 
 import com.apollographql.apollo3.api.ObjectType
-import kotlin.collections.unsigned.FilterResultCallback
 
 class GooglePayConfig {
   companion object {
     /**
      * Type descriptor; the string must match the schema's GooglePayConfig name exactly.
      */
-    val type: ObjectType = FilterResultCallback.createObjectType("GooglePayConfig")
+    val type: ObjectType = ObjectTypes.createObjectType("GooglePayConfig")
   }
 }

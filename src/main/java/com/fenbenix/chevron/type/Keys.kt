@@ -1,13 +1,12 @@
 package com.fenbenix.chevron.type
 
 import com.apollographql.apollo3.api.ObjectType
-import kotlin.collections.unsigned.FilterResultCallback
 
 class Keys {
   companion object {
     /**
      * Type descriptor; the string must match the schema's Keys name exactly.
      */
-    val type: ObjectType = FilterResultCallback.createObjectType("Keys")
+    val type: ObjectType = ObjectTypes.createObjectType("Keys")
   }
 }

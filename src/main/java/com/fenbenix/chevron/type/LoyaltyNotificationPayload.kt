@@ -7,6 +7,6 @@ import com.apollographql.apollo3.api.ObjectType
  */
 class LoyaltyNotificationPayload {
   companion object {
-    val type: ObjectType = ObjectTypes.objectType("LoyaltyNotificationPayload")
+    val type: ObjectType = ObjectTypes.createObjectType("LoyaltyNotificationPayload")
   }
 }

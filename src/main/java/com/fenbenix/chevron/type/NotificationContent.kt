@@ -9,6 +9,6 @@ import com.apollographql.apollo3.api.ObjectType
 class NotificationContent {
   companion object {
     @JvmField
-    val type: ObjectType = ObjectTypes.objectType("NotificationContent")
+    val type: ObjectType = ObjectTypes.createObjectType("NotificationContent")
   }
 }

@@ -7,5 +7,8 @@ import com.apollographql.apollo3.api.ObjectType
  */
 object ObjectTypes {
     @JvmStatic
-    fun objectType(name: String): ObjectType = ObjectType.Builder(name).build()
+    fun createObjectType(name: String): ObjectType = ObjectType.Builder(name).build()
+
+    @JvmStatic
+    fun objectType(name: String): ObjectType = createObjectType(name)
 }

@@ -4,6 +4,6 @@ import com.apollographql.apollo3.api.ObjectType
 
 class OtpPayloadType {
   companion object {
-    val objectType: ObjectType = ObjectTypes.objectType("OtpPayloadType")
+    val objectType: ObjectType = ObjectTypes.createObjectType("OtpPayloadType")
   }
 }

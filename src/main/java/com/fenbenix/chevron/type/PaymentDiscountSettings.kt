@@ -4,6 +4,6 @@ import com.apollographql.apollo3.api.ObjectType
 
 class PaymentDiscountSettings {
   companion object {
-    val objectType: ObjectType = ObjectTypes.objectType("PaymentDiscountSettings")
+    val objectType: ObjectType = ObjectTypes.createObjectType("PaymentDiscountSettings")
   }
 }

@@ -4,6 +4,6 @@ import com.apollographql.apollo3.api.ObjectType
 
 class PaymentMethodAvailability {
   companion object {
-    val type: ObjectType = ObjectTypes.objectType("PaymentMethodAvailability")
+    val type: ObjectType = ObjectTypes.createObjectType("PaymentMethodAvailability")
   }
 }

@@ -4,6 +4,6 @@ import com.apollographql.apollo3.api.ObjectType
 
 class PaymentMethodConfiguration {
   companion object {
-    val objectType: ObjectType = ObjectTypes.objectType("PaymentMethodConfiguration")
+    val objectType: ObjectType = ObjectTypes.createObjectType("PaymentMethodConfiguration")
   }
 }

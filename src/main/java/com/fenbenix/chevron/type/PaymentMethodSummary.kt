@@ -4,6 +4,6 @@ import com.apollographql.apollo3.api.ObjectType
 
 class PaymentMethodSummary {
   companion object {
-    val type: ObjectType = ObjectTypes.objectType("PaymentMethodSummary")
+    val type: ObjectType = ObjectTypes.createObjectType("PaymentMethodSummary")
   }
 }

@@ -4,6 +4,6 @@ import com.apollographql.apollo3.api.ObjectType
 
 class Profile {
   companion object {
-    val type: ObjectType = ObjectTypes.objectType("Profile")
+    val type: ObjectType = ObjectTypes.createObjectType("Profile")
   }
 }

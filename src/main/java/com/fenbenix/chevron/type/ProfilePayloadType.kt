@@ -4,6 +4,6 @@ import com.apollographql.apollo3.api.ObjectType
 
 class ProfilePayloadType {
   companion object {
-    val type: ObjectType = ObjectTypes.objectType("ProfilePayloadType")
+    val type: ObjectType = ObjectTypes.createObjectType("ProfilePayloadType")
   }
 }

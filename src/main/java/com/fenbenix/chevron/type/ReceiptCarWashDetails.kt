@@ -4,6 +4,6 @@ import com.apollographql.apollo3.api.ObjectType
 
 class ReceiptCarWashDetails {
   companion object {
-    val type: ObjectType = ObjectTypes.objectType("ReceiptCarWashDetails")
+    val type: ObjectType = ObjectTypes.createObjectType("ReceiptCarWashDetails")
   }
 }

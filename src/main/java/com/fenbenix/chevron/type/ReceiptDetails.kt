@@ -7,6 +7,6 @@ class ReceiptDetails {
         /**
          * The string must stay spelled as the schema type name this class stands for.
          */
-        val type: ObjectType = ObjectTypes.objectType("ReceiptDetails")
+        val type: ObjectType = ObjectTypes.createObjectType("ReceiptDetails")
     }
 }

@@ -7,6 +7,6 @@ class ReceiptPaymentDetails {
         /**
          * The string must stay spelled as the schema type name this class stands for.
          */
-        val type: ObjectType = ObjectTypes.objectType("ReceiptPaymentDetails")
+        val type: ObjectType = ObjectTypes.createObjectType("ReceiptPaymentDetails")
     }
 }

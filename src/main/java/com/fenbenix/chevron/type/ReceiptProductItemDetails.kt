@@ -8,6 +8,6 @@ class ReceiptProductItemDetails {
          * The string must stay spelled as the schema type name this class stands for.
          */
         val type: ObjectType =
-            ObjectTypes.objectType("ReceiptProductItemDetails")
+            ObjectTypes.createObjectType("ReceiptProductItemDetails")
     }
 }

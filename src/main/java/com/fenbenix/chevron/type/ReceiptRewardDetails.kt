@@ -7,6 +7,6 @@ class ReceiptRewardDetails {
         /**
          * The string must stay spelled as the schema type name this class stands for.
          */
-        val type: ObjectType = ObjectTypes.objectType("ReceiptRewardDetails")
+        val type: ObjectType = ObjectTypes.createObjectType("ReceiptRewardDetails")
     }
 }

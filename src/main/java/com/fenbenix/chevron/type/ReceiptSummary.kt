@@ -7,6 +7,6 @@ class ReceiptSummary {
         /**
          * The string must stay spelled as the schema type name this class stands for.
          */
-        val type: ObjectType = ObjectTypes.objectType("ReceiptSummary")
+        val type: ObjectType = ObjectTypes.createObjectType("ReceiptSummary")
     }
 }

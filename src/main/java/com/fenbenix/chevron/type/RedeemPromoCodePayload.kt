@@ -7,6 +7,6 @@ class RedeemPromoCodePayload {
         /**
          * The string must stay spelled as the schema type name this class stands for.
          */
-        val type: ObjectType = ObjectTypes.objectType("RedeemPromoCodePayload")
+        val type: ObjectType = ObjectTypes.createObjectType("RedeemPromoCodePayload")
     }
 }

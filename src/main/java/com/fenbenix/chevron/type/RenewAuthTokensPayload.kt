@@ -8,6 +8,6 @@ class RenewAuthTokensPayload {
          * The string must stay spelled as the schema type name this class stands for.
          */
         val type: ObjectType =
-            ObjectTypes.objectType("RenewAuthTokensPayload")
+            ObjectTypes.createObjectType("RenewAuthTokensPayload")
     }
 }

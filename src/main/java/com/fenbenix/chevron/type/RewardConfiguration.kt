@@ -7,6 +7,6 @@ class RewardConfiguration {
         /**
          * The string must stay spelled as the schema type name this class stands for.
          */
-        val type: ObjectType = ObjectTypes.objectType("RewardConfiguration")
+        val type: ObjectType = ObjectTypes.createObjectType("RewardConfiguration")
     }
 }

@@ -7,6 +7,6 @@ class RewardDiscount {
         /**
          * The string must stay spelled as the schema type name this class stands for.
          */
-        val type: ObjectType = ObjectTypes.objectType("RewardDiscount")
+        val type: ObjectType = ObjectTypes.createObjectType("RewardDiscount")
     }
 }

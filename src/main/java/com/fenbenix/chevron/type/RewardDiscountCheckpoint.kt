@@ -7,6 +7,6 @@ class RewardDiscountCheckpoint {
         /**
          * The string must stay spelled as the schema type name this class stands for.
          */
-        val type: ObjectType = ObjectTypes.objectType("RewardDiscountCheckpoint")
+        val type: ObjectType = ObjectTypes.createObjectType("RewardDiscountCheckpoint")
     }
 }

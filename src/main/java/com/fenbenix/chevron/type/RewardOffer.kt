@@ -7,6 +7,6 @@ class RewardOffer {
         /**
          * The string must stay spelled as the schema type name this class stands for.
          */
-        val type: ObjectType = ObjectTypes.objectType("RewardOffer")
+        val type: ObjectType = ObjectTypes.createObjectType("RewardOffer")
     }
 }

@@ -7,6 +7,6 @@ class RewardOfferAchievementProgress {
         /**
          * The string must stay spelled as the schema type name this class stands for.
          */
-        val type: ObjectType = ObjectTypes.objectType("RewardOfferAchievementProgress")
+        val type: ObjectType = ObjectTypes.createObjectType("RewardOfferAchievementProgress")
     }
 }

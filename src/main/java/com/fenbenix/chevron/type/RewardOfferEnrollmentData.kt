@@ -7,6 +7,6 @@ class RewardOfferEnrollmentData {
         /**
          * The string must stay spelled as the schema type name this class stands for.
          */
-        val type: ObjectType = ObjectTypes.objectType("RewardOfferEnrollmentData")
+        val type: ObjectType = ObjectTypes.createObjectType("RewardOfferEnrollmentData")
     }
 }

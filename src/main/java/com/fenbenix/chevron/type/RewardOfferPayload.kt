@@ -7,6 +7,6 @@ class RewardOfferPayload {
     /**
      * The string is the GraphQL type name and must match it exactly.
      */
-    public val type: ObjectType = ObjectTypes.objectType("RewardOfferPayload")
+    public val type: ObjectType = ObjectTypes.createObjectType("RewardOfferPayload")
   }
 }

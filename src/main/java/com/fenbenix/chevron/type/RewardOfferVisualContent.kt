@@ -7,6 +7,6 @@ class RewardOfferVisualContent {
     /**
      * Type name string must stay identical to the schema's GraphQL type name.
      */
-    public val type: ObjectType = ObjectTypes.objectType("RewardOfferVisualContent")
+    public val type: ObjectType = ObjectTypes.createObjectType("RewardOfferVisualContent")
   }
 }

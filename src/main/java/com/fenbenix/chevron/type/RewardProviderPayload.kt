@@ -7,6 +7,6 @@ class RewardProviderPayload {
     /**
      * Keep this name string identical to the GraphQL type it represents.
      */
-    public val type: ObjectType = ObjectTypes.objectType("RewardProviderPayload")
+    public val type: ObjectType = ObjectTypes.createObjectType("RewardProviderPayload")
   }
 }

@@ -7,6 +7,6 @@ class Security {
     /**
      * This name string must equal the schema's GraphQL type name exactly.
      */
-    public val type: ObjectType = ObjectTypes.objectType("Security")
+    public val type: ObjectType = ObjectTypes.createObjectType("Security")
   }
 }

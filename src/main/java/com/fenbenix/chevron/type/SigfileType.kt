@@ -7,6 +7,6 @@ class SigfileType {
     /**
      * Keep this name string identical to the schema's GraphQL type name.
      */
-    public val type: ObjectType = ObjectTypes.objectType("SigfileType")
+    public val type: ObjectType = ObjectTypes.createObjectType("SigfileType")
   }
 }

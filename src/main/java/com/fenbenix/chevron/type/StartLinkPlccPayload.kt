@@ -7,6 +7,6 @@ class StartLinkPlccPayload {
     /**
      * The name string must match the schema's GraphQL type name exactly.
      */
-    public val type: ObjectType = ObjectTypes.objectType("StartLinkPlccPayload")
+    public val type: ObjectType = ObjectTypes.createObjectType("StartLinkPlccPayload")
   }
 }

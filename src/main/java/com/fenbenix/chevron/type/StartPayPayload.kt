@@ -5,6 +5,6 @@ import com.apollographql.apollo3.api.ObjectType
 class StartPayPayload {
   companion object {
     @JvmField
-    val type: ObjectType = ObjectTypes.objectType("StartPayPayload")
+    val type: ObjectType = ObjectTypes.createObjectType("StartPayPayload")
   }
 }

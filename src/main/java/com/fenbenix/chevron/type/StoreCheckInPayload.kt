@@ -5,6 +5,6 @@ import com.apollographql.apollo3.api.ObjectType
 class StoreCheckInPayload {
   companion object {
     @JvmField
-    val type: ObjectType = ObjectTypes.objectType("StoreCheckInPayload")
+    val type: ObjectType = ObjectTypes.createObjectType("StoreCheckInPayload")
   }
 }

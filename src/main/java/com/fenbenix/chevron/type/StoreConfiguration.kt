@@ -5,6 +5,6 @@ import com.apollographql.apollo3.api.ObjectType
 class StoreConfiguration {
   companion object {
     @JvmField
-    val type: ObjectType = ObjectTypes.objectType("StoreConfiguration")
+    val type: ObjectType = ObjectTypes.createObjectType("StoreConfiguration")
   }
 }

@@ -5,6 +5,6 @@ import com.apollographql.apollo3.api.ObjectType
 class StoreFeaturesType {
   companion object {
     @JvmField
-    val type: ObjectType = ObjectTypes.objectType("StoreFeaturesType")
+    val type: ObjectType = ObjectTypes.createObjectType("StoreFeaturesType")
   }
 }

@@ -7,6 +7,6 @@ class StoreLocatorType {
     /**
      * The string repeats the class name exactly, so keep both equal when renaming.
      */
-    val objectType: ObjectType = ObjectTypes.objectType("StoreLocatorType")
+    val objectType: ObjectType = ObjectTypes.createObjectType("StoreLocatorType")
   }
 }

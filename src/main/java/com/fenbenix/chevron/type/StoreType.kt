@@ -7,6 +7,6 @@ class StoreType {
     /**
      * The string repeats the class name exactly, so keep both equal when renaming.
      */
-    val objectType: ObjectType = ObjectTypes.objectType("StoreType")
+    val objectType: ObjectType = ObjectTypes.createObjectType("StoreType")
   }
 }

@@ -8,6 +8,6 @@ class SubmitSurveyPayload {
      * The string repeats the class name exactly, so keep both equal when renaming.
      */
     val objectType: ObjectType =
-        ObjectTypes.objectType("SubmitSurveyPayload")
+        ObjectTypes.createObjectType("SubmitSurveyPayload")
   }
 }

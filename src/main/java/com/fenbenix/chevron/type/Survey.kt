@@ -7,6 +7,6 @@ class Survey {
     /**
      * The string repeats the class name exactly, so keep both equal when renaming.
      */
-    val objectType: ObjectType = ObjectTypes.objectType("Survey")
+    val objectType: ObjectType = ObjectTypes.createObjectType("Survey")
   }
 }

@@ -8,6 +8,6 @@ class TransactionConfigurationType {
      * The string repeats the class name exactly, so keep both equal when renaming.
      */
     val objectType: ObjectType =
-        ObjectTypes.objectType("TransactionConfigurationType")
+        ObjectTypes.createObjectType("TransactionConfigurationType")
   }
 }

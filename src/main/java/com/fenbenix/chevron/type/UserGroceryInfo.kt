@@ -7,6 +7,6 @@ class UserGroceryInfo {
     /**
      * The companion holds one ObjectType, passed this class's own name.
      */
-    public val type: ObjectType = ObjectTypes.objectType("UserGroceryInfo")
+    public val type: ObjectType = ObjectTypes.createObjectType("UserGroceryInfo")
   }
 }

@@ -7,6 +7,6 @@ class UserInfo {
     /**
      * The companion holds one ObjectType, passed this class's own name.
      */
-    public val type: ObjectType = ObjectTypes.objectType("UserInfo")
+    public val type: ObjectType = ObjectTypes.createObjectType("UserInfo")
   }
 }

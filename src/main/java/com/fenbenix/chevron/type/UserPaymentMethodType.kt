@@ -7,6 +7,6 @@ class UserPaymentMethodType {
     /**
      * The companion holds one ObjectType, passed this class's own name.
      */
-    public val type: ObjectType = ObjectTypes.objectType("UserPaymentMethodType")
+    public val type: ObjectType = ObjectTypes.createObjectType("UserPaymentMethodType")
   }
 }

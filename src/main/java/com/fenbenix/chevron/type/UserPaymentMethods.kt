@@ -7,6 +7,6 @@ class UserPaymentMethods {
     /**
      * The companion holds one ObjectType, passed this class's own name.
      */
-    public val type: ObjectType = ObjectTypes.objectType("UserPaymentMethods")
+    public val type: ObjectType = ObjectTypes.createObjectType("UserPaymentMethods")
   }
 }

@@ -7,6 +7,6 @@ class UserPreferencesType {
     /**
      * The companion holds one ObjectType, passed this class's own name.
      */
-    public val type: ObjectType = ObjectTypes.objectType("UserPreferencesType")
+    public val type: ObjectType = ObjectTypes.createObjectType("UserPreferencesType")
   }
 }

@@ -7,6 +7,6 @@ class UserRewardData {
     /**
      * The companion holds one ObjectType, passed this class's own name.
      */
-    public val type: ObjectType = ObjectTypes.objectType("UserRewardData")
+    public val type: ObjectType = ObjectTypes.createObjectType("UserRewardData")
   }
 }

@@ -7,6 +7,6 @@ class UserRewardDataNotification {
     /**
      * The companion holds one ObjectType, passed this class's own name.
      */
-    public val type: ObjectType = ObjectTypes.objectType("UserRewardDataNotification")
+    public val type: ObjectType = ObjectTypes.createObjectType("UserRewardDataNotification")
   }
 }

@@ -7,6 +7,6 @@ class UserStatistic {
     /**
      * The companion holds one ObjectType, passed this class's own name.
      */
-    public val type: ObjectType = ObjectTypes.objectType("UserStatistic")
+    public val type: ObjectType = ObjectTypes.createObjectType("UserStatistic")
   }
 }

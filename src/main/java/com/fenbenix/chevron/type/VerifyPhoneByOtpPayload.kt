@@ -7,6 +7,6 @@ class VerifyPhoneByOtpPayload {
     /**
      * The companion holds one ObjectType, passed this class's own name.
      */
-    public val type: ObjectType = ObjectTypes.objectType("VerifyPhoneByOtpPayload")
+    public val type: ObjectType = ObjectTypes.createObjectType("VerifyPhoneByOtpPayload")
   }
 }

@@ -7,6 +7,6 @@ class XPayConfig {
     /**
      * The companion holds one ObjectType, passed this class's own name.
      */
-    public val type: ObjectType = ObjectTypes.objectType("XPayConfig")
+    public val type: ObjectType = ObjectTypes.createObjectType("XPayConfig")
   }
 }
