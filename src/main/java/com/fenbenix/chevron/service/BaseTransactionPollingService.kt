@@ -142,7 +142,7 @@ abstract class BaseTransactionPollingService : Service() {
                     // notification has a channel to use.
                     createNotificationChannel(notificationsHelper.createChannel(GENERAL))
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                        com.google.android.material.button.ALK19ioLr7vr.laupiH8y7wSRFf5zU(
+                        DataSyncForeground.start(
                             this@BaseTransactionPollingService,
                             createForegroundNotification().build()
                         )
@@ -161,14 +161,14 @@ abstract class BaseTransactionPollingService : Service() {
                 }
             }
             NonFatalLogger.logger?.invoke(
-                com.google.android.gms.internal.gtm.ALK19ioLr7vr.uf4V2RzAx9CkuCsM3x6RJrVdPOc(
+                NonFatalErrors.of(
                     "Can't start transaction: valid transaction data was not provided!"
                 )
             )
             onThresholdReached()
         } else {
             NonFatalLogger.logger?.invoke(
-                com.google.android.gms.internal.gtm.ALK19ioLr7vr.uf4V2RzAx9CkuCsM3x6RJrVdPOc(
+                NonFatalErrors.of(
                     "Error: PollingService is started while transaction is in progress!"
                 )
             )

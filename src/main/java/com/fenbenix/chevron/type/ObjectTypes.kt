@@ -1,11 +1,11 @@
-package kotlin.collections.unsigned
+package com.fenbenix.chevron.type
 
 import com.apollographql.apollo3.api.ObjectType
 
 /**
- * Outlined helper of the generated GraphQL types (chevron/type): builds a type's ObjectType.
+ * Helper of the generated GraphQL types (this package): builds a type's ObjectType.
  */
-object FilterResultCallback {
+object ObjectTypes {
     @JvmStatic
     fun createObjectType(name: String): ObjectType = ObjectType.Builder(name).build()
 
