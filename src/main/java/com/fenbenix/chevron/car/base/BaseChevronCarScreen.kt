@@ -334,17 +334,17 @@ abstract class BaseChevronCarScreen(chevContext: ChevronCarContext) : Screen(che
                 false -> {
                     when (it.code) {
                         -2 -> {
-                            showResourceMessage(2131886264)
+                            showResourceMessage(R.string.car_error_network)
                         }
                         4012 -> {
-                            showResourceMessage(2131886270)
+                            showResourceMessage(R.string.car_error_payment_declined)
                         }
                         // Both codes show the same fueling-pending message.
                         5009, 5102 -> {
                             showResourceMessage(R.string.err_fueling_pending)
                         }
                         5121 -> {
-                            showResourceMessage(2131886270)
+                            showResourceMessage(R.string.car_error_payment_declined)
                         }
                         else -> {
                             showResourceMessage(R.string.err_general_text)

@@ -9,6 +9,7 @@ package com.fenbenix.chevron.car.screens
 
 import android.os.Looper
 import androidx.car.app.model.OnClickListener
+import com.fenbenix.chevron.R
 import com.fenbenix.chevron.car.base.BaseChevronCarScreen
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -45,7 +46,7 @@ class ActionClickListener(
             else -> {
                 // Passes two resource IDs and the value 4 to showResourceMessage, then marks the
                 // screen dirty.
-                screen.showResourceMessage(2131886269, 2131887101)
+                screen.showResourceMessage(R.string.car_fuel_up_unavailable, R.string.car_message_dismiss)
                 screen.setDirty(true)
             }
         }

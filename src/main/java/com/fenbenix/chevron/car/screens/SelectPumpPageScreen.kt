@@ -138,7 +138,7 @@ class SelectPumpPageScreen(
     // Draws the text centered in white on a filled 64px circle.
     private fun textAsBitmap(context: Context, text: String): Bitmap {
         // ARGB_8888 keeps the corners outside the circle transparent.
-        val circleColor = ContextCompat.getColor(context, 2131100417)
+        val circleColor = ContextCompat.getColor(context, R.color.car_pump_circle)
         val size = 64.0F
         val textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             // 64 - 2 * 15 gives a 34px text size.
