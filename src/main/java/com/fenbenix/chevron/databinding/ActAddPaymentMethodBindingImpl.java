@@ -568,7 +568,7 @@ public class ActAddPaymentMethodBindingImpl extends ActAddPaymentMethodBinding i
                 }
                 // The action label switches between two string resources depending on registration
                 // mode.
-                modeActionString = modeActionText.getResources().getString(registrationMode ? 2131887072 : 2131886136);
+                modeActionString = modeActionText.getResources().getString(registrationMode ? com.fenbenix.chevron.R.string.add_payment_method_skip : com.fenbenix.chevron.R.string.add_payment_method_cancel);
             } else {
                 registrationMode = false;
                 modeActionString = null;
@@ -678,7 +678,7 @@ public class ActAddPaymentMethodBindingImpl extends ActAddPaymentMethodBinding i
                 // card and gift card rows below use the same pair.
                 venmoAlpha = viewModelVenmoAvailableNot ? 0.4F : 1.0F;
                 venmoDrawableEnd = AppCompatResources.getDrawable(venmoText.getContext(),
-                        viewModelVenmoAvailableNot ? 2131231069 : 2131231125);
+                        viewModelVenmoAvailableNot ? com.fenbenix.chevron.R.drawable.add_payment_arrow_dimmed : com.fenbenix.chevron.R.drawable.add_payment_arrow);
             } else {
                 venmoAlpha = 0.0F;
                 venmoDrawableEnd = null;
@@ -721,7 +721,7 @@ public class ActAddPaymentMethodBindingImpl extends ActAddPaymentMethodBinding i
                     dirtyFlags |= viewModelPaypalAvailableNot ? 584115552256L : 292057776128L;
                 }
                 paypalDrawableEnd = AppCompatResources.getDrawable(paypalText.getContext(),
-                        viewModelPaypalAvailableNot ? 2131231069 : 2131231125);
+                        viewModelPaypalAvailableNot ? com.fenbenix.chevron.R.drawable.add_payment_arrow_dimmed : com.fenbenix.chevron.R.drawable.add_payment_arrow);
                 paypalAlpha = viewModelPaypalAvailableNot ? 0.4F : 1.0F;
             } else {
                 paypalAlpha = 0.0F;
@@ -786,7 +786,7 @@ public class ActAddPaymentMethodBindingImpl extends ActAddPaymentMethodBinding i
                 }
                 // bimAvailable drives the alpha and end drawable of achText.
                 bimDrawableEnd = AppCompatResources.getDrawable(achText.getContext(),
-                        viewModelBimAvailableNot ? 2131231069 : 2131231125);
+                        viewModelBimAvailableNot ? com.fenbenix.chevron.R.drawable.add_payment_arrow_dimmed : com.fenbenix.chevron.R.drawable.add_payment_arrow);
                 bimAlpha = viewModelBimAvailableNot ? 0.4F : 1.0F;
             } else {
                 bimAlpha = 0.0F;
@@ -1034,7 +1034,7 @@ public class ActAddPaymentMethodBindingImpl extends ActAddPaymentMethodBinding i
             }
             rewardsCardAlpha = rewardsCardDimmed ? 0.4F : 1.0F;
             rewardsCardDrawableEnd = AppCompatResources.getDrawable(rewardsCardText.getContext(),
-                    rewardsCardDimmed ? 2131231069 : 2131231125);
+                    rewardsCardDimmed ? com.fenbenix.chevron.R.drawable.add_payment_arrow_dimmed : com.fenbenix.chevron.R.drawable.add_payment_arrow);
         } else {
             rewardsCardAlpha = 0.0F;
             rewardsCardDrawableEnd = null;
@@ -1058,7 +1058,7 @@ public class ActAddPaymentMethodBindingImpl extends ActAddPaymentMethodBinding i
             }
             creditCardAlpha = creditCardsDimmed ? 0.4F : 1.0F;
             creditCardDrawableEnd = AppCompatResources.getDrawable(creditCardText.getContext(),
-                    creditCardsDimmed ? 2131231069 : 2131231125);
+                    creditCardsDimmed ? com.fenbenix.chevron.R.drawable.add_payment_arrow_dimmed : com.fenbenix.chevron.R.drawable.add_payment_arrow);
         } else {
             creditCardAlpha = 0.0F;
             creditCardDrawableEnd = null;
@@ -1076,7 +1076,7 @@ public class ActAddPaymentMethodBindingImpl extends ActAddPaymentMethodBinding i
             }
             giftCardAlpha = giftCardsDimmed ? 0.4F : 1.0F;
             giftCardArrowDrawable = AppCompatResources.getDrawable(giftCardArrow.getContext(),
-                    giftCardsDimmed ? 2131231069 : 2131231125);
+                    giftCardsDimmed ? com.fenbenix.chevron.R.drawable.add_payment_arrow_dimmed : com.fenbenix.chevron.R.drawable.add_payment_arrow);
         } else {
             giftCardAlpha = 0.0F;
             giftCardArrowDrawable = null;
@@ -1114,7 +1114,7 @@ public class ActAddPaymentMethodBindingImpl extends ActAddPaymentMethodBinding i
             this.backButton.setOnClickListener(mCallback1);
             this.mboundView5.setSelected(true);
             TextViewBindingAdapter.setText(this.footerText,
-                    footerText.getResources().getString(2131886780, "Example Fuel Co"));
+                    footerText.getResources().getString(com.fenbenix.chevron.R.string.add_payment_method_footer, "Example Fuel Co"));
         }
         if ((dirtyFlags & 0x840044L) != 0) {
             // View.setAlpha exists from API 11, so older builds keep full opacity. The same guard

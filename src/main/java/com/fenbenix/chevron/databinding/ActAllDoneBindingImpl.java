@@ -108,7 +108,7 @@ public class ActAllDoneBindingImpl extends ActAllDoneBinding {
         // The message uses only a resource and a constant argument, so it is set only when bit 4
         // is present.
         if ((4 & dirtyFlags2) != 0) {
-            TextViewBindingAdapter.setText(this.messageText, this.messageText.getResources().getString(2131886137, "Fuelmart"));
+            TextViewBindingAdapter.setText(this.messageText, this.messageText.getResources().getString(R.string.all_done_message, "Fuelmart"));
         }
     }
 

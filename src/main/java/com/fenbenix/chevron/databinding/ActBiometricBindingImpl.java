@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.fenbenix.chevron.R;
 import com.fenbenix.chevron.feature.home.account.PreferencesItemBoolViewModel;
 import com.fenbenix.chevron.feature.security.BiometricViewModel;
 import com.fenbenix.chevron.generated.callback.OnClickListener;
@@ -32,11 +33,11 @@ public class ActBiometricBindingImpl extends ActBiometricBinding implements com.
 
     static {
         sIncludes.setIncludes(1, new String[]{"v_settings_item_boolean", "v_common_progress_bar"},
-                new int[]{4, 5}, new int[]{2131493169, 2131493152});
+                new int[]{4, 5}, new int[]{R.layout.v_settings_item_boolean, R.layout.v_common_progress_bar});
         // Views that have ids but no bindings go to slots 6 and 7, so mapBindings still fills
         // those slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297261, 6);
+        sViewsWithIds.put(R.id.dialog_second_button, 6);
         sViewsWithIds.put(2131297254, 7);
     }
     // views

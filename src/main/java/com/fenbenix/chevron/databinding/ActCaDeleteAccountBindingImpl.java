@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.fenbenix.chevron.R;
 import com.fenbenix.chevron.feature.home.account.help.CaDeleteAccountViewModel;
 import com.fenbenix.chevron.generated.callback.OnClickListener;
 import com.fenbenix.core.base.BaseFenbenixViewModel;
@@ -121,7 +122,7 @@ public class ActCaDeleteAccountBindingImpl extends ActCaDeleteAccountBinding imp
             // The string resource is formatted with Boolean.TRUE as its argument before the HTML
             // is applied.
             DataBindingAdapters.setTextHtml(this.viewCaDeleteDescription,
-                    viewCaDeleteDescription.getResources().getString(2131887396, Boolean.TRUE), false, false);
+                    viewCaDeleteDescription.getResources().getString(R.string.ca_delete_description, Boolean.TRUE), false, false);
         }
     }
     // callback impls

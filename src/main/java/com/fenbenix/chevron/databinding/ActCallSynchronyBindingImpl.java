@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.fenbenix.chevron.R;
 import com.google.android.material.button.MaterialButton;
 import com.fenbenix.chevron.generated.callback.OnClickListener;
 import com.fenbenix.core.base.BaseFenbenixViewModel;
@@ -19,7 +20,7 @@ public class ActCallSynchronyBindingImpl extends ActCallSynchronyBinding impleme
     static {
         // Maps a view id to its slot in the bindings array; slot 2 is the MaterialButton read in
         // the constructor.
-        sViewsWithIds.put(2131296402, 2);
+        sViewsWithIds.put(R.id.call_synchrony_button, 2);
     }
 
     public ActCallSynchronyBindingImpl(android.view.View view, androidx.databinding.DataBindingComponent bindingComponent) {

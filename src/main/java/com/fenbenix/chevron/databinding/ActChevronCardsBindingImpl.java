@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.fenbenix.chevron.R;
 import com.google.android.material.button.MaterialButton;
 import com.fenbenix.chevron.generated.callback.OnClickListener;
 import com.fenbenix.core.base.BaseFenbenixViewModel;
@@ -18,9 +19,9 @@ public class ActChevronCardsBindingImpl extends ActChevronCardsBinding implement
     static {
         // Slots 4, 5 and 6 are cast in the constructor to primary button, title and secondary
         // button.
-        sViewsWithIds.put(2131297127, 4);
-        sViewsWithIds.put(2131297126, 5);
-        sViewsWithIds.put(2131297128, 6);
+        sViewsWithIds.put(R.id.chevron_cards_primary_button, 4);
+        sViewsWithIds.put(R.id.chevron_cards_title, 5);
+        sViewsWithIds.put(R.id.chevron_cards_secondary_button, 6);
     }
 
     public ActChevronCardsBindingImpl(android.view.View view, androidx.databinding.DataBindingComponent bindingComponent) {
@@ -128,7 +129,7 @@ public class ActChevronCardsBindingImpl extends ActChevronCardsBinding implement
             com.fenbenix.utils.binding.DataBindingAdapters.setNavigationPaddingBottom(this.buttonsLayout, true);
             // Description text is formatted with the fixed argument "Acme" and does not depend on
             // the view model.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, this.descriptionText.getResources().getString(2131886197, "Acme"));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, this.descriptionText.getResources().getString(R.string.chevron_cards_description, "Acme"));
         }
     }
 

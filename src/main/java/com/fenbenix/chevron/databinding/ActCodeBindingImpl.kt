@@ -224,7 +224,7 @@ class ActCodeBindingImpl private constructor(
             } else if (otp.length < 6) {
                 viewModel.errorMessage.set(
                     StringFormatter(
-                        2131887057,
+                        R.string.code_too_short,
                         arrayOf<String>().asList(),
                         false
                     )
@@ -232,7 +232,7 @@ class ActCodeBindingImpl private constructor(
             } else {
                 viewModel.errorMessage.set(
                     StringFormatter(
-                        2131886746,
+                        R.string.code_too_long,
                         arrayOf<String>().asList(),
                         false
                     )
@@ -369,7 +369,7 @@ class ActCodeBindingImpl private constructor(
                     "v_common_progress_bar"
                 ),
                 intArrayOf(5),
-                intArrayOf(2131493152),
+                intArrayOf(R.layout.v_common_progress_bar),
             )
             sViewsWithIds = SparseIntArray()
             sViewsWithIds.put(R.id.btn_resend_otp, 6)

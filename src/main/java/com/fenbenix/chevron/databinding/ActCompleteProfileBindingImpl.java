@@ -717,16 +717,16 @@ public class ActCompleteProfileBindingImpl extends ActCompleteProfileBinding imp
                 // registration flow.
                 if (viewModelRegistrationFlow) {
                     resources = this.actionText.getResources();
-                    step3TextResId = 2131886460;
+                    step3TextResId = R.string.complete_profile_step3_registration;
                 } else {
                     resources = this.actionText.getResources();
-                    step3TextResId = 2131886459;
+                    step3TextResId = R.string.complete_profile_step3;
                 }
                 step3Text = resources.getString(step3TextResId);
                 if (viewModelRegistrationFlow) {
-                    step2Text = this.subtitleText.getResources().getString(2131886458);
+                    step2Text = this.subtitleText.getResources().getString(R.string.complete_profile_step2_registration);
                 } else {
-                    step2Text = this.subtitleText.getResources().getString(2131886457);
+                    step2Text = this.subtitleText.getResources().getString(R.string.complete_profile_step2);
                 }
                 // hasOffer is 1 only for a non-null offer. Together with registrationFlow it
                 // decides showOffer below.
@@ -745,7 +745,7 @@ public class ActCompleteProfileBindingImpl extends ActCompleteProfileBinding imp
                 } else {
                     rewardLimit = null;
                 }
-                rewardText = this.mboundView5.getResources().getString(2131887029, rewardLimit);
+                rewardText = this.mboundView5.getResources().getString(R.string.complete_profile_offer, rewardLimit);
             } else {
                 rewardText = null;
                 step2Text = null;
@@ -917,11 +917,11 @@ public class ActCompleteProfileBindingImpl extends ActCompleteProfileBinding imp
             TextViewBindingAdapter.setTextWatcher(this.mboundView7, null, null, null, firstNameTextAndroidTextAttrChanged);
             this.mboundView9.setFilters(viewModelInputFilters);
             TextViewBindingAdapter.setTextWatcher(this.mboundView9, null, null, null, lastNameTextAndroidTextAttrChanged);
-            this.lastNameLayout.setHint(this.lastNameLayout.getResources().getString(2131886888, this.lastNameLayout.getResources().getString(2131886553)));
-            this.emailLayout.setHint(this.emailLayout.getResources().getString(2131886888, this.emailLayout.getResources().getString(2131886639)));
-            this.phoneLayout.setHint(this.phoneLayout.getResources().getString(2131886888, this.phoneLayout.getResources().getString(2131886773)));
+            this.lastNameLayout.setHint(this.lastNameLayout.getResources().getString(R.string.optional_field_hint, this.lastNameLayout.getResources().getString(R.string.complete_profile_email_label)));
+            this.emailLayout.setHint(this.emailLayout.getResources().getString(R.string.optional_field_hint, this.emailLayout.getResources().getString(R.string.complete_profile_first_name_label)));
+            this.phoneLayout.setHint(this.phoneLayout.getResources().getString(R.string.optional_field_hint, this.phoneLayout.getResources().getString(R.string.complete_profile_last_name_label)));
             this.titleText.setOnClickListener(mCallback35);
-            TextViewBindingAdapter.setText(this.titleText, this.titleText.getResources().getString(2131886453, "Acme"));
+            TextViewBindingAdapter.setText(this.titleText, this.titleText.getResources().getString(R.string.complete_profile_opt_in, "Acme"));
         }
         // The offer container, the progress bar's view model, the reward text and the step 2 and 3
         // texts change only with the view model or on a full rebind.
@@ -1035,7 +1035,7 @@ public class ActCompleteProfileBindingImpl extends ActCompleteProfileBinding imp
                             String[] formatArgs = new String[0];
                             // An invalid address sets a message with no format arguments, which is
                             // why the list is empty.
-                            viewModelErrorMessage.set(new StringFormatter(2131886745, ArraysKt.asList(formatArgs), false));
+                            viewModelErrorMessage.set(new StringFormatter(R.string.error_email_invalid, ArraysKt.asList(formatArgs), false));
                         }
                     }
                 }

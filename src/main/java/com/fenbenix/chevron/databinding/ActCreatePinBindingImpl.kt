@@ -109,7 +109,7 @@ class ActCreatePinBindingImpl private constructor(root: View, bindingComponent: 
              if(!(isPinOneValidViewModel)) {
                  // For example, "123" (length 3) sets this error and "1234" submits. Both fields
                  // use the same message resource.
-                 viewModel.errorMessage.set(StringFormatter(2131887045, emptyArray<String>().asList(), false))
+                 viewModel.errorMessage.set(StringFormatter(R.string.pin_error_too_short, emptyArray<String>().asList(), false))
              } else {
                  viewModel.validatePinInput()
              }
@@ -120,7 +120,7 @@ class ActCreatePinBindingImpl private constructor(root: View, bindingComponent: 
              // a PIN needs at least four digits
              val isPinTwoValidViewModel = viewModel.getConfirmValue().length >= 4
              if(!(isPinTwoValidViewModel)) {
-                 viewModel.errorMessage.set(StringFormatter(2131887045, emptyArray<String>().asList(), false))
+                 viewModel.errorMessage.set(StringFormatter(R.string.pin_error_too_short, emptyArray<String>().asList(), false))
              } else {
                  viewModel.onConfirmInputChanged()
              }
@@ -480,7 +480,7 @@ class ActCreatePinBindingImpl private constructor(root: View, bindingComponent: 
                 this.put(2131297175, 12)
                 this.put(2131297182, 11)
                 this.put(2131297174, 10)
-                this.put(2131297181, 9)
+                this.put(R.id.settings_delete_account, 9)
             }
     }
 }

@@ -547,7 +547,7 @@ class ActEditPinCodeBindingImpl private constructor(
                     // A null first field counts as empty. For example, "123" (length 3) sets the
                     // error, while "1234" is submitted.
                     if ((vmReturnNull.firstPinField.get() ?: "").length < 4) {
-                        vmReturnNull.errorMessage.set(StringFormatter(2131887045, arrayOf<String>().asList(), false))
+                        vmReturnNull.errorMessage.set(StringFormatter(R.string.pin_error_too_short, arrayOf<String>().asList(), false))
                     } else {
                         vmReturnNull.submitCurrentPin()
                     }
@@ -563,7 +563,7 @@ class ActEditPinCodeBindingImpl private constructor(
                     // Here the second input triggers submitConfirmPin, and the third input below
                     // triggers submitNewPin.
                     if (vmReturnNull.getSecondPin().length < 4) {
-                        vmReturnNull.errorMessage.set(StringFormatter(2131887045, arrayOf<String>().asList(), false))
+                        vmReturnNull.errorMessage.set(StringFormatter(R.string.pin_error_too_short, arrayOf<String>().asList(), false))
                     } else {
                         vmReturnNull.submitConfirmPin()
                     }
@@ -575,7 +575,7 @@ class ActEditPinCodeBindingImpl private constructor(
             4 -> {
                 if (vmReturnNull != null) {
                     if (vmReturnNull.getThirdPin().length < 4) {
-                        vmReturnNull.errorMessage.set(StringFormatter(2131887045, arrayOf<String>().asList(), false))
+                        vmReturnNull.errorMessage.set(StringFormatter(R.string.pin_error_too_short, arrayOf<String>().asList(), false))
                     } else {
                         vmReturnNull.submitNewPin()
                     }

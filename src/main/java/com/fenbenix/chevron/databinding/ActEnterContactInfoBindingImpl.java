@@ -18,6 +18,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.fenbenix.chevron.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.fenbenix.chevron.feature.home.account.help.contact.ContactChannel;
@@ -226,10 +227,10 @@ public class ActEnterContactInfoBindingImpl extends ActEnterContactInfoBinding i
 
                     // email address input type for e-mail, phone input type otherwise
                     viewModelIdentifierInputType = viewModelIsWhichCase ? 33 : 3;
-                    viewModelIdentifierHint = inputLayout.getResources().getString(viewModelIsWhichCase ? 2131886518 : 2131886866);
-                    viewModelErrorResolveMessageHelperText = viewModelIsWhichCase ? helperText.getResources().getString(2131886534) : helperText.getResources().getString(2131886537);
-                    viewModelIdentifierEndIcon = viewModelIsWhichCase ? AppCompatResources.getDrawable(inputField.getContext(), 2131231019) : AppCompatResources.getDrawable(inputField.getContext(), 2131231104);
-                    viewModelErrorResolveMessageIdentifierLabel = labelText.getResources().getString(viewModelIsWhichCase ? 2131886433 : 2131886434);
+                    viewModelIdentifierHint = inputLayout.getResources().getString(viewModelIsWhichCase ? R.string.profile_email_label : R.string.contact_info_phone_hint);
+                    viewModelErrorResolveMessageHelperText = viewModelIsWhichCase ? helperText.getResources().getString(R.string.contact_info_email_helper) : helperText.getResources().getString(R.string.contact_info_phone_helper);
+                    viewModelIdentifierEndIcon = viewModelIsWhichCase ? AppCompatResources.getDrawable(inputField.getContext(), R.drawable.contact_email_icon) : AppCompatResources.getDrawable(inputField.getContext(), R.drawable.contact_phone_icon);
+                    viewModelErrorResolveMessageIdentifierLabel = labelText.getResources().getString(viewModelIsWhichCase ? R.string.contact_info_email_label : R.string.contact_info_phone_label);
                     // For example, the email channel allows 100 characters and any other channel
                     // allows 14.
                     viewModelErrorResolveMessageIdentifierMaxLength = viewModelIsWhichCase ? 100 : 14;

@@ -2,6 +2,7 @@ package com.fenbenix.chevron.databinding;
 
 import android.view.View;
 
+import com.fenbenix.chevron.R;
 import com.fenbenix.core.base.BaseFenbenixViewModel;
 
 public class ActFilterSelectPeriodBindingImpl extends ActFilterSelectPeriodBinding implements com.fenbenix.chevron.generated.callback.OnClickListener.Listener {
@@ -198,7 +199,7 @@ public class ActFilterSelectPeriodBindingImpl extends ActFilterSelectPeriodBindi
         // Only invalidateAll sets 0x8, so the padding and close-listener setup runs on the first
         // pass and on explicit invalidation only.
         if ((dirtyFlags & 0x8L) != 0) {
-            com.fenbenix.utils.binding.DataBindingAdapters.addNavigationPaddingBottom(this.continueButton, this.continueButton.getResources().getDimension(2131166158));
+            com.fenbenix.utils.binding.DataBindingAdapters.addNavigationPaddingBottom(this.continueButton, this.continueButton.getResources().getDimension(R.dimen.spacing_large));
             this.closeButton.setOnClickListener(mCallback1);
             com.fenbenix.utils.binding.DataBindingAdapters.setStatusBarPaddingTop(this.mboundView0, true);
         }

@@ -39,7 +39,7 @@ public class ActGiftCardDetailsBindingImpl extends ActGiftCardDetailsBinding imp
         sIncludes.setIncludes(0, 
             new String[] {"v_common_progress_bar"},
             new int[] {14},
-            new int[] {2131493152});
+            new int[] {com.fenbenix.chevron.R.layout.v_common_progress_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.fenbenix.chevron.R.id.title_text_container, 15);
         sViewsWithIds.put(com.fenbenix.chevron.R.id.title_text, 16);
@@ -447,17 +447,17 @@ public class ActGiftCardDetailsBindingImpl extends ActGiftCardDetailsBinding imp
 
                     // Text colour and status text both follow showBalance; a null view model or
                     // field reads as false and picks the second resource.
-                    viewModelShowBalanceStatusTextColor = viewModelShowBalanceGet ? getColorFromResource(statusText, 2131100427) : getColorFromResource(statusText, 2131100438);
-                    viewModelShowBalanceCardLabelTextColor = viewModelShowBalanceGet ? getColorFromResource(cardLabelText, 2131100427) : getColorFromResource(cardLabelText, 2131100438);
+                    viewModelShowBalanceStatusTextColor = viewModelShowBalanceGet ? getColorFromResource(statusText, com.fenbenix.chevron.R.color.gift_card_text_active) : getColorFromResource(statusText, com.fenbenix.chevron.R.color.gift_card_text_inactive);
+                    viewModelShowBalanceCardLabelTextColor = viewModelShowBalanceGet ? getColorFromResource(cardLabelText, com.fenbenix.chevron.R.color.gift_card_text_active) : getColorFromResource(cardLabelText, com.fenbenix.chevron.R.color.gift_card_text_inactive);
 
                     Resources statusTextResources;
                     int statusTextResId;
                     if (viewModelShowBalanceGet) {
                         statusTextResources = statusText.getResources();
-                        statusTextResId = 2131886591;
+                        statusTextResId = com.fenbenix.chevron.R.string.gift_card_status_active;
                     } else {
                         statusTextResources = statusText.getResources();
-                        statusTextResId = 2131886592;
+                        statusTextResId = com.fenbenix.chevron.R.string.gift_card_status_inactive;
                     }
                     viewModelShowBalanceStatusText = statusTextResources.getString(statusTextResId);
             }
@@ -471,7 +471,7 @@ public class ActGiftCardDetailsBindingImpl extends ActGiftCardDetailsBinding imp
             DataBindingAdapters.layoutFullscreen(this.mboundView0, true);
             DataBindingAdapters.setStatusBarPaddingTop(this.mboundView0, true);
             this.removeButton.setOnClickListener(mCallback2);
-            DataBindingAdapters.addNavigationMarginBottom(this.removeButton, removeButton.getResources().getDimension(2131166162));
+            DataBindingAdapters.addNavigationMarginBottom(this.removeButton, removeButton.getResources().getDimension(com.fenbenix.chevron.R.dimen.nav_button_margin_bottom));
         }
         if ((dirtyFlags & 0x301L) != 0) {
 

@@ -203,7 +203,7 @@ public class ActHelpSupportBindingImpl extends ActHelpSupportBinding implements 
             DataBindingAdapters.setStatusBarPaddingTop(this.mboundView0, true);
             DataBindingAdapters.setNavigationPaddingBottom(this.mboundView2, true);
             // The format arguments are constants, so this text never changes after the first bind.
-            java.lang.String mboundView4androidTextFenbenix = this.mboundView4.getResources().getString(2131886157, "4.5", 2399970);
+            java.lang.String mboundView4androidTextFenbenix = this.mboundView4.getResources().getString(R.string.help_app_version, "4.5", 2399970);
 
             TextViewBindingAdapter.setText(this.mboundView4, mboundView4androidTextFenbenix);
             // mboundView5 is hidden on a full rebind, yet its title text is still updated below.

@@ -94,7 +94,7 @@ public class ActHomeBindingImpl extends ActHomeBinding  {
                 // Uses the same 0x68 mask as the setBackground call below, so the 0 fallback is
                 // never applied as a colour.
                 composeViewBackgroundColor = (dirtyFlags & 0x68L) != 0L
-                        ? ViewDataBinding.getColorFromResource(composeView, userState ? 2131100425 : 2131100485) : 0;
+                        ? ViewDataBinding.getColorFromResource(composeView, userState ? R.color.home_background : R.color.home_transparent) : 0;
                 notUserState = !userState;
                 if ((dirtyFlags & 0x6fL) != 0L) {
                     if (notUserState) {
@@ -125,13 +125,13 @@ public class ActHomeBindingImpl extends ActHomeBinding  {
                 if (marginDirtyFlags != 0L) {
                     dirtyFlags |= loggedIn ? 1024L : 512L;
                 }
-                float baseMargin = loggedIn ? navigationBar.getResources().getDimension(2131166122)
-                        : navigationBar.getResources().getDimension(2131166146);
-                float dimension = navigationBar.getResources().getDimension(2131166146);
+                float baseMargin = loggedIn ? navigationBar.getResources().getDimension(R.dimen.home_nav_margin_logged_in)
+                        : navigationBar.getResources().getDimension(R.dimen.home_nav_margin_logged_out);
+                float dimension = navigationBar.getResources().getDimension(R.dimen.home_nav_margin_logged_out);
                 // margin = base + d148 + d146, where base is d122 when logged in and d146
                 // otherwise. With d122=24, d146=8, d148=16 this gives 48 logged in and 32 logged
                 // out.
-                navigationBarMargin = baseMargin + (navigationBar.getResources().getDimension(2131166148) + dimension);
+                navigationBarMargin = baseMargin + (navigationBar.getResources().getDimension(R.dimen.home_nav_bar_height) + dimension);
             } else {
                 navigationBarMargin = 0.0F;
             }

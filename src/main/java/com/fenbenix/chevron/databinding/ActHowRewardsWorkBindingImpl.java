@@ -209,7 +209,7 @@ public class ActHowRewardsWorkBindingImpl extends ActHowRewardsWorkBinding imple
                 maxCentsPerGallon = 0;
                 pointsEarnInStore = 0;
             }
-            countString = countText.getResources().getString(2131887282, Integer.valueOf(maxCentsPerGallon));
+            countString = countText.getResources().getString(R.string.how_rewards_work_count, Integer.valueOf(maxCentsPerGallon));
             // For example, maxCentsPerGallon 10 fills the count string with 10 and shows it; 0
             // hides countText.
             countVisible = maxCentsPerGallon > 0;
@@ -225,8 +225,8 @@ public class ActHowRewardsWorkBindingImpl extends ActHowRewardsWorkBinding imple
             if (viewModelDirtyFlags != 0) {
                 dirtyFlags |= fuelVisible ? 0x8L : 0x4L;
             }
-            inStoreString = descriptionText.getResources().getString(2131887075, inStorePoints);
-            fuelString = titleText.getResources().getString(2131887077, fuelPoints);
+            inStoreString = descriptionText.getResources().getString(R.string.how_rewards_work_in_store, inStorePoints);
+            fuelString = titleText.getResources().getString(R.string.how_rewards_work_fuel, fuelPoints);
         } else {
             countString = null;
             inStoreString = null;
@@ -245,10 +245,10 @@ public class ActHowRewardsWorkBindingImpl extends ActHowRewardsWorkBinding imple
             this.backButton.setOnClickListener(mCallback1);
             DataBindingAdapters.layoutFullscreen(this.mboundView0, true);
             DataBindingAdapters.setStatusBarPaddingTop(this.mboundView0, true);
-            DataBindingAdapters.setTextHtmlWithParameters(this.descriptionText2, this.descriptionText2.getResources().getString(2131886616), false, false);
-            DataBindingAdapters.setTextHtmlWithParameters(this.headerText, this.headerText.getResources().getString(2131887074), false, false);
-            DataBindingAdapters.setTextHtmlWithParameters(this.infoText, this.infoText.getResources().getString(2131887098), false, false);
-            DataBindingAdapters.addNavigationMarginBottom(this.subtitleText, this.subtitleText.getResources().getDimension(2131166131));
+            DataBindingAdapters.setTextHtmlWithParameters(this.descriptionText2, this.descriptionText2.getResources().getString(R.string.how_rewards_work_description), false, false);
+            DataBindingAdapters.setTextHtmlWithParameters(this.headerText, this.headerText.getResources().getString(R.string.how_rewards_work_header), false, false);
+            DataBindingAdapters.setTextHtmlWithParameters(this.infoText, this.infoText.getResources().getString(R.string.how_rewards_work_info), false, false);
+            DataBindingAdapters.addNavigationMarginBottom(this.subtitleText, this.subtitleText.getResources().getDimension(R.dimen.spacing_medium));
         }
         // Applied whenever the model changed or everything was invalidated, using the values
         // computed above.

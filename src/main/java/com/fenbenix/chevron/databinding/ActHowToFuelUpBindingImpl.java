@@ -178,13 +178,11 @@ public class ActHowToFuelUpBindingImpl extends ActHowToFuelUpBinding implements 
             if (viewModelDirtyFlags != 0) {
                 dirtyFlags |= viewModelIsLoggedIn ? 680L : 340L;
             }
-            // Each view picks between a pair of resource ids. For example, isLoggedIn true takes
-            // 2131231153 and 2131231155 for the two icons and 2131886684 for the title; false
-            // takes the ids one lower.
-            iconDrawable = AppCompatResources.getDrawable(iconImage.getContext(), viewModelIsLoggedIn ? 2131231153 : 2131231152);
-            secondIconDrawable = AppCompatResources.getDrawable(secondIconImage.getContext(), viewModelIsLoggedIn ? 2131231155 : 2131231154);
-            titleString = titleText.getResources().getString(viewModelIsLoggedIn ? 2131886684 : 2131886683);
-            descriptionString = viewModelIsLoggedIn ? descriptionText.getResources().getString(2131886680) : descriptionText.getResources().getString(2131886679);
+            // Each view picks between a pair of resources: isLoggedIn true takes the _rewards one.
+            iconDrawable = AppCompatResources.getDrawable(iconImage.getContext(), viewModelIsLoggedIn ? R.drawable.ic_fuel_up_1_rewards : R.drawable.ic_fuel_up_1);
+            secondIconDrawable = AppCompatResources.getDrawable(secondIconImage.getContext(), viewModelIsLoggedIn ? R.drawable.ic_fuel_up_2_rewards : R.drawable.ic_fuel_up_2);
+            titleString = titleText.getResources().getString(viewModelIsLoggedIn ? R.string.how_to_fuel_up_title_rewards : R.string.how_to_fuel_up_title);
+            descriptionString = viewModelIsLoggedIn ? descriptionText.getResources().getString(R.string.how_to_fuel_up_description_rewards) : descriptionText.getResources().getString(R.string.how_to_fuel_up_description);
         } else {
             iconDrawable = null;
             descriptionString = null;
@@ -195,10 +193,10 @@ public class ActHowToFuelUpBindingImpl extends ActHowToFuelUpBinding implements 
             this.backButton.setOnClickListener(mCallback1);
             DataBindingAdapters.layoutFullscreen(this.mboundView0, true);
             DataBindingAdapters.setStatusBarPaddingTop(this.mboundView0, true);
-            DataBindingAdapters.addNavigationMarginBottom(this.bottomLayout, this.bottomLayout.getResources().getDimension(2131166131));
+            DataBindingAdapters.addNavigationMarginBottom(this.bottomLayout, this.bottomLayout.getResources().getDimension(R.dimen.spacing_medium));
             // The brand text is built from a resource with a fixed argument and set once, since it
             // does not depend on the model.
-            TextViewBindingAdapter.setText(this.brandText, this.brandText.getResources().getString(2131886721, "Acme"));
+            TextViewBindingAdapter.setText(this.brandText, this.brandText.getResources().getString(R.string.how_to_fuel_up_brand, "Acme"));
         }
         // Either bit redraws the model-driven views, so a full invalidation also refreshes them
         // from the current model.

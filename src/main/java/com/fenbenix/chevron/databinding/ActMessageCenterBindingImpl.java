@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenbenix.chevron.R;
 import com.fenbenix.chevron.feature.inbox.MessageCenterViewModel;
 import com.fenbenix.chevron.generated.callback.OnClickListener;
 import com.fenbenix.core.base.BaseFenbenixViewModel;
@@ -29,7 +30,7 @@ public class ActMessageCenterBindingImpl extends ActMessageCenterBinding impleme
         sViewsWithIds = new SparseIntArray();
         // The only id-located view goes to slot 5; the constructor maps 6 slots in all and has no
         // includes.
-        sViewsWithIds.put(2131297364, 5);
+        sViewsWithIds.put(R.id.message_center_title, 5);
     }
     public final ConstraintLayout rootLayout;
     public final TextView subtitleText;
@@ -202,7 +203,7 @@ public class ActMessageCenterBindingImpl extends ActMessageCenterBinding impleme
             DataBindingAdapters.setVisibilityLegacy(this.messageList, viewModelMessageCenterItemsNotEmpty);
             // The same list object, possibly null, is passed on each pass, together with a fixed
             // item layout resource.
-            DataBindingAdapters.setFenbenixRecyclerViewAdapter(this.messageList, viewModelMessageCenterItems, 2131493178);
+            DataBindingAdapters.setFenbenixRecyclerViewAdapter(this.messageList, viewModelMessageCenterItems, R.layout.v_message_item);
             // The list and the empty view always get opposite visibility from the same IsEmpty
             // result.
             DataBindingAdapters.setVisibilityLegacy(this.emptyView, viewModelMessageCenterItemsIsEmpty);

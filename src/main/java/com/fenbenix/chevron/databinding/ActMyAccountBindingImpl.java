@@ -682,11 +682,11 @@ public class ActMyAccountBindingImpl extends ActMyAccountBinding implements com.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edTxtLastName, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, lastNameInputandroidTextAttrChanged);
             // Each hint is a format string with the field's own label string filled in as its
             // argument.
-            this.emailLayout.setHint(this.emailLayout.getResources().getString(2131886822, this.emailLayout.getResources().getString(2131886518)));
-            this.firstNameLayout.setHint(this.firstNameLayout.getResources().getString(2131886822, this.firstNameLayout.getResources().getString(2131886604)));
-            this.lastNameLayout.setHint(this.lastNameLayout.getResources().getString(2131886822, this.lastNameLayout.getResources().getString(2131886717)));
-            this.phoneLayout.setHint(this.phoneLayout.getResources().getString(2131886822, this.phoneLayout.getResources().getString(2131887023)));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtZipOrDobRequired, this.txtZipOrDobRequired.getResources().getString(2131887041, "Contoso"));
+            this.emailLayout.setHint(this.emailLayout.getResources().getString(com.fenbenix.chevron.R.string.mandatory_hint_format, this.emailLayout.getResources().getString(com.fenbenix.chevron.R.string.profile_email_label)));
+            this.firstNameLayout.setHint(this.firstNameLayout.getResources().getString(com.fenbenix.chevron.R.string.mandatory_hint_format, this.firstNameLayout.getResources().getString(com.fenbenix.chevron.R.string.profile_first_name_label)));
+            this.lastNameLayout.setHint(this.lastNameLayout.getResources().getString(com.fenbenix.chevron.R.string.mandatory_hint_format, this.lastNameLayout.getResources().getString(com.fenbenix.chevron.R.string.profile_last_name_label)));
+            this.phoneLayout.setHint(this.phoneLayout.getResources().getString(com.fenbenix.chevron.R.string.mandatory_hint_format, this.phoneLayout.getResources().getString(com.fenbenix.chevron.R.string.phone_label)));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtZipOrDobRequired, this.txtZipOrDobRequired.getResources().getString(com.fenbenix.chevron.R.string.zip_or_dob_required, "Contoso"));
             this.txtResetPassword.setOnClickListener(mCallback47);
         }
         // The included progress bar binding receives the view model only on the first bind or when

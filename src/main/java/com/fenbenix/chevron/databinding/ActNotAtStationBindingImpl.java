@@ -220,7 +220,7 @@ public class ActNotAtStationBindingImpl extends ActNotAtStationBinding implement
                 }
 
                     // the action button's bottom margin depends on whether the divider is shown
-                    viewModelIsActiveLargePaddingBottomViewActionButtonAndroidDimenDesignDefaultMarginFloatViewActionButtonAndroidDimenDesignDefaultMarginFloat = ((viewModelShowDivider) ? (actionButton.getResources().getDimension(2131166153)) : (actionButton.getResources().getDimension(2131166162)));
+                    viewModelIsActiveLargePaddingBottomViewActionButtonAndroidDimenDesignDefaultMarginFloatViewActionButtonAndroidDimenDesignDefaultMarginFloat = ((viewModelShowDivider) ? (actionButton.getResources().getDimension(com.fenbenix.chevron.R.dimen.nav_button_margin_bottom_large)) : (actionButton.getResources().getDimension(com.fenbenix.chevron.R.dimen.nav_button_margin_bottom)));
                     // read viewModel.storeItem != null
                     viewModelStoreItemNotNull = (viewModelStoreItem) != (null);
         }
@@ -242,7 +242,7 @@ public class ActNotAtStationBindingImpl extends ActNotAtStationBinding implement
             DataBindingAdapters.setStatusBarPaddingTop(this.contentLayout, true);
             this.iconImage.setOnClickListener(mCallback1);
             DataBindingAdapters.layoutFullscreen(this.mboundView0, true);
-            DataBindingAdapters.addNavigationMarginBottom(this.subtitleText, this.subtitleText.getResources().getDimension(2131166162));
+            DataBindingAdapters.addNavigationMarginBottom(this.subtitleText, this.subtitleText.getResources().getDimension(com.fenbenix.chevron.R.dimen.nav_button_margin_bottom));
             // setClipToOutline exists only from API 21.
             if (getBuildSdkInt() >= 21) {
                 this.fragmentContainer.setClipToOutline(true);

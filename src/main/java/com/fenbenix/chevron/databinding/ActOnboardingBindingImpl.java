@@ -182,7 +182,7 @@ public class ActOnboardingBindingImpl extends ActOnboardingBinding implements On
 
                 // In the alternate layout the next button turns INVISIBLE, which keeps its space
                 // in the layout.
-                androidxAppCompatWidgetAppCompatResourcesGetDrawableIllustrationImageContextViewModelIsAltLayoutR_drawable_fig_onboarding_bicycleR_drawable_ic_onboarding_bicycle = AppCompatResources.getDrawable(illustrationImage.getContext(), viewModelIsAltLayout ? 2131230966 : 2131231024);
+                androidxAppCompatWidgetAppCompatResourcesGetDrawableIllustrationImageContextViewModelIsAltLayoutR_drawable_fig_onboarding_bicycleR_drawable_ic_onboarding_bicycle = AppCompatResources.getDrawable(illustrationImage.getContext(), viewModelIsAltLayout ? com.fenbenix.chevron.R.drawable.fig_onboarding_bicycle : com.fenbenix.chevron.R.drawable.ic_onboarding_bicycle);
                 // read viewModel.isAltLayout ? View.INVISIBLE : View.VISIBLE
                 viewModelIsAltLayoutIntViewINVISIBLEViewVISIBLE = ((viewModelIsAltLayout) ? (View.INVISIBLE) : (View.VISIBLE));
                 int viewModelPagesSizeInt = 0;
@@ -198,7 +198,7 @@ public class ActOnboardingBindingImpl extends ActOnboardingBinding implements On
             this.nextButton.setVisibility(viewModelIsAltLayoutIntViewINVISIBLEViewVISIBLE);
             ImageViewBindingAdapter.setImageDrawable(this.illustrationImage, androidxAppCompatWidgetAppCompatResourcesGetDrawableIllustrationImageContextViewModelIsAltLayoutR_drawable_fig_onboarding_bicycleR_drawable_ic_onboarding_bicycle);
             this.viewPager.setOffscreenPageLimit(viewModelPagesSizeInt1);
-            DataBindingAdapters.setViewPagerAdapter(this.viewPager, viewModelPages, 2131493161);
+            DataBindingAdapters.setViewPagerAdapter(this.viewPager, viewModelPages, com.fenbenix.chevron.R.layout.v_onboarding_page);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.illustrationImage.setOnClickListener(mCallback1);

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.fenbenix.chevron.R;
 import com.fenbenix.chevron.feature.onboarding.PermissionsPromptViewModel;
 import com.fenbenix.core.databinding.VCommonProgressBarBinding;
 import com.fenbenix.utils.binding.DataBindingAdapters;
@@ -30,7 +31,7 @@ public class ActPermissionsPromptBindingImpl extends ActPermissionsPromptBinding
         sIncludes.setIncludes(0, 
             new String[] {"v_common_progress_bar"},
             new int[] {3},
-            new int[] {2131493161});
+            new int[] {R.layout.v_onboarding_page});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131297238, 4);
         sViewsWithIds.put(2131297239, 5);

@@ -179,7 +179,7 @@ public class ActReceiptsFiltersBindingImpl extends ActReceiptsFiltersBinding  {
         }
         if ((dirtyFlags & 0xbL) != 0) {
             // Without a view model the list passed here is null.
-            DataBindingAdapters.setEntries(this.mboundView2, viewModelItems, 2131493168);
+            DataBindingAdapters.setEntries(this.mboundView2, viewModelItems, com.fenbenix.chevron.R.layout.v_selector_item);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.summaryText.setOnClickListener(clickListener);

@@ -67,9 +67,9 @@ public class ActRewardsLinkBindingImpl extends ActRewardsLinkBinding implements 
         // Views that carry an id but have no binding expression take slots 8, 9 and 10, so
         // mapBindings still finds them.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296510, 8);
-        sViewsWithIds.put(2131296675, 9);
-        sViewsWithIds.put(2131296706, 10);
+        sViewsWithIds.put(com.fenbenix.chevron.R.id.link_rewards_content, 8);
+        sViewsWithIds.put(com.fenbenix.chevron.R.id.link_rewards_title, 9);
+        sViewsWithIds.put(com.fenbenix.chevron.R.id.link_rewards_terms, 10);
     }
 
     public ActRewardsLinkBindingImpl(View root, DataBindingComponent bindingComponent) {
@@ -321,7 +321,7 @@ public class ActRewardsLinkBindingImpl extends ActRewardsLinkBinding implements 
                 }
                     // The drawable depends on isActive; a null model leaves isActiveGet false,
                     // which selects the second resource.
-                    linkInputBackground = AppCompatResources.getDrawable(linkInput.getContext(), isActiveGet ? 2131230940 : 2131230942);
+                    linkInputBackground = AppCompatResources.getDrawable(linkInput.getContext(), isActiveGet ? com.fenbenix.chevron.R.drawable.link_input_background_error : com.fenbenix.chevron.R.drawable.link_input_background);
             }
             // 0x92 is linkText, model, or static bindings.
             if ((dirtyFlags & 0x92L) != 0) {
@@ -464,8 +464,8 @@ public class ActRewardsLinkBindingImpl extends ActRewardsLinkBinding implements 
             // LinkMovementMethod makes links inside the HTML text clickable.
             this.titleText.setMovementMethod(LinkMovementMethod.getInstance());
             this.termsText.setMovementMethod(LinkMovementMethod.getInstance());
-            DataBindingAdapters.setTextHtml(this.termsText, this.termsText.getResources().getString(2131886642), false, true);
-            DataBindingAdapters.setTextHtml(this.textView, this.textView.getResources().getString(2131886543), false, false);
+            DataBindingAdapters.setTextHtml(this.termsText, this.termsText.getResources().getString(com.fenbenix.chevron.R.string.link_rewards_terms_text), false, true);
+            DataBindingAdapters.setTextHtml(this.textView, this.textView.getResources().getString(com.fenbenix.chevron.R.string.link_rewards_description), false, false);
         }
         if ((dirtyFlags & 0x90L) != 0) {
             // The progress bar gets the same model whenever the model or static bindings are

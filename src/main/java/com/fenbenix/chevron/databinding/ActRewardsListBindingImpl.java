@@ -183,7 +183,7 @@ public class ActRewardsListBindingImpl extends ActRewardsListBinding implements 
             com.fenbenix.utils.binding.DataBindingAdapters.layoutFullscreen(this.mboundView0, true);
             com.fenbenix.utils.binding.DataBindingAdapters.setStatusBarPaddingTop(this.mboundView0, true);
             com.fenbenix.utils.binding.DataBindingAdapters.setNavigationPaddingBottom(this.mboundView3, true);
-            com.fenbenix.utils.binding.DataBindingAdapters.setTextHtml(this.textView, this.textView.getResources().getString(2131887123), false, false);
+            com.fenbenix.utils.binding.DataBindingAdapters.setTextHtml(this.textView, this.textView.getResources().getString(com.fenbenix.chevron.R.string.rewards_list_description), false, false);
         }
         // Mask 0x5 leaves out 0x2, so a change inside the rewards list does not reassign the
         // progress bar's view model.
@@ -195,7 +195,7 @@ public class ActRewardsListBindingImpl extends ActRewardsListBinding implements 
 
             // Also runs for bit 0x2, so the RecyclerView adapter is set again with the same list
             // whenever its items change.
-            com.fenbenix.utils.binding.DataBindingAdapters.setFenbenixRecyclerViewAdapter(this.mboundView3, modelRewards, 2131493129);
+            com.fenbenix.utils.binding.DataBindingAdapters.setFenbenixRecyclerViewAdapter(this.mboundView3, modelRewards, com.fenbenix.chevron.R.layout.v_rewards_list_item);
         }
         executeBindingsOn(progressBarItem);
     }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenbenix.chevron.R;
 import com.fenbenix.chevron.feature.common.SelectorViewModel;
 import com.fenbenix.core.databinding.VCommonToolbarBinding;
 import com.fenbenix.utils.binding.DataBindingAdapters;
@@ -24,7 +25,7 @@ public class ActSelectorBindingImpl extends ActSelectorBinding {
         includedLayouts.setIncludes(0,
                 new String[] { "v_common_toolbar" },
                 new int[] { 2 },
-                new int[] { 2131493153 });
+                new int[] { R.layout.v_common_toolbar });
     }
     public final LinearLayout rootLayout;
 
@@ -169,11 +170,11 @@ public class ActSelectorBindingImpl extends ActSelectorBinding {
         if ((dirtyFlags & 4) != 0) {
             DataBindingAdapters.layoutFullscreen(this.rootLayout, true);
             DataBindingAdapters.setNavigationPaddingBottom(this.recyclerView, true);
-            DataBindingAdapters.setRecyclerViewDividers(this.recyclerView, AppCompatResources.getDrawable(this.recyclerView.getContext(), 2131230948), AppCompatResources.getDrawable(this.recyclerView.getContext(), 2131231219), null);
+            DataBindingAdapters.setRecyclerViewDividers(this.recyclerView, AppCompatResources.getDrawable(this.recyclerView.getContext(), R.drawable.divider_line), AppCompatResources.getDrawable(this.recyclerView.getContext(), R.drawable.selector_divider_last), null);
         }
         if ((dirtyFlags & 7) != 0) {
             // Runs for any flag, so a null list is also passed to the adapter helper.
-            DataBindingAdapters.setFenbenixRecyclerViewAdapter(this.recyclerView, viewModelItems, 2131493168);
+            DataBindingAdapters.setFenbenixRecyclerViewAdapter(this.recyclerView, viewModelItems, R.layout.v_selector_item);
         }
         // Rebinds the toolbar in the same pass.
         ViewDataBinding.executeBindingsOn(toolbarBinding);

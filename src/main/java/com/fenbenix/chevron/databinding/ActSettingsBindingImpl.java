@@ -37,8 +37,8 @@ public class ActSettingsBindingImpl extends ActSettingsBinding implements com.fe
                 com.fenbenix.chevron.R.layout.v_settings_item_boolean, com.fenbenix.chevron.R.layout.v_settings_item_boolean});
         // Slots 12 and 13 are looked up by id only. No field keeps them.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297186, 12);
-        sViewsWithIds.put(2131297181, 13);
+        sViewsWithIds.put(com.fenbenix.chevron.R.id.settings_edit_pin, 12);
+        sViewsWithIds.put(com.fenbenix.chevron.R.id.settings_delete_account, 13);
     }
     // views
     public final VSettingsItemBooleanBinding mboundView6;

@@ -396,16 +396,16 @@ public class ActStoreDetailsBindingImpl extends ActStoreDetailsBinding
 
 
             // colors and title text depend on the store's brand
-            mboundView7BackgroundTint = ((storeIsTexaco) ? (getColorFromResource(this.mboundView7, 2131099683))
-                    : (getColorFromResource(this.mboundView7, 2131099682)));
+            mboundView7BackgroundTint = ((storeIsTexaco) ? (getColorFromResource(this.mboundView7, R.color.brand_texaco))
+                    : (getColorFromResource(this.mboundView7, R.color.brand_chevron)));
             titleTextValue =
                     ((storeIsTexaco) ? (this.titleText.getResources()
-                            .getString(2131887223))
+                            .getString(R.string.store_rewards_texaco))
                             : (this.titleText.getResources()
-                                    .getString(2131886377)));
+                                    .getString(R.string.store_rewards_chevron)));
             titleTextColor =
-                    ((storeIsTexaco) ? (getColorFromResource(this.titleText, 2131099779))
-                            : (getColorFromResource(this.titleText, 2131099778)));
+                    ((storeIsTexaco) ? (getColorFromResource(this.titleText, R.color.store_title_text_texaco))
+                            : (getColorFromResource(this.titleText, R.color.store_title_text_chevron)));
 
 
             // True when the phone has text. Both null and "" hide mboundView6.
@@ -431,9 +431,9 @@ public class ActStoreDetailsBindingImpl extends ActStoreDetailsBinding
             DataBindingAdapters.setBottomSheetStateListener(this.bottomSheet, this.bottomSheetandroidStateAttrChanged);
             this.headerContainer.setOnClickListener(mCallback6);
             DataBindingAdapters.addStatusBarMarginTop(headerContainer,
-                    headerContainer.getResources().getDimension(2131165291));
+                    headerContainer.getResources().getDimension(R.dimen.store_details_top_margin));
             DataBindingAdapters.addStatusBarMarginTop(topIcon,
-                    topIcon.getResources().getDimension(2131165291));
+                    topIcon.getResources().getDimension(R.dimen.store_details_top_margin));
             DataBindingAdapters.layoutFullscreen(this.mboundView0, true);
             DataBindingAdapters.setStatusBarPaddingTop(this.mboundView3, true);
             this.mboundView5.setOnClickListener(mCallback4);

@@ -280,7 +280,7 @@ public class ActStoreLocatorBindingImpl extends ActStoreLocatorBinding implement
         StoreLocatorViewModel viewModel = mViewModel;
         // The value is only consumed inside the full-rebind block, so 0 on other passes is never
         // used.
-        int sheetBackgroundId = (dirtyFlags & 0x800L) != 0L ? 2131296385 : 0;
+        int sheetBackgroundId = (dirtyFlags & 0x800L) != 0L ? com.fenbenix.chevron.R.id.bottom_sheet : 0;
         boolean hasFilters;
         boolean storeItemsEmpty;
         boolean searchFocused;
@@ -841,9 +841,9 @@ public class ActStoreLocatorBindingImpl extends ActStoreLocatorBinding implement
             TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, searchTextInverseListener);
             this.backButton.setOnClickListener(onClickCallback);
             View backButton = this.backButton;
-            DataBindingAdapters.addStatusBarMarginTop(backButton, backButton.getResources().getDimension(2131165305));
+            DataBindingAdapters.addStatusBarMarginTop(backButton, backButton.getResources().getDimension(com.fenbenix.chevron.R.dimen.store_locator_top_margin));
             View topActionView = this.topActionView;
-            DataBindingAdapters.addStatusBarMarginTop(topActionView, topActionView.getResources().getDimension(2131165305));
+            DataBindingAdapters.addStatusBarMarginTop(topActionView, topActionView.getResources().getDimension(com.fenbenix.chevron.R.dimen.store_locator_top_margin));
             DataBindingAdapters.layoutFullscreen(this.rootLayout, true);
             DataBindingAdapters.setBottomPaddingToMatchInset(this.noStoresText, true);
             DataBindingAdapters.setBottomPaddingToMatchInset(this.noSuggestionsText, true);
@@ -889,12 +889,12 @@ public class ActStoreLocatorBindingImpl extends ActStoreLocatorBinding implement
         if ((dirtyFlags & 0xa04L) != 0L) {
             // Each list adapter receives its observable list together with the layout resource
             // used for its items.
-            DataBindingAdapters.setFenbenixRecyclerViewAdapter(this.suggestionsList, viewModelSuggestions, 2131493148);
+            DataBindingAdapters.setFenbenixRecyclerViewAdapter(this.suggestionsList, viewModelSuggestions, com.fenbenix.chevron.R.layout.v_address_item);
         }
         if ((dirtyFlags & 0xa02L) != 0L) {
-            DataBindingAdapters.setFenbenixRecyclerViewAdapter(this.storesList, viewModelStoreItems, 2131493174);
+            DataBindingAdapters.setFenbenixRecyclerViewAdapter(this.storesList, viewModelStoreItems, com.fenbenix.chevron.R.layout.v_store_item);
             DataBindingAdapters.setVisibilityLegacy(this.storesPager, hasStoreItems);
-            DataBindingAdapters.setViewPagerAdapter(this.storesPager, viewModelStoreItems, 2131493176);
+            DataBindingAdapters.setViewPagerAdapter(this.storesPager, viewModelStoreItems, com.fenbenix.chevron.R.layout.v_store_locator_item_horizontal);
         }
         if ((dirtyFlags & 0xad0L) != 0L) {
             DataBindingAdapters.setVisibilityLegacy(this.suggestionsTitle, suggestionsTitleVisible);

@@ -168,7 +168,7 @@ public class ActWatchPromoBindingImpl extends ActWatchPromoBinding implements On
             this.actionButton.setOnClickListener(mCallback2);
             this.promoImage.setOnClickListener(mCallback1);
             // The string resource is formatted with "Example Fuel" as its argument.
-            TextViewBindingAdapter.setText(this.promoText, this.promoText.getResources().getString(2131887367, "Example Fuel"));
+            TextViewBindingAdapter.setText(this.promoText, this.promoText.getResources().getString(com.fenbenix.chevron.R.string.watch_promo_message, "Example Fuel"));
         }
     }
 

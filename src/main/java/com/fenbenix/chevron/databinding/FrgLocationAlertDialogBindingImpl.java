@@ -111,7 +111,7 @@ public class FrgLocationAlertDialogBindingImpl extends FrgLocationAlertDialogBin
 
 
                 // format the message resource with the brand name
-                messageTextAndroidResourcesGetResourceR = messageTextAndroidResourcesGetResource.getString(2131886563, "Northwind");
+                messageTextAndroidResourcesGetResourceR = messageTextAndroidResourcesGetResource.getString(R.string.location_alert_message, "Northwind");
         }
         if ((dirtyFlags & 0x2L) != 0) {
 

@@ -157,7 +157,7 @@ public class FrgPayMethodSelectorDialogBindingImpl extends FrgPayMethodSelectorD
 
             // The entries are rebuilt from the whole list on any change. A null list is passed
             // through when there is no model.
-            com.fenbenix.utils.binding.DataBindingAdapters.setEntries(this.entriesLayout, modelPayMethodList, 2131493162);
+            com.fenbenix.utils.binding.DataBindingAdapters.setEntries(this.entriesLayout, modelPayMethodList, R.layout.v_payment_method_item);
         }
     }
 }

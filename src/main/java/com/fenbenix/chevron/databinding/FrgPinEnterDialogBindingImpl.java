@@ -49,7 +49,7 @@ public class FrgPinEnterDialogBindingImpl extends FrgPinEnterDialogBinding imple
         // super as a TextView.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131297001, 6);
-        sViewsWithIds.put(2131297179, 7);
+        sViewsWithIds.put(com.fenbenix.chevron.R.id.action_text, 7);
         sViewsWithIds.put(2131297114, 8);
         sViewsWithIds.put(2131297159, 9);
     }
@@ -408,7 +408,7 @@ public class FrgPinEnterDialogBindingImpl extends FrgPinEnterDialogBinding imple
                 String[] formatArgs = new String[0];
                 // Setting errorMessage triggers slot 1, so the next pass shows footerText and the
                 // pin error state.
-                viewModelErrorMessage.set(new StringFormatter(2131887045, ArraysKt.asList(formatArgs), false));
+                viewModelErrorMessage.set(new StringFormatter(com.fenbenix.chevron.R.string.pin_error_too_short, ArraysKt.asList(formatArgs), false));
             } else {
                 viewModel.onPinCodeChanged();
             }

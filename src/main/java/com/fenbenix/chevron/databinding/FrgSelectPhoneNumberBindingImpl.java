@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ViewDataBinding;
 
+import com.fenbenix.chevron.R;
 import com.fenbenix.chevron.feature.home.account.card.SelectPhoneNumberViewModel;
 import com.fenbenix.utils.binding.DataBindingAdapters;
 
@@ -20,9 +21,9 @@ public class FrgSelectPhoneNumberBindingImpl extends FrgSelectPhoneNumberBinding
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296683, 2);
-        sViewsWithIds.put(2131297185, 3);
-        sViewsWithIds.put(2131297093, 4);
+        sViewsWithIds.put(R.id.select_phone_subtitle, 2);
+        sViewsWithIds.put(R.id.select_phone_divider, 3);
+        sViewsWithIds.put(R.id.select_phone_title, 4);
     }
     /**
      * Dirty bits: 0x1 phoneItems, 0x2 view model, 0x4 full rebind.
@@ -145,7 +146,7 @@ public class FrgSelectPhoneNumberBindingImpl extends FrgSelectPhoneNumberBinding
         if ((dirtyFlags & 0x7L) != 0) {
             // Both the list, which may be null, and the row layout id go to
             // DataBindingAdapters.setEntries.
-            DataBindingAdapters.setEntries(this.mboundView1, viewModelPhoneItems, 2131493125);
+            DataBindingAdapters.setEntries(this.mboundView1, viewModelPhoneItems, R.layout.v_phone_item);
         }
     }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenbenix.chevron.R;
 import com.fenbenix.chevron.feature.home.StoreSelectorViewModel;
 import com.fenbenix.utils.binding.DataBindingAdapters;
 
@@ -146,12 +147,12 @@ public class FrgStoreSelectorBindingImpl extends FrgStoreSelectorBinding  {
         if ((dirtyFlags & 0x4L) != 0) {
             // Set only on a full refresh. The text does not depend on the view model, and
             // "Northwind" is passed as the format argument.
-            TextViewBindingAdapter.setText(this.mboundView1, this.mboundView1.getResources().getString(2131886198, "Northwind"));
+            TextViewBindingAdapter.setText(this.mboundView1, this.mboundView1.getResources().getString(R.string.store_selector_title, "Northwind"));
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The adapter is rebound whenever items or the view model change, and items may be
             // null.
-            DataBindingAdapters.setFenbenixRecyclerViewAdapter(this.storeList, viewModelItems, 2131493139);
+            DataBindingAdapters.setFenbenixRecyclerViewAdapter(this.storeList, viewModelItems, R.layout.v_store_selector_list_item);
         }
     }
     // dirty flag

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.fenbenix.chevron.R;
 import com.fenbenix.chevron.feature.pay.fueling.TransactionCanceledViewModel;
 import com.fenbenix.chevron.generated.callback.OnClickListener;
 import com.fenbenix.core.base.BaseFenbenixViewModel;
@@ -22,12 +23,12 @@ public class FrgTransactionCanceledDialogBindingImpl extends FrgTransactionCance
     static {
         // Views with these ids are found by id and fill binding slots 2 to 7. No fields are kept
         // for them.
-        sViewsWithIds.put(2131296392, 2);
-        sViewsWithIds.put(2131296391, 3);
-        sViewsWithIds.put(2131296389, 4);
-        sViewsWithIds.put(2131296386, 5);
-        sViewsWithIds.put(2131296387, 6);
-        sViewsWithIds.put(2131296388, 7);
+        sViewsWithIds.put(R.id.canceled_dialog_top_space, 2);
+        sViewsWithIds.put(R.id.canceled_dialog_title, 3);
+        sViewsWithIds.put(R.id.canceled_dialog_message, 4);
+        sViewsWithIds.put(R.id.canceled_dialog_bottom_space, 5);
+        sViewsWithIds.put(R.id.canceled_dialog_content, 6);
+        sViewsWithIds.put(R.id.canceled_dialog_icon, 7);
     }
 
     @NonNull

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.fenbenix.chevron.R;
 
 public class VBonusOfferDialogBindingImpl extends VBonusOfferDialogBinding {
 
@@ -20,10 +21,10 @@ public class VBonusOfferDialogBindingImpl extends VBonusOfferDialogBinding {
     static {
         // These four views are found by id and fill slots 2 to 5. Only the root and the banner are
         // tagged.
-        sViewsWithIds.put(2131297179, 2);
-        sViewsWithIds.put(2131297143, 3);
-        sViewsWithIds.put(2131297129, 4);
-        sViewsWithIds.put(2131296400, 5);
+        sViewsWithIds.put(R.id.action_text, 2);
+        sViewsWithIds.put(R.id.message_text, 3);
+        sViewsWithIds.put(R.id.title_text, 4);
+        sViewsWithIds.put(R.id.dismiss_button, 5);
     }
 
     // views

@@ -12,6 +12,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.fenbenix.chevron.R;
 import com.fenbenix.chevron.feature.pay.fueling.CarWashItemViewModel;
 import com.fenbenix.chevron.generated.callback.OnClickListener;
 import com.fenbenix.chevron.model.CarWash;
@@ -28,7 +29,7 @@ public class VCarWashItemBindingImpl extends VCarWashItemBinding implements OnCl
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 3 is the icon. It is looked up but not kept or bound.
-        sViewsWithIds.put(2131296707, 3);
+        sViewsWithIds.put(R.id.car_wash_icon, 3);
     }
     // views
     public final ConstraintLayout mboundView0;
@@ -94,7 +95,7 @@ public class VCarWashItemBindingImpl extends VCarWashItemBinding implements OnCl
                     // empty.
                     carWashNameNSP = TextUtils.isEmpty(carWashName);
                     // The price text is built even for an empty price. Visibility hides it below.
-                    carWashPriceViewResourcesGetStringCarWashPriceDollarCarWashPrice = priceText.getResources().getString(2131886305, carWashPrice);
+                    carWashPriceViewResourcesGetStringCarWashPriceDollarCarWashPrice = priceText.getResources().getString(R.string.car_wash_price_dollar, carWashPrice);
                     carWashPrice1 = TextUtils.isEmpty(carWashPrice);
                 if((dirtyFlags & 0x6L) != 0) {
                     if(carWashNameNSP) {
@@ -137,7 +138,7 @@ public class VCarWashItemBindingImpl extends VCarWashItemBinding implements OnCl
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            carWashNameTextViewResourcesGetStringCarWashNoName = ((carWashNameAndPriceEmpty) ? (titleText.getResources().getString(2131887010)) : (carWashName));
+            carWashNameTextViewResourcesGetStringCarWashNoName = ((carWashNameAndPriceEmpty) ? (titleText.getResources().getString(R.string.car_wash_no_name)) : (carWashName));
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // mCallback3 never changes, so it is attached only on a full rebind.

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import com.fenbenix.chevron.R;
 
 public class VCustomStyledDialogBindingImpl extends VCustomStyledDialogBinding  {
 
@@ -11,12 +12,12 @@ public class VCustomStyledDialogBindingImpl extends VCustomStyledDialogBinding  
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297261, 1);
-        sViewsWithIds.put(2131297169, 2);
-        sViewsWithIds.put(2131296404, 3);
+        sViewsWithIds.put(R.id.dialog_second_button, 1);
+        sViewsWithIds.put(R.id.dialog_message, 2);
+        sViewsWithIds.put(R.id.dialog_action_button, 3);
         sViewsWithIds.put(2131296408, 4);
-        sViewsWithIds.put(2131296413, 5);
-        sViewsWithIds.put(2131297170, 6);
+        sViewsWithIds.put(R.id.dialog_title, 5);
+        sViewsWithIds.put(R.id.dialog_first_button, 6);
     }
 
     /**

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.fenbenix.chevron.R;
 import com.fenbenix.chevron.feature.filter.SelectReceiptPeriodItem;
 import com.fenbenix.chevron.feature.filter.adapter.SelectPeriodAdapter;
 import com.fenbenix.chevron.generated.callback.OnClickListener;
@@ -19,7 +20,7 @@ public class VFilterSelectPeriodItemBindingImpl extends VFilterSelectPeriodItemB
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 1 is monthText. Slot 0, rootLayout, is the root itself.
-        sViewsWithIds.put(2131297194, 1);
+        sViewsWithIds.put(R.id.month_text, 1);
     }
     // variables
     public final OnClickListener mCallback4;

@@ -3,13 +3,14 @@ package com.fenbenix.chevron.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
+import com.fenbenix.chevron.R;
 
 public class VMarkerLabelBindingImpl extends VMarkerLabelBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   public long mDirtyFlags;
 
   static {
-    sViewsWithIds.put(2131297178, 1);
+    sViewsWithIds.put(R.id.marker_label_text, 1);
   }
 
   public VMarkerLabelBindingImpl(Object bindingComponent, View root, TextView labelView) {

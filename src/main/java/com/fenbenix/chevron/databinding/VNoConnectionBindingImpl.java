@@ -3,13 +3,14 @@ package com.fenbenix.chevron.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
+import com.fenbenix.chevron.R;
 
 public class VNoConnectionBindingImpl extends VNoConnectionBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   public long mDirtyFlags;
 
   static {
-    sViewsWithIds.put(2131297160, 1);
+    sViewsWithIds.put(R.id.label_view, 1);
   }
 
   public VNoConnectionBindingImpl(Object bindingComponent, View root, TextView labelView) {

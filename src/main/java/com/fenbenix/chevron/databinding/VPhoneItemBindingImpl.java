@@ -142,7 +142,7 @@ public class VPhoneItemBindingImpl extends VPhoneItemBinding implements OnClickL
           viewModelPhoneLast4Digits = viewModel.getLast4Digits();
         }
 
-        stringFormatViewModelPhoneLast4Digits = labelView.getResources().getString(2131887024, viewModelPhoneLast4Digits);
+        stringFormatViewModelPhoneLast4Digits = labelView.getResources().getString(com.fenbenix.chevron.R.string.phone_ending_format, viewModelPhoneLast4Digits);
       }
     }
     if ((dirtyFlags & 0x4L) != 0) {

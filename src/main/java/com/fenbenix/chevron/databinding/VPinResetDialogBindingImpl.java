@@ -4,15 +4,16 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import com.fenbenix.chevron.R;
 
 public class VPinResetDialogBindingImpl extends VPinResetDialogBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   public long mDirtyFlags;
 
   static {
-    sViewsWithIds.put(2131297193, 1);
-    sViewsWithIds.put(2131296396, 2);
-    sViewsWithIds.put(2131296401, 3);
+    sViewsWithIds.put(R.id.divider_view, 1);
+    sViewsWithIds.put(R.id.confirm_button, 2);
+    sViewsWithIds.put(R.id.message_view, 3);
   }
 
   public VPinResetDialogBindingImpl(Object bindingComponent, View root, Button confirmButton,

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.fenbenix.chevron.R;
 import com.fenbenix.chevron.model.StoreFeature;
 import com.fenbenix.utils.binding.DataBindingAdapters;
 
@@ -23,7 +24,7 @@ public class VStoreFeatureItemCollapsedBindingImpl extends VStoreFeatureItemColl
   static {
     // The view with this id goes to slot 3, so mapBindings finds it even though it has no binding
     // expression.
-    sViewsWithIds.put(2131296605, 3);
+    sViewsWithIds.put(R.id.feature_divider, 3);
   }
   // views
   public final ImageView mboundView1;

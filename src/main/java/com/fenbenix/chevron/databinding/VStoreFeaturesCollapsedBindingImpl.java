@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.fenbenix.chevron.R;
 import com.fenbenix.chevron.feature.storelocator.StoreItem;
 import com.fenbenix.utils.binding.DataBindingAdapters;
 
@@ -102,7 +103,7 @@ public class VStoreFeaturesCollapsedBindingImpl extends VStoreFeaturesCollapsedB
     if ((dirtyFlags & 0x3L) != 0) {
       // The same list, possibly null or empty, is passed to the flow adapter along with the
       // visibility change.
-      DataBindingAdapters.setFlowEntriesDivided(this.flow, features, 2131493170, 2131296605);
+      DataBindingAdapters.setFlowEntriesDivided(this.flow, features, R.layout.v_store_feature_item_collapsed, R.id.feature_divider);
       DataBindingAdapters.setVisibilityLegacy(this.mboundView0, visible);
     }
   }

@@ -18,6 +18,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.fenbenix.chevron.R;
 import com.fenbenix.chevron.feature.storelocator.StoreItem;
 import com.fenbenix.chevron.generated.callback.OnClickListener;
 import com.fenbenix.chevron.model.Address;
@@ -134,7 +135,7 @@ public class VStoreItemBindingImpl extends VStoreItemBinding implements OnClickL
             }
 
             // Formatted even with no item, so the format argument may be null.
-            detailsText = this.detailsView.getResources().getString(2131886495, distanceFormatted);
+            detailsText = this.detailsView.getResources().getString(R.string.store_distance_miles, distanceFormatted);
 
             boolean texaco = false;
             Address address;
@@ -157,18 +158,18 @@ public class VStoreItemBindingImpl extends VStoreItemBinding implements OnClickL
 
             // Title text, background, icon and text colour each pick between two resources based
             // on the store flag. A missing store takes the second of each pair.
-            titleText = this.titleView.getResources().getString(texaco ? 2131887223 : 2131886377);
-            backgroundColor = ViewDataBinding.getColorFromResource(this.titleView, texaco ? 2131099683 : 2131099682);
-            dropDrawable = AppCompatResources.getDrawable(this.icon.getContext(), texaco ? 2131231279 : 2131231275);
+            titleText = this.titleView.getResources().getString(texaco ? R.string.store_rewards_texaco : R.string.store_rewards_chevron);
+            backgroundColor = ViewDataBinding.getColorFromResource(this.titleView, texaco ? R.color.brand_texaco : R.color.brand_chevron);
+            dropDrawable = AppCompatResources.getDrawable(this.icon.getContext(), texaco ? R.drawable.ic_drop_texaco : R.drawable.ic_drop_chevron);
 
             AppCompatTextView viewTitle;
             int colorRes;
             if (texaco) {
                 viewTitle = this.titleView;
-                colorRes = 2131099779;
+                colorRes = R.color.store_title_text_texaco;
             } else {
                 viewTitle = this.titleView;
-                colorRes = 2131099778;
+                colorRes = R.color.store_title_text_chevron;
             }
 
             textColor = ViewDataBinding.getColorFromResource(viewTitle, colorRes);

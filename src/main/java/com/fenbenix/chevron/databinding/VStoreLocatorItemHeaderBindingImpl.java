@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.fenbenix.chevron.R;
 import com.fenbenix.chevron.feature.storelocator.StoreItem;
 import com.fenbenix.chevron.generated.callback.OnClickListener;
 import com.fenbenix.chevron.model.Address;
@@ -107,7 +108,7 @@ public class VStoreLocatorItemHeaderBindingImpl extends VStoreLocatorItemHeaderB
             }
 
             // Formatted even with no item, so the format argument may be null.
-            detailsText = this.detailsView.getResources().getString(2131886495, distanceFormatted);
+            detailsText = this.detailsView.getResources().getString(R.string.store_distance_miles, distanceFormatted);
 
             boolean texaco;
             Address address;
@@ -130,7 +131,7 @@ public class VStoreLocatorItemHeaderBindingImpl extends VStoreLocatorItemHeaderB
                 }
             }
 
-            dropDrawable = AppCompatResources.getDrawable(this.icon.getContext(), texaco ? 2131231276 : 2131231272);
+            dropDrawable = AppCompatResources.getDrawable(this.icon.getContext(), texaco ? R.drawable.ic_drop_texaco_small : R.drawable.ic_drop_chevron_small);
 
             String state;
             String zip;

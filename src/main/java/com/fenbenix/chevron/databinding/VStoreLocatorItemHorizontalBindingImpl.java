@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
+import com.fenbenix.chevron.R;
 import com.fenbenix.chevron.feature.storelocator.StoreItem;
 import com.fenbenix.chevron.generated.callback.OnClickListener;
 import com.fenbenix.chevron.model.Store;
@@ -44,7 +45,7 @@ public class VStoreLocatorItemHorizontalBindingImpl extends VStoreLocatorItemHor
         sIncludes.setIncludes(1,
             new String[] {"v_store_locator_item_header", "v_store_features_collapsed"},
             new int[] {3, 4},
-            new int[] {2131493175, 2131493172});
+            new int[] {R.layout.v_store_locator_item_header, R.layout.v_store_features_collapsed});
     }
 
     public VStoreLocatorItemHorizontalBindingImpl(View root, DataBindingComponent bindingComponent) {
@@ -167,9 +168,9 @@ public class VStoreLocatorItemHorizontalBindingImpl extends VStoreLocatorItemHor
             }
             // Label, background tint and text color all switch on the Texaco flag; a null item or
             // null store gives the non-Texaco variant.
-            nameLabel = this.name.getResources().getString(storeIsTexaco ? 2131887289 : 2131886412);
-            nameBackgroundTintColor = ViewDataBinding.getColorFromResource(this.name, storeIsTexaco ? 2131099683 : 2131099682);
-            textColor = ViewDataBinding.getColorFromResource(this.name, storeIsTexaco ? 2131099785 : 2131099784);
+            nameLabel = this.name.getResources().getString(storeIsTexaco ? R.string.store_brand_texaco : R.string.store_brand_chevron);
+            nameBackgroundTintColor = ViewDataBinding.getColorFromResource(this.name, storeIsTexaco ? R.color.brand_texaco : R.color.brand_chevron);
+            textColor = ViewDataBinding.getColorFromResource(this.name, storeIsTexaco ? R.color.store_name_text_texaco : R.color.store_name_text_chevron);
         } else {
             // These defaults go unused, because the setters below run only when bit 0 or bit 1 is
             // set.

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.fenbenix.chevron.R;
 import com.fenbenix.chevron.feature.home.StoreSelectorItem;
 import com.fenbenix.chevron.generated.callback.OnClickListener;
 import com.fenbenix.chevron.model.Store;
@@ -142,8 +143,8 @@ public class VStoreSelectorListItemBindingImpl extends VStoreSelectorListItemBin
             // The drawable is resolved from the icon's own context on every rebind. The store
             // check chooses between two resources.
             storeItemStoreIsTexacoAndroidxAppcompatContentResContextCompatGetDrawableIcon2131231309AndroidxAppcompatContentResContextCompatGetDrawableIcon2131231305 = AppCompatResources.getDrawable(this.icon.getContext(), storeItemStoreIsTexaco ?
-                    2131231309 :
-                    2131231305);
+                    R.drawable.ic_station_texaco :
+                    R.drawable.ic_station_chevron);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
