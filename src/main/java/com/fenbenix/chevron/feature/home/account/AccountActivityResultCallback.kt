@@ -15,7 +15,7 @@ class AccountActivityResultCallback(
                 val activity = host as AddPaymentMethodActivity
                 if (result.resultCode == android.app.Activity.RESULT_OK) {
                     result.data?.let { data ->
-                        val pm = if (android.os.Build.VERSION.SDK_INT >= 33)
+                        val pm = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU)
                             // API 33+ uses the typed overload; older releases cast safely, so a
                             // wrong-typed extra becomes null.
                             data.getParcelableExtra("SELECTED_PAY_METHOD_EXTRA", PayMethod::class.java)

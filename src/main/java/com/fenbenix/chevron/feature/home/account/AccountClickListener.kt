@@ -1,5 +1,6 @@
 package com.fenbenix.chevron.feature.home.account
 
+import com.fenbenix.chevron.R
 import com.fenbenix.core.utils.CoreAnalytics
 import android.app.Dialog
 import android.view.View
@@ -56,11 +57,11 @@ class AccountClickListener : View.OnClickListener {
                 val deleteAccountActivity: BaseChevronActivity<*> = activity as DeleteAccountActivity
                 val viewModel = target as DeleteAccountViewModel
                 val alert: Alert = deleteAccountActivity.createBasicAlert(null)
-                alert.builder.setMessage(2131886519)
+                alert.builder.setMessage(R.string.delete_account_confirm_message)
                 // Deletion runs only from the positive button; the negative button just closes the
                 // alert.
-                alert.setPositiveButton(2131886518, DeleteAccountSubmitAction(viewModel))
-                alert.setNegativeButton(2131886220)
+                alert.setPositiveButton(R.string.profile_email_label, DeleteAccountSubmitAction(viewModel))
+                alert.setNegativeButton(R.string.add_payment_cancel)
                 alert.show()
             }
         }

@@ -21,7 +21,7 @@ class ActivityResultDispatcher(val activity: BaseChevronActivity<*>, val request
                     result.data?.run {
                         // The typed getParcelableExtra exists only from API 33. Older releases
                         // use the untyped call with a safe cast.
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             getParcelableExtra("SELECTED_PAY_METHOD_EXTRA", PayMethod::class.java)
                         } else {
                             getParcelableExtra("SELECTED_PAY_METHOD_EXTRA") as? PayMethod

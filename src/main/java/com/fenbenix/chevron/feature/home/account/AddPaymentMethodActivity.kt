@@ -3,6 +3,7 @@ package com.fenbenix.chevron.feature.home.account
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
@@ -177,9 +178,9 @@ class AddPaymentMethodActivity :
     }
 
     fun handlePayMethodAction(action: PayMethodActionType) {
-        // checkSelfPermission returns PERMISSION_GRANTED (0) only when granted. Any other value
+        // checkSelfPermission returns PERMISSION_GRANTED only when granted. Any other value
         // parks the action and asks for the permission.
-        if (ContextCompat.checkSelfPermission(this, ACCESS_FINE_LOCATION) != 0) {
+        if (ContextCompat.checkSelfPermission(this, ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             pendingAction = action
             requestMissingPermissions(ACCESS_FINE_LOCATION)
             return

@@ -6,6 +6,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
+import com.fenbenix.chevron.R
 import com.fenbenix.chevron.feature.base.BaseChevronActivity
 import com.fenbenix.core.utils.Alert
 
@@ -19,25 +20,25 @@ class AddPaymentMethodActivityObserveEvent2(
         when (giftCardClicked.ordinal) {
             0 -> {
                 val alert = BaseChevronActivity.createAlert(this.activity)
-                alert.setTitleResId(2131886696)
-                alert.builder.setMessage(2131886695)
+                alert.setTitleResId(R.string.add_payment_gift_card_disabled_title)
+                alert.builder.setMessage(R.string.add_payment_gift_card_disabled_message)
                 alert.show()
             }
 
             1 -> {
                 val alert = BaseChevronActivity.createAlert(this.activity)
-                alert.setTitleResId(2131887301)
-                alert.builder.setMessage(2131887300)
+                alert.setTitleResId(R.string.add_payment_too_many_gift_cards_title)
+                alert.builder.setMessage(R.string.add_payment_too_many_gift_cards_message)
                 alert.show()
             }
 
             2 -> {
                 var textView: TextView? = null
                 val alert = this.activity.createBasicAlert(null)
-                alert.setTitleResId(2131886693)
-                alert.builder.setMessage(2131886692)
-                alert.setPositiveButton(2131886146, AddGiftCardLauncher(this.activity, this.launcher))
-                alert.setNegativeButton(2131886220)
+                alert.setTitleResId(R.string.add_payment_gift_card_title)
+                alert.builder.setMessage(R.string.add_payment_gift_card_message)
+                alert.setPositiveButton(R.string.add_payment_continue, AddGiftCardLauncher(this.activity, this.launcher))
+                alert.setNegativeButton(R.string.add_payment_cancel)
                 // A finishing activity has no usable window for a new dialog, so the dialog is
                 // skipped.
                 if (!this.activity.isFinishing) {

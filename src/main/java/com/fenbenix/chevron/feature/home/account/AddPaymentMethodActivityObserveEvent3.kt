@@ -3,6 +3,7 @@ package com.fenbenix.chevron.feature.home.account
 import android.os.Bundle
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
+import com.fenbenix.chevron.R
 import com.fenbenix.chevron.feature.base.BaseChevronActivity
 import com.fenbenix.chevron.feature.home.account.card.add.AddCreditCardActivity
 
@@ -30,15 +31,15 @@ class AddPaymentMethodActivityObserveEvent3(
 
             1 -> {
                 val alert = BaseChevronActivity.createAlert(this.activity)
-                alert.setTitleResId(2131887303)
-                alert.builder.setMessage(2131887302)
+                alert.setTitleResId(R.string.add_payment_too_many_plccs_title)
+                alert.builder.setMessage(R.string.add_payment_too_many_plccs_message)
                 alert.show()
             }
 
             else -> {
                 val alert = BaseChevronActivity.createAlert(this.activity)
-                alert.setTitleResId(2131887282)
-                alert.builder.setMessage(2131887281)
+                alert.setTitleResId(R.string.how_rewards_work_count)
+                alert.builder.setMessage(R.string.add_payment_plcc_disabled_message)
                 alert.show()
             }
         }

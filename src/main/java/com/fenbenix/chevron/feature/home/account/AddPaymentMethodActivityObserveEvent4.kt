@@ -2,6 +2,7 @@ package com.fenbenix.chevron.feature.home.account
 
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
+import com.fenbenix.chevron.R
 import com.fenbenix.chevron.feature.base.BaseChevronActivity
 import com.fenbenix.chevron.feature.home.account.card.add.AddCreditCardActivity
 
@@ -22,15 +23,15 @@ class AddPaymentMethodActivityObserveEvent4(
 
             1 -> {
                 val alert = BaseChevronActivity.createAlert(this.activity)
-                alert.setTitleResId(2131887299)
-                alert.builder.setMessage(2131887298)
+                alert.setTitleResId(R.string.add_payment_too_many_cards_title)
+                alert.builder.setMessage(R.string.add_payment_too_many_cards_message)
                 alert.show()
             }
 
             0 -> {
                 val alert = BaseChevronActivity.createAlert(this.activity)
-                alert.setTitleResId(2131887277)
-                alert.builder.setMessage(2131887276)
+                alert.setTitleResId(R.string.add_payment_card_disabled_title)
+                alert.builder.setMessage(R.string.add_payment_card_disabled_message)
                 alert.show()
             }
 

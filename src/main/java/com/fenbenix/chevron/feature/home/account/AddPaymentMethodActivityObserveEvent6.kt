@@ -1,5 +1,6 @@
 package com.fenbenix.chevron.feature.home.account
 
+import com.fenbenix.chevron.R
 import com.fenbenix.chevron.feature.base.BaseChevronActivity
 
 class AddPaymentMethodActivityObserveEvent6(
@@ -11,8 +12,8 @@ class AddPaymentMethodActivityObserveEvent6(
      */
     override fun invoke(unit: Unit) {
         val alert = BaseChevronActivity.createAlert(this.activity)
-        alert.setTitleResId(2131887282)
-        alert.builder.setMessage(2131887280)
+        alert.setTitleResId(R.string.how_rewards_work_count)
+        alert.builder.setMessage(R.string.add_payment_venmo_disabled_message)
         alert.show()
     }
 }

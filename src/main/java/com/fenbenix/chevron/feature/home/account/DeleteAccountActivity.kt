@@ -22,7 +22,7 @@ class DeleteAccountActivity : BaseChevronActivity<DeleteAccountViewModel>() {
         binding.deleteButton.setOnClickListener(
             DeleteAccountClickListener(this, view, 2)
         )
-        setupToolbarFromResource(2131886536)
+        setupToolbarFromResource(R.string.delete_account_toolbar_title)
         binding.setViewModel(view)
         // A lifecycle owner lets the binding observe lifecycle-aware data in the layout.
         binding.setLifecycleOwner(this)

@@ -1,5 +1,6 @@
 package com.fenbenix.chevron.feature.home.account
 
+import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 
@@ -7,9 +8,9 @@ class ResultOkFinisher(
     private val activity: EnterNewPhoneActivity,
 ) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
-        // -1 is Activity.RESULT_OK. Any other result, including cancel, leaves this screen open.
-        if (result.resultCode == -1) {
-            activity.setResult(-1)
+        // Any other result, including cancel, leaves this screen open.
+        if (result.resultCode == Activity.RESULT_OK) {
+            activity.setResult(Activity.RESULT_OK)
             activity.finish()
         }
     }

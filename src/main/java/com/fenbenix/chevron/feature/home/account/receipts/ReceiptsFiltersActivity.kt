@@ -28,7 +28,7 @@ class ReceiptsFiltersActivity : SelectorActivity() {
       registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ReceiptsFilterResultCallback(this, 1))
     // The summary row opens the custom period picker with the current filter.
     binding.setClickListener {
-      val selectedItem = if (Build.VERSION.SDK_INT >= 33) {
+      val selectedItem = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         intent.getSerializableExtra("SELECTED_ITEM_EXTRA", FilterItem::class.java)
       } else {
         intent.getSerializableExtra("SELECTED_ITEM_EXTRA") as? FilterItem

@@ -54,13 +54,13 @@ internal fun readArgument(bundle: Bundle, name: String, type: KClass<*>): Any? =
                     bundle.getCharSequenceArray(name)
                 // Read as an Array<Parcelable>, not an array of the declared element type.
                 componentType != null && Parcelable::class.java.isAssignableFrom(componentType) ->
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         bundle.getParcelableArray(name, Parcelable::class.java)
                     } else {
                         bundle.getParcelableArray(name)
                     }
                 type.isSubclassOf(Parcelable::class) ->
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         bundle.getParcelable(name, Parcelable::class.java)
                     } else {
                         bundle.getParcelable<Parcelable>(name)
@@ -68,7 +68,7 @@ internal fun readArgument(bundle: Bundle, name: String, type: KClass<*>): Any? =
                 // Parcelable is tested first, so a class that is both is read as Parcelable.
                 // writeArgument checks in the same order.
                 type.isSubclassOf(Serializable::class) ->
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         bundle.getSerializable(name, Serializable::class.java)
                     } else {
                         bundle.getSerializable(name)

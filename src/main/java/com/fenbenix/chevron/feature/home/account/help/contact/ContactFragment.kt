@@ -50,7 +50,7 @@ class ContactFragment: BaseChevronFragment<ContactViewModel>() {
         // Stores the new type in the view model and also in the arguments, so a view model created
         // later from the arguments gets the updated value.
         setFragmentResultListener("REQUEST_TYPE") { _, bundle ->
-            val selectedType = if (Build.VERSION.SDK_INT >= 33) {
+            val selectedType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getSerializable("REQUEST_TYPE", RequestType::class.java)
             } else {
                 bundle.getSerializable("REQUEST_TYPE") as? RequestType
@@ -74,7 +74,7 @@ class ContactFragment: BaseChevronFragment<ContactViewModel>() {
          * Receives the user's selected reply channel
          */
         setFragmentResultListener("REPLY_CHANNEL") { _, result ->
-            val channel = if (Build.VERSION.SDK_INT >= 33) {
+            val channel = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 result.getSerializable("REPLY_CHANNEL", ReplyChannel::class.java)
             } else {
                 result.getSerializable("REPLY_CHANNEL") as? ReplyChannel
