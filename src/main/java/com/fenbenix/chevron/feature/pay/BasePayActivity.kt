@@ -139,7 +139,7 @@ abstract class BasePayActivity<VM: BasePayViewModel>: BaseAuthActivity<VM>() {
                             }
                             viewModel.isBusy.value = false
                             viewModel.trackPaymentMethodAdded(payMethod)
-                            showToast(2131886121)
+                            showToast(R.string.ach_account_linked)
                         }
                         is AchHelper.AchEvent.AchError -> {
                             viewModel.handleError(achEventContent.exception, achEventContent.retry)

@@ -144,7 +144,7 @@ abstract class BasePayViewModel(
                                                     // late balance update is set without announcing it.
                                                     val shouldAnnounce = !paymentMethodsRequested
                                                     _balanceLabel.value = StringFormatter(
-                                                        2131886178,
+                                                        R.string.pay_balance_format,
                                                         listOf(freshBalance), shouldAnnounce)
                                                 }
                                             }
@@ -155,17 +155,17 @@ abstract class BasePayViewModel(
                                 }
                             } else {
                                 // The balance is already known, so no request is made.
-                                _balanceLabel.value = StringFormatter(2131886178, pm.balance)
+                                _balanceLabel.value = StringFormatter(R.string.pay_balance_format, pm.balance)
                             }
                         }
                         // This branch is checked before the generic card branch, so a type that
                         // matches both gets the PLCC disclaimer.
                         pm.isPlcc -> {
-                            _paymentTypeLabel.value = StringFormatter(2131886301, pm.identifier)
+                            _paymentTypeLabel.value = StringFormatter(R.string.card_ending_format, pm.identifier)
                             _plccNote.value = StringFormatter(R.string.txt_android_plcc_disclaimer)
                         }
                         pm.type.isCard -> {
-                            _paymentTypeLabel.value = StringFormatter(2131886301, pm.identifier)
+                            _paymentTypeLabel.value = StringFormatter(R.string.card_ending_format, pm.identifier)
                         }
                         else -> {
                             _paymentTypeLabel.value = StringFormatter(pm.identifier)

@@ -49,9 +49,8 @@ public abstract class ExtrasKt {
       return intent.getParcelableExtra("STORE_EXTRA", Store.class);
    }
 
-   // 65536 is PackageManager.MATCH_DEFAULT_ONLY
    public static PackageManager.ResolveInfoFlags getResolveInfoFlags() {
-      return PackageManager.ResolveInfoFlags.of(65536L);
+      return PackageManager.ResolveInfoFlags.of(PackageManager.MATCH_DEFAULT_ONLY);
    }
 
    /**
@@ -61,9 +60,8 @@ public abstract class ExtrasKt {
       geocoder.getFromLocation(latitude, longitude, 1, listener);
    }
 
-   // 134217728 is PackageManager.GET_SIGNING_CERTIFICATES
    public static PackageManager.PackageInfoFlags getSigningPackageInfoFlags() {
-      return PackageManager.PackageInfoFlags.of(134217728L);
+      return PackageManager.PackageInfoFlags.of(PackageManager.GET_SIGNING_CERTIFICATES);
    }
 
    public static Object getStoreLocatorAnalData(Intent intent) {

@@ -63,19 +63,19 @@ class PayMethodsArgument : ReadWriteProperty<Fragment, Array<PayMethod>> {
                         componentType != null && CharSequence::class.java.isAssignableFrom(componentType) ->
                             args.getCharSequenceArray(argumentKey)
                         componentType != null && Parcelable::class.java.isAssignableFrom(componentType) ->
-                            (if (Build.VERSION.SDK_INT >= 34) {
+                            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                 args.getParcelableArray(argumentKey, Parcelable::class.java)
                             } else {
                                 args.getParcelableArray(argumentKey) as? Array<Parcelable>
                             })?.let { a -> Array(a.size) { i -> a[i] as PayMethod } }
                         Array<PayMethod>::class.isSubclassOf(Parcelable::class) ->
-                            if (Build.VERSION.SDK_INT >= 34) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                 args.getParcelable(argumentKey, Parcelable::class.java)
                             } else {
                                 args.getParcelable<Parcelable>(argumentKey) as? Parcelable
                             }
                         Array<PayMethod>::class.isSubclassOf(Serializable::class) ->
-                            if (Build.VERSION.SDK_INT >= 33) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 args.getSerializable(argumentKey, Serializable::class.java)
                             } else {
                                 args.getSerializable(argumentKey) as? Serializable

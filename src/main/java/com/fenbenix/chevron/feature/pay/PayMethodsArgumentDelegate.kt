@@ -78,7 +78,7 @@ class PayMethodsArgumentDelegate : ReadWriteProperty<Fragment, Array<PayMethod>>
                         // is called with Parcelable as the element class; earlier releases use the
                         // deprecated form.
                         componentType != null && Parcelable::class.java.isAssignableFrom(componentType) -> {
-                            val parcelables = if (Build.VERSION.SDK_INT >= 34) {
+                            val parcelables = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                 arguments.getParcelableArray(key, Parcelable::class.java)
                             } else {
                                 @Suppress("DEPRECATION")
@@ -89,7 +89,7 @@ class PayMethodsArgumentDelegate : ReadWriteProperty<Fragment, Array<PayMethod>>
                         // Reached only when PayMethod is none of String, CharSequence or
                         // Parcelable.
                         Array<PayMethod>::class.isSubclassOf(Parcelable::class) -> {
-                            if (Build.VERSION.SDK_INT >= 34) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                 arguments.getParcelable(key, Parcelable::class.java)
                             } else {
                                 @Suppress("DEPRECATION")
@@ -99,7 +99,7 @@ class PayMethodsArgumentDelegate : ReadWriteProperty<Fragment, Array<PayMethod>>
                         // Reads the whole array back as one Serializable, matching how setValue
                         // stores arrays whose elements are Serializable but not Parcelable.
                         Array<PayMethod>::class.isSubclassOf(Serializable::class) -> {
-                            if (Build.VERSION.SDK_INT >= 33) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 arguments.getSerializable(key, Serializable::class.java)
                             } else {
                                 @Suppress("DEPRECATION")

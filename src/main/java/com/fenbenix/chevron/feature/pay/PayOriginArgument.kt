@@ -64,19 +64,19 @@ class PayOriginArgument : ReadWriteProperty<Fragment, PayOrigin> {
                         componentType != null && CharSequence::class.java.isAssignableFrom(componentType) ->
                             args.getCharSequenceArray(argumentKey)
                         componentType != null && Parcelable::class.java.isAssignableFrom(componentType) ->
-                            if (Build.VERSION.SDK_INT >= 34) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                 args.getParcelableArray(argumentKey, Parcelable::class.java)
                             } else {
                                 args.getParcelableArray(argumentKey) as? Array<Parcelable>
                             }
                         PayOrigin::class.isSubclassOf(Parcelable::class) ->
-                            if (Build.VERSION.SDK_INT >= 34) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                 args.getParcelable(argumentKey, Parcelable::class.java)
                             } else {
                                 args.getParcelable<Parcelable>(argumentKey) as? Parcelable
                             }
                         PayOrigin::class.isSubclassOf(Serializable::class) ->
-                            if (Build.VERSION.SDK_INT >= 33) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 args.getSerializable(argumentKey, Serializable::class.java)
                             } else {
                                 args.getSerializable(argumentKey) as? Serializable

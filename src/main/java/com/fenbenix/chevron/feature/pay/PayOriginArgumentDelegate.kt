@@ -77,7 +77,7 @@ class PayOriginArgumentDelegate : ReadWriteProperty<Fragment, PayOrigin> {
                         componentType != null && Parcelable::class.java.isAssignableFrom(componentType) -> {
                             // The typed getParcelableArray overload is used from API 34 on; older
                             // releases call the deprecated untyped form.
-                            if (Build.VERSION.SDK_INT >= 34) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                 arguments.getParcelableArray(key, Parcelable::class.java)
                             } else {
                                 @Suppress("DEPRECATION")
@@ -88,7 +88,7 @@ class PayOriginArgumentDelegate : ReadWriteProperty<Fragment, PayOrigin> {
                         // lands here. It is fetched as a plain Parcelable and narrowed by the cast
                         // below.
                         PayOrigin::class.isSubclassOf(Parcelable::class) -> {
-                            if (Build.VERSION.SDK_INT >= 34) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                 arguments.getParcelable(key, Parcelable::class.java)
                             } else {
                                 @Suppress("DEPRECATION")
@@ -99,7 +99,7 @@ class PayOriginArgumentDelegate : ReadWriteProperty<Fragment, PayOrigin> {
                             // Serializable switches to the typed overload at API 33, one level
                             // lower than the Parcelable getters. An enum class would land here,
                             // because java.lang.Enum is Serializable.
-                            if (Build.VERSION.SDK_INT >= 33) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 arguments.getSerializable(key, Serializable::class.java)
                             } else {
                                 @Suppress("DEPRECATION")

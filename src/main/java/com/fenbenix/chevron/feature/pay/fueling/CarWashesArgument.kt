@@ -65,19 +65,19 @@ internal class CarWashesArgument :
                         componentType != null && CharSequence::class.java.isAssignableFrom(componentType) ->
                             args.getCharSequenceArray(key)
                         componentType != null && Parcelable::class.java.isAssignableFrom(componentType) ->
-                            if (Build.VERSION.SDK_INT >= 34) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                 args.getParcelableArray(key, Parcelable::class.java)
                             } else {
                                 args.getParcelableArray(key) as? Array<Parcelable>
                             }
                         cls.isSubclassOf(Parcelable::class) ->
-                            if (Build.VERSION.SDK_INT >= 34) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                 args.getParcelable(key, Parcelable::class.java)
                             } else {
                                 args.getParcelable<Parcelable>(key)
                             }
                         cls.isSubclassOf(Serializable::class) ->
-                            if (Build.VERSION.SDK_INT >= 33) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 args.getSerializable(key, Serializable::class.java)
                             } else {
                                 args.getSerializable(key)

@@ -77,7 +77,7 @@ class FuelingProcessActivity : BaseChevronActivity<FuelingProcessViewModel>() {
         // From API 34 the getTransactionData extension reads the data. Older versions read the
         // "TRANSACTION_DATA" extra as a Parcelable and cast it, which gives null when the extra is
         // missing or of another type.
-        val transactionData: TransactionData? = if (Build.VERSION.SDK_INT >= 34) {
+        val transactionData: TransactionData? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             ExtrasKt.getTransactionData(intent) as TransactionData?
         } else {
             intent.getParcelableExtra<Parcelable>("TRANSACTION_DATA") as? TransactionData

@@ -66,7 +66,7 @@ import kotlinx.coroutines.flow.StateFlow
     onInteraction: (FuelingProcessInteraction) -> Unit
 ) {
     // Label text string resource
-    val text = stringResource(2131886227)
+    val text = stringResource(R.string.cancelTransaction)
     // Remembered so the same interaction source, and its press state, survives recomposition.
     val source = remember { MutableInteractionSource() }
     val indication = ripple()

@@ -21,12 +21,12 @@ class FuelingPumpActivity : BaseChevronActivity<FuelingPumpViewModel>() {
         val viewModel =
             ViewModelProvider(this, viewModelFactory)[FuelingPumpViewModel::class.java]
         // From API 34 on the extras are read through the typed lookups
-        val transaction = if (Build.VERSION.SDK_INT >= 34) {
+        val transaction = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             ExtrasKt.getTransactionData(intent) as TransactionData?
         } else {
             intent.getParcelableExtra<Parcelable>("TRANSACTION_DATA") as? TransactionData
         }
-        val carWashArrayList = if (Build.VERSION.SDK_INT >= 34) {
+        val carWashArrayList = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             IntentExtrasHelper.getCarWashList(intent) as ArrayList<CarWash>?
         } else {
             intent.getParcelableArrayListExtra<CarWash>("CAR_WASH_ARRAY_LIST_EXTRA_KEY")

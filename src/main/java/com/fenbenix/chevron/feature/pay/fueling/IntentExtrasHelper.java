@@ -29,7 +29,7 @@ public abstract class IntentExtrasHelper {
         }
 
         public static PackageManager.PackageInfoFlags getSigningCertificatesPackageInfoFlags() {
-            return PackageManager.PackageInfoFlags.of(134217728L);
+            return PackageManager.PackageInfoFlags.of(PackageManager.GET_SIGNING_CERTIFICATES);
         }
 
         public static PackageManager.ResolveInfoFlags getDefaultResolveInfoFlags() {
