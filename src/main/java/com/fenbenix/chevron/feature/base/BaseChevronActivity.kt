@@ -290,7 +290,7 @@ abstract class BaseChevronActivity<VM : BaseChevronViewModel> : BaseFenbenixPhon
                 )
                 // The button gets no listener of its own. The Play Store is opened through
                 // onDismiss, which the Alert wires to the positive button only.
-                builder.setPositiveButton(2131886504, null)
+                builder.setPositiveButton(R.string.update_button, null)
                 onDismiss = { openPlayStoreForUpdate() }
                 // An immediate update cannot be cancelled or opted out of. Only a flexible one
                 // offers both.
@@ -404,7 +404,7 @@ abstract class BaseChevronActivity<VM : BaseChevronViewModel> : BaseFenbenixPhon
                 // API 34 and above use the typed getter. Older versions use the deprecated one
                 // with a safe cast. If the value is missing or not a FenbenixError, nothing is
                 // handled.
-                val error = if (Build.VERSION.SDK_INT >= 34) {
+                val error = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     result.getParcelable("DISMISSED_ERROR_KEY", FenbenixError::class.java)
                 } else {
                     @Suppress("DEPRECATION")
@@ -530,7 +530,7 @@ abstract class BaseChevronActivity<VM : BaseChevronViewModel> : BaseFenbenixPhon
         noConnectionDialog = null
 
         val binding = VNoConnectionBinding.inflate(LayoutInflater.from(this))
-        val dialog = AlertDialog.Builder(this, 2131951966)
+        val dialog = AlertDialog.Builder(this, R.style.DialogTheme_NoConnection)
             .setView(binding.root)
             .setOnCancelListener { noConnectionDialog = null }
             .create()
@@ -561,7 +561,7 @@ abstract class BaseChevronActivity<VM : BaseChevronViewModel> : BaseFenbenixPhon
         if (!isFinishing) {
             try {
                 noConnectionDialog?.show()
-                analyticsHelper.logPopupViewed(getString(2131886945), viewModel.screenTitle())
+                analyticsHelper.logPopupViewed(getString(R.string.no_connection_popup), viewModel.screenTitle())
             } catch (e: WindowManager.BadTokenException) {
                 e.message
             }
@@ -574,7 +574,7 @@ abstract class BaseChevronActivity<VM : BaseChevronViewModel> : BaseFenbenixPhon
             event?.getContentIfNotHandled() ?: return@collect
             // The toast is shown only while the view model reports busy.
             if (viewModel.isBusy.value)
-                showToast(2131886727)
+                showToast(R.string.location_error_toast)
         }
     }
 

@@ -88,7 +88,7 @@ class CodeActivity : BaseChevronActivity<CodeViewModel>() {
                         // Loading is cleared on error so that a later SMS code can pass the
                         // auto-submit guard.
                         vm.loading.value = false
-                        if (!it.hidden) vm.showError(it, 2131886426)
+                        if (!it.hidden) vm.showError(it, R.string.code_error_button)
                     }
                 }
             }

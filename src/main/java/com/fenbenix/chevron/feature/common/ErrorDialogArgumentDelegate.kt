@@ -19,7 +19,7 @@ class ErrorDialogArgumentDelegate : ReadWriteProperty<Fragment, ErrorDialogData>
         // overload.
         thisRef.arguments?.let { bundle ->
             val parcel =
-                if (Build.VERSION.SDK_INT >= 34) bundle.getParcelable(property.name, Parcelable::class.java)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) bundle.getParcelable(property.name, Parcelable::class.java)
                 else bundle.getParcelable<Parcelable>(property.name)
 
             if (parcel is ErrorDialogData) {

@@ -104,7 +104,7 @@ private fun <T : Any> readArgument(thisRef: Fragment, property: KProperty<*>, ty
                 componentType != null && CharSequence::class.java.isAssignableFrom(componentType) ->
                     bundle.getCharSequenceArray(name)
                 componentType != null && Parcelable::class.java.isAssignableFrom(componentType) ->
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         // Elements come back as Parcelable[], so the final isInstance check yields
                         // null unless the requested type is Parcelable[] itself.
                         bundle.getParcelableArray(name, Parcelable::class.java)
@@ -112,7 +112,7 @@ private fun <T : Any> readArgument(thisRef: Fragment, property: KProperty<*>, ty
                         bundle.getParcelableArray(name)
                     }
                 type.isSubclassOf(Parcelable::class) ->
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         bundle.getParcelable(name, type.java)
                     } else {
                         // This reads any Parcelable, and a value of another class is turned into
@@ -120,7 +120,7 @@ private fun <T : Any> readArgument(thisRef: Fragment, property: KProperty<*>, ty
                         bundle.getParcelable<Parcelable>(name)
                     }
                 type.isSubclassOf(Serializable::class) ->
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         bundle.getSerializable(name, type.java as Class<Serializable>)
                     } else {
                         bundle.getSerializable(name)

@@ -49,13 +49,13 @@ open class SelectorActivity : BaseChevronActivity<SelectorViewModel>() {
             setupToolbarFromResource(getIntExtra(TITLE_EXTRA, R.string.empty))
 
             // Handling selectable items; typed extra getters are used where the platform provides them
-            val items = if (Build.VERSION.SDK_INT >= 34) {
+            val items = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 getParcelableArrayListExtra(ITEMS_EXTRA, SelectorItem::class.java)
             } else {
                 getParcelableArrayListExtra<SelectorItem>(ITEMS_EXTRA)
             }
             // The typed getter is used from API 33 on; earlier versions use the untyped one.
-            val selectedItem = if (Build.VERSION.SDK_INT >= 33) {
+            val selectedItem = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getSerializableExtra(SELECTED_ITEM_EXTRA, Serializable::class.java)
             } else {
                 getSerializableExtra(SELECTED_ITEM_EXTRA)
@@ -89,7 +89,7 @@ open class SelectorActivity : BaseChevronActivity<SelectorViewModel>() {
             }
 
             // Analytics Screen Data
-            val screenData = if (Build.VERSION.SDK_INT >= 34) {
+            val screenData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 getParcelableExtra(SCREEN_DATA_EXTRA, CoreAnalytics.ScreenData::class.java)
             } else {
                 // If the extra is of another type, the cast yields null and the default screen

@@ -31,14 +31,14 @@ class FilterSelectPeriodActivity : BaseChevronActivity<FilterSelectPeriodViewMod
             layoutManager = manager
             addItemDecoration(
                 FilterItemDecorator(
-                resources.getDimensionPixelOffset(2131166127),
-                resources.getDimensionPixelOffset(2131166131)
+                resources.getDimensionPixelOffset(R.dimen.spacing_small),
+                resources.getDimensionPixelOffset(R.dimen.spacing_medium)
             ))
         }
 
         intent.run {
             // The class-typed overload is only available from API 33.
-            val selectPeriodExtra = if (Build.VERSION.SDK_INT >= 33) {
+            val selectPeriodExtra = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getSerializableExtra(SELECT_PERIOD_EXTRA, FilterItem::class.java)
             } else {
                 getSerializableExtra(SELECT_PERIOD_EXTRA)

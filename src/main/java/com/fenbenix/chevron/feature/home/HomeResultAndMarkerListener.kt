@@ -37,13 +37,13 @@ class HomeResultAndMarkerListener(val activity: HomeActivity) :
   override fun onFragmentResult(requestKey: String, bundle: Bundle) {
     // The typed getParcelable overload is only used from API 34 on
     val store =
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
           bundle.getParcelable("SELECT_STORE", Store::class.java)
         } else {
           bundle.getParcelable<Parcelable>("SELECT_STORE") as? Store
         }
     val origin =
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
           // The typed getSerializable overload is used from API 33; older versions cast, giving
           // null for any other type.
           bundle.getSerializable("PAY_ORIGIN", PayOrigin::class.java)

@@ -35,7 +35,7 @@ class NotAtStationActivity : BaseChevronActivity<NotAtStationViewModel>() {
 
         // Without data there is nothing to show, so the screen is closed
         @Suppress("DEPRECATION")
-        val notAtStationData = (if (Build.VERSION.SDK_INT >= 34) intent.getParcelableExtra(
+        val notAtStationData = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) intent.getParcelableExtra(
             NOT_AT_STATION_EXTRA, NotAtStationData::class.java
         ) else intent.getParcelableExtra<Parcelable>(
             NOT_AT_STATION_EXTRA

@@ -79,7 +79,7 @@ class PayOriginArgument : ReadWriteProperty<Fragment, PayOrigin> {
                             componentType != null && CharSequence::class.java.isAssignableFrom(componentType) ->
                                 arguments.getCharSequenceArray(key)
                             componentType != null && Parcelable::class.java.isAssignableFrom(componentType) ->
-                                if (Build.VERSION.SDK_INT >= 34) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                     arguments.getParcelableArray(key, Parcelable::class.java)
                                 } else {
                                     arguments.getParcelableArray(key) as? Array<Parcelable>
@@ -87,7 +87,7 @@ class PayOriginArgument : ReadWriteProperty<Fragment, PayOrigin> {
                             // Before API 34 the untyped getParcelable is used and cast with as?,
                             // which turns a missing or mismatched entry into null.
                             PayOrigin::class.isSubclassOf(Parcelable::class) ->
-                                if (Build.VERSION.SDK_INT >= 34) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                     arguments.getParcelable(key, Parcelable::class.java)
                                 } else {
                                     arguments.getParcelable<Parcelable>(key) as? Parcelable
@@ -95,7 +95,7 @@ class PayOriginArgument : ReadWriteProperty<Fragment, PayOrigin> {
                             // An enum class, for example, is Serializable on the JVM and would be
                             // read here; the typed overload needs API 33.
                             PayOrigin::class.isSubclassOf(Serializable::class) ->
-                                if (Build.VERSION.SDK_INT >= 33) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                     arguments.getSerializable(key, Serializable::class.java)
                                 } else {
                                     arguments.getSerializable(key) as? Serializable

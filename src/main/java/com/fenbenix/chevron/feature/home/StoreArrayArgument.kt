@@ -79,13 +79,13 @@ class StoreArrayArgument : ReadWriteProperty<Fragment, Array<Store>> {
                             componentType != null && CharSequence::class.java.isAssignableFrom(componentType) ->
                                 arguments.getCharSequenceArray(key)
                             componentType != null && Parcelable::class.java.isAssignableFrom(componentType) ->
-                                (if (Build.VERSION.SDK_INT >= 34) {
+                                (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                     arguments.getParcelableArray(key, Parcelable::class.java)
                                 } else {
                                     arguments.getParcelableArray(key) as? Array<Parcelable>
                                 })?.let { parcels -> Array(parcels.size) { parcels[it] as Store } }
                             Array<Store>::class.isSubclassOf(Parcelable::class) ->
-                                if (Build.VERSION.SDK_INT >= 34) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                     arguments.getParcelable(key, Parcelable::class.java)
                                 } else {
                                     arguments.getParcelable<Parcelable>(key) as? Parcelable
@@ -93,7 +93,7 @@ class StoreArrayArgument : ReadWriteProperty<Fragment, Array<Store>> {
                             // The typed getSerializable is used from API 33 onward; older levels
                             // cast the untyped result with as?.
                             Array<Store>::class.isSubclassOf(Serializable::class) ->
-                                if (Build.VERSION.SDK_INT >= 33) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                     arguments.getSerializable(key, Serializable::class.java)
                                 } else {
                                     arguments.getSerializable(key) as? Serializable

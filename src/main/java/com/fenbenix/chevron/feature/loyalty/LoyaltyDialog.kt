@@ -35,7 +35,7 @@ class LoyaltyDialog : BaseChevronDialogFragment<LoyaltyDialogViewModel>() {
         // window setup is skipped.
         dialog?.window?.also { window ->
             // Draw edge to edge behind the system bars
-            window.setBackgroundDrawableResource(2131100485)
+            window.setBackgroundDrawableResource(R.color.home_transparent)
             WindowCompat.setDecorFitsSystemWindows(window, false)
         }
         return ComposeView(requireContext()).apply {

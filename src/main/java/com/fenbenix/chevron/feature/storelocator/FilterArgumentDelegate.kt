@@ -71,19 +71,19 @@ class FilterArgumentDelegate : ReadWriteProperty<Fragment, StoreFilter> {
                         componentType != null && CharSequence::class.java.isAssignableFrom(componentType) ->
                             args.getCharSequenceArray(propertyName)
                         componentType != null && Parcelable::class.java.isAssignableFrom(componentType) ->
-                            if (Build.VERSION.SDK_INT >= 34) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                 args.getParcelableArray(propertyName, Parcelable::class.java)
                             } else {
                                 args.getParcelableArray(propertyName)
                             }
                         type.isSubclassOf(Parcelable::class) ->
-                            if (Build.VERSION.SDK_INT >= 34) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                 args.getParcelable(propertyName, Parcelable::class.java)
                             } else {
                                 args.getParcelable<Parcelable>(propertyName)
                             }
                         type.isSubclassOf(Serializable::class) ->
-                            if (Build.VERSION.SDK_INT >= 33) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 args.getSerializable(propertyName, Serializable::class.java)
                             } else {
                                 args.getSerializable(propertyName)

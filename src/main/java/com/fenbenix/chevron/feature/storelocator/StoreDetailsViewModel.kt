@@ -9,6 +9,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.fenbenix.chevron.feature.base.BaseChevronViewModel
 import com.fenbenix.chevron.model.Store
 import com.fenbenix.chevron.utils.user.LocalUserHelper
@@ -34,7 +35,7 @@ class StoreDetailsViewModel(localUserHelper: LocalUserHelper) : BaseChevronViewM
     private val mutableCameraEvent = MutableLiveData<Event<Any>>()
     val cameraEvent = mutableCameraEvent
 
-    @JvmField val sheetState = ObservableInt(3)
+    @JvmField val sheetState = ObservableInt(BottomSheetBehavior.STATE_EXPANDED)
 
     companion object
 

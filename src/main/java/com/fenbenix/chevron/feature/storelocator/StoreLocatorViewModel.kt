@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.model.Store
 
@@ -101,7 +102,7 @@ class StoreLocatorViewModel(
     /** True while the search suggestions are shown in place of the store list. */
     @JvmField val isLoadingSuggestions = ObservableBoolean(false)
     @JvmField val selectedPosition = ObservableInt(0)
-    @JvmField val sheetState = ObservableInt(4)
+    @JvmField val sheetState = ObservableInt(BottomSheetBehavior.STATE_COLLAPSED)
     @JvmField val searchQuery = ObservableField<String>("")
     @JvmField val mapVisible = MutableStateFlow(false)
     val isLocating = MutableStateFlow(true)

@@ -26,6 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import com.fenbenix.chevron.R
 import com.fenbenix.chevron.model.Survey
 import com.fenbenix.chevron.utils.compose.AppTheme
 
@@ -63,7 +64,7 @@ internal fun SurveyItemAnimation(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    text = stringResource(2131886508),
+                    text = stringResource(R.string.survey_points_badge),
                     modifier = Modifier
                         .background(AppTheme.colors.badgeBackground, RoundedCornerShape(10.dp))
                         .padding(horizontal = 8.dp, vertical = 2.dp),
@@ -71,7 +72,7 @@ internal fun SurveyItemAnimation(
                     style = AppTheme.typography.label.copy(fontWeight = FontWeight.W600)
                 )
                 Text(
-                    text = stringResource(2131886454, survey.points),
+                    text = stringResource(R.string.survey_points, survey.points),
                     color = AppTheme.colors.accent,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,

@@ -16,7 +16,7 @@ class HowItWorksActivity : BaseChevronActivity<HowItWorksViewModel>() {
         // API 33 added the typed getSerializableExtra overload; older releases only have the
         // untyped one, so the result is cast with as?. A missing or wrong-typed extra falls back
         // to FUEL_UP.
-        val type: HowItWorksType = (if (Build.VERSION.SDK_INT >= 33) {
+        val type: HowItWorksType = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra(TYPE_KEY, HowItWorksType::class.java)
         } else {
             intent.getSerializableExtra(TYPE_KEY) as? HowItWorksType
