@@ -278,7 +278,7 @@ object DataBindingAdapters {
             setOnApplyWindowInsetsListener { v, insets ->
                 setOnApplyWindowInsetsListener(null)
                 (v.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin =
-                    if (Build.VERSION.SDK_INT >= 30) insets.getInsetsIgnoringVisibility(
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) insets.getInsetsIgnoringVisibility(
                         WindowInsets.Type.statusBars()
                     ).top else insets.systemWindowInsetTop
                 insets
@@ -297,7 +297,7 @@ object DataBindingAdapters {
                 setOnApplyWindowInsetsListener(null)
                 (v.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
                     topMargin =
-                        if (Build.VERSION.SDK_INT >= 30) insets.getInsetsIgnoringVisibility(
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) insets.getInsetsIgnoringVisibility(
                             WindowInsets.Type.statusBars()
                         ).top else insets.systemWindowInsetTop
                     v.layoutParams = this
@@ -317,7 +317,7 @@ object DataBindingAdapters {
             setOnApplyWindowInsetsListener { v, insets ->
                 setOnApplyWindowInsetsListener(null)
                 (v.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin =
-                    margin.roundToInt() + if (Build.VERSION.SDK_INT >= 30) insets.getInsetsIgnoringVisibility(
+                    margin.roundToInt() + if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) insets.getInsetsIgnoringVisibility(
                         WindowInsets.Type.statusBars()
                     ).top else insets.systemWindowInsetTop
                 insets
@@ -333,7 +333,7 @@ object DataBindingAdapters {
                 setOnApplyWindowInsetsListener(null)
                 v.setPadding(
                     v.paddingLeft,
-                    if (Build.VERSION.SDK_INT >= 30) insets.getInsetsIgnoringVisibility(
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) insets.getInsetsIgnoringVisibility(
                         WindowInsets.Type.statusBars()
                     ).top else insets.systemWindowInsetTop,
                     v.paddingRight,
@@ -352,7 +352,7 @@ object DataBindingAdapters {
                 setOnApplyWindowInsetsListener(null)
                 v.setPadding(
                     v.paddingLeft,
-                    padding.roundToInt() + (if (Build.VERSION.SDK_INT >= 30) insets.getInsetsIgnoringVisibility(
+                    padding.roundToInt() + (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) insets.getInsetsIgnoringVisibility(
                         WindowInsets.Type.statusBars()
                     ).top else insets.systemWindowInsetTop),
                     v.paddingRight,
@@ -370,7 +370,7 @@ object DataBindingAdapters {
             setOnApplyWindowInsetsListener { v, insets ->
                 setOnApplyWindowInsetsListener(null)
                 v.layoutParams.height =
-                    height.roundToInt() + (if (Build.VERSION.SDK_INT >= 30) insets.getInsetsIgnoringVisibility(
+                    height.roundToInt() + (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) insets.getInsetsIgnoringVisibility(
                         WindowInsets.Type.statusBars()
                     ).top else insets.systemWindowInsetTop)
                 insets
@@ -385,7 +385,7 @@ object DataBindingAdapters {
             this.setOnApplyWindowInsetsListener { v, insets ->
                 setOnApplyWindowInsetsListener(null)
                 v.layoutParams.height =
-                    if (Build.VERSION.SDK_INT >= 30) insets.getInsetsIgnoringVisibility(
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) insets.getInsetsIgnoringVisibility(
                         WindowInsets.Type.statusBars()
                     ).top else insets.systemWindowInsetTop
                 insets
@@ -400,7 +400,7 @@ object DataBindingAdapters {
             this.setOnApplyWindowInsetsListener { v, insets ->
                 setOnApplyWindowInsetsListener(null)
                 (v.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin =
-                    if (Build.VERSION.SDK_INT >= 30) insets.getInsetsIgnoringVisibility(
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) insets.getInsetsIgnoringVisibility(
                         WindowInsets.Type.navigationBars()
                     ).bottom else insets.systemWindowInsetBottom
                 insets
@@ -415,7 +415,7 @@ object DataBindingAdapters {
             setOnApplyWindowInsetsListener { v, insets ->
                 setOnApplyWindowInsetsListener(null)
                 (v.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin =
-                    margin.roundToInt() + if (Build.VERSION.SDK_INT >= 30) insets.getInsetsIgnoringVisibility(
+                    margin.roundToInt() + if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) insets.getInsetsIgnoringVisibility(
                         WindowInsets.Type.navigationBars()
                     ).bottom else insets.systemWindowInsetBottom
                 insets
@@ -433,7 +433,7 @@ object DataBindingAdapters {
                     v.paddingLeft,
                     v.paddingTop,
                     v.paddingRight,
-                    if (Build.VERSION.SDK_INT >= 30) insets.getInsetsIgnoringVisibility(WindowInsets.Type.navigationBars()).bottom
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) insets.getInsetsIgnoringVisibility(WindowInsets.Type.navigationBars()).bottom
                     else insets.systemWindowInsetBottom
                 )
                 insets
@@ -451,7 +451,7 @@ object DataBindingAdapters {
                     v.paddingLeft,
                     v.paddingTop,
                     v.paddingRight,
-                    padding.roundToInt() + (if (Build.VERSION.SDK_INT >= 30) insets.getInsetsIgnoringVisibility(
+                    padding.roundToInt() + (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) insets.getInsetsIgnoringVisibility(
                         WindowInsets.Type.navigationBars()
                     ).bottom else insets.systemWindowInsetBottom)
                 )
@@ -467,7 +467,7 @@ object DataBindingAdapters {
             this.setOnApplyWindowInsetsListener { v, insets ->
                 setOnApplyWindowInsetsListener(null)
                 v.layoutParams.height =
-                    if (Build.VERSION.SDK_INT >= 30) insets.getInsetsIgnoringVisibility(
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) insets.getInsetsIgnoringVisibility(
                         WindowInsets.Type.navigationBars()
                     ).bottom else insets.systemWindowInsetBottom
                 insets
@@ -482,7 +482,7 @@ object DataBindingAdapters {
             setOnApplyWindowInsetsListener { v, insets ->
                 setOnApplyWindowInsetsListener(null)
                 v.layoutParams.height =
-                    height.roundToInt() + (if (Build.VERSION.SDK_INT >= 30) insets.getInsetsIgnoringVisibility(
+                    height.roundToInt() + (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) insets.getInsetsIgnoringVisibility(
                         WindowInsets.Type.navigationBars()
                     ).bottom else insets.systemWindowInsetBottom)
                 insets
@@ -502,7 +502,7 @@ object DataBindingAdapters {
                     v.paddingLeft,
                     v.paddingTop,
                     v.paddingRight,
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         insets.getInsets(WindowInsets.Type.systemBars() or WindowInsets.Type.ime())
                             .bottom
                     } else insets.systemWindowInsetBottom
@@ -517,7 +517,7 @@ object DataBindingAdapters {
     @JvmStatic
     fun layoutFullscreen(view: View, set: Boolean) {
         if (set) {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 // Only the context itself, or the base context of one ContextWrapper, is checked
                 // for an Activity. Deeper wrapping yields no window, and nothing is applied.
                 view.context.run {
@@ -537,7 +537,7 @@ object DataBindingAdapters {
     @JvmStatic
     fun layoutFullscreenHideBars(view: View, set: Boolean) {
         if (set) {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 view.context.run {
                     this as? Activity ?: (this as? ContextWrapper)?.baseContext as? Activity
                 }?.window?.setDecorFitsSystemWindows(false)

@@ -21,10 +21,10 @@ class BackendModule_ProvidePreferencesHelperFactory(
 
   override fun get(): PreferencesHelper {
     val context = contextProvider.get();
-    // Mode 0 is Context.MODE_PRIVATE. The file name follows the package, so com.fenbenix.chevron
-    // gives com.fenbenix.chevron_prefs, and a changed package name reads a different, empty file.
+    // The file name follows the package, so com.fenbenix.chevron gives com.fenbenix.chevron_prefs,
+    // and a changed package name reads a different, empty file.
     val sharedPreferences: SharedPreferences =
-        context.getSharedPreferences(context.packageName + "_prefs", 0);
+        context.getSharedPreferences(context.packageName + "_prefs", Context.MODE_PRIVATE);
     return PreferencesHelper(sharedPreferences);
   }
 }

@@ -127,7 +127,7 @@ abstract class BaseTransactionPollingService : Service() {
         if (!transactionInProgress.value) {
             transactionInProgress.value = true
             val trData: TransactionData?
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 trData = ExtrasKt.getTransactionData(intent) as TransactionData?
             } else {
                 // as? yields null when the extra is absent or of another type, which is then
@@ -250,9 +250,9 @@ abstract class BaseTransactionPollingService : Service() {
             NotificationCompat.Builder(this, channelId)
                 .setSmallIcon(R.drawable.ic_fenbenix_notification_icon)
                 .setColor(ContextCompat.getColor(this, R.color.color_primary))
-                .setContentTitle(getString(2131886171))
-                .setContentText(getString(2131886170))
-                .setStyle(NotificationCompat.BigTextStyle().bigText(getString(2131886169)))
+                .setContentTitle(getString(R.string.chevron_pay_notification_title))
+                .setContentText(getString(R.string.chevron_pay_notification_text))
+                .setStyle(NotificationCompat.BigTextStyle().bigText(getString(R.string.chevron_pay_notification_big_text)))
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setDefaults(NotificationCompat.DEFAULT_VIBRATE)
         // FLAG_IMMUTABLE is required from API 31. With request code 0 and FLAG_UPDATE_CURRENT,

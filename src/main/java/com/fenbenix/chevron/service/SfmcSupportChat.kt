@@ -315,9 +315,9 @@ class SfmcSupportChat(
                     BackgroundTracker(notificationBuilder.activityTracker, Handler(Looper.getMainLooper()))
             }
             if (notificationBuilder.channel == null) {
-                val channelName = notificationBuilder.context.getString(2131886395)
-                val channelDescription = notificationBuilder.context.getString(2131886396)
-                notificationBuilder.channel = SalesforceNotificationChannel(channelName, channelDescription, 4)
+                val channelName = notificationBuilder.context.getString(R.string.chat_notification_channel_name)
+                val channelDescription = notificationBuilder.context.getString(R.string.chat_notification_channel_description)
+                notificationBuilder.channel = SalesforceNotificationChannel(channelName, channelDescription, NotificationManager.IMPORTANCE_HIGH)
             }
             if (notificationBuilder.notificationManager == null) {
                 val notificationContext = notificationBuilder.context
@@ -338,10 +338,10 @@ class SfmcSupportChat(
             }
             if (notificationBuilder.largeIcon == null) {
                 var drawable: Drawable? =
-                    AppCompatResources.getDrawable(notificationBuilder.context, 2131231338)
+                    AppCompatResources.getDrawable(notificationBuilder.context, R.drawable.chat_notification_avatar)
                 // The second drawable is tried only when the first cannot be loaded.
                 if (drawable == null) {
-                    drawable = AppCompatResources.getDrawable(notificationBuilder.context, 2131231341)
+                    drawable = AppCompatResources.getDrawable(notificationBuilder.context, R.drawable.chat_notification_avatar_fallback)
                 }
                 // The drawable is drawn at its intrinsic size, and its bounds cover the whole
                 // canvas, so it fills the bitmap exactly.

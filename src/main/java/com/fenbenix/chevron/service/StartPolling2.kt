@@ -64,7 +64,7 @@ internal class StartPolling2(private val service: BaseTransactionPollingService,
                 } else if (startTime != 0L) startTime = 0L
                 // Dismiss the reward notification once the transaction leaves Reward.
                 if (previousStatus == TransactionStatus.Reward && status != TransactionStatus.Reward) {
-                    service.getNotificationManager().cancel(102)
+                    service.getNotificationManager().cancel(BaseTransactionPollingService.NOTIFICATION_REWARD_ID)
                 }
                 // Handlers run only when the status changes, so a repeated status does not re-send
                 // state or notifications. A null previousStatus, at start or after an error, makes
@@ -91,7 +91,7 @@ internal class StartPolling2(private val service: BaseTransactionPollingService,
                                     transactionStatus.isCancellable
                                 )
                             )
-                            service.updateNotificationText(2131886162)
+                            service.updateNotificationText(R.string.rewards_ready_notification)
 
                             service.showRewardsNotification()
                             PerformanceHelper.endFuelingAuth(

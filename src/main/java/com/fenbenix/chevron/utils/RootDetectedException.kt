@@ -1,5 +1,6 @@
 package com.fenbenix.chevron.utils
 
+import com.fenbenix.chevron.R
 import com.fenbenix.chevron.data.api.FenbenixException
 
 /**
@@ -7,4 +8,4 @@ import com.fenbenix.chevron.data.api.FenbenixException
  */
 class RootDetectedException(
     override val message: String = "ROOT_DETECTED",
-) : FenbenixException(2131886489, 2131886488, code = -911)
+) : FenbenixException(R.string.device_rooted_title, R.string.device_rooted_msg, code = -911)

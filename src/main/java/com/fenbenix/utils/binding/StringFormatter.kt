@@ -2,6 +2,7 @@ package com.fenbenix.utils.binding
 
 import android.content.Context
 import android.os.Parcelable
+import com.fenbenix.chevron.R
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -29,7 +30,7 @@ data class StringFormatter(
 	 * empty.
 	 */
 	constructor(value: String, animateChange: Boolean = false) : this(
-		2131886526,
+		R.string.empty_format,
 		listOf(value),
 		animateChange
 	)
@@ -55,8 +56,8 @@ data class StringFormatter(
 		// Only these two ids are recognised; every other resource is assumed to produce visible
 		// text.
 		return when (resId) {
-			2131886525 -> true
-			2131886526 -> values.firstOrNull().isNullOrEmpty()
+			R.string.empty -> true
+			R.string.empty_format -> values.firstOrNull().isNullOrEmpty()
 			else -> false
 		}
 	}
