@@ -17,6 +17,9 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallStateUpdatedListener
+import com.google.android.play.core.install.model.ActivityResult
+import com.google.android.play.core.install.model.InstallStatus
+import com.google.android.play.core.install.model.UpdateAvailability
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.anal.AnalyticsHelper
@@ -180,22 +183,21 @@ abstract class BaseChevronActivity<VM : BaseChevronViewModel> : BaseFenbenixPhon
 
     /**
      * This runs only when prefs tracks no update. Once one is tracked, onResume takes over.
-     * Installing (3) and installed (4) are left alone here.
+     * Installing and installed are left alone here.
      */
     private fun checkFlexibleUpdate() {
         if (prefs.updateType == null) {
             appUpdateManagerLazy.appUpdateInfo.addOnSuccessListener { info ->
                 val availability = info.updateAvailability()
                 val status = info.installStatus()
-                // Availability 2: update available, 3: update already in progress
-                if (availability == 2) {
+                if (availability == UpdateAvailability.UPDATE_AVAILABLE) {
                     startUpdateFlow(info, UpdateType.FLEXIBLE, null)
-                } else if (availability == 3 && status != 3 && status != 4) {
-                    // Status 5: failed, 6: canceled, 11: downloaded
+                } else if (availability == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS &&
+                    status != InstallStatus.INSTALLING && status != InstallStatus.INSTALLED) {
                     when (status) {
                         // After a failed or canceled download the flexible flow is started again.
-                        5, 6 -> startUpdateFlow(info, UpdateType.FLEXIBLE, null)
-                        11 -> {
+                        InstallStatus.FAILED, InstallStatus.CANCELED -> startUpdateFlow(info, UpdateType.FLEXIBLE, null)
+                        InstallStatus.DOWNLOADED -> {
                             prefs.updateType = UpdateType.FLEXIBLE
                             showUpdateReadyDialog()
                         }
@@ -217,7 +219,7 @@ abstract class BaseChevronActivity<VM : BaseChevronViewModel> : BaseFenbenixPhon
      */
     private fun registerFlexibleUpdateListener() {
         val listener = InstallStateUpdatedListener { state ->
-            if (state.installStatus() == 11)
+            if (state.installStatus() == InstallStatus.DOWNLOADED)
                 showUpdateReadyDialog()
         }
         appUpdateManagerLazy.registerListener(listener)
@@ -329,8 +331,7 @@ abstract class BaseChevronActivity<VM : BaseChevronViewModel> : BaseFenbenixPhon
         if (requestCode == REQUEST_CODE_UPDATE) {
             if (resultCode == RESULT_CANCELED) {
                 prefs.updateType = null
-            } else if (resultCode == 1) {
-                // In-app update failed
+            } else if (resultCode == ActivityResult.RESULT_IN_APP_UPDATE_FAILED) {
                 onUpdateFailed()
             }
         } else {
@@ -417,18 +418,15 @@ abstract class BaseChevronActivity<VM : BaseChevronViewModel> : BaseFenbenixPhon
                 appUpdateManagerLazy.appUpdateInfo.addOnSuccessListener { info ->
                     when (updateType) {
                         UpdateType.FLEXIBLE -> when (info.installStatus()) {
-                            // 3: installing, 4: installed, 6: canceled
-                            3, 4, 6 -> Unit
-                            // 5: failed
-                            5 -> onUpdateFailed()
-                            // 11: downloaded
-                            11 -> showUpdateReadyDialog()
+                            InstallStatus.INSTALLING, InstallStatus.INSTALLED, InstallStatus.CANCELED -> Unit
+                            InstallStatus.FAILED -> onUpdateFailed()
+                            InstallStatus.DOWNLOADED -> showUpdateReadyDialog()
                             else -> registerFlexibleUpdateListener()
                         }
-                        // An immediate update that is already in progress (availability 3) is
-                        // relaunched, returning the user to the blocking flow.
+                        // An immediate update that is already in progress is relaunched, returning
+                        // the user to the blocking flow.
                         UpdateType.IMMEDIATE ->
-                            if (info.updateAvailability() == 3)
+                            if (info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS)
                                 startUpdateFlow(info, UpdateType.IMMEDIATE, null)
                     }
                 }
@@ -439,18 +437,16 @@ abstract class BaseChevronActivity<VM : BaseChevronViewModel> : BaseFenbenixPhon
     }
 
     /**
-     * Availability 0 or 1 shows the alert carrying the server error. Availability 2 starts the
-     * immediate flow if it is allowed. Any other availability does nothing. If update info cannot
-     * be fetched, the alert is shown.
+     * An unknown availability or no update shows the alert carrying the server error. An available
+     * update starts the immediate flow if it is allowed. Any other availability does nothing. If
+     * update info cannot be fetched, the alert is shown.
      */
     fun showAppUpdateNeeded(error: FenbenixError) {
         val appUpdateInfoTask = appUpdateManagerLazy.appUpdateInfo
         appUpdateInfoTask.addOnSuccessListener { info ->
             when (info.updateAvailability()) {
-                // 0: unknown, 1: no update available
-                0, 1 -> showUpdateAlert(UpdateType.IMMEDIATE, error)
-                // 2: update available
-                2 -> {
+                UpdateAvailability.UNKNOWN, UpdateAvailability.UPDATE_NOT_AVAILABLE -> showUpdateAlert(UpdateType.IMMEDIATE, error)
+                UpdateAvailability.UPDATE_AVAILABLE -> {
                     val type = UpdateType.IMMEDIATE
                     if (info.isUpdateTypeAllowed(type.googleType))
                         startUpdateFlow(info, type, error)

@@ -74,9 +74,8 @@ abstract class BaseChevronDialogFragment<VM : BaseChevronDialogViewModel>
                 break
             }
         }
-        // Priority 3 is Log.DEBUG, so the message is built only when debug logging is enabled for
-        // this tag.
-        if (Log.isLoggable("dagger.android.support", 3)) {
+        // The message is built only when debug logging is enabled for this tag.
+        if (Log.isLoggable("dagger.android.support", Log.DEBUG)) {
             Log.d(
                     "dagger.android.support", String.format(
                     "An injector for %s was found in %s",

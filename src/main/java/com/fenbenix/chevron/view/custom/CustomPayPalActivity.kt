@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.braintreepayments.api.BraintreeFragment
+import com.braintreepayments.api.BraintreeRequestCodes
 import com.braintreepayments.api.h_2
 import com.braintreepayments.api.models.PayPalAccountNonce
 import com.braintreepayments.api.models.PayPalRequest
@@ -96,7 +97,7 @@ class CustomPayPalActivity : AppCompatActivity() {
                     chevLog(this@CustomPayPalActivity, "BraintreeCancelListener, requestCode = $requestCode")
                     // Only this request code ends the activity; a cancel with any other code is
                     // just logged and the screen stays open.
-                    if (requestCode == 13591) {
+                    if (requestCode == BraintreeRequestCodes.PAYPAL) {
                         chevLog(this@CustomPayPalActivity, "BraintreeCancelListener: PayPal canceled")
                         /** Send back the canceled! */
                         val intent = Intent().apply {

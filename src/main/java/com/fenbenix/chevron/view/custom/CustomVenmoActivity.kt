@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.braintreepayments.api.BraintreeFragment
+import com.braintreepayments.api.BraintreeRequestCodes
 import com.braintreepayments.api.h_2
 import com.braintreepayments.api.models.Configuration
 import com.braintreepayments.api.models.PaymentMethodNonce
@@ -87,7 +88,7 @@ class CustomVenmoActivity : AppCompatActivity() {
                     chevLog(braintreeFragment, "BraintreeCancelListener, requestCode = $requestCode")
                     // Only this request code ends the activity; a cancel with any other code is
                     // just logged and the screen stays open.
-                    if (requestCode == 13488) {
+                    if (requestCode == BraintreeRequestCodes.VENMO) {
                         chevLog(braintreeFragment, "BraintreeCancelListener: Venmo canceled")
                         /** Send back the canceled! */
                         val intent = Intent().apply {

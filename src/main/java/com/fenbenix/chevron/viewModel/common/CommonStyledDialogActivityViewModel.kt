@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.utils.user.LocalUserHelper
+import com.fenbenix.chevron.view.common.CommonStyledDialogActivity
 import com.fenbenix.chevron.viewModel.base.BaseChevronViewModel
 import com.fenbenix.common.utils.Event
 import com.fenbenix.common.utils.postEvent
@@ -29,17 +30,17 @@ class CommonStyledDialogActivityViewModel(localUserHelper: LocalUserHelper) : Ba
 
     fun cancel(){
         buttonPressedMutable.postEvent(
-            Result(50)
+            Result(CommonStyledDialogActivity.COMMON_DIALOG_CANCEL_BTN_RESULT_CODE)
         )
     }
     fun first(){
         buttonPressedMutable.postEvent(
-            Result(48)
+            Result(CommonStyledDialogActivity.COMMON_DIALOG_FIRST_BTN_RESULT_CODE)
         )
     }
     fun second(){
         buttonPressedMutable.postEvent(
-            Result(49)
+            Result(CommonStyledDialogActivity.COMMON_DIALOG_SECOND_BTN_RESULT_CODE)
         )
     }
 

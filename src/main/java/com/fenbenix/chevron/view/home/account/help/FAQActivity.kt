@@ -30,7 +30,7 @@ class FAQActivity : BaseChevronActivity<FAQActivityViewModel>() {
         val title = intent.getStringExtra(FAQ_TITLE_EXTRA) ?: ""
         binding = DataBindingUtil.setContentView(this, R.layout.act_faq)
         // The typed overload is only used from API 34 on
-        val items = if (Build.VERSION.SDK_INT >= 34) {
+        val items = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             intent.getParcelableArrayListExtra(FAQ_ITEMS_EXTRA, FAQItem::class.java)
         } else {
             @Suppress("DEPRECATION")
