@@ -296,12 +296,11 @@ class ActCodeBindingImpl private constructor(
                 }
                 if (executedHad2ViewModelInternalDataBinderHandleErrorPage) {
                     viewModelErrorMessageBooleanNotIsEmptyViewModelErrorMessageInt4Int0 =
-                        0
+                        View.VISIBLE
                 } else {
-                    // 4 is View.INVISIBLE, so the message view keeps its space when there is no
-                    // error. 0 is View.VISIBLE.
+                    // INVISIBLE, so the message view keeps its space when there is no error.
                     viewModelErrorMessageBooleanNotIsEmptyViewModelErrorMessageInt4Int0 =
-                        4
+                        View.INVISIBLE
                 }
             }
             if (dirtyFlags and 0xcL != 0L) {

@@ -1,6 +1,7 @@
 package com.fenbenix.chevron.databinding;
 
 import android.graphics.drawable.Drawable;
+import android.text.InputType;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -226,7 +227,7 @@ public class ActEnterContactInfoBindingImpl extends ActEnterContactInfoBinding i
 
 
                     // email address input type for e-mail, phone input type otherwise
-                    viewModelIdentifierInputType = viewModelIsWhichCase ? 33 : 3;
+                    viewModelIdentifierInputType = viewModelIsWhichCase ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS : InputType.TYPE_CLASS_PHONE;
                     viewModelIdentifierHint = inputLayout.getResources().getString(viewModelIsWhichCase ? R.string.profile_email_label : R.string.contact_info_phone_hint);
                     viewModelErrorResolveMessageHelperText = viewModelIsWhichCase ? helperText.getResources().getString(R.string.contact_info_email_helper) : helperText.getResources().getString(R.string.contact_info_phone_helper);
                     viewModelIdentifierEndIcon = viewModelIsWhichCase ? AppCompatResources.getDrawable(inputField.getContext(), R.drawable.contact_email_icon) : AppCompatResources.getDrawable(inputField.getContext(), R.drawable.contact_phone_icon);

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.fenbenix.chevron.R;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
  * Binds the phone selector bottom sheet to ConfirmPaymentCardViewModel. Both click listeners call
@@ -292,7 +293,7 @@ public class ActPaymentCardConfirmBsPhoneSelectorBindingImpl extends ActPaymentC
                 }
 
                 // read viewModel.multiplePhonesBsState.get() == 3
-                viewModelMultiplePhonesBsStateInt3 = (viewModelMultiplePhonesBsStateGetJavaLangObjectNullInt3) == (3);
+                viewModelMultiplePhonesBsStateInt3 = (viewModelMultiplePhonesBsStateGetJavaLangObjectNullInt3) == (BottomSheetBehavior.STATE_EXPANDED);
         }
         // The scrim is VISIBLE (0) only when dimBackground is true and the state equals 3, and
         // GONE (8) otherwise. For example, true with state 3 gives 0, true with state 4 gives 8,
@@ -310,10 +311,10 @@ public class ActPaymentCardConfirmBsPhoneSelectorBindingImpl extends ActPaymentC
                 }
             }
             if(viewModelDimBackgroundViewModelMultiplePhonesBsStateInt3BooleanFalse) {
-                    viewModelDimBackgroundBoolean2Int8 = 0;
+                    viewModelDimBackgroundBoolean2Int8 = View.VISIBLE;
             }
             else {
-                    viewModelDimBackgroundBoolean2Int8 = 8;
+                    viewModelDimBackgroundBoolean2Int8 = View.GONE;
             }
         }
         // batch finished

@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -317,8 +319,7 @@ public class ActStoreDetailsBindingImpl extends ActStoreDetailsBinding
                 viewModelSheetStateGet = viewModelSheetState.get();
             }
 
-            // 4 is the collapsed bottom sheet state
-            viewModelSheetStateInt4J = (viewModelSheetStateGet) == (4);
+            viewModelSheetStateInt4J = (viewModelSheetStateGet) == (BottomSheetBehavior.STATE_COLLAPSED);
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModelSheetStateInt4J) {
                     dirtyFlags |= 0x40L;
@@ -502,15 +503,15 @@ public class ActStoreDetailsBindingImpl extends ActStoreDetailsBinding
                     viewModelSheetStateGet = viewModelSheetState.get();
                     // Toggles expanded (3) and collapsed (4). Any other sheet state is left
                     // unchanged.
-                    viewModelSheetStateMatches = (viewModelSheetStateGet) == (3);
+                    viewModelSheetStateMatches = (viewModelSheetStateGet) == (BottomSheetBehavior.STATE_EXPANDED);
                     if (viewModelSheetStateMatches) {
-                        viewModelSheetState.set(4);
+                        viewModelSheetState.set(BottomSheetBehavior.STATE_COLLAPSED);
                     } else {
 
                         viewModelSheetStateGet = viewModelSheetState.get();
-                        viewModelSheetStateMatches = (viewModelSheetStateGet) == (4);
+                        viewModelSheetStateMatches = (viewModelSheetStateGet) == (BottomSheetBehavior.STATE_COLLAPSED);
                         if (viewModelSheetStateMatches) {
-                            viewModelSheetState.set(3);
+                            viewModelSheetState.set(BottomSheetBehavior.STATE_EXPANDED);
                         }
                     }
                 }

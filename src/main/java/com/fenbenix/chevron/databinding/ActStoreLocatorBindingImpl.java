@@ -21,6 +21,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 import com.fenbenix.chevron.feature.storelocator.AddressItem;
 import com.fenbenix.chevron.feature.storelocator.StoreLocatorViewModel;
 import com.fenbenix.chevron.generated.callback.OnClickListener;
@@ -694,7 +696,7 @@ public class ActStoreLocatorBindingImpl extends ActStoreLocatorBinding implement
         }
         boolean sheetNotCollapsed;
         // Bit 0x8000000000 (not loading) or 0x80000000 (has suggestions and loading) means a later
-        // condition needs the sheet state. Any state other than 4 counts as "not collapsed".
+        // condition needs the sheet state. Any state other than STATE_COLLAPSED counts as "not collapsed".
         if ((0x8080000000L & dirtyFlags) != 0L) {
             if (viewModel != null) {
                 viewModelSheetState = viewModel.sheetState;
@@ -703,7 +705,7 @@ public class ActStoreLocatorBindingImpl extends ActStoreLocatorBinding implement
             if (viewModelSheetState != null) {
                 sheetState = viewModelSheetState.get();
             }
-            if (sheetState != 4) {
+            if (sheetState != BottomSheetBehavior.STATE_COLLAPSED) {
                 sheetNotCollapsed = true;
             } else {
                 sheetNotCollapsed = false;
@@ -797,7 +799,7 @@ public class ActStoreLocatorBindingImpl extends ActStoreLocatorBinding implement
             }
             updateRegistration(6, viewModelSheetState);
             sheetState = viewModelSheetState != null ? viewModelSheetState.get() : sheetState;
-            sheetNotCollapsed = sheetState != 4;
+            sheetNotCollapsed = sheetState != BottomSheetBehavior.STATE_COLLAPSED;
         }
         boolean suggestionsListVisible;
         if (listsMask != 0L && loadingSuggestions) {

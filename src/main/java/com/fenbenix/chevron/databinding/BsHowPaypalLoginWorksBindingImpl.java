@@ -268,7 +268,7 @@ public class BsHowPaypalLoginWorksBindingImpl extends BsHowPaypalLoginWorksBindi
                     viewModelHowPayPalLoginWorksBsStateJavaLangObjectNull = viewModelHowPayPalLoginWorksBsState.get();
                 }
             // read viewModel.howPayPalLoginWorksBsState.get() == 3
-            viewModelHowPayPalLoginWorksBsStateInt3 = ((viewModelHowPayPalLoginWorksBsStateJavaLangObjectNull) == (3));
+            viewModelHowPayPalLoginWorksBsStateInt3 = ((viewModelHowPayPalLoginWorksBsStateJavaLangObjectNull) == (BottomSheetBehavior.STATE_EXPANDED));
         }
 
         if ((dirtyFlags & 0x1eL) != 0) {

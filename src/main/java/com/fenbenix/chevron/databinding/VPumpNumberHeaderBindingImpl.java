@@ -91,8 +91,8 @@ public class VPumpNumberHeaderBindingImpl extends VPumpNumberHeaderBinding {
             this.mDirtyFlags = 0;
         }
         ObservableInt countCount = this.mCount;
-        // 0 is View.VISIBLE, the value kept whenever the count is nonzero.
-        int countCountViewINVISIBLEViewVISIBLE = 0;
+        // VISIBLE is kept whenever the count is nonzero.
+        int countCountViewINVISIBLEViewVISIBLE = View.VISIBLE;
         String countToString = null;
         if ((3 & dirtyFlags) != 0) {
             // A null count reads as 0. For example, 3 shows "3" and the container stays visible,
@@ -109,8 +109,7 @@ public class VPumpNumberHeaderBindingImpl extends VPumpNumberHeaderBinding {
                 dirtyFlags |= countFlag;
             }
             if (countCount0) {
-                // View.INVISIBLE
-                countCountViewINVISIBLEViewVISIBLE = 4;
+                countCountViewINVISIBLEViewVISIBLE = View.INVISIBLE;
             }
         }
         if ((3 & dirtyFlags) != 0) {
