@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenbenix.chevron.R;
 import com.salesforce.android.service.common.utilities.validation.Arguments;
 
 import java.util.regex.Pattern;
@@ -61,7 +62,7 @@ public class ChatBotTransferNoAgentAvailableMessageViewHolder extends RecyclerVi
 
         @Override
         public final int getLayoutId() {
-            return 2131492939;
+            return R.layout.chat_bot_transfer_no_agent_available;
         }
     }
 
