@@ -94,7 +94,7 @@ object TextFilterUtils {
         updatedPhone = getUnformattedPhone(updatedPhone)
         // Takes the last 10 digits, so a leading country code is dropped: "15551234567" -> "(555)
         // 123-4567". Shorter input is returned as bare digits.
-        if (updatedPhone.length >= 10) {
+        if (updatedPhone.length >= PHONE_NUMBER_LENGTH) {
             updatedPhone = updatedPhone.let {
                 StringBuilder().apply {
                     append("(")
@@ -133,7 +133,7 @@ object TextFilterUtils {
             // A leading + is kept as is, and 10 digits get +1. Anything else only gets "+", as if
             // it already carried its country code.
             phone.startsWith('+') -> phone
-            phone.length == 10 -> "+1$phone"
+            phone.length == PHONE_NUMBER_LENGTH -> "+1$phone"
             else -> "+$phone"
         }
     }
