@@ -224,7 +224,7 @@ class ActCodeBindingImpl private constructor(
             } else if (otp.length < 6) {
                 viewModel.errorMessage.set(
                     StringFormatter(
-                        2131887057,
+                        R.string.code_too_short,
                         arrayOf<String>().asList(),
                         false
                     )
@@ -232,7 +232,7 @@ class ActCodeBindingImpl private constructor(
             } else {
                 viewModel.errorMessage.set(
                     StringFormatter(
-                        2131886746,
+                        R.string.code_too_long,
                         arrayOf<String>().asList(),
                         false
                     )
@@ -296,12 +296,11 @@ class ActCodeBindingImpl private constructor(
                 }
                 if (executedHad2ViewModelInternalDataBinderHandleErrorPage) {
                     viewModelErrorMessageBooleanNotIsEmptyViewModelErrorMessageInt4Int0 =
-                        0
+                        View.VISIBLE
                 } else {
-                    // 4 is View.INVISIBLE, so the message view keeps its space when there is no
-                    // error. 0 is View.VISIBLE.
+                    // INVISIBLE, so the message view keeps its space when there is no error.
                     viewModelErrorMessageBooleanNotIsEmptyViewModelErrorMessageInt4Int0 =
-                        4
+                        View.INVISIBLE
                 }
             }
             if (dirtyFlags and 0xcL != 0L) {
@@ -369,7 +368,7 @@ class ActCodeBindingImpl private constructor(
                     "v_common_progress_bar"
                 ),
                 intArrayOf(5),
-                intArrayOf(2131493152),
+                intArrayOf(R.layout.v_common_progress_bar),
             )
             sViewsWithIds = SparseIntArray()
             sViewsWithIds.put(R.id.btn_resend_otp, 6)
