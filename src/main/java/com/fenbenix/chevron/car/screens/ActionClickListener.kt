@@ -44,8 +44,7 @@ class ActionClickListener(
                 }
             }
             else -> {
-                // Passes two resource IDs and the value 4 to showResourceMessage, then marks the
-                // screen dirty.
+                // Shows that fuelling up is unavailable, then marks the screen dirty.
                 screen.showResourceMessage(R.string.car_fuel_up_unavailable, R.string.car_message_dismiss)
                 screen.setDirty(true)
             }
