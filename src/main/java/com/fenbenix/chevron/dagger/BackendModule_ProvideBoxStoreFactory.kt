@@ -1,7 +1,5 @@
 package com.fenbenix.chevron.dagger
 
-import android.content.Context
-
 import com.fenbenix.chevron.model.PayMethod_
 import com.fenbenix.chevron.model.RewardsAccount_
 import com.fenbenix.chevron.model.User_
@@ -29,7 +27,7 @@ class BackendModule_ProvideBoxStoreFactory(
    * builds a new store.
    */
   override fun `get`(): BoxStore {
-    val contextProvider = contextProvider.get() as Context
+    val contextProvider = contextProvider.get()
     // ObjectBox model: entities, properties and relations with their fixed ids and uids
     val builder = ModelBuilder()
     // Each last id must name the highest in use, with a matching uid. Entity 6 is Tokens and

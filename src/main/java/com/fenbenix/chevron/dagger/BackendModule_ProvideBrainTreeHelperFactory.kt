@@ -1,7 +1,5 @@
 package com.fenbenix.chevron.dagger
 
-import android.content.Context
-
 import com.fenbenix.chevron.anal.AnalyticsHelper
 import com.fenbenix.chevron.data.Backend
 import com.fenbenix.chevron.utils.braintree.BrainTreeHelper
@@ -34,7 +32,7 @@ class BackendModule_ProvideBrainTreeHelperFactory(
     val userHelperProvider = userHelperProvider.get() as LocalUserHelper
     val backendProvider = backendProvider.get() as Backend
     val analyticsHelperProvider = analyticsHelperProvider.get() as AnalyticsHelper
-    val contextProvider = contextProvider.get() as Context
+    val contextProvider = contextProvider.get()
     val deviceDataHelperProvider = deviceDataHelperProvider.get() as DeviceDataHelper
     return BrainTreeHelper(backendProvider.payMethodsApi, userHelperProvider, analyticsHelperProvider,
         deviceDataHelperProvider, contextProvider)

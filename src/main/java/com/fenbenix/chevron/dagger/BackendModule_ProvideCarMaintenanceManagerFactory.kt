@@ -1,14 +1,11 @@
 package com.fenbenix.chevron.dagger
 
 import com.fenbenix.chevron.data.MaintenanceModeManager
-import com.fenbenix.chevron.data.api.request.MaintenanceModeApi
 
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
-
-import kotlinx.coroutines.CoroutineScope
 
 @ScopeMetadata
 @QualifierMetadata
@@ -23,8 +20,8 @@ class BackendModule_ProvideCarMaintenanceManagerFactory(
    * creating one. Its lifetime is therefore set by that provider.
    */
   override fun `get`(): MaintenanceModeManager {
-    val apiProvider = apiProvider.get() as MaintenanceModeApi
-    val appScopeProvider = appScopeProvider.get() as CoroutineScope
+    val apiProvider = apiProvider.get()
+    val appScopeProvider = appScopeProvider.get()
     return MaintenanceModeManager(apiProvider, appScopeProvider)
   }
 }

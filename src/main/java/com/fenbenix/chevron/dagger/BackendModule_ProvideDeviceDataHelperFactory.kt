@@ -1,7 +1,5 @@
 package com.fenbenix.chevron.dagger
 
-import android.content.Context
-
 import com.fenbenix.chevron.anal.AnalyticsHelper
 import com.fenbenix.chevron.data.RemoteConfig
 import com.fenbenix.chevron.utils.braintree.DeviceDataHelper
@@ -27,7 +25,7 @@ class BackendModule_ProvideDeviceDataHelperFactory(
    * binding throws ClassCastException.
    */
   override fun `get`(): DeviceDataHelper {
-    val contextProvider = contextProvider.get() as Context
+    val contextProvider = contextProvider.get()
     val analyticsHelperProvider = analyticsHelperProvider.get() as AnalyticsHelper
     val remoteConfigProvider = remoteConfigProvider.get() as RemoteConfig
     return DeviceDataHelper(contextProvider, analyticsHelperProvider,

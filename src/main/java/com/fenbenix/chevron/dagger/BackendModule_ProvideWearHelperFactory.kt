@@ -1,7 +1,5 @@
 package com.fenbenix.chevron.dagger
 
-import android.content.Context
-
 import com.fenbenix.chevron.utils.WearHelper
 
 import dagger.internal.DaggerGenerated
@@ -17,11 +15,10 @@ public class BackendModule_ProvideWearHelperFactory(
   private val contextProvider: BackendModule_ProvideContextFactory,
 ) : Factory<WearHelper> {
   /**
-   * Each call builds a new WearHelper; the cast throws ClassCastException if the provider yields a
-   * non-Context.
+   * Each call builds a new WearHelper.
    */
   override fun `get`(): WearHelper {
-    val context = contextProvider.get() as Context
+    val context = contextProvider.get()
     return WearHelper(context)
   }
 }

@@ -1048,7 +1048,7 @@ class DaggerAppComponent private constructor() {
       : ActivitiesInjectorModule_ContributeCallSynchronyActivity.CallSynchronyActivitySubcomponent {
 
     override fun inject(callSynchronyActivity: CallSynchronyActivity) {
-      (callSynchronyActivity as CallSynchronyActivity).let {
+      callSynchronyActivity.let {
         // Each field is filled from a fresh get() on the app component's provider. Whether two
         // activities share one instance depends on how that provider is scoped, not on this
         // method.
@@ -1070,7 +1070,7 @@ class DaggerAppComponent private constructor() {
       : ActivitiesInjectorModule_ContributeSelectStationActivity.SelectStationActivitySubcomponent {
 
     override fun inject(selectStationActivity: SelectStationActivity) {
-      (selectStationActivity as SelectStationActivity).let {
+      selectStationActivity.let {
         it.locationHelper = appComponent.locationHelperProvider.get()
         it.viewModelFactory = appComponent.viewModelFactoryProvider.get()
         it.analyticsHelper = appComponent.analyticsHelperProvider.get()
@@ -1087,7 +1087,7 @@ class DaggerAppComponent private constructor() {
       : ActivitiesInjectorModule_ContributeEnterContactInfoActivity.EnterContactInfoActivitySubcomponent {
 
     override fun inject(enterContactInfoActivity: EnterContactInfoActivity) {
-      (enterContactInfoActivity as EnterContactInfoActivity).let {
+      enterContactInfoActivity.let {
         it.locationHelper = appComponent.locationHelperProvider.get()
         it.viewModelFactory = appComponent.viewModelFactoryProvider.get()
         it.analyticsHelper = appComponent.analyticsHelperProvider.get()
@@ -1107,7 +1107,7 @@ class DaggerAppComponent private constructor() {
     // manager. Location, inAuth, network client and preferences stay unset unless they are
     // assigned here too.
     override fun inject(contactReplyDialog: ContactReplyDialog) {
-      (contactReplyDialog as ContactReplyDialog).let {
+      contactReplyDialog.let {
         // The fields are written one by one, so each needs a settable member on the target.
         // Nothing here reads them back or checks for nulls after assignment.
         it.viewModelFactory = appComponent.viewModelFactoryProvider.get()
@@ -1122,7 +1122,7 @@ class DaggerAppComponent private constructor() {
       : ActivitiesInjectorModule_ContributeContactMessageTypeFragment.ContactRequestTypeFragmentSubcomponent {
 
     override fun inject(contactRequestTypeFragment: ContactRequestTypeFragment) {
-      (contactRequestTypeFragment as ContactRequestTypeFragment).let {
+      contactRequestTypeFragment.let {
         it.viewModelFactory = appComponent.viewModelFactoryProvider.get()
         it.analyticsHelper = appComponent.analyticsHelperProvider.get()
         it.maintenanceModeManager = appComponent.maintenanceModeManagerProvider.get()
@@ -1135,7 +1135,7 @@ class DaggerAppComponent private constructor() {
       : ActivitiesInjectorModule_ContributeContactTopicFragment.ContactTopicFragmentSubcomponent {
 
     override fun inject(contactTopicFragment: ContactTopicFragment) {
-      (contactTopicFragment as ContactTopicFragment).let {
+      contactTopicFragment.let {
         it.viewModelFactory = appComponent.viewModelFactoryProvider.get()
         it.analyticsHelper = appComponent.analyticsHelperProvider.get()
         it.maintenanceModeManager = appComponent.maintenanceModeManagerProvider.get()
@@ -1148,7 +1148,7 @@ class DaggerAppComponent private constructor() {
       : ActivitiesInjectorModule_ContributeContactFragment.ContactFragmentSubcomponent {
 
     override fun inject(contactFragment: ContactFragment) {
-      (contactFragment as ContactFragment).let {
+      contactFragment.let {
         it.viewModelFactory = appComponent.viewModelFactoryProvider.get()
         it.analyticsHelper = appComponent.analyticsHelperProvider.get()
         it.maintenanceModeManager = appComponent.maintenanceModeManagerProvider.get()
@@ -1161,7 +1161,7 @@ class DaggerAppComponent private constructor() {
       : ActivitiesInjectorModule_ContributeCaDeleteAccountConfirmDialog.CaDeleteAccountConfirmDialogSubcomponent {
 
     override fun inject(caDeleteAccountConfirmDialog: CaDeleteAccountConfirmDialog) {
-      (caDeleteAccountConfirmDialog as CaDeleteAccountConfirmDialog).let {
+      caDeleteAccountConfirmDialog.let {
         it.viewModelFactory = appComponent.viewModelFactoryProvider.get()
         it.analyticsHelper = appComponent.analyticsHelperProvider.get()
         it.maintenanceModeManager = appComponent.maintenanceModeManagerProvider.get()
@@ -1173,10 +1173,10 @@ class DaggerAppComponent private constructor() {
   constructor(val appComponent: AppComponentImpl)
       : ActivitiesInjectorModule_ContributeCaDeleteAccountActivity.CaDeleteAccountActivitySubcomponent {
 
-    // The cast target is CaDeleteAccountActivity, which is the type this subcomponent is
-    // registered for. Passing any other activity fails the cast.
+    // The parameter type is CaDeleteAccountActivity, which is the type this subcomponent is
+    // registered for. Passing any other activity fails with ClassCastException.
     override fun inject(deleteAccountActivity: CaDeleteAccountActivity) {
-      (deleteAccountActivity as CaDeleteAccountActivity).let {
+      deleteAccountActivity.let {
         it.locationHelper = appComponent.locationHelperProvider.get()
         it.viewModelFactory = appComponent.viewModelFactoryProvider.get()
         it.analyticsHelper = appComponent.analyticsHelperProvider.get()
@@ -1193,7 +1193,7 @@ class DaggerAppComponent private constructor() {
       : ActivitiesInjectorModule_ContributePermissionsPromptActivity.PermissionsPromptActivitySubcomponent {
 
     override fun inject(permissionsPromptActivity: PermissionsPromptActivity) {
-      (permissionsPromptActivity as PermissionsPromptActivity).let {
+      permissionsPromptActivity.let {
         it.locationHelper = appComponent.locationHelperProvider.get()
         it.viewModelFactory = appComponent.viewModelFactoryProvider.get()
         it.analyticsHelper = appComponent.analyticsHelperProvider.get()
@@ -1215,7 +1215,7 @@ class DaggerAppComponent private constructor() {
       : ActivitiesInjectorModule_ContributeBrowserSwitchActivity.BrowserSwitchActivitySubcomponent {
 
     override fun inject(browserSwitchActivity: BrowserSwitchActivity) {
-      (browserSwitchActivity as BrowserSwitchActivity).let {
+      browserSwitchActivity.let {
         // This is the only injector shown that reads brainTreeHelperProvider.
         it.brainTreeHelper = appComponent.brainTreeHelperProvider.get()
         it.prefs = appComponent.preferencesHelperProvider.get()
@@ -1229,7 +1229,7 @@ class DaggerAppComponent private constructor() {
 
     // OfferDetailsActivity receives the same seven fields as the other full activity injectors.
     override fun inject(offerDetailsActivity: OfferDetailsActivity) {
-      (offerDetailsActivity as OfferDetailsActivity).let {
+      offerDetailsActivity.let {
         it.locationHelper = appComponent.locationHelperProvider.get()
         it.viewModelFactory = appComponent.viewModelFactoryProvider.get()
         it.analyticsHelper = appComponent.analyticsHelperProvider.get()
@@ -1248,7 +1248,7 @@ class DaggerAppComponent private constructor() {
     // AllDoneActivity receives the same seven fields as the other full activity injectors. Its
     // module binding ends in ActivityInjector rather than repeating the class name.
     override fun inject(allDoneActivity: AllDoneActivity) {
-      (allDoneActivity as AllDoneActivity).let {
+      allDoneActivity.let {
         it.locationHelper = appComponent.locationHelperProvider.get()
         it.viewModelFactory = appComponent.viewModelFactoryProvider.get()
         it.analyticsHelper = appComponent.analyticsHelperProvider.get()
@@ -2152,11 +2152,9 @@ class DaggerAppComponent private constructor() {
       val appComponentImpl: AppComponentImpl
   ) : ActivitiesInjectorModule_ContributeSettingsActInjector.SettingsActivitySubcomponent {
     /**
-     * Casts the instance to SettingsActivity. Any other type, or null, fails the cast with an
-     * exception before any field is set.
+     * An instance of any other type, or null, fails with an exception before any field is set.
      */
-    override fun inject(instance: SettingsActivity) {
-      val activity = instance as SettingsActivity
+    override fun inject(activity: SettingsActivity) {
       // Fields are set in this fixed order. If a provider throws partway, the fields above it stay
       // set and the ones below stay unset.
       activity.locationHelper = appComponentImpl.locationHelperProvider.get()
@@ -2174,8 +2172,7 @@ class DaggerAppComponent private constructor() {
   class ReceiptActivitySubcomponentImpl(
     val appComponentImpl: AppComponentImpl
   ) : ActivitiesInjectorModule_ContributeReceiptInjector.ReceiptActivitySubcomponent {
-    override fun inject(instance: ReceiptActivity) {
-      val activity = instance as ReceiptActivity
+    override fun inject(activity: ReceiptActivity) {
       activity.locationHelper = appComponentImpl.locationHelperProvider.get()
       activity.viewModelFactory = appComponentImpl.viewModelFactoryProvider.get()
       activity.analyticsHelper = appComponentImpl.analyticsHelperProvider.get()
@@ -2189,8 +2186,7 @@ class DaggerAppComponent private constructor() {
   class FuelingProcessActivitySubcomponentImpl(
     val appComponentImpl: AppComponentImpl
   ) : ActivitiesInjectorModule_ContributeFuelingInjector.FuelingProcessActivitySubcomponent {
-    override fun inject(instance: FuelingProcessActivity) {
-      val activity = instance as FuelingProcessActivity
+    override fun inject(activity: FuelingProcessActivity) {
       activity.locationHelper = appComponentImpl.locationHelperProvider.get()
       activity.viewModelFactory = appComponentImpl.viewModelFactoryProvider.get()
       activity.analyticsHelper = appComponentImpl.analyticsHelperProvider.get()
@@ -2208,8 +2204,7 @@ class DaggerAppComponent private constructor() {
      * Sets the seven shared fields, plus gPayHelper and achHelper, which no other injector here
      * sets.
      */
-    override fun inject(instance: FuelingDetailsActivity) {
-      val activity = instance as FuelingDetailsActivity
+    override fun inject(activity: FuelingDetailsActivity) {
       activity.locationHelper = appComponentImpl.locationHelperProvider.get()
       activity.viewModelFactory = appComponentImpl.viewModelFactoryProvider.get()
       activity.analyticsHelper = appComponentImpl.analyticsHelperProvider.get()
@@ -2227,8 +2222,7 @@ class DaggerAppComponent private constructor() {
   class BiometricActivitySubcomponentImpl(
     val appComponentImpl: AppComponentImpl
   ) : ActivitiesInjectorModule_ContributeBiometricActInjector.BiometricActivitySubcomponent {
-    override fun inject(instance: BiometricActivity) {
-      val activity = instance as BiometricActivity
+    override fun inject(activity: BiometricActivity) {
       activity.locationHelper = appComponentImpl.locationHelperProvider.get()
       activity.viewModelFactory = appComponentImpl.viewModelFactoryProvider.get()
       activity.analyticsHelper = appComponentImpl.analyticsHelperProvider.get()
@@ -2242,8 +2236,7 @@ class DaggerAppComponent private constructor() {
   class CodeActivitySubcomponentImpl(
     val appComponentImpl: AppComponentImpl
   ) : ActivitiesInjectorModule_ContributeCodeActInjector.CodeActivitySubcomponent {
-    override fun inject(instance: CodeActivity) {
-      val activity = instance as CodeActivity
+    override fun inject(activity: CodeActivity) {
       activity.locationHelper = appComponentImpl.locationHelperProvider.get()
       activity.viewModelFactory = appComponentImpl.viewModelFactoryProvider.get()
       activity.analyticsHelper = appComponentImpl.analyticsHelperProvider.get()
@@ -2257,8 +2250,7 @@ class DaggerAppComponent private constructor() {
   class HowItWorksActivitySubcomponentImpl(
     val appComponentImpl: AppComponentImpl
   ) : ActivitiesInjectorModule_ContributeHowItWorksActInjector.HowItWorksActivitySubcomponent {
-    override fun inject(instance: HowItWorksActivity) {
-      val activity = instance as HowItWorksActivity
+    override fun inject(activity: HowItWorksActivity) {
       activity.locationHelper = appComponentImpl.locationHelperProvider.get()
       activity.viewModelFactory = appComponentImpl.viewModelFactoryProvider.get()
       activity.analyticsHelper = appComponentImpl.analyticsHelperProvider.get()
@@ -2276,8 +2268,7 @@ class DaggerAppComponent private constructor() {
      * Sets the seven shared fields, plus coroutineScope and notificationsHelper. The scope is the
      * one value not taken from a provider.
      */
-    override fun inject(instance: HomeActivity) {
-      val activity = instance as HomeActivity
+    override fun inject(activity: HomeActivity) {
       activity.locationHelper = appComponentImpl.locationHelperProvider.get()
       activity.viewModelFactory = appComponentImpl.viewModelFactoryProvider.get()
       activity.analyticsHelper = appComponentImpl.analyticsHelperProvider.get()
@@ -2302,8 +2293,7 @@ class DaggerAppComponent private constructor() {
   class StoreLocatorActivitySubcomponentImpl(
     val appComponentImpl: AppComponentImpl
   ) : ActivitiesInjectorModule_ContributeMapsActInjector.StoreLocatorActivitySubcomponent {
-    override fun inject(instance: StoreLocatorActivity) {
-      val activity = instance as StoreLocatorActivity
+    override fun inject(activity: StoreLocatorActivity) {
       activity.locationHelper = appComponentImpl.locationHelperProvider.get()
       activity.viewModelFactory = appComponentImpl.viewModelFactoryProvider.get()
       activity.analyticsHelper = appComponentImpl.analyticsHelperProvider.get()
@@ -2317,8 +2307,7 @@ class DaggerAppComponent private constructor() {
   class StartWithPhoneActivitySubcomponentImpl(
     val appComponentImpl: AppComponentImpl
   ) : ActivitiesInjectorModule_ContributeStartWithPhoneActInjector.StartWithPhoneActivitySubcomponent {
-    override fun inject(instance: StartWithPhoneActivity) {
-      val activity = instance as StartWithPhoneActivity
+    override fun inject(activity: StartWithPhoneActivity) {
       activity.locationHelper = appComponentImpl.locationHelperProvider.get()
       activity.viewModelFactory = appComponentImpl.viewModelFactoryProvider.get()
       activity.analyticsHelper = appComponentImpl.analyticsHelperProvider.get()
@@ -2332,8 +2321,7 @@ class DaggerAppComponent private constructor() {
   class StartActivitySubcomponentImpl(
     val appComponentImpl: AppComponentImpl
   ) : ActivitiesInjectorModule_ContributeStartActInjector.StartActivitySubcomponent {
-    override fun inject(instance: StartActivity) {
-      val activity = instance as StartActivity
+    override fun inject(activity: StartActivity) {
       activity.locationHelper = appComponentImpl.locationHelperProvider.get()
       activity.viewModelFactory = appComponentImpl.viewModelFactoryProvider.get()
       activity.analyticsHelper = appComponentImpl.analyticsHelperProvider.get()
