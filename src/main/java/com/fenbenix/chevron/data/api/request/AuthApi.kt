@@ -360,7 +360,6 @@ class AuthApi(
         zipCode: String?,
         subscribe: Boolean
     ): CompleteProfile.Data {
-        val apolloClient = apolloClient
         // Null birth date or zip code is sent as an absent field, not as an explicit null.
         val birthDateOptional = Optional.presentIfNotNull(birthDate)
         val zipCodeOptional = Optional.presentIfNotNull(zipCode)
@@ -2146,8 +2145,6 @@ class AuthApi(
         identifier: String,
         mode: Mode
     ) {
-        val apolloClient = apolloClient
-
         // Build input according to the GraphQL schema
 
         val formattedPhone = identifier.trim().let { raw ->
@@ -3225,7 +3222,6 @@ class AuthApi(
         inAuthPayload: String?,
         giftCardToken: String?,
     ): LoginResponse {
-        val client = apolloClient
         val body =
             VerifyPhone(
                 VerifyPhoneByOtpInput(
@@ -3259,7 +3255,7 @@ class AuthApi(
                     Optional.presentIfNotNull(giftCardToken?.takeIf { it.isNotBlank() }?.let { VerifyPhoneByOtpAdditionalData(it) }),
                 )
             )
-        val call = client.mutation(body)
+        val call = apolloClient.mutation(body)
 
         // Executes the call and maps network and response errors to a FenbenixException.
         suspend fun execute(apolloCall: ApolloCall<VerifyPhone.Data>): VerifyPhone.Data {

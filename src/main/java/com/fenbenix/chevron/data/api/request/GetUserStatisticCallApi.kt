@@ -37,9 +37,6 @@ import kotlinx.coroutines.yield
 internal suspend fun BaseFenbenixApi.callGetUserStatisticApi(
     call: ApolloCall<GetUserStatistic.Data>
 ): GetUserStatistic.Data {
-    val localUserHelper = localUserHelper
-    val maintenanceModeManager = maintenanceModeManager
-
     // Wait for any in-progress token update to complete
     BaseFenbenixApi.updateTokenMutex.withLock { }
 

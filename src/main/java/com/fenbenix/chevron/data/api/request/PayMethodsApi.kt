@@ -165,7 +165,6 @@ class PayMethodsApi(
         channel: PlccOtpChannel,
         cardType: PayMethodType
     ) {
-        val client = apolloClient
         val delivery = channel.toP97()
         val beType = cardType.beType
         val location = LocationHelper.getLastKnownLocation()
@@ -176,7 +175,7 @@ class PayMethodsApi(
             delivery,
             Optional.presentIfNotNull(location?.toLatLng()?.toApi())
         )
-        val call = client.mutation(ContinueLinkPlccP97(input))
+        val call = apolloClient.mutation(ContinueLinkPlccP97(input))
 
         // Maps a transport failure to the matching FenbenixException
         fun toFenbenixException(e: ApolloException): FenbenixException =
@@ -642,7 +641,6 @@ class PayMethodsApi(
      * expired.
      */
     suspend fun getGiftCardBalance(cardId: String): String {
-        val apolloClient = apolloClient
         val query = GiftCardBalance(GetGiftCardsBalanceInput(Optional.Present(false), listOf(cardId)))
         val call = apolloClient.query(query)
 
@@ -833,7 +831,6 @@ class PayMethodsApi(
     }
 
     suspend fun getGiftCardsBalances(ids: List<String>): List<GiftCardBalance.GiftCardsBalanceInfo> {
-        val apolloClient = apolloClient
         val getGiftCardsBalanceInput = GetGiftCardsBalanceInput(
             forceRefresh = Optional.Present(false),
             giftCardsIds = ids
@@ -1164,9 +1161,8 @@ class PayMethodsApi(
     }
 
     suspend fun linkGiftCard(cardNumber: String, pin: String): PayMethod {
-        val fenbenixClient = apolloClient
         val location = LocationHelper.getLastKnownLocation()
-        val request = fenbenixClient.mutation(
+        val request = apolloClient.mutation(
             AddGiftCard(
                 input = LinkGiftCardInput(
                     cardNumber = cardNumber,
@@ -1630,7 +1626,6 @@ class PayMethodsApi(
             return data ?: throw FenbenixException.API_FAIL
         }
 
-        val apolloClient = apolloClient
         // cid and location are omitted when null, and dbgInfo falls back to an empty string.
         val request = StartLinkPlccP97(
             input = StartLinkPlccInput(

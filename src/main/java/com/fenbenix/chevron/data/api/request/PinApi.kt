@@ -25,26 +25,26 @@ class PinApi(
         val response = callApi(apolloClient.mutation(ChangePin(ChangePinCodeInputType(oldPin, newPin))))
         // A null field also fails here, not only false, so a missing result is treated the same as
         // a rejection.
-        if ((response as ChangePin.Data).changePinCode != true)
+        if (response.changePinCode != true)
             throw FenbenixException.API_FAIL
     }
 
     suspend fun resetPin() {
         val response = callApi(apolloClient.mutation(ResetPin()))
-        if ((response as ResetPin.Data).resetPinCode != true)
+        if (response.resetPinCode != true)
             throw FenbenixException.API_FAIL
     }
 
     suspend fun setPin(pin: String) {
         val response = callApi(apolloClient.mutation(SetPin(SetPinCodeInputType(pin))))
-        if ((response as SetPin.Data).setPinCode != true)
+        if (response.setPinCode != true)
             throw FenbenixException.API_FAIL
     }
 
     suspend fun verifyPin(pin: String) {
         // Verification sends the pin in the same input type that setPin uses.
         val response = callApi(apolloClient.mutation(VerifyPin(SetPinCodeInputType(pin))))
-        if ((response as VerifyPin.Data).verifyPinCode != true)
+        if (response.verifyPinCode != true)
             throw FenbenixException.API_FAIL
     }
 }

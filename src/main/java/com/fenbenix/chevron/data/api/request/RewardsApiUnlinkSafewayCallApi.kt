@@ -18,7 +18,6 @@ import com.fenbenix.chevron.UnlinkSafeway
 import com.fenbenix.chevron.data.api.FenbenixError
 import com.fenbenix.chevron.data.api.FenbenixErrorParser
 import com.fenbenix.chevron.data.api.FenbenixException
-import com.fenbenix.chevron.model.TokensPair
 import com.fenbenix.utils.NonFatalLogger
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.sync.withLock
@@ -32,7 +31,7 @@ internal suspend fun BaseFenbenixApi.unlinkSafewayCallApi(call: ApolloCall<Unlin
 
     // Keeps the token this call is sent with, so it can be compared later to see whether another
     // caller has already refreshed it.
-    val tokens = localUserHelper.getTokens() as TokensPair?
+    val tokens = localUserHelper.getTokens()
     tokens?.let { pair ->
         pair.token?.run {
             call.httpHeaders(listOf(HttpHeader("Authorization", this)))
@@ -53,7 +52,7 @@ internal suspend fun BaseFenbenixApi.unlinkSafewayCallApi(call: ApolloCall<Unlin
         error = e
     }
 
-    val newTokens = localUserHelper.getTokens() as TokensPair?
+    val newTokens = localUserHelper.getTokens()
     // Update the token only when no one else has already replaced it
     if (tokens?.token == newTokens?.token) {
         val mutex = BaseFenbenixApi.updateTokenMutex
@@ -94,7 +93,7 @@ internal suspend fun BaseFenbenixApi.unlinkSafewayCallApi(call: ApolloCall<Unlin
         }
     }
 
-    val updatedToken = (localUserHelper.getTokens() as TokensPair?)?.token
+    val updatedToken = localUserHelper.getTokens()?.token
     // A missing token or an unchanged one means a retry would fail the same way, so the first
     // error is thrown instead.
     if (updatedToken.isNullOrBlank() || updatedToken == tokens?.token) {
