@@ -8,7 +8,6 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.fenbenix.chevron.type.SmartLinkInputGraphQl
-import com.fenbenix.chevron.type.SmartLinkType
 import androidx.compose.runtime.changelist.ALK19ioLr7vr
 
 public object SmartLinkInputGraphQl_InputAdapter : Adapter<SmartLinkInputGraphQl> {
@@ -28,8 +27,7 @@ public object SmartLinkInputGraphQl_InputAdapter : Adapter<SmartLinkInputGraphQl
     if (value.type is Optional.Present) {
       // The field name must be written before its value.
       writer.name("type")
-      // The is-check above means the cast to Optional.Present cannot fail.
-      SmartLinkType_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.type as Optional.Present<SmartLinkType?>)
+      SmartLinkType_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.type)
     }
   }
 }

@@ -42,7 +42,7 @@ public object StartPayInput_InputAdapter : Adapter<StartPayInput> {
     if (value.deviceData is Optional.Present) {
       writer.name("deviceData")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters,
-          value.deviceData as Optional.Present)
+          value.deviceData)
     }
     // This is a required field. It is always written, with no Optional check, and it cannot be
     // null.
@@ -53,31 +53,31 @@ public object StartPayInput_InputAdapter : Adapter<StartPayInput> {
     if (__pumpNumber is Optional.Present) {
       writer.name("pumpNumber")
       NullableIntAdapter.present().toJson(writer, customScalarAdapters,
-          __pumpNumber as Optional.Present)
+          __pumpNumber)
     }
     val __pinCode: Optional<kotlin.String?> = value.pinCode
     if (__pinCode is Optional.Present) {
       writer.name("pinCode")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters,
-          __pinCode as Optional.Present)
+          __pinCode)
     }
     val __paymentMethodId: Optional<kotlin.String?> = value.paymentMethodId
     if (__paymentMethodId is Optional.Present) {
       writer.name("paymentMethodId")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters,
-          __paymentMethodId as Optional.Present)
+          __paymentMethodId)
     }
     val __setDefaultPaymentMethod: Optional<kotlin.Boolean?> = value.setDefaultPaymentMethod
     if (__setDefaultPaymentMethod is Optional.Present) {
       writer.name("setDefaultPaymentMethod")
       NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
-          __setDefaultPaymentMethod as Optional.Present)
+          __setDefaultPaymentMethod)
     }
     val __inAuthPayload: Optional<kotlin.String?> = value.inAuthPayload
     if (__inAuthPayload is Optional.Present) {
       writer.name("inAuthPayload")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters,
-          __inAuthPayload as Optional.Present)
+          __inAuthPayload)
     }
     val __location: Optional<GeoLocationInputType?> = value.location
     if (__location is Optional.Present) {
@@ -85,13 +85,13 @@ public object StartPayInput_InputAdapter : Adapter<StartPayInput> {
       // obj wraps the location's own fields in a nested JSON object. nullable lets Present(null)
       // be written as null instead of an object.
       GeoLocationInputType_InputAdapter.obj(false).nullable().present().toJson(writer,
-          customScalarAdapters, __location as Optional.Present)
+          customScalarAdapters, __location)
     }
     val __xPayContainer: Optional<XPayDataInput?> = value.xPayContainer
     if (__xPayContainer is Optional.Present) {
       writer.name("xPayContainer")
       XPayDataInput_InputAdapter.obj(false).nullable().present().toJson(writer,
-          customScalarAdapters, __xPayContainer as Optional.Present)
+          customScalarAdapters, __xPayContainer)
     }
     // sessionId is required, like locationExternalId, and is written on every call regardless of
     // the optional fields around it.
@@ -101,26 +101,26 @@ public object StartPayInput_InputAdapter : Adapter<StartPayInput> {
     if (__carWashProductCode is Optional.Present) {
       writer.name("carWashProductCode")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters,
-          __carWashProductCode as Optional.Present)
+          __carWashProductCode)
     }
     val __payOrigin: Optional<PayOrigin?> = value.payOrigin
     if (__payOrigin is Optional.Present) {
       writer.name("payOrigin")
       PayOrigin_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters,
-          __payOrigin as Optional.Present)
+          __payOrigin)
     }
     val __wasCarDeviceUsed: Optional<kotlin.Boolean?> = value.wasCarDeviceUsed
     if (__wasCarDeviceUsed is Optional.Present) {
       writer.name("wasCarDeviceUsed")
       NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
-          __wasCarDeviceUsed as Optional.Present)
+          __wasCarDeviceUsed)
     }
     val __appDisplay: Optional<StartPaySource?> = value.appDisplay
     if (__appDisplay is Optional.Present) {
       writer.name("appDisplay")
       // The enum goes out as its raw value. nullable lets Present(null) be written as JSON null.
       StartPaySource_ResponseAdapter.nullable().present().toJson(writer,
-          customScalarAdapters, __appDisplay as Optional.Present)
+          customScalarAdapters, __appDisplay)
     }
   }
 }

@@ -42,13 +42,13 @@ public object StoreLocatorInputType_InputAdapter : Adapter<StoreLocatorInputType
       writer.name("features")
       // A present features value is written as the list of the filters' raw values.
       StoreFeatureFilter_ResponseAdapter.list().present().toJson(writer,
-          customScalarAdapters, __features as Optional.Present)
+          customScalarAdapters, __features)
     }
     val __brand: Optional<List<String>> = value.brand
     if (__brand is Optional.Present) {
       writer.name("brand")
       StringAdapter.list().present().toJson(writer,
-          customScalarAdapters, __brand as Optional.Present)
+          customScalarAdapters, __brand)
     }
     val __skip: Optional<kotlin.Int?> = value.skip
     // skip and count are each sent only when present. Present(null) writes an explicit null, and
@@ -56,13 +56,13 @@ public object StoreLocatorInputType_InputAdapter : Adapter<StoreLocatorInputType
     if (__skip is Optional.Present) {
       writer.name("skip")
       NullableIntAdapter.present().toJson(writer, customScalarAdapters,
-          __skip as Optional.Present)
+          __skip)
     }
     val __count: Optional<kotlin.Int?> = value.count
     if (__count is Optional.Present) {
       writer.name("count")
       NullableIntAdapter.present().toJson(writer, customScalarAdapters,
-          __count as Optional.Present)
+          __count)
     }
     val __storeFeatures: Optional<List<StoreFeatureFilter?>?> = value.storeFeatures
     if (__storeFeatures is Optional.Present) {
@@ -71,7 +71,7 @@ public object StoreLocatorInputType_InputAdapter : Adapter<StoreLocatorInputType
       // For example, Present(listOf(a, null)) writes a's raw value followed by null, and an empty
       // list writes [].
       StoreFeatureFilter_ResponseAdapter.nullable().list().nullable().present().toJson(writer,
-          customScalarAdapters, __storeFeatures as Optional.Present)
+          customScalarAdapters, __storeFeatures)
     }
   }
 }
