@@ -41,7 +41,7 @@ data class GetSchoolOffer(val input: Input<FuelYourSchoolOfferGraphlQlInputType>
       if (input.defined) {
         // This mirrors valueMap: only a defined input is written, so an explicit null is sent as a
         // null object and an absent one is not sent at all.
-        writer.writeObject("input", (input.value as FuelYourSchoolOfferGraphlQlInputType?)?.marshaller())
+        writer.writeObject("input", input.value?.marshaller())
       }
     }
   }

@@ -69,8 +69,7 @@ class SigFiles(
   override fun toString(): String = "SigFiles(inAuthPayload=$inAuthPayload)"
 
   override fun hashCode(): Int {
-    val result = inAuthPayload.hashCode()
-    return result
+    return inAuthPayload.hashCode()
   }
 
   override fun equals(other: Any?): Boolean {

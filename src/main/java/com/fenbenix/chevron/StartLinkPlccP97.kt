@@ -94,8 +94,7 @@ class StartLinkPlccP97(
   override fun toString(): String = "StartLinkPlccP97(input=$input)"
 
   override fun hashCode(): Int {
-    val result = input.hashCode()
-    return result
+    return input.hashCode()
   }
 
   override fun equals(other: Any?): Boolean {

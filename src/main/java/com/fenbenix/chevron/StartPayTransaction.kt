@@ -72,8 +72,7 @@ class StartPayTransaction(
    * compare equal.
    */
   override fun hashCode(): Int {
-    val result = input.hashCode()
-    return result
+    return input.hashCode()
   }
 
   override fun equals(other: Any?): Boolean {
