@@ -9,7 +9,6 @@ internal class PushResultCallback(
      * The callback runs only if the screen is logged in; otherwise nothing happens.
      */
     operator fun invoke() {
-        val b = result is Unit
         if (screen.isLoggedIn()) callback()
     }
 }

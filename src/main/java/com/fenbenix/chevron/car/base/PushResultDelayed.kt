@@ -16,9 +16,7 @@ internal class PushResultDelayed(
         delay(100L)
         // The login check and callback run on the main thread; calls from other threads are
         // re-sent to Dispatchers.Main.
-        val result1 = Looper.getMainLooper().thread === Thread.currentThread()
-        if (result1) {
-            val b = this.result is Unit
+        if (Looper.getMainLooper().thread === Thread.currentThread()) {
             if (screen.isLoggedIn()) callback()
         } else {
             val mainCoroutineDispatcher = Dispatchers.Default

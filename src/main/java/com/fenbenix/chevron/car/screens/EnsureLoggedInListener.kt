@@ -35,13 +35,11 @@ class EnsureLoggedInListener(
                 // extra Main dispatch is skipped.
                 val isMainThread = Looper.getMainLooper().thread === Thread.currentThread()
                 if (isMainThread) {
-                    val resultSuccess = (result is Unit)
                     if (baseScreen.isLoggedIn()) {
                         loggedInScreen.fuelUp()
                     }
                 } else {
                     CoroutineScope(Dispatchers.Main).launch {
-                        val resultSuccess = (result is Unit)
                         if (baseScreen.isLoggedIn()) {
                             loggedInScreen.fuelUp()
                         }
@@ -65,13 +63,11 @@ class EnsureLoggedInListener(
                                 val isMainThread =
                                     Looper.getMainLooper().thread === Thread.currentThread()
                                 if (isMainThread) {
-                                    val resultSuccess = (result is Unit)
                                     if (baseScreen.isLoggedIn()) {
                                         loggedInScreen.fuelUp()
                                     }
                                 } else {
                                     CoroutineScope(Dispatchers.Main).launch {
-                                        val resultSuccess = (result is Unit)
                                         if (baseScreen.isLoggedIn()) {
                                             loggedInScreen.fuelUp()
                                         }
