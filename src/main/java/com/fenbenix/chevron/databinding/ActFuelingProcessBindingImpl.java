@@ -50,13 +50,13 @@ public class ActFuelingProcessBindingImpl extends ActFuelingProcessBinding imple
         FragmentContainerView fragmentContainerView = (FragmentContainerView) bindings[3];
         // Overwritten by invalidateAll at the end of the constructor.
         this.mDirtyFlags = -1;
-        ((FrameLayout) bindings[0]).setTag((Object) null);
+        ((FrameLayout) bindings[0]).setTag(null);
         VCommonProgressBarBinding vCommonProgressBarBinding = (VCommonProgressBarBinding) bindings[2];
         this.mboundView2 = vCommonProgressBarBinding;
         setContainedBinding(vCommonProgressBarBinding);
         ImageView imageView = (ImageView) bindings[1];
         this.mboundView1 = imageView;
-        imageView.setTag((Object) null);
+        imageView.setTag(null);
         setRootTag(view);
         // The id of 1 is ignored by onClick, since this is the only callback.
         this.mCallback1 = new OnClickListener(this, 1);

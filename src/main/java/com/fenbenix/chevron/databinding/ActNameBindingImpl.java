@@ -596,9 +596,9 @@ public class ActNameBindingImpl extends ActNameBinding implements com.fenbenix.c
                 this.actNameLastNameEt.removeTextChangedListener(mBoundTextWatcher);
             }
             mBoundTextWatcher = viewModelGetTextWatcher;
-            this.actNameFirstNameEt.addTextChangedListener((android.text.TextWatcher) viewModelGetTextWatcher);
+            this.actNameFirstNameEt.addTextChangedListener(viewModelGetTextWatcher);
             com.fenbenix.common.utils.DataBindingAdapters.setOnEditorActionListener(this.actNameLastNameEt, viewModelGetEditorActionListener);
-            this.actNameLastNameEt.addTextChangedListener((android.text.TextWatcher) viewModelGetTextWatcher);
+            this.actNameLastNameEt.addTextChangedListener(viewModelGetTextWatcher);
             // The included layouts get this view model too, so the progress and error views follow
             // it.
             this.mboundView8.setViewModel(viewModel);

@@ -921,7 +921,7 @@ public class ActStoreLocatorBindingImpl extends ActStoreLocatorBinding implement
         boolean viewModelNotNull;
         if (viewModel != null) {
             // firstOrNull yields null for an empty list, so nothing is selected then.
-            AddressItem firstSuggestion = (AddressItem) CollectionsKt.firstOrNull(viewModel.suggestions);
+            AddressItem firstSuggestion = CollectionsKt.firstOrNull(viewModel.suggestions);
             if (firstSuggestion != null) {
                 viewModel.selectSuggestion(firstSuggestion.address);
             }

@@ -400,7 +400,7 @@ public class FrgPinEnterDialogBindingImpl extends FrgPinEnterDialogBinding imple
         PinAuthViewModel viewModel = mViewModel;
         boolean handled = false;
         if (viewModel != null) {
-            String pinCode = (String) viewModel.getPinCode().get();
+            String pinCode = viewModel.getPinCode().get();
             // A null pin counts as empty. Example: "12" has length 2 and is rejected; "1234" is
             // passed on to onPinCodeChanged.
             if ((pinCode == null ? "" : pinCode).length() < 4) {
