@@ -15,19 +15,17 @@ class PushTagSetter(
      * applies the same change.
      */
     override fun ready(sdk: SFMCSdk) {
-        val local = tag
-        sdk.mp(PushTagSetter(adding, local))
+        sdk.mp(PushTagSetter(adding, tag))
     }
 
     override fun ready(pmi: PushModuleInterface) {
-        val local = tag
         pmi.registrationManager.edit().also {
             // Both branches share one registration editor; commit() runs once, after the tag is
             // added or removed.
             if (adding)
-                it.addTag(local)
+                it.addTag(tag)
             else
-                it.removeTag(local)
+                it.removeTag(tag)
         }.commit()
     }
 }
