@@ -37,7 +37,7 @@ object SpanProcessor {
             // three characters has replaceItself called three times.
             for (clazz in spanClazzes) {
                 // spans of this class covering the current character
-                val spans = (textToMeasure as Spannable).getSpans(
+                val spans = textToMeasure.getSpans(
                     spanCurrentCursorPosition,
                     currentCharSequence,
                     clazz
