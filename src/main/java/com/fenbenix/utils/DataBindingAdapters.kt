@@ -573,20 +573,18 @@ object DataBindingAdapters {
     @BindingAdapter("text", "inAnim", "outAnim")
     @JvmStatic
     fun setTextAnimated(textView: TextView, text: String?, inAnim: Animation, outAnim: Animation) {
-        val toAnim = inAnim
-        val fromAnim = outAnim
         // When the view is not visible, the text is set at once without animation. Each call
         // replaces outAnim's listener, so only the latest text is applied when it ends.
         if (textView.visibility == View.VISIBLE) {
-            fromAnim.setAnimationListener(object : Animation.AnimationListener {
+            outAnim.setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationStart(animation: Animation) {}
                 override fun onAnimationRepeat(animation: Animation) {}
                 override fun onAnimationEnd(animation: Animation) {
                     textView.text = text ?: ""
-                    textView.startAnimation(toAnim)
+                    textView.startAnimation(inAnim)
                 }
             })
-            textView.startAnimation(fromAnim)
+            textView.startAnimation(outAnim)
         } else {
             textView.text = text ?: ""
         }

@@ -22,8 +22,8 @@ class SingleSelectClickListener(
 		val previousPos = adapter.selectedPos
 		adapter.selectedPos = position
 		with(adapter.items) {
-			(get(previousPos) as SingleSelectItem).onSelected()
-			(get(position) as SingleSelectItem).onSelected()
+			get(previousPos).onSelected()
+			get(position).onSelected()
 		}
 		adapter.notifyItemChanged(previousPos)
 		adapter.notifyItemChanged(position)

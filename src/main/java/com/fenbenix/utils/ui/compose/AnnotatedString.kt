@@ -29,10 +29,9 @@ import kotlin.reflect.jvm.jvmName
  */
 @Composable
 fun annotatedString(text: String, baseSize: TextUnit): AnnotatedString {
-    val normalizedHtml = text
     val spanned = remember(text) {
         // Compact mode separates block elements with a single newline.
-        HtmlCompat.fromHtml(normalizedHtml, HtmlCompat.FROM_HTML_MODE_COMPACT)
+        HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_COMPACT)
     }
     // Rebuilt when spanned or baseSize changes.
     val result = remember(spanned, baseSize) {
