@@ -63,8 +63,7 @@ public class MessageFeedAdapter implements RecyclerViewAdapter<RecyclerView.View
 
         items.add(index, item);
         // The reported position is the index the item was inserted at.
-        int adapterIndex = index;
-        delegate.notifyItemInserted(adapterIndex);
+        delegate.notifyItemInserted(index);
     }
 
     public void append(Object item) {
