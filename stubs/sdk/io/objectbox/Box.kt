@@ -29,8 +29,7 @@ class Box<T> internal constructor(private val store: BoxStore, private val entit
             idField.setLong(entity, id)
         }
         entities[id] = entity
-        @Suppress("UNCHECKED_CAST")
-        toManyFields.forEach { field -> (field.get(entity) as ToMany<*>?)?.forEach { store.boxFor(it!!.javaClass as Class<Any>).put(it) } }
+        toManyFields.forEach { field -> (field.get(entity) as ToMany<*>?)?.forEach { store.boxFor(it!!.javaClass).put(it) } }
         return id
     }
 
