@@ -111,7 +111,7 @@ inline fun <reified T> argument(): ReadWriteProperty<Fragment, T> = object : Rea
                         else -> {
                             // componentType is null for non-array classes, so each array branch
                             // checks for null first.
-                            val componentType = (T::class.java as Class<*>).componentType
+                            val componentType = T::class.java.componentType
                             when {
                                 // The array branches come before the Parcelable and Serializable
                                 // checks because Java arrays implement Serializable. String is
