@@ -8,7 +8,6 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.fenbenix.chevron.type.SmartLinkInputGraphQl
-import com.fenbenix.chevron.type.SmartLinkType
 
 public object SmartLinkInputGraphQl_InputAdapter : Adapter<SmartLinkInputGraphQl> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SmartLinkInputGraphQl {
@@ -27,8 +26,7 @@ public object SmartLinkInputGraphQl_InputAdapter : Adapter<SmartLinkInputGraphQl
     if (value.type is Optional.Present) {
       // The field name must be written before its value.
       writer.name("type")
-      // The is-check above means the cast to Optional.Present cannot fail.
-      SmartLinkType_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.type as Optional.Present<SmartLinkType?>)
+      SmartLinkType_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.type)
     }
   }
 }
