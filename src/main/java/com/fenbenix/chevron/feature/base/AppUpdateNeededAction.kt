@@ -39,8 +39,7 @@ internal class AppUpdateNeededAction(
             // UNKNOWN is treated like no update. The user still sees the error because the error
             // itself reported that an update is needed.
             UpdateAvailability.UNKNOWN, UpdateAvailability.UPDATE_NOT_AVAILABLE -> {
-                val type = UpdateType.IMMEDIATE
-                activity.showAppUpdateError(type, error)
+                activity.showAppUpdateError(UpdateType.IMMEDIATE, error)
             }
             else -> {
                 // A developer-triggered update is already in progress.

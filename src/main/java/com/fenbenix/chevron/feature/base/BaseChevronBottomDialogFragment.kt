@@ -2,7 +2,6 @@ package com.fenbenix.chevron.feature.base
 
 import android.app.Dialog
 import android.os.Bundle
-import android.widget.FrameLayout
 import androidx.annotation.StyleRes
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -46,7 +45,6 @@ abstract class BaseChevronBottomDialogFragment<VM : BaseChevronViewModel> :
             // passed to the constructor is the one applied. Keep it equal to getTheme. With
             // skipCollapsed, dragging a hideable sheet down hides it instead of stopping at the
             // peek height.
-            val behavior: BottomSheetBehavior<FrameLayout> = this.behavior
             behavior.apply {
                 // Set the initial state to expanded
                 state = BottomSheetBehavior.STATE_EXPANDED

@@ -11,7 +11,7 @@ class MaintenanceModeCollector(
     override suspend fun emit(value: Boolean) {
         // A false emission leaves the current screen untouched.
         if (value) {
-            (activity.viewModel as BaseChevronViewModel).apply {
+            activity.viewModel.apply {
                 // Jobs are cancelled first so no pending work runs once maintenance mode begins.
                 backgroundJob.cancel()
                 viewModelJob.cancel()

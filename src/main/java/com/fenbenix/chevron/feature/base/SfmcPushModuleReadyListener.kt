@@ -31,13 +31,11 @@ class SfmcPushModuleReadyListener(
         if (inAppMessagesEnabled) {
             // Clear the custom listener so SFMC handles in-app messages itself
             it.inAppMessageManager.setInAppMessageListener(null)
-            val simpleName = target::class.simpleName
         } else {
             // Register custom listener to override/handle SFMC In-App messages
             it.inAppMessageManager.setInAppMessageListener(
                 BaseChevronActivity.InAppMessageListener(preferencesHelper, target)
             )
-            val simpleName = target::class.simpleName
         }
     }
 }
