@@ -22,9 +22,8 @@ class AlertTypeArgumentDelegate : ReadWriteProperty<Fragment, Any?> {
      * branch.
      */
     override fun getValue(thisRef: Fragment, property: KProperty<*>): com.fenbenix.chevron.feature.common.LocationAlertType {
-        val fragment = thisRef
         // Arguments that were never created skip the lookup and go straight to the throw below.
-        val arguments = fragment.arguments
+        val arguments = thisRef.arguments
         if (arguments != null) {
             // The key is the property name, so renaming the property leaves values already saved
             // under the old key unread.
@@ -106,9 +105,8 @@ class AlertTypeArgumentDelegate : ReadWriteProperty<Fragment, Any?> {
      * Setting null removes the key, so the next read throws instead of returning null.
      */
     override fun setValue(thisRef: Fragment, property: KProperty<*>, value: Any?) {
-        val fragment = thisRef
         // The first write creates the arguments bundle and attaches it to the fragment.
-        val args = fragment.arguments ?: Bundle().also { fragment.arguments = it }
+        val args = thisRef.arguments ?: Bundle().also { thisRef.arguments = it }
         val key = property.name
         // Branch order matters: a String matches before CharSequence, and arrays match before
         // Serializable. An enum value reaches the Serializable branch, which matches what getValue

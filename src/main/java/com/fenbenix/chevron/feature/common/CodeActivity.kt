@@ -119,7 +119,7 @@ class CodeActivity : BaseChevronActivity<CodeViewModel>() {
             }
             .addOnFailureListener {
             }
-        lifecycleScope.launch { (viewModel as CodeViewModel).prepareInAuthPayload() }
+        lifecycleScope.launch { viewModel.prepareInAuthPayload() }
     }
 
     /**
@@ -139,7 +139,7 @@ class CodeActivity : BaseChevronActivity<CodeViewModel>() {
                         data
                             ?.getContentIfNotHandled()
                             ?.also { otp ->
-                                (viewModel as CodeViewModel).also { vm ->
+                                viewModel.also { vm ->
                                     if (!vm.loading.value && otp.length == 6 && otp !in vm.usedOtps) {
                                         vm.onCodeEntered(otp)
                                     }
@@ -153,7 +153,7 @@ class CodeActivity : BaseChevronActivity<CodeViewModel>() {
 
     override fun onPause() {
         super.onPause()
-        with(viewModel as CodeViewModel) {
+        with(viewModel) {
             clipboardManager?.removePrimaryClipChangedListener(otpInputWatcher)
         }
     }
@@ -183,7 +183,7 @@ class CodeActivity : BaseChevronActivity<CodeViewModel>() {
             isFirstLaunch = false
         }
 
-        with(viewModel as CodeViewModel) {
+        with(viewModel) {
             // This listener is removed again in onPause.
             clipboardManager?.addPrimaryClipChangedListener(otpInputWatcher)
         }
@@ -226,7 +226,7 @@ class CodeActivity : BaseChevronActivity<CodeViewModel>() {
     }
 
     fun onResendCode(v: View) {
-        (viewModel as CodeViewModel).performResend()
+        viewModel.performResend()
         trackViewClick(v, CoreAnalytics.ClickType.IN_PAGE)
     }
 

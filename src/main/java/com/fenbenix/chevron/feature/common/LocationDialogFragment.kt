@@ -38,7 +38,6 @@ class LocationDialogFragment : BaseChevronBottomDialogFragment<LocationAlertView
             null,
             false
         )
-        val viewModel = viewModel
         return binding.root
     }
 
