@@ -13,7 +13,6 @@ import androidx.compose.ui.viewinterop.AndroidViewBinding
 object HomeScreenAnimatedVisibilityLambda {
     // Shows the wallet container layout filling the animated area.
     val content: @Composable AnimatedVisibilityScope.() -> Unit = {
-        val bindingFactory = HomeScreenBindingInflater
-        AndroidViewBinding(bindingFactory, Modifier.fillMaxSize())
+        AndroidViewBinding(HomeScreenBindingInflater, Modifier.fillMaxSize())
     }
 }

@@ -85,8 +85,7 @@ class AddPaymentMethodActivity :
 
     override fun createViewModel(): AddPaymentMethodViewModel {
         val binding = DataBindingUtil.setContentView<ActAddPaymentMethodBinding>(this, R.layout.act_add_payment_method)
-        val factory = viewModelFactory
-        val viewModel = ViewModelProvider(this, factory).get(AddPaymentMethodViewModel::class.java)
+        val viewModel = ViewModelProvider(this, viewModelFactory).get(AddPaymentMethodViewModel::class.java)
         // The MODE extra carries the enum name written by createArguments. An absent extra falls
         // back to EDIT, but an unknown name makes valueOf throw IllegalArgumentException.
         mode = intent.getStringExtra("MODE")?.let { AddPaymentMethodMode.valueOf(it) } ?: AddPaymentMethodMode.EDIT

@@ -22,8 +22,7 @@ class AddPaymentMethodActivityObserveEvent1(
      * when the activity is destroyed and never outlives this screen.
      */
     override fun invoke(payMethodType: PayMethodType) {
-        val scope = activity.lifecycleScope
-        scope.launch {
+        activity.lifecycleScope.launch {
             linkPaymentMethod(this, model, payMethodType, resultRef, activity, launcher)
         }
     }

@@ -12,7 +12,6 @@ import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import com.fenbenix.chevron.R
 import com.fenbenix.chevron.data.SurveysHolder
 import com.fenbenix.chevron.feature.base.BaseChevronFragment
-import com.fenbenix.chevron.feature.base.BaseChevronViewModel
 import com.fenbenix.chevron.feature.home.account.help.HelpSupportActivity
 import com.fenbenix.chevron.feature.home.services.PartnerServicesActivity
 import com.fenbenix.chevron.feature.inbox.MessageCenterActivity
@@ -40,7 +39,7 @@ class MenuFragment : BaseChevronFragment<MenuViewModel>() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 AppTheme {
-                    val viewModel = viewModel as MenuViewModel
+                    val viewModel = viewModel
                     val isLoggedIn = viewModel.localUserHelper.loggedInStateFlow
                     val name = viewModel.fullName.value
                     val phoneNumber = viewModel.phoneNumber.value
@@ -96,7 +95,7 @@ class MenuFragment : BaseChevronFragment<MenuViewModel>() {
                                     requireActivity(),
                                     lifecycle,
                                     analyticsHelper,
-                                    ((viewModel) as BaseChevronViewModel).screenTitle(),
+                                    viewModel.screenTitle(),
                                     null
                                 )
                                 alert.builder.setMessage(R.string.popup_message_subtitle_confirm_log_out)
@@ -141,7 +140,7 @@ class MenuFragment : BaseChevronFragment<MenuViewModel>() {
      */
     override fun onStart() {
         super.onStart()
-        val viewModel = viewModel as MenuViewModel
+        val viewModel = viewModel
         // A null login state is treated as logged out. Name and phone are blanked so the previous
         // session's details are not shown.
         if (viewModel.localUserHelper.loggedInStateFlow.value == true) {

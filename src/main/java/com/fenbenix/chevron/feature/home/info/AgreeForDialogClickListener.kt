@@ -12,13 +12,12 @@ class AgreeForDialogClickListener(private val dialog: AgreeForDialog, private va
     override fun onClick(v: View?) {
         when (clickType) {
             0 -> {
-                // viewModel must be an AgreeForDialogViewModel, or the cast throws.
                 when (dialog.agreeForMode) {
                     AgreeForDialog.Companion.AgreeForMode.PRIVACY_CHANGED -> {
-                        (dialog.viewModel as AgreeForDialogViewModel).agreePrivacyPolicyChanged()
+                        dialog.viewModel.agreePrivacyPolicyChanged()
                     }
                     AgreeForDialog.Companion.AgreeForMode.TERMS_AND_CONDITIONALS_CHANGED -> {
-                        (dialog.viewModel as AgreeForDialogViewModel).agreeTermsAdnConditionalsChanged()
+                        dialog.viewModel.agreeTermsAdnConditionalsChanged()
                     }
                     else -> {
                         // noop

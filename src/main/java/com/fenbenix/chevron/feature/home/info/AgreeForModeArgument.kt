@@ -116,8 +116,7 @@ class AgreeForModeArgument : ReadWriteProperty<Any?, AgreeForMode?> {
         // The safe cast turns a missing key, or a value of another type, into null. Example: a
         // Bundle holding the String "x" under "agreeForMode" gives null here and then the throw
         // below.
-        val enum = argumentOrNull as? AgreeForMode
-        enum?.let {
+        (argumentOrNull as? AgreeForMode)?.let {
             return it
         }
         throw IllegalStateException("Property ${property.name} could not be read")

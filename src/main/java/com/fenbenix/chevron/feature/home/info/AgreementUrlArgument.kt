@@ -109,8 +109,7 @@ class AgreementUrlArgument : ReadWriteProperty<Any?, String?> {
         // The safe cast maps a missing key, or a value stored as another type, to null. Example:
         // arguments holding only "agreeForMode" give null from getString("agreementUrl"), and the
         // read throws.
-        val enum = argumentOrNull as? String
-        enum?.let {
+        (argumentOrNull as? String)?.let {
             return it
         }
         throw IllegalStateException("Property ${property.name} could not be read")

@@ -15,7 +15,7 @@ class DeleteAccountDialogClickListener(
   override fun onClick(v: View) {
     when (branch) {
       0 -> {
-        val viewModel = dialog.viewModel as CaDeleteAccountConfirmDialogViewModel
+        val viewModel = dialog.viewModel
         viewModel.deleteAccount()
         // The submit event is logged on every branch-0 click, once deleteAccount has returned.
         dialog.analyticsHelper.logEvent(

@@ -31,9 +31,8 @@ class ReceiptsFilterResultCallback(
                 data.getSerializableExtra("SELECTED_ITEM_EXTRA") as? FilterItem
               }
             // A missing or wrong-typed extra gives null, and then no filter is applied or logged.
-            val item = serializable as FilterItem?
-            item?.let { filterItem ->
-              val vm = rb.viewModel as ReceiptsViewModel
+            serializable?.let { filterItem ->
+              val vm = rb.viewModel
               vm.updateFilter(filterItem)
               rb.analyticsHelper.logEvent(
                 "apply_history_filter",
@@ -63,7 +62,7 @@ class ReceiptsFilterResultCallback(
                       @Suppress("DEPRECATION")
                       data.getSerializableExtra("SELECTED_ITEM_EXTRA") as? FilterItem
                     }
-                  serializable as FilterItem?
+                  serializable
                 }))
           filtersAct.finish()
         }

@@ -27,8 +27,7 @@ class AddCreditCardResultListener(
                     val data = result.data ?: return
                     val resultFromIntent = PaymentCardRecognitionResult.getFromIntent(data)
                         ?: return
-                    // The cast throws if the activity's view model is of another type.
-                    val vm = activity.viewModel as AddCreditCardViewModel
+                    val vm = activity.viewModel
                     val formatString = activity.getString(R.string.month_year)
                     val expirationDate = resultFromIntent.creditCardExpirationDate?.let {
                         formatString.format(
@@ -81,7 +80,7 @@ class AddCreditCardResultListener(
                 // Every other mode: on success, focus returns to the card number; otherwise the
                 // screen closes.
                 if (result.resultCode == Activity.RESULT_OK) {
-                    val vm = activity.viewModel as AddCreditCardViewModel
+                    val vm = activity.viewModel
                     vm.mutableFocusedField.update { AddCreditCardFieldEnum.CARD_NUMBER }
                 } else {
                     activity.finish()
