@@ -160,7 +160,6 @@ class DeepLinkActivity : BaseChevronActivity<DeepLinkViewModel>() {
         // Without a data URI there is nothing to route, so the activity just closes without
         // starting anything.
         intent.data?.let { deepLink ->
-            val viewModel = viewModel as DeepLinkViewModel
             val customBundle = intent.getBundleExtra("CUSTOM_PAYLOAD_KEY")
             viewModel.openDeepLink(deepLink, customBundle)
         } ?: run { finish() }

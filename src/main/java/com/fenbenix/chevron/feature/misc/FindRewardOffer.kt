@@ -10,8 +10,8 @@ internal suspend fun DeepLinkViewModel.findRewardOffer(
     link: String
 ) {
     try {
-        val data = rewardsApi.getRewardOffers(false).firstOrNull { it.id == link }
-        data?.let { resultLinks.postValue(Event(it)) }
+        rewardsApi.getRewardOffers(false).firstOrNull { it.id == link }
+            ?.let { resultLinks.postValue(Event(it)) }
             ?: deepLinkActions.postValue(Event(DeepLinkAction(DeepLinkViewModel.DeepLink.HomeDeepLink, null)))
     } catch (error: FenbenixException) {
         // Retry looks up the offer again
