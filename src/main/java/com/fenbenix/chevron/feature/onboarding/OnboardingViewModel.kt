@@ -67,6 +67,6 @@ class OnboardingViewModel(localUserHelper: LocalUserHelper) : BaseChevronViewMod
         exitEvent.postValue(Event(Unit))
         true
     } else {
-        (this as Any) is BiometricViewModel
+        this is BiometricViewModel
     }
 }
