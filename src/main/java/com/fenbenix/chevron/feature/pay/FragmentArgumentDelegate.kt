@@ -181,9 +181,8 @@ class FragmentArgumentDelegate<T : Any>(private val type: KClass<T>) : ReadWrite
                     else -> {
                         // Only logged. Nothing is written, so any earlier value under this name
                         // stays in place.
-                        val cls = componentType
                         val name = property.name
-                        val ex = IllegalStateException("Type $cls of array elements for property $name is not supported")
+                        val ex = IllegalStateException("Type $componentType of array elements for property $name is not supported")
                         NonFatalLogger.handler?.invoke(ex)
                     }
                 }

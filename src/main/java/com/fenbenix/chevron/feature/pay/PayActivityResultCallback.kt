@@ -23,7 +23,7 @@ class PayActivityResultCallback(
             1 -> {
                 if (result.resultCode == Activity.RESULT_OK) {
                     activity.achHelper.linkAch(
-                        (activity.viewModel as BasePayViewModel).screenId(), (activity.viewModel as BasePayViewModel).viewModelJob
+                        activity.viewModel.screenId(), activity.viewModel.viewModelJob
                     )
                 }
             }
@@ -37,7 +37,7 @@ class PayActivityResultCallback(
                     @Suppress("DEPRECATION")
                     data?.getSerializableExtra("SELECTED_PAY_METHOD_EXTRA") as? PayMethod
                 }
-                val model = (activity.viewModel as BasePayViewModel)
+                val model = activity.viewModel
                 // The dialog is offered only when a method came back and setDefaultPaymentMethod
                 // holds no value yet.
                 if (payMethod != null && model.setDefaultPaymentMethod.value == null) {
@@ -62,10 +62,10 @@ class PayActivityResultCallback(
                 // Unlike type 0, the flag is reset only when a method came back, and payment
                 // proceeds only if it also passes validation.
                 payMethod?.let {
-                    (activity.viewModel as BasePayViewModel).paymentMethodsRequested = false
-                    if ((activity.viewModel as BasePayViewModel).validatePayMethod(it)) {
-                        (activity.viewModel as BasePayViewModel).setSelectedPayMethod(it)
-                        (activity.viewModel as BasePayViewModel).proceedToPayment()
+                    activity.viewModel.paymentMethodsRequested = false
+                    if (activity.viewModel.validatePayMethod(it)) {
+                        activity.viewModel.setSelectedPayMethod(it)
+                        activity.viewModel.proceedToPayment()
                     }
                 }
             }
@@ -82,17 +82,17 @@ class PayActivityResultCallback(
                     result.getSerializable("PAY_METHOD_SELECTED") as? PayMethod
 
                 payMethod?.let {
-                    (activity.viewModel as BasePayViewModel).paymentMethodsRequested = false
-                    if ((activity.viewModel as BasePayViewModel).validatePayMethod(it)) {
-                        (activity.viewModel as BasePayViewModel).setSelectedPayMethod(it)
+                    activity.viewModel.paymentMethodsRequested = false
+                    if (activity.viewModel.validatePayMethod(it)) {
+                        activity.viewModel.setSelectedPayMethod(it)
                     }
                     // Shown whenever a method was returned, even one that validation rejected.
                     activity.showSetDefaultPayMethodDialog(true, true)
                 }
             }
             else -> {
-                (activity.viewModel as BasePayViewModel).paymentMethodsRequested = true
-                ALK19ioLr7vr.teDWO46tW9HPArJBXUxTYvxpr4tr0(Unit, (activity.viewModel as BasePayViewModel).addPaymentMethodEvent)
+                activity.viewModel.paymentMethodsRequested = true
+                ALK19ioLr7vr.teDWO46tW9HPArJBXUxTYvxpr4tr0(Unit, activity.viewModel.addPaymentMethodEvent)
             }
         }
     }

@@ -67,7 +67,7 @@ class FuelingDetailsActivity : BasePayActivity<FuelingDetailsViewModel>() {
         // Items exist only after the dialog's view has been bound. On a reused dialog, the check
         // marks are reset so that only the item equal to the selection stays checked.
         if (dialog.view != null) {
-          (dialog.viewModel as CarWashDialogViewModel).carWashItems.forEach { item ->
+          dialog.viewModel.carWashItems.forEach { item ->
             item.isSelected.set(item.carWash == selected)
           }
         }
@@ -169,7 +169,6 @@ class FuelingDetailsActivity : BasePayActivity<FuelingDetailsViewModel>() {
   }
 
   fun getCarWashesFromIntent(): List<CarWash> {
-    val intent = intent
     // On Android 14 and later the list comes through getCarWashList; older versions read
     // CAR_WASH_ARRAY_LIST_EXTRA_KEY with the typed extra getter.
     val carWashes = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {

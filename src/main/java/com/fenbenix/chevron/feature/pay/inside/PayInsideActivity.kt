@@ -38,9 +38,7 @@ class PayInsideActivity : BasePayActivity<PayInsideViewModel>() {
         super.onCreate(savedInstanceState)
         setContent {
             AppTheme {
-                // The base class exposes viewModel with a wider type, so the cast is needed to
-                // reach the pay-inside state read below.
-                with(viewModel as PayInsideViewModel) {
+                with(viewModel) {
                     PayInsideScreen(
                         inProgressFlow = isBusy,
                         store = transactionData?.store,
