@@ -37,22 +37,20 @@ class EditPinCodeActivity : BaseChevronActivity<EditPinCodeViewModel>() {
             }
         })
         viewModel.errorEvent.observe(this, EventObserver { err ->
-            val ctx = this
             val alert = createAlert(this)
             // Falls back to the UNKNOWN error's title, then to an empty string, so the alert
             // always gets a value.
-            alert.setTitle(err.title?.toString(ctx) ?: FenbenixError.UNKNOWN.title?.toString(ctx) ?: "")
-            alert.setMessage(err.msg?.toString(ctx) ?: FenbenixError.UNKNOWN.msg?.toString(ctx) ?: "")
+            alert.setTitle(err.title?.toString(this) ?: FenbenixError.UNKNOWN.title?.toString(this) ?: "")
+            alert.setMessage(err.msg?.toString(this) ?: FenbenixError.UNKNOWN.msg?.toString(this) ?: "")
             alert.setPositiveButton(R.string.general_ok)
             // Not cancelable, so the alert can only be closed with OK.
             alert.builder.setCancelable(false)
             alert.show()
         })
         viewModel.dataErrorEvent.observe(this, EventObserver { err ->
-            val ctx = this
             val alert = createAlert(this)
-            alert.setTitle(err.title?.toString(ctx) ?: FenbenixError.UNKNOWN.title?.toString(ctx) ?: "")
-            alert.setMessage(err.msg?.toString(ctx) ?: FenbenixError.UNKNOWN.msg?.toString(ctx) ?: "")
+            alert.setTitle(err.title?.toString(this) ?: FenbenixError.UNKNOWN.title?.toString(this) ?: "")
+            alert.setMessage(err.msg?.toString(this) ?: FenbenixError.UNKNOWN.msg?.toString(this) ?: "")
             // OK on a data error retries saveCode with true, unlike the plain error alert.
             alert.setPositiveButton(R.string.general_ok) { viewModel.saveCode(true) }
             alert.builder.setCancelable(false)
