@@ -15,7 +15,7 @@ class StoreLocatorFiltersClickListener(
         // the checked items.
         when(mode){
             0 -> {
-                val vm = dialog.viewModel as StoreLocatorFiltersViewModel
+                val vm = dialog.viewModel
                 (vm.rewardFilters + vm.fuelFilters + vm.serviceFilters).forEach { it.checked.set(false) }
                 vm._filterEvents.tryEmit(Event(StoreFilter(
                     emptyList(),
@@ -25,7 +25,7 @@ class StoreLocatorFiltersClickListener(
                 dialog.logClick(v!!)
             }
             else -> {
-                val vm = dialog.viewModel as StoreLocatorFiltersViewModel
+                val vm = dialog.viewModel
                 vm._filterEvents.tryEmit(
                     Event(
                         StoreFilter(
