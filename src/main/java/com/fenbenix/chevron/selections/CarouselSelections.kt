@@ -1,6 +1,5 @@
 package com.fenbenix.chevron.selections
 
-import apollo.selections.helpers.TextAndPathHelpers
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
@@ -36,8 +35,8 @@ object CarouselSelections {
         ).build(),
     )
 
-    val itemsSelections = TextAndPathHelpers.buildFieldList(
-        CompiledField.Builder(name = "items", type = TextAndPathHelpers.nonNullTypeOf(CarouselItem.type)),
+    val itemsSelections = SelectionBuilders.buildFieldList(
+        CompiledField.Builder(name = "items", type = SelectionBuilders.nonNullTypeOf(CarouselItem.type)),
         carouselItemSelections,
     )
 

@@ -1,6 +1,5 @@
 package com.fenbenix.chevron.selections
 
-import apollo.selections.helpers.TextAndPathHelpers
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
@@ -38,7 +37,7 @@ object FaqSelections {
       ).selections(answerAndQuestionFields).build()
   )
 
-  val getFaqFields: List<CompiledField> = TextAndPathHelpers.buildFieldList(
+  val getFaqFields: List<CompiledField> = SelectionBuilders.buildFieldList(
       CompiledField.Builder(
           name = "getFaq",
           type = FaqSection.faqSectionType.list()

@@ -1,6 +1,5 @@
 package com.fenbenix.chevron.selections
 
-import apollo.selections.helpers.TextAndPathHelpers
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.notNull
 import com.fenbenix.chevron.type.BimAgreementPayload
@@ -23,7 +22,7 @@ object GetBimAgreementSelections {
       ).build()
   )
 
-  val bimAgreementFields: List<CompiledField> = TextAndPathHelpers.buildFieldList(
+  val bimAgreementFields: List<CompiledField> = SelectionBuilders.buildFieldList(
       CompiledField.Builder(
           name = "bimAgreement",
           type = BimAgreementPayload.type

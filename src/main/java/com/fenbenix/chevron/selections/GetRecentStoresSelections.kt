@@ -10,7 +10,6 @@ import com.fenbenix.chevron.type.GraphQLInt
 import com.fenbenix.chevron.type.GraphQLString
 import com.fenbenix.chevron.type.StoreLocatorType
 import com.fenbenix.chevron.type.StoreType
-import apollo.selections.helpers.TextAndPathHelpers
 
 /**
  * Selections for the recentStores query, built once when the object is first used. Properties
@@ -62,7 +61,7 @@ object GetRecentStoresSelections {
      */
     @JvmField
     val recentStoresField: List<CompiledField> =
-        TextAndPathHelpers.buildFieldList(
+        SelectionBuilders.buildFieldList(
             CompiledField.Builder(
                 name = "recentStores",
                 type = StoreLocatorType.objectType

@@ -10,14 +10,13 @@ import com.fenbenix.chevron.fragment.selections.OfferSelections
 import com.fenbenix.chevron.type.GraphQLString
 import com.fenbenix.chevron.type.RewardOffer
 import com.fenbenix.chevron.type.RewardOfferPayload
-import apollo.selections.helpers.TextAndPathHelpers
 
 /**
  * Selections for getRewardOffers, which passes the operation's "input" variable through as its
  * "input" argument. Properties initialise in declaration order and each reads the one above it, so
  * reordering them would pass null onward. Each offer selects a non-null __typename plus the
  * RewardOffer fragment fields from OfferSelections.__root, and rewardOffers is typed through
- * TextAndPathHelpers.notNullType.
+ * SelectionBuilders.notNullType.
  */
 object GetRewardOffersSelections {
     /**
@@ -45,10 +44,10 @@ object GetRewardOffersSelections {
      */
     @JvmField
     val rewardOffersField: List<CompiledField> =
-        TextAndPathHelpers.buildFieldList(
+        SelectionBuilders.buildFieldList(
             CompiledField.Builder(
                 name = "rewardOffers",
-                type = TextAndPathHelpers.notNullType(RewardOffer.type)
+                type = SelectionBuilders.notNullType(RewardOffer.type)
             ),
             typenameAndOfferSelections
         )

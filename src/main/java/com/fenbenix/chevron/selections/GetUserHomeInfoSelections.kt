@@ -29,7 +29,6 @@ import com.fenbenix.chevron.type.UserInfo
 import com.fenbenix.chevron.type.UserPaymentMethodType
 import com.fenbenix.chevron.type.UserPaymentMethods
 import com.fenbenix.chevron.type.UserRewardData
-import apollo.selections.helpers.TextAndPathHelpers
 
 /**
  * Holds the compiled selection tree for the home screen request. Every list is built once, when
@@ -111,9 +110,9 @@ object GetUserHomeInfoSelections {
      * userPaymentMethods.userPaymentMethods. The outer field always sends fetchGiftCardBalance as
      * false, so no gift card balance is requested here.
      */
-    val paymentMethodsField = TextAndPathHelpers.buildFieldList(CompiledField.Builder(
+    val paymentMethodsField = SelectionBuilders.buildFieldList(CompiledField.Builder(
         name = "userPaymentMethods",
-        type = TextAndPathHelpers.nonNullTypeOf(UserPaymentMethodType.type)
+        type = SelectionBuilders.nonNullTypeOf(UserPaymentMethodType.type)
     ), paymentMethodSelections)
 
     val configurationSelections = listOf(
@@ -172,9 +171,9 @@ object GetUserHomeInfoSelections {
      * Nested under getReceiptSummaries, which always passes an input of limit 3. That value is
      * fixed in the selections, not supplied by a variable.
      */
-    val receiptsField = TextAndPathHelpers.buildFieldList(CompiledField.Builder(
+    val receiptsField = SelectionBuilders.buildFieldList(CompiledField.Builder(
         name = "receipts",
-        type = TextAndPathHelpers.nonNullTypeOf(ReceiptSummary.type)
+        type = SelectionBuilders.nonNullTypeOf(ReceiptSummary.type)
     ), receiptSummarySelections)
 
     val surveySelections = listOf(
@@ -194,9 +193,9 @@ object GetUserHomeInfoSelections {
      * Nested under the top-level surveys field, giving the path surveys.surveys. Only the inner
      * field is declared non-null.
      */
-    val surveysField = TextAndPathHelpers.buildFieldList(CompiledField.Builder(
+    val surveysField = SelectionBuilders.buildFieldList(CompiledField.Builder(
         name = "surveys",
-        type = TextAndPathHelpers.nonNullTypeOf(Survey.objectType)
+        type = SelectionBuilders.nonNullTypeOf(Survey.objectType)
     ), surveySelections)
 
     /**

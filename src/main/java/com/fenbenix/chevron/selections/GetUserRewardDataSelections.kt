@@ -1,6 +1,5 @@
 package com.fenbenix.chevron.selections
 
-import apollo.selections.helpers.TextAndPathHelpers
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
@@ -65,9 +64,9 @@ object GetUserRewardDataSelections {
       )
 
   val surveysFields: List<CompiledField>
-      = TextAndPathHelpers.buildFieldList(
+      = SelectionBuilders.buildFieldList(
         CompiledField.Builder(
-          name = "surveys", type = TextAndPathHelpers.nonNullTypeOf(Survey.objectType)
+          name = "surveys", type = SelectionBuilders.nonNullTypeOf(Survey.objectType)
         ), surveyFragment
       )
 

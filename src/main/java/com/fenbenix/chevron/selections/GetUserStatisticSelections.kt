@@ -1,6 +1,5 @@
 package com.fenbenix.chevron.selections
 
-import apollo.selections.helpers.TextAndPathHelpers
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.notNull
 import com.fenbenix.chevron.type.Decimal
@@ -21,7 +20,7 @@ object GetUserStatisticSelections {
       .build()
   )
 
-  val userStatisticQuery = TextAndPathHelpers.buildFieldList(
+  val userStatisticQuery = SelectionBuilders.buildFieldList(
     CompiledField.Builder(name = "userStatistic", type = UserStatistic.type),
     statisticFields
   )

@@ -1,6 +1,5 @@
 package com.fenbenix.chevron.selections
 
-import apollo.selections.helpers.TextAndPathHelpers
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledVariable
@@ -25,7 +24,7 @@ object GiftCardBalanceSelections {
    * Neither the list nor its entries are marked non-null, so a missing list, an empty list and
    * null entries are all possible results.
    */
-  val giftCardsBalanceInfoField = TextAndPathHelpers.buildFieldList(
+  val giftCardsBalanceInfoField = SelectionBuilders.buildFieldList(
     CompiledField.Builder(
       name = "giftCardsBalanceInfo",
       type = GiftCardBalanceType.type.list()

@@ -1,6 +1,5 @@
 package com.fenbenix.chevron.selections
 
-import apollo.selections.helpers.TextAndPathHelpers
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledVariable
@@ -16,13 +15,13 @@ object GiftCardNumbersSelections {
   val giftCardNumberFields = listOf<CompiledField>(
     CompiledField.Builder("id", GraphQLString.type.notNull())
       .build(),
-    TextAndPathHelpers.buildField("number", GraphQLString.type)
+    SelectionBuilders.buildField("number", GraphQLString.type)
   )
 
-  val giftCardNumbersInfoField = TextAndPathHelpers.buildFieldList(
+  val giftCardNumbersInfoField = SelectionBuilders.buildFieldList(
     CompiledField.Builder(
       name = "giftCardNumbersInfo",
-      type = TextAndPathHelpers.nonNullTypeOf(GiftCardNumberType.type)
+      type = SelectionBuilders.nonNullTypeOf(GiftCardNumberType.type)
     ),
     giftCardNumberFields
   )

@@ -30,7 +30,6 @@ import com.fenbenix.chevron.type.UserInfo
 import com.fenbenix.chevron.type.UserPaymentMethodType
 import com.fenbenix.chevron.type.UserPaymentMethods
 import com.fenbenix.chevron.type.UserRewardData
-import apollo.selections.helpers.TextAndPathHelpers
 
 /**
  * Properties initialise in declaration order, so every list must be declared before any property
@@ -113,10 +112,10 @@ object LoginInfoSelections {
    * paymentMethodSelections.
    */
   @JvmField
-  val paymentMethodsField: List<CompiledSelection> = TextAndPathHelpers.buildFieldList(
+  val paymentMethodsField: List<CompiledSelection> = SelectionBuilders.buildFieldList(
       CompiledField.Builder(
         name = "userPaymentMethods",
-        type = TextAndPathHelpers.nonNullTypeOf(UserPaymentMethodType.type)
+        type = SelectionBuilders.nonNullTypeOf(UserPaymentMethodType.type)
       ),
       paymentMethodSelections
     )
@@ -214,10 +213,10 @@ object LoginInfoSelections {
    * typeCondition in rewardOfferSelections.
    */
   @JvmField
-  val rewardOffersField: List<CompiledSelection> = TextAndPathHelpers.buildFieldList(
+  val rewardOffersField: List<CompiledSelection> = SelectionBuilders.buildFieldList(
       CompiledField.Builder(
         name = "rewardOffers",
-        type = TextAndPathHelpers.nonNullTypeOf(RewardOffer.type)
+        type = SelectionBuilders.nonNullTypeOf(RewardOffer.type)
       ),
       rewardOfferSelections
     )
@@ -243,10 +242,10 @@ object LoginInfoSelections {
    * SurveysPayload, and this one holds the Survey items.
    */
   @JvmField
-  val surveysField: List<CompiledSelection> = TextAndPathHelpers.buildFieldList(
+  val surveysField: List<CompiledSelection> = SelectionBuilders.buildFieldList(
       CompiledField.Builder(
         name = "surveys",
-        type = TextAndPathHelpers.nonNullTypeOf(Survey.objectType)
+        type = SelectionBuilders.nonNullTypeOf(Survey.objectType)
       ),
       surveySelections
     )

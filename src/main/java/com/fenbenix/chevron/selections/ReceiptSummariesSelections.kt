@@ -11,7 +11,6 @@ import com.fenbenix.chevron.type.GraphQLInt
 import com.fenbenix.chevron.type.GraphQLString
 import com.fenbenix.chevron.type.ReceiptSummary
 import com.fenbenix.chevron.type.ReceiptsSummaryPayload
-import apollo.selections.helpers.TextAndPathHelpers
 
 object ReceiptSummariesSelections {
   /**
@@ -40,7 +39,7 @@ object ReceiptSummariesSelections {
   val __summaryFields: List<CompiledField> = listOf(
       CompiledField.Builder(
         name = "receipts",
-        type = TextAndPathHelpers.nonNullTypeOf(ReceiptSummary.type)
+        type = SelectionBuilders.nonNullTypeOf(ReceiptSummary.type)
       )
       .selections(__fragmentSelections)
       .build()

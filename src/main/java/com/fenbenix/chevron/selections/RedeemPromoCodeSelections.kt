@@ -8,7 +8,6 @@ import com.apollographql.apollo3.api.notNull
 import com.fenbenix.chevron.type.FormattedMessage
 import com.fenbenix.chevron.type.GraphQLString
 import com.fenbenix.chevron.type.RedeemPromoCodePayload
-import apollo.selections.helpers.TextAndPathHelpers
 
 object RedeemPromoCodeSelections {
   /**
@@ -29,7 +28,7 @@ object RedeemPromoCodeSelections {
     )
 
   @JvmField
-  val __messageFields: List<CompiledField> = TextAndPathHelpers.buildFieldList(
+  val __messageFields: List<CompiledField> = SelectionBuilders.buildFieldList(
       CompiledField.Builder(
         name = "message",
         type = FormattedMessage.formattedMessageType.notNull()

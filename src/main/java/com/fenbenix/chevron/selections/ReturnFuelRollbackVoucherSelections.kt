@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.notNull
 import com.fenbenix.chevron.fragment.selections.UserRewardDataSelections
 import com.fenbenix.chevron.type.GraphQLString
 import com.fenbenix.chevron.type.UserRewardData
-import apollo.selections.helpers.TextAndPathHelpers
 
 object ReturnFuelRollbackVoucherSelections {
   /**
@@ -32,7 +31,7 @@ object ReturnFuelRollbackVoucherSelections {
    * __fragmentSelections, which must be declared above.
    */
   @JvmField
-  val __rootFields: List<CompiledField> = TextAndPathHelpers.buildFieldList(
+  val __rootFields: List<CompiledField> = SelectionBuilders.buildFieldList(
       CompiledField.Builder(
         name = "returnFuelRollbackVoucher",
         type = UserRewardData.type

@@ -1,6 +1,5 @@
 package com.fenbenix.chevron.selections
 
-import apollo.selections.helpers.TextAndPathHelpers
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledVariable
@@ -29,7 +28,7 @@ object UpdateProfileSelections {
             name = "email",
             type = GraphQLString.type.notNull()
         ).build(),
-        TextAndPathHelpers.buildField("zipCode", GraphQLString.type),
+        SelectionBuilders.buildField("zipCode", GraphQLString.type),
         CompiledField.Builder(
             name = "birthDate",
             type = CustomDateTime.customDateTimeType
@@ -45,7 +44,7 @@ object UpdateProfileSelections {
      * are non-null.
      */
     @JvmField
-    val profileSelection = TextAndPathHelpers.buildFieldList(
+    val profileSelection = SelectionBuilders.buildFieldList(
         CompiledField.Builder(
             name = "profile",
             type = Profile.type

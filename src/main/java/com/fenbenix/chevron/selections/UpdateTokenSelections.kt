@@ -1,6 +1,5 @@
 package com.fenbenix.chevron.selections
 
-import apollo.selections.helpers.TextAndPathHelpers
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledVariable
@@ -31,7 +30,7 @@ object UpdateTokenSelections {
      * nullable.
      */
     @JvmField
-    val authTokenContainerSelection = TextAndPathHelpers.buildFieldList(
+    val authTokenContainerSelection = SelectionBuilders.buildFieldList(
         CompiledField.Builder(
             name = "authTokenContainer",
             type = AuthTokenContainer.type.notNull()

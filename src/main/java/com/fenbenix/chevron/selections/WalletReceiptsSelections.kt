@@ -8,7 +8,6 @@ import com.fenbenix.chevron.fragment.selections.ReceiptSummarySelections
 import com.fenbenix.chevron.type.GraphQLString
 import com.fenbenix.chevron.type.ReceiptSummary
 import com.fenbenix.chevron.type.ReceiptsSummaryPayload
-import apollo.selections.helpers.TextAndPathHelpers
 
 /**
  * Compiled selection sets for the receipt summaries query, built once on first access to this
@@ -39,10 +38,10 @@ object WalletReceiptsSelections {
     /**
      * The receipts field is non-null and uses the fragment selections above as its sub-selections.
      */
-    val receiptsSelections = TextAndPathHelpers.buildFieldList(
+    val receiptsSelections = SelectionBuilders.buildFieldList(
         CompiledField.Builder(
             name = "receipts",
-            type = TextAndPathHelpers.notNull(ReceiptSummary.type)
+            type = SelectionBuilders.notNull(ReceiptSummary.type)
         ),
         summaryFragmentSelections
     )

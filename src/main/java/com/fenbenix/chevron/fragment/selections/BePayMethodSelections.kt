@@ -1,8 +1,8 @@
 package com.fenbenix.chevron.fragment.selections
 
-import apollo.selections.helpers.TextAndPathHelpers
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.notNull
+import com.fenbenix.chevron.selections.SelectionBuilders
 import com.fenbenix.chevron.type.Date
 import com.fenbenix.chevron.type.GraphQLBoolean
 import com.fenbenix.chevron.type.GraphQLString
@@ -12,7 +12,7 @@ object BePayMethodSelections {
     /**
      * Fields are declared in three forms. Most wrap their type with notNull(),
      * expDate takes Date.type bare, and balance goes through
-     * TextAndPathHelpers.buildCompiledField. When editing, keep each entry's form, because
+     * SelectionBuilders.buildCompiledField. When editing, keep each entry's form, because
      * switching forms changes how that field is declared.
      */
     val paymentMethodFields: List<CompiledField> = listOf(
@@ -32,7 +32,7 @@ object BePayMethodSelections {
                 name = "isDefault",
                 type = GraphQLBoolean.type.notNull()
             ).build(),
-            TextAndPathHelpers.buildCompiledField(
+            SelectionBuilders.buildCompiledField(
                 "balance",
                 GraphQLString.type,
             ),

@@ -1,8 +1,8 @@
 package com.fenbenix.chevron.fragment.selections
 
-import apollo.selections.helpers.TextAndPathHelpers
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.notNull
+import com.fenbenix.chevron.selections.SelectionBuilders
 import com.fenbenix.chevron.type.CustomDateTime
 import com.fenbenix.chevron.type.ExternalCarDeviceType
 import com.fenbenix.chevron.type.ExternalWatchDeviceType
@@ -34,7 +34,7 @@ object BeUserInfoSelections {
                 name = "email",
                 type = GraphQLString.type.notNull()
             ).build(),
-            TextAndPathHelpers.buildCompiledField(
+            SelectionBuilders.buildCompiledField(
                 "zipCode",
                 GraphQLString.type,
             ),
@@ -46,7 +46,7 @@ object BeUserInfoSelections {
 
     /**
      * This is the sub-selection of the root field preferences. useBiometric is the only entry
-     * built through TextAndPathHelpers; the rest use the plain builder with the wrapped boolean
+     * built through SelectionBuilders; the rest use the plain builder with the wrapped boolean
      * type.
      */
     val preferencesFields: List<CompiledField> = listOf(
@@ -62,7 +62,7 @@ object BeUserInfoSelections {
                 name = "receiveEmailNewsAndUpdates",
                 type = GraphQLBoolean.type.notNull()
             ).build(),
-            TextAndPathHelpers.buildCompiledField(
+            SelectionBuilders.buildCompiledField(
                 "useBiometric",
                 GraphQLBoolean.type,
             ),
@@ -122,7 +122,7 @@ object BeUserInfoSelections {
                 name = "termsAndConditionsAgreed",
                 type = GraphQLBoolean.type.notNull()
             ).build(),
-            TextAndPathHelpers.buildCompiledField(
+            SelectionBuilders.buildCompiledField(
                 "pendingChangingPhone",
                 GraphQLString.type,
             ),

@@ -1,7 +1,7 @@
 package com.fenbenix.chevron.fragment.selections
 
-import apollo.selections.helpers.TextAndPathHelpers
 import com.apollographql.apollo3.api.CompiledField
+import com.fenbenix.chevron.selections.SelectionBuilders
 import com.fenbenix.chevron.type.CarouselItemType
 import com.fenbenix.chevron.type.GraphQLString
 
@@ -9,14 +9,14 @@ object CarouselItemSelections {
     /**
      * Unlike the other selection objects, no entry here wraps its type with
      * notNull(). actionUrl and carouselItemType use the builder, and the five
-     * text and image fields go through TextAndPathHelpers.
+     * text and image fields go through SelectionBuilders.
      */
     val carouselItemFields: List<CompiledField> = listOf(
             CompiledField.Builder(
                 name = "actionUrl",
                 type = GraphQLString.type
             ).build(),
-            TextAndPathHelpers.buildCompiledField(
+            SelectionBuilders.buildCompiledField(
                 "backgroundImageUrl",
                 GraphQLString.type,
             ),
@@ -24,19 +24,19 @@ object CarouselItemSelections {
                 name = "carouselItemType",
                 type = CarouselItemType.type
             ).build(),
-            TextAndPathHelpers.buildCompiledField(
+            SelectionBuilders.buildCompiledField(
                 "iconImageUrl",
                 GraphQLString.type,
             ),
-            TextAndPathHelpers.buildCompiledField(
+            SelectionBuilders.buildCompiledField(
                 "message",
                 GraphQLString.type,
             ),
-            TextAndPathHelpers.buildCompiledField(
+            SelectionBuilders.buildCompiledField(
                 "title",
                 GraphQLString.type,
             ),
-            TextAndPathHelpers.buildCompiledField(
+            SelectionBuilders.buildCompiledField(
                 "carouselText",
                 GraphQLString.type,
             )

@@ -1,10 +1,10 @@
 package com.fenbenix.chevron.fragment.selections
 
-import apollo.selections.helpers.TextAndPathHelpers
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.CompiledSelection
+import com.fenbenix.chevron.selections.SelectionBuilders
 import com.fenbenix.chevron.type.CardLimits
 import com.fenbenix.chevron.type.GooglePayConfig
 import com.fenbenix.chevron.type.GraphQLBoolean
@@ -79,7 +79,7 @@ object ConfigurationSelections {
    * __typename or fragment, only googlePay with gPayMerchantIdSelections under it.
    */
   val googlePaySelections: List<CompiledSelection> =
-      TextAndPathHelpers.buildFieldList(CompiledField.Builder("googlePay", GooglePayConfig.type),
+      SelectionBuilders.buildFieldList(CompiledField.Builder("googlePay", GooglePayConfig.type),
       gPayMerchantIdSelections)
 
   val securitySelections: List<CompiledSelection> = listOf(
@@ -123,7 +123,7 @@ object ConfigurationSelections {
   /**
    * Fields wrapped in CompiledNotNullType (inAuthEnabled, store, reward) must come back non-null.
    * The rest may be null, including the polling intervals and flags built through
-   * TextAndPathHelpers.buildCompiledField.
+   * SelectionBuilders.buildCompiledField.
    */
   val configurationFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
@@ -164,14 +164,14 @@ object ConfigurationSelections {
       type = CompiledNotNullType(StoreConfiguration.type)
     ).selections(storeConfigurationSelections)
       .build(),
-    TextAndPathHelpers.buildCompiledField("showCancelTransactionButton", GraphQLBoolean.type),
+    SelectionBuilders.buildCompiledField("showCancelTransactionButton", GraphQLBoolean.type),
     CompiledField.Builder(
       name = "reward",
       type = CompiledNotNullType(RewardConfiguration.type)
     ).selections(surveyCardFields)
       .build(),
-    TextAndPathHelpers.buildCompiledField("payInsidePollingInterval", GraphQLInt.type),
-    TextAndPathHelpers.buildCompiledField("payOutsidePollingInterval", GraphQLInt.type),
-    TextAndPathHelpers.buildCompiledField("useInAuthForTransactions", GraphQLBoolean.type)
+    SelectionBuilders.buildCompiledField("payInsidePollingInterval", GraphQLInt.type),
+    SelectionBuilders.buildCompiledField("payOutsidePollingInterval", GraphQLInt.type),
+    SelectionBuilders.buildCompiledField("useInAuthForTransactions", GraphQLBoolean.type)
   )
 }

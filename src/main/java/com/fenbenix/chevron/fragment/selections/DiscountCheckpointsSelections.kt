@@ -1,10 +1,10 @@
 package com.fenbenix.chevron.fragment.selections
 
-import apollo.selections.helpers.TextAndPathHelpers
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.CompiledSelection
+import com.fenbenix.chevron.selections.SelectionBuilders
 import com.fenbenix.chevron.type.GraphQLString
 import com.fenbenix.chevron.type.RewardDiscountCheckpoint
 
@@ -29,6 +29,6 @@ object DiscountCheckpointsSelections {
    * The checkpoints type is wrapped by nonNullTypeOf, and its entries use the list above.
    */
   val checkpointsSelections: List<CompiledSelection> =
-      TextAndPathHelpers.buildFieldList(CompiledField.Builder("checkpoints",
-      TextAndPathHelpers.nonNullTypeOf(RewardDiscountCheckpoint.type)), rewardDiscountCheckpointSelections)
+      SelectionBuilders.buildFieldList(CompiledField.Builder("checkpoints",
+      SelectionBuilders.nonNullTypeOf(RewardDiscountCheckpoint.type)), rewardDiscountCheckpointSelections)
 }

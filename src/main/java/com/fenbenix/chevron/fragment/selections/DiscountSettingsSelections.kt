@@ -1,9 +1,9 @@
 package com.fenbenix.chevron.fragment.selections
 
-import apollo.selections.helpers.TextAndPathHelpers
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.CompiledSelection
+import com.fenbenix.chevron.selections.SelectionBuilders
 import com.fenbenix.chevron.type.GraphQLBoolean
 import com.fenbenix.chevron.type.GraphQLString
 import com.fenbenix.chevron.type.PaymentDiscountSettings
@@ -34,7 +34,7 @@ object DiscountSettingsSelections {
    * wrapped by nonNullTypeOf.
    */
   val paymentDiscountsSelections: List<CompiledSelection> =
-      TextAndPathHelpers.buildFieldList(CompiledField.Builder("paymentDiscounts",
-      TextAndPathHelpers.nonNullTypeOf(PaymentDiscountSettings.objectType)),
+      SelectionBuilders.buildFieldList(CompiledField.Builder("paymentDiscounts",
+      SelectionBuilders.nonNullTypeOf(PaymentDiscountSettings.objectType)),
       paymentDiscountSettingsFields)
 }

@@ -1,9 +1,9 @@
 package com.fenbenix.chevron.fragment.selections
 
-import apollo.selections.helpers.TextAndPathHelpers
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.CompiledSelection
+import com.fenbenix.chevron.selections.SelectionBuilders
 import com.fenbenix.chevron.type.FeatureAvailability
 import com.fenbenix.chevron.type.FeatureType
 import com.fenbenix.chevron.type.GraphQLBoolean
@@ -27,6 +27,6 @@ object FeaturesSelections {
    * availabilities selects featureFields directly; its type is passed through nonNullTypeOf.
    */
   val availabilitiesSelections: List<CompiledSelection> =
-      TextAndPathHelpers.buildFieldList(CompiledField.Builder("availabilities",
-      TextAndPathHelpers.nonNullTypeOf(FeatureAvailability.featureAvailabilityType)), featureFields)
+      SelectionBuilders.buildFieldList(CompiledField.Builder("availabilities",
+      SelectionBuilders.nonNullTypeOf(FeatureAvailability.featureAvailabilityType)), featureFields)
 }

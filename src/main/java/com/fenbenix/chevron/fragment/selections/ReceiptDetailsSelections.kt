@@ -1,11 +1,11 @@
 package com.fenbenix.chevron.fragment.selections
 
-import apollo.selections.helpers.TextAndPathHelpers
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledListType
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.CompiledSelection
+import com.fenbenix.chevron.selections.SelectionBuilders
 import com.fenbenix.chevron.type.Address
 import com.fenbenix.chevron.type.Brand
 import com.fenbenix.chevron.type.CustomDateTime
@@ -124,7 +124,7 @@ object ReceiptDetailsSelections {
    * null and an empty list are distinct answers.
    */
   val receiptDetailFields: List<CompiledField> = listOf(
-    TextAndPathHelpers.buildCompiledField("activityId", GraphQLString.type),
+    SelectionBuilders.buildCompiledField("activityId", GraphQLString.type),
     CompiledField.Builder(
       name = "address",
       type = CompiledNotNullType(Address.type)
@@ -171,7 +171,7 @@ object ReceiptDetailsSelections {
       selections = paymentDetailsSelections
     )
     .build(),
-    TextAndPathHelpers.buildCompiledField("rawReceipt", GraphQLString.type),
+    SelectionBuilders.buildCompiledField("rawReceipt", GraphQLString.type),
     CompiledField.Builder(
       name = "rewardData",
       type = ReceiptRewardDetails.type
@@ -188,8 +188,8 @@ object ReceiptDetailsSelections {
       name = "tax",
       type = Decimal.decimalType
     ).build(),
-    TextAndPathHelpers.buildCompiledField("totalSale", Decimal.decimalType),
-    TextAndPathHelpers.buildCompiledField("transactionId", GraphQLString.type),
+    SelectionBuilders.buildCompiledField("totalSale", Decimal.decimalType),
+    SelectionBuilders.buildCompiledField("transactionId", GraphQLString.type),
     CompiledField.Builder(
       name = "type",
       type = CompiledNotNullType(RewardReceiptActivityType.type)

@@ -1,11 +1,11 @@
 package com.fenbenix.chevron.fragment.selections
 
-import apollo.selections.helpers.TextAndPathHelpers
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledListType
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.CompiledSelection
+import com.fenbenix.chevron.selections.SelectionBuilders
 import com.fenbenix.chevron.type.Decimal
 import com.fenbenix.chevron.type.FulfilledOffer
 import com.fenbenix.chevron.type.GraphQLString
@@ -79,7 +79,7 @@ object ReceiptRewardDetailsSelections {
       name = "burnedPoints",
       type = Decimal.decimalType
     ).build(),
-    TextAndPathHelpers.buildCompiledField("points", Decimal.decimalType),
+    SelectionBuilders.buildCompiledField("points", Decimal.decimalType),
     CompiledField.Builder(
       name = "rewardDescription",
       type = CompiledNotNullType(GraphQLString.type)

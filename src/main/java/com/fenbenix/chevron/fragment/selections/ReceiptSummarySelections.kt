@@ -1,8 +1,8 @@
 package com.fenbenix.chevron.fragment.selections
 
-import apollo.selections.helpers.TextAndPathHelpers.buildCompiledField
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.notNull
+import com.fenbenix.chevron.selections.SelectionBuilders.buildCompiledField
 import com.fenbenix.chevron.type.CustomDateTime
 import com.fenbenix.chevron.type.Decimal
 import com.fenbenix.chevron.type.GraphQLString

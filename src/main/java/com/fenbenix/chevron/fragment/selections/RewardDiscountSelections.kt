@@ -1,7 +1,7 @@
 package com.fenbenix.chevron.fragment.selections
 
-import apollo.selections.helpers.TextAndPathHelpers.buildCompiledField
 import com.apollographql.apollo3.api.CompiledField
+import com.fenbenix.chevron.selections.SelectionBuilders.buildCompiledField
 import com.fenbenix.chevron.type.Decimal
 import com.fenbenix.chevron.type.RewardDiscountType
 

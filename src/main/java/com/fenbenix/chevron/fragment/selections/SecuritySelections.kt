@@ -1,8 +1,8 @@
 package com.fenbenix.chevron.fragment.selections
 
-import apollo.selections.helpers.TextAndPathHelpers.buildFieldList
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.notNull
+import com.fenbenix.chevron.selections.SelectionBuilders.buildFieldList
 import com.fenbenix.chevron.type.GraphQLString
 import com.fenbenix.chevron.type.Keys
 

@@ -1,4 +1,4 @@
-package apollo.selections.helpers;
+package com.fenbenix.chevron.selections;
 
 import android.net.Uri;
 
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
-public abstract class TextAndPathHelpers {
+public abstract class SelectionBuilders {
     public static String concat(String a, String b) {
         return new StringBuilder(a).append(b).toString();
     }

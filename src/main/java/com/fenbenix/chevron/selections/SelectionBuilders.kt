@@ -1,4 +1,4 @@
-package apollo.selections.helpers
+package com.fenbenix.chevron.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledNotNullType
@@ -8,10 +8,11 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 
 /**
- * Shared builders for compiled selections. Nullability comes from the CompiledType passed in,
- * except where a name says notNull or nonNull.
+ * Helper of the generated GraphQL selections (this package and fragment.selections): builds their
+ * compiled fields and field types. Nullability comes from the CompiledType passed in, except where
+ * a name says notNull or nonNull.
  */
-object TextAndPathHelpers {
+object SelectionBuilders {
 
     // Builds a leaf field with no sub-selections.
     fun buildCompiledField(
