@@ -20,6 +20,7 @@ import com.fenbenix.chevron.feature.home.main.content.offers.ComposableSingleton
 import com.fenbenix.chevron.feature.home.main.content.offers.ComposableSingletons$HomeOfferWheelGameItemViewKt;
 import com.fenbenix.chevron.feature.home.main.content.offers.ComposableSingletons$HomeOffersListItemViewKt;
 import com.fenbenix.chevron.model.PayOrigin;
+import com.fenbenix.chevron.utils.braintree.BraintreeDeviceData;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -45,12 +46,12 @@ public final class UdQ9PmRgex implements Function0 {
     public final Object invoke() {
         switch (this.fLjrh9XKnikiVuyQ6MT2c) {
             case 0:
-                // Reading this static field makes the JVM initialize LocalApiHelper, if it is not
-                // yet initialized, before MagnesSDK is asked for its value.
-                Lazy lazy = LocalApiHelper.wST6vN92AveYnL25BxEon;
+                // Reading this static field makes the JVM initialize BraintreeDeviceData, if it is
+                // not yet initialized, before MagnesSDK is asked for its value.
+                Lazy lazy = BraintreeDeviceData.wST6vN92AveYnL25BxEon;
                 return MagnesSDK.DWFROFO3pT2JW4bpSeR1NuVD4S4T();
             case 1:
-                Lazy lazy2 = LocalApiHelper.wST6vN92AveYnL25BxEon;
+                Lazy lazy2 = BraintreeDeviceData.wST6vN92AveYnL25BxEon;
                 // A new UUIDHelper is created on every call and nothing is cached here, so two
                 // calls never share an instance.
                 return new UUIDHelper();

@@ -2,7 +2,6 @@ package com.fenbenix.chevron.utils.braintree
 
 import android.content.Context
 import com.braintreepayments.api.DeviceInspector
-import com.braintreepayments.api.LocalApiHelper
 import com.jalvafen.api.DataCollector
 import com.fenbenix.chevron.anal.AnalyticsHelper
 import com.fenbenix.chevron.data.RemoteConfig
@@ -44,12 +43,12 @@ class DeviceDataHelper(
         return sessionId
     }
 
-    fun isDeviceTrusted() = (LocalApiHelper.deviceInspector.value as DeviceInspector)
+    fun isDeviceTrusted() = (BraintreeDeviceData.deviceInspector.value as DeviceInspector)
         .isVenmoAppSwitchAvailable(context.applicationContext)
 
     // Returns the client metadata id and the device data JSON holding it
     fun createDeviceData(): PayPalCMID {
-        val cmid = LocalApiHelper.clientMetadataId(context)
+        val cmid = BraintreeDeviceData.clientMetadataId(context)
         // For example, a cmid of abc gives {"correlation_id":"abc"}.
         val deviceData = "{\"correlation_id\":\"${cmid}\"}"
         return PayPalCMID(cmid, deviceData)
