@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenbenix.chevron.R;
+import com.fenbenix.chevron.databinding.TextJoin;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,7 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new VTextBinding(view, component);
                 }
                 // A v_text root carrying any other tag is rejected rather than bound.
-                throw new IllegalArgumentException(ErrorTexts.join("The tag for v_text is invalid. Received: ", tag));
+                throw new IllegalArgumentException(TextJoin.join("The tag for v_text is invalid. Received: ", tag));
             }
         }
         return null;
