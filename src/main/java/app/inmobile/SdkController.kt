@@ -193,7 +193,7 @@ class SdkController(
                 val activity = args[0] as FragmentActivity
                 val promptInfo = args[1] as BiometricPrompt.PromptInfo
                 val callback = args[2] as BiometricPrompt.AuthenticationCallback
-                (checkCompatibility(226680) as BiometricService).authenticate()
+                (checkCompatibility(226680) as BiometricService).authenticate(activity, promptInfo, callback)
                 return null
             }
 
