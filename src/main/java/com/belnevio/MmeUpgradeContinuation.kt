@@ -63,10 +63,13 @@ internal class MmeUpgradeContinuation(
         } catch( e:Exception ) {
             e.bio()
         }
+        // A missing input has been reported above; the upgrade does not run even if that callback
+        // threw.
+        if (application == null || accountGuid.isNullOrBlank() || serverKeys == null || serverKeys.isEmpty()) return
 
         Bio.trace()
-        // The non-null assertions depend on the early returns above for missing application,
-        // account GUID or server keys.
+        // The non-null assertions depend on the check above for missing application, account GUID
+        // or server keys.
         val output: InMobileResult<ByteArray> = MMECore.getInstance()
             .mme
             .upgrade(
