@@ -247,10 +247,10 @@ internal class SecurePreferencesImpl : ISecureStorage {
     }
 
     override suspend fun removeSigfile(key: String) {
-        val sig = (signingKey + key).toSha256Encoded()
+        val sig = (signingKey + key).toSha256Hex()
         val pass = (hashKey + key).toSha256Encoded()
         removePlainText(sig)
-        removePlainText(pass)
+        remove(ColorBoxes.COLORBOX_BLACK, pass)
     }
 
     companion object {
