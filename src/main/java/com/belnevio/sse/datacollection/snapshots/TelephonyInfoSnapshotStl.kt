@@ -190,8 +190,8 @@ object TelephonyInfoSnapshotStl : ISnapshot {
                 oldParams.copy(
                     cellCode = codes.first,
                     areaCode = codes.second,
-                    l1Cache = latLon.second,
-                    registeredPhoneNumber = latLon.first,
+                    cellTowerLatitude = latLon.first,
+                    cellTowerLongitude = latLon.second,
                     subscriberId = subscriberId
                 )
             } else {
