@@ -206,8 +206,8 @@ fun writeBooleanField(
     customScalarAdapters: CustomScalarAdapters,
     name: String
 ) {
-    booleanAdapter.toJson(writer, customScalarAdapters, value)
     writer.name(name)
+    booleanAdapter.toJson(writer, customScalarAdapters, value)
 }
 
 fun applyToUByteElement(byteArray: ByteArray, index: Int, transform: (UByte) -> Any?): Any? {
