@@ -78,7 +78,7 @@ class DeepLinkViewModel(localUserHelper: LocalUserHelper,
      * Each subclass is a singleton holding a fixed path that getByPath compares against the
      * incoming path.
      */
-    abstract class DeepLink(val path: String) {
+    sealed class DeepLink(val path: String) {
         data object ContactDeepLink : DeepLink("/contact")
         data object GiftCardAutoProvisionDeepLink: DeepLink("/giftcardautoprovision")
         data object HomeDeepLink : DeepLink("/home")

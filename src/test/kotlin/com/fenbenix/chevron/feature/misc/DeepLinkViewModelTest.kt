@@ -11,6 +11,7 @@ import com.fenbenix.chevron.testing.BackendStandIn
 import com.fenbenix.chevron.testing.awaitMain
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +55,11 @@ class DeepLinkViewModelTest {
         assertEquals(DeepLink.LoggedInDeepLink.SettingsDeepLink, open("/settings"))
         assertEquals(DeepLink.StoreLocatorDeepLink, open("/storelocator"))
         assertEquals(DeepLink.HomeDeepLink, open("/signup/phone"))
+    }
+
+    @Test
+    fun `the provider lists the plain links beside the logged-in and logged-out ones`() {
+        assertTrue(DeepLinksProvider().containsAll(listOf(DeepLink.HomeDeepLink, DeepLink.LoggedInDeepLink.SettingsDeepLink, DeepLink.LoggedOutDeepLink.SignUpPhoneDeepLink)))
     }
 
     @Test
