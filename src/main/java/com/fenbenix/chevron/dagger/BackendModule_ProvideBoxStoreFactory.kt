@@ -67,9 +67,9 @@ class BackendModule_ProvideBoxStoreFactory(
     tokensEntity.property("refreshToken", 9).id(3, 5635243328730354778L)
     tokensEntity.entityDone()
     val userEntity = builder.entity("User")
-    // lastPropertyId 45 matches fuelRollbackVoucher. Ids are sparse, so a new property takes 46
+    // lastPropertyId 46 matches pendingEmail. Ids are sparse, so a new property takes 47
     // rather than filling a gap below.
-    userEntity.id(1, 4024230944906555426L).lastPropertyId(45, 6243231938976585936L)
+    userEntity.id(1, 4024230944906555426L).lastPropertyId(46, 3441915154162794346L)
     userEntity.property("id", 6).id(1, 6706558071977235791L).flags(1)
     userEntity.property("firstName", 9).id(2, 6414738970233343622L)
     userEntity.property("lastName", 9).id(3, 7516979579658602470L)
@@ -97,6 +97,7 @@ class BackendModule_ProvideBoxStoreFactory(
     userEntity.property("isCarUser", 1).id(41, 7384910837792528502L)
     userEntity.property("loyaltyMemberStatus", 9).id(42, 4806924096368650757L)
     userEntity.property("fuelRollbackVoucher", 9).id(45, 6243231938976585936L).flags(2)
+    userEntity.property("pendingEmail", 9).id(46, 3441915154162794346L)
     // A relation's target is given by entity id and uid: 4 and 5, with the same uids declared for
     // PayMethod and RewardsAccount above.
     userEntity.relation("paymentMethodsList", 2, 3033484487240643032L, 4, 2347558067095136460L)

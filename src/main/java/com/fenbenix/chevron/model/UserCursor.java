@@ -45,6 +45,7 @@ public final class UserCursor extends Cursor<User> {
     private final static int __ID_isCarUser = User_.isCarUser.id;
     private final static int __ID_loyaltyMemberStatus = User_.loyaltyMemberStatus.id;
     private final static int __ID_fuelRollbackVoucher = User_.fuelRollbackVoucher.id;
+    private final static int __ID_pendingEmail = User_.pendingEmail.id;
 
     private final NullToEmptyStringConverter zipConverter = new NullToEmptyStringConverter();
     private final NullToEmptyStringConverter loyaltyMemberStatusConverter = new NullToEmptyStringConverter();
@@ -91,6 +92,8 @@ public final class UserCursor extends Cursor<User> {
         int __id34 = loyaltyMemberStatus != null ? __ID_loyaltyMemberStatus : 0;
         FuelRollbackVoucher fuelRollbackVoucher = entity.getFuelRollbackVoucher();
         int __id35 = fuelRollbackVoucher != null ? __ID_fuelRollbackVoucher : 0;
+        String pendingEmail = entity.getPendingEmail();
+        int __id36 = pendingEmail != null ? __ID_pendingEmail : 0;
         Date createdAt = entity.getCreatedAt();
         int __id19 = createdAt != null ? __ID_createdAt : 0;
         Date birthDate = entity.getBirthDate();
@@ -100,7 +103,7 @@ public final class UserCursor extends Cursor<User> {
         collect313311(cursor, 0, 0,
                 __id34, __id34 != 0 ? loyaltyMemberStatusConverter.convertToDatabaseValue(loyaltyMemberStatus) : null,
                 __id35, __id35 != 0 ? fuelRollbackVoucherConverter.convertToDatabaseValue(fuelRollbackVoucher) : null,
-                0, null,
+                __id36, pendingEmail,
                 0, null,
                 __id19, __id19 != 0 ? createdAt.getTime() : 0,
                 __id20, __id20 != 0 ? birthDate.getTime() : 0,

@@ -114,6 +114,8 @@ public final class User_ implements EntityInfo<User> {
      */
     public final static Property<User> fuelRollbackVoucher = new Property<>(__INSTANCE, 26, 45, String.class, "fuelRollbackVoucher", false, "fuelRollbackVoucher", FuelRollbackVoucherConverter.class, FuelRollbackVoucher.class);
 
+    public final static Property<User> pendingEmail = new Property<>(__INSTANCE, 27, 46, String.class, "pendingEmail");
+
     /**
      * The order must match the ordinals above. The array is built after them, so moving it up
      * would fill it with nulls.
@@ -146,7 +148,8 @@ public final class User_ implements EntityInfo<User> {
             isWatchUser,
             isCarUser,
             loyaltyMemberStatus,
-            fuelRollbackVoucher
+            fuelRollbackVoucher,
+            pendingEmail
     };
 
     public final static Property<User> __ID_PROPERTY = id;
