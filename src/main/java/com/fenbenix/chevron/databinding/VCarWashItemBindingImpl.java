@@ -37,7 +37,7 @@ public class VCarWashItemBindingImpl extends VCarWashItemBinding implements OnCl
     public final OnClickListener mCallback3;
 
     public VCarWashItemBindingImpl(View root, DataBindingComponent bindingComponent) {
-        // 4 slots: 0 root, 1 name, 2 price, 3 icon.
+        // 4 slots: 0 root, 1 price, 2 name, 3 icon.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private VCarWashItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -30,7 +30,7 @@ public class VFilterSelectPeriodHeaderBindingImpl extends VFilterSelectPeriodHea
         if ((dirtyFlags & 0x3L) != 0) {
                 // A null item leaves the text null, which shows an empty header.
                 if (item != null) {
-                    // read item.period
+                    // read item.year: a header item's period is its year
                     buttonPeriod = item.getYear();
                 }
         }
