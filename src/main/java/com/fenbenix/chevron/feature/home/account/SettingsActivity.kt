@@ -32,9 +32,10 @@ class SettingsActivity: BaseAuthActivity<SettingsViewModel>() {
         super.onPermissionDenied(permission, permanentlyDenied)
         if (permission == Manifest.permission.POST_NOTIFICATIONS) {
             // Only a refusal of the notification permission is handled here, and it clears the
-            // push toggle so the screen no longer shows push as on. openAppSettings is called only
-            // when the refusal is permanent.
-            viewModel.pushNotificationsItem.enabled.set(false)
+            // push toggle and saves the opt-out, as switching it off does. openAppSettings is
+            // called only when the refusal is permanent.
+            viewModel.pushNotificationsItem.checked.set(false)
+            viewModel.pushNotificationsItem.onToggle?.invoke(false)
             if (permanentlyDenied) {
                 openAppSettings()
             }

@@ -77,6 +77,8 @@ class AccountTest {
             .optJSONObject("data")?.optJSONObject("user")
 
     private fun text(activity: Activity, id: Int) = activity.requireViewById<EditText>(id).text.toString()
+    private fun label(activity: Activity, id: Int) = host.views(activity.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == string(id) }
+    private fun switch(activity: Activity, id: Int) = host.views(label(activity, id).parent as android.view.View).filterIsInstance<SwitchCompat>().first()
 
     @Test
     fun `log out ends the session on the backend and Home is signed out`() {
@@ -141,8 +143,6 @@ class AccountTest {
         }
         shadowOf(host.app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
         shadowOf(host.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        fun label(activity: Activity, id: Int) = host.views(activity.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == string(id) }
-        fun switch(activity: Activity, id: Int) = host.views(label(activity, id).parent as android.view.View).filterIsInstance<SwitchCompat>().first()
         // Each row as the stand-in keeps it, and whether the person taps its label (the row) or its switch.
         val rows = listOf(
             Triple(R.string.receipts_at_pump, "printReceipts", true),
@@ -174,6 +174,23 @@ class AccountTest {
             }
         }
         assertEquals(expected, shown)
+    }
+
+    @Test
+    fun `push switched on and then refused the notification permission is off, saved off and can be switched again`() {
+        var shown = emptyList<Boolean>()
+        host.start("push-refused") { activity ->
+            when (activity) {
+                is HomeActivity -> openFromMenu(activity, string(R.string.settings))
+                is SettingsActivity -> {
+                    host.touch(label(activity, R.string.push_notifications))
+                    host.declinePermissions(activity)
+                    switch(activity, R.string.push_notifications).let { shown = listOf(it.isChecked, it.isEnabled) }
+                }
+            }
+        }
+        assertEquals(listOf(false, true), shown)
+        assertFalse(user()!!.getJSONObject("preferences").getBoolean("pushNotifications"))
     }
 
     @Test
