@@ -122,8 +122,8 @@ abstract class BaseTransactionPollingService : Service() {
 
     override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
         // transactionInProgress lives in the companion, so it is shared by every start of this
-        // service in the process. A start that arrives while a transaction runs is logged and
-        // stopSelf is called.
+        // service in the process. A start that arrives while a transaction runs is logged, and
+        // stopSelf is called only by an instance that runs no transaction of its own.
         if (!transactionInProgress.value) {
             transactionInProgress.value = true
             val trData: TransactionData?
@@ -172,7 +172,7 @@ abstract class BaseTransactionPollingService : Service() {
                     "Error: PollingService is started while transaction is in progress!"
                 )
             )
-            stopSelf()
+            if (transactionData == null) stopSelf()
         }
         return START_NOT_STICKY
     }

@@ -171,6 +171,21 @@ class PayTransactionTest {
     }
 
     @Test
+    fun `a second start while a fueling runs leaves that fueling running to its receipt`() {
+        val data = transaction(PayOrigin.PAY_AT_PUMP, pumpNumber = 3)
+        val service = startPolling(data)
+        statesUntil { it is PollingState.TransactionOpen }
+
+        // Android hands a second start (the watch's start request, say) to the running service,
+        // and destroys a service that stopped itself.
+        service.onStartCommand(Intent(app, TransactionPollingService::class.java).putExtra("TRANSACTION_DATA", data), 0, 2)
+        if (shadowOf(service).isStoppedBySelf) service.onDestroy()
+
+        val states = statesUntil { it is PollingState.FuelingFinished && it.receipt != null }
+        assertEquals(3, states.last().pumpId)
+    }
+
+    @Test
     fun `the receipt screen opened from the fueling notice shows the receipt and the points it earned`() {
         startPolling(transaction(PayOrigin.PAY_AT_PUMP, pumpNumber = 3))
         val paid = (statesUntil { it is PollingState.FuelingFinished && it.receipt != null }.last() as PollingState.FuelingFinished).receipt!!
