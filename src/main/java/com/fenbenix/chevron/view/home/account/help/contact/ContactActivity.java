@@ -24,7 +24,7 @@ public final class ContactActivity extends BaseChevronActivity {
       this.setContentView(R.layout.act_fragment_container);
       // The fragment is added only when wasPaused is false.
       if (!wasPaused) {
-         BaseFenbenixActivity.replaceFragment$default(this, new OnboardingViewModel(), R.id.container, null, 8);
+         BaseFenbenixActivity.replaceFragment$default(this, new ContactFragment(), R.id.container, null, 8);
       }
 
    }
