@@ -68,6 +68,7 @@ class CompleteProfileActivity : BaseChevronActivity() {
      */
     fun onComplete(v: View) {
         val viewModel = viewModel as CompleteProfileViewModel
+        viewModel.clearErrors()
 
         // Null, empty and whitespace-only names all count as blank.
         if (viewModel.firstName.get().isNullOrBlank()) {
@@ -86,8 +87,6 @@ class CompleteProfileActivity : BaseChevronActivity() {
         viewModel.validateAddress()
 
         viewModel.validatePhone()
-
-        viewModel.clearErrors()
 
         // The job is submitted only when isValid holds after all checks. isSubmitting is set and
         // the keyboard is hidden before the job is launched.
