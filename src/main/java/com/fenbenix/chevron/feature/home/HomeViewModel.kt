@@ -370,7 +370,9 @@ class HomeViewModel(
                 forceReloadForUnused = false
             } finally {
                 _refreshCompleteEvents.postValue(Event(Unit))
-                isBusy.value = false
+                // checkInLoading is false while a check-in started above still runs; that check-in
+                // clears isBusy itself when it ends.
+                if (checkInLoading.value) isBusy.value = false
             }
             yield()
             refreshing.tryEmit(false)

@@ -429,13 +429,19 @@ class HomeActivityViewModel(
             clearStores()
             val storeItems = storeApi.stores(location.getLatLng())
             allStores.addAll(storeItems)
+            // A fuel-up at a single mobile-pay store starts a check-in, which clears inProgress
+            // itself when it ends.
+            var checkInStarted = false
             when (val strategy = detectStoresStrategy(storeItems)) {
                 StoresStrategy.NoStores -> showStoreLocator(true)
                 StoresStrategy.NoMobilePayStores -> showNoStoresWithMobilePay(storeItems)
                 is StoresStrategy.MobilePayStores -> showSeveralStoresWithMobilePay(strategy.stores)
-                is StoresStrategy.SingleMobilePayStore -> showOneStoreWithMobilePay(strategy.store)
+                is StoresStrategy.SingleMobilePayStore -> {
+                    checkInStarted = fuelUpOnLocationTaken
+                    showOneStoreWithMobilePay(strategy.store)
+                }
             }
-			inProgress.set(false)
+			if (!checkInStarted) inProgress.set(false)
         } catch (e: FenbenixException) {
             // A failed lookup cancels the pending fuel-up, so a retried lookup does not check in
             // by itself.
@@ -830,6 +836,7 @@ class HomeActivityViewModel(
      */
     override fun handleNetworkError(it: FenbenixException, tenderType: String, retry: (() -> Unit)?) {
         if (it.hasError(5009)) {
+            inProgress.set(false)
             trackError(it, tenderType)
             val otherMp = allStores.firstOrNull { it.features.mobilePay && it != selectedStore }
             fillAndShowTemporaryMobilePayUnavailable(otherMp)

@@ -1,5 +1,6 @@
 package com.fenbenix.chevron.feature.home
 
+import android.location.Location
 import android.os.Parcel
 import androidx.appcompat.app.AppCompatActivity
 import com.fenbenix.chevron.data.RemoteConfig
@@ -42,20 +43,26 @@ class HomeCheckInTest {
 
     private lateinit var o: AppObjects
     private lateinit var home: HomeViewModel
+    private lateinit var location: LocationHelper
 
     @Before
     fun setUp() {
         o = AppObjects()
         runBlocking { o.signIn() }
+        location = LocationHelper(o.app, LatLng(37.772266, -122.418714))
         home = HomeViewModel(
             o.userHelper, o.backend.storesApi, o.backend.authApi, o.backend.rewardsApi,
-            LocationHelper(o.app, LatLng(37.772266, -122.418714)), o.prefs, RemoteConfig(),
+            location, o.prefs, RemoteConfig(),
         )
     }
 
-    /** The pay button with no station known yet, then the location the app was waiting for. */
+    /**
+     * The pay button with no station known yet, then the location the app was waiting for: the
+     * location helper keeps the fix as the last known one and hands it on to Home.
+     */
     private fun payAtPumpAt(latitude: Double, longitude: Double) {
         home.startPayment(PayOrigin.PAY_AT_PUMP)
+        location.handleLocation(Location("fused").apply { this.latitude = latitude; this.longitude = longitude })
         home.onLocationTaken(LatLng(latitude, longitude))
     }
 
@@ -66,6 +73,17 @@ class HomeCheckInTest {
         assertEquals("loc-1001", result.data.store.checkinLocationId)
         assertEquals(PayOrigin.PAY_AT_PUMP, result.data.payOrigin)
         assertEquals(true, result.availablePumps.isNotEmpty())
+    }
+
+    @Test
+    fun `at one station the screen stays busy until the check-in answers`() {
+        // the busy state the screen shows once the station lookup is done and the check-in is on its way
+        var busyAfterLookup: Boolean? = null
+        home.refreshCompleteEvents.observeForever { busyAfterLookup = home.uiState.inProgress.value }
+        payAtPumpAt(37.7799, -121.9780)
+        home.checkInResultEvents.next()
+        assertEquals(true, busyAfterLookup)
+        assertEquals(false, home.uiState.inProgress.value)
     }
 
     @Test
