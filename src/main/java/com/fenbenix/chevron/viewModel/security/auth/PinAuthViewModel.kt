@@ -261,9 +261,9 @@ class PinAuthViewModel(
                                 if (failedAttempts == 0) {
                                     validationErrorTextId.set(R.string.pin_auth__incorrect_pin)
                                 } else {
-                                    failedAttempts++
                                     validationErrorTextId.set(R.string.invalid_pin_code_try_again_or_reset)
                                 }
+                                failedAttempts++
                                 postEvent(oneMoreTryMutable, Unit)
                             } else if (5032 == error.code) {
                                 // 5032 means the server reset the PIN, so the local user is

@@ -1,9 +1,11 @@
 package com.fenbenix.chevron.feature.security.auth
 
+import com.fenbenix.chevron.R
 import com.fenbenix.chevron.feature.next
 import com.fenbenix.chevron.testing.AppObjects
 import com.fenbenix.chevron.testing.BackendStandIn
 import com.fenbenix.chevron.testing.awaitMain
+import com.fenbenix.chevron.viewModel.security.auth.PinAuthViewModel as PinDialogViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -59,5 +61,14 @@ class PinAuthViewModelTest {
         repeat(5) { enterWrongPin() }
         assertEquals(5032, model.apiErrorEvents.next().code)
         assertTrue(runBlocking { model.checkForPinReset() })
+    }
+
+    @Test
+    fun `in the older PIN dialog a second wrong PIN offers to try again or reset`() {
+        // Three wrong PINs in a dialog closed since, so the server answers the next with 5031.
+        repeat(3) { runCatching { runBlocking { objects.backend.pinApi.verifyPin("2468") } } }
+        val dialog = PinDialogViewModel(objects.backend.pinApi, objects.userHelper)
+        repeat(2) { dialog.validateCode("2468"); awaitMain { !dialog.inProgress.get() } }
+        assertEquals(R.string.invalid_pin_code_try_again_or_reset, dialog.validationErrorTextId.get())
     }
 }
