@@ -5,9 +5,10 @@ import android.content.DialogInterface
 import com.fenbenix.chevron.utils.compose.ComposeDialogContent
 
 class AlertAnalyticsListener(
-    onConfirmation: ComposeDialogContent, val alert: Alert, val messageResId: Int
+    val onConfirmation: ComposeDialogContent, val alert: Alert, val messageResId: Int
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
+        onConfirmation.invoke()
         // Every click is tracked; the label is resolved from messageResId through the alert view's
         // context.
         alert.analyticsHelper.trackClick(
