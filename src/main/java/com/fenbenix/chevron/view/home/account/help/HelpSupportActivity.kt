@@ -20,16 +20,16 @@ import com.fenbenix.chevron.view.base.BaseChevronActivity
 import com.fenbenix.chevron.view.home.account.help.contact.ContactActivity
 import com.fenbenix.chevron.view.onboarding.OnboardingActivity
 
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @StabilityInferred(parameters = 0)
 class HelpSupportActivity : BaseChevronActivity() {
 
     /**
-     * Must be assigned before openContactUs runs. Reading it earlier throws
-     * UninitializedPropertyAccessException.
+     * Injected with the other members in onCreate, so it is set before openContactUs runs.
      */
-    lateinit var supportChat: SupportChat
+    @Inject lateinit var supportChat: SupportChat
 
     override fun navigateToHome(){}
 
