@@ -90,7 +90,7 @@ public class MessageFeedAdapter implements RecyclerViewAdapter<RecyclerView.View
 
     @Override
     public long getItemId(int position) {
-        return delegate.getItemId(position);
+        return RecyclerView.NO_ID;
     }
 
     @Override
