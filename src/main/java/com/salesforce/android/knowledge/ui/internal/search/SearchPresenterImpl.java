@@ -86,7 +86,9 @@ public class SearchPresenterImpl implements SearchPresenter {
         // Make sure this is a new search term and that things are attached to our view
         if (view != null && !searchTerm.equals(this.searchTerm)) {
             // The running handler is unsubscribed before either branch replaces the term.
-            handler.unsubscribe();
+            if (handler != null) {
+                handler.unsubscribe();
+            }
             // Update our search term
             this.searchTerm = searchTerm;
             // Check for an empty string, no search results in this case
