@@ -41,7 +41,7 @@ public class AgentAvailability implements AgentAvailabilityClient {
             // Fall back to a completed result for the configured pod
             AvailabilityState.Status notAvailable = AvailabilityState.Status.NoAgentsAvailable;
             // The fallback response carries the configured pod as its host.
-            AvailabilityResponse defaultResponse = new AvailabilityResponse(configuration.liveAgentPod);
+            AvailabilityResponse defaultResponse = new AvailabilityResponse(notAvailable, configuration.liveAgentPod);
             // A fresh async is returned here. Any async already handed to a response handler is
             // dropped.
             callbackAsync = new BasicAsync<>();

@@ -33,7 +33,7 @@ class AvailabilityResponseHandler implements Async.Handler<AvailabilityResponse>
         AvailabilityState.Status status = AvailabilityState.Status.NoAgentsAvailable;
         // On error the caller still receives a result holding the configured pod, and it is set
         // before the error.
-        AvailabilityResponse result = new AvailabilityResponse(configuration.liveAgentPod);
+        AvailabilityResponse result = new AvailabilityResponse(status, configuration.liveAgentPod);
 
         async.setResult(result);
         async.setError(error);

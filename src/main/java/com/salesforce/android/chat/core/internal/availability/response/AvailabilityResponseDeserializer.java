@@ -45,7 +45,7 @@ public class AvailabilityResponseDeserializer implements JsonDeserializer {
 
                         // A missing isAvailable field counts as not available.
                         if (isAvailableElem != null && isAvailableElem.getAsBoolean()) {
-                            status = AvailabilityState.Status.NoAgentsAvailable;
+                            status = AvailabilityState.Status.AgentsAvailable;
                         }
 
                         if (etaElement != null) {
@@ -69,6 +69,6 @@ public class AvailabilityResponseDeserializer implements JsonDeserializer {
         }
 
         // The host is null if no SwitchServer message has ever been parsed.
-        return new AvailabilityResponse(host);
+        return new AvailabilityResponse(status, host);
     }
 }
