@@ -33,7 +33,7 @@ public class SensitiveDataRuleModel implements SensitiveDataRule {
     }
 
     @Override
-    public final String getPattern() {
+    public final String getAction() {
         return this.action;
     }
 
