@@ -4,7 +4,7 @@ import com.salesforce.android.chat.ui.ChatKnowledgeArticlePreviewDataHelper;
 import com.salesforce.android.chat.ui.ChatKnowledgeArticlePreviewDataProvider;
 
 public class KnowledgeArticleDataProviderWrapper implements ChatKnowledgeArticlePreviewDataProvider {
-    public final ChatKnowledgeArticlePreviewDataProvider delegate = null;
+    public ChatKnowledgeArticlePreviewDataProvider delegate;
 
     /**
      * True means a delegate was asked and will answer through the callback. False means there is
