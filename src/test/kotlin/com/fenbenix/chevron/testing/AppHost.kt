@@ -166,12 +166,27 @@ class AppHost {
     /** Clicks the composable or view that shows [label]. */
     fun tap(activity: Activity, label: String) {
         fun nodes(n: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(n) + n.children.asSequence().flatMap { nodes(it) }
-        val node = views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
-            .flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
-            .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } && n.config.contains(SemanticsActions.OnClick) }
-        if (node != null) node.config[SemanticsActions.OnClick].action!!.invoke()
-        else views(activity.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == label && it.isShown }.performClick()
+        shown {
+            views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
+                .flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+                .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } && n.config.contains(SemanticsActions.OnClick) }
+                ?.let { node -> { node.config[SemanticsActions.OnClick].action!!.invoke() } }
+                ?: views(activity.window.decorView).filterIsInstance<TextView>().firstOrNull { it.text.toString() == label && it.isShown }?.let { view -> { view.performClick() } }
+        }()
         settle()
+    }
+
+    /**
+     * What [find] finds, once the app's background work (a backend call, a location fix) has shown
+     * it; a NoSuchElementException when nothing is found within ten seconds.
+     */
+    private fun <T : Any> shown(find: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            find()?.let { return it }
+            if (System.currentTimeMillis() > end) throw NoSuchElementException("Nothing shown matches")
+            settle(100)
+        }
     }
 
     /** Types [texts] into the screen's empty text fields, one each, in order. */
@@ -217,11 +232,13 @@ class AppHost {
     /** Clicks the composable that a person finds by its description (an icon button with no text). */
     fun tapDescribed(activity: Activity, description: String) {
         fun nodes(n: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(n) + n.children.asSequence().flatMap { nodes(it) }
-        views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
-            .flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
-            .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description) && n.config.contains(SemanticsActions.OnClick) }
-            ?.let { it.config[SemanticsActions.OnClick].action!!.invoke() }
-            ?: views(activity.window.decorView).first { it.contentDescription?.toString() == description && it.isShown }.performClick()
+        shown {
+            views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
+                .flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+                .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description) && n.config.contains(SemanticsActions.OnClick) }
+                ?.let { node -> { node.config[SemanticsActions.OnClick].action!!.invoke() } }
+                ?: views(activity.window.decorView).firstOrNull { it.contentDescription?.toString() == description && it.isShown }?.let { view -> { view.performClick() } }
+        }()
         settle()
     }
 
@@ -375,11 +392,13 @@ class AppHost {
      */
     fun tapIn(root: View, label: String) {
         fun nodes(n: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(n) + n.children.asSequence().flatMap { nodes(it) }
-        val node = views(root).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
-            .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } && n.config.contains(SemanticsActions.OnClick) }
-        if (node != null) node.config[SemanticsActions.OnClick].action!!.invoke()
-        else views(root).filterIsInstance<TextView>().filter { it.text.toString() == label && it.isShown }
-            .mapNotNull { generateSequence<View>(it) { v -> v.parent as? View }.firstOrNull { v -> v.isClickable } }.first().performClick()
+        shown {
+            views(root).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+                .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } && n.config.contains(SemanticsActions.OnClick) }
+                ?.let { node -> { node.config[SemanticsActions.OnClick].action!!.invoke() } }
+                ?: views(root).filterIsInstance<TextView>().filter { it.text.toString() == label && it.isShown }
+                    .mapNotNull { generateSequence<View>(it) { v -> v.parent as? View }.firstOrNull { v -> v.isClickable } }.firstOrNull()?.let { view -> { view.performClick() } }
+        }()
         settle()
     }
 
