@@ -180,7 +180,7 @@ class AppHost {
      * What [find] finds, once the app's background work (a backend call, a location fix) has shown
      * it; a NoSuchElementException when nothing is found within ten seconds.
      */
-    private fun <T : Any> shown(find: () -> T?): T {
+    fun <T : Any> shown(find: () -> T?): T {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
             find()?.let { return it }
@@ -289,8 +289,16 @@ class AppHost {
         settle()
     }
 
-    /** The window of the dialog shown last (an alert, a sheet), where a person reads and taps. */
-    fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
+    /**
+     * The window of the dialog shown last (an alert, a sheet), where a person reads and taps; with
+     * [awaited], first up to ten seconds for a showing dialog that shows them all.
+     */
+    fun dialog(vararg awaited: String): View {
+        if (awaited.isNotEmpty()) runCatching {
+            shown { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && texts(it.window!!.decorView).containsAll(awaited.asList()) } }
+        }
+        return ShadowDialog.getLatestDialog().window!!.decorView
+    }
 
     /**
      * As [start], with the back stack Android keeps: where a screen finishes and opens none, the
@@ -403,7 +411,7 @@ class AppHost {
     }
 
     /** Clicks what shows [label] in the dialog shown last. */
-    fun tapDialog(label: String) = tapIn(dialog(), label)
+    fun tapDialog(label: String) = tapIn(dialog(label), label)
 
     /** Taps the screen's [index]th Compose text field (in screen order) and types [text] into it. */
     fun enter(activity: Activity, index: Int, text: String) {
@@ -416,12 +424,18 @@ class AppHost {
         settle(500)
     }
 
-    /** The texts shown under [root] (an activity's or dialog's window): Compose texts and shown text views. */
-    fun texts(root: View): List<String> {
+    /**
+     * The texts shown under [root] (an activity's or dialog's window): Compose texts and shown text
+     * views; with [awaited], first up to ten seconds for the app's background work to show them all
+     * (the caller still asserts on what is returned).
+     */
+    fun texts(root: View, vararg awaited: String): List<String> {
         fun nodes(n: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(n) + n.children.asSequence().flatMap { nodes(it) }
-        return views(root).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        fun read() = views(root).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
             .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }.toList() +
             views(root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList()
+        if (awaited.isNotEmpty()) runCatching { shown { read().takeIf { it.containsAll(awaited.asList()) } } }
+        return read()
     }
 
     /**
@@ -500,11 +514,13 @@ class AppHost {
     fun touch(activity: Activity, label: String) {
         fun nodes(n: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(n) + n.children.asSequence().flatMap { nodes(it) }
         val root = activity.window.decorView
-        val composed = views(root).filterIsInstance<ViewRootForTest>().toList()
-        composed.forEach { it.measureAndLayoutForTest() }
-        val spot = composed.asSequence().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.first { n ->
-            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } ||
-                label in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        val spot = shown {
+            val composed = views(root).filterIsInstance<ViewRootForTest>().toList()
+            composed.forEach { it.measureAndLayoutForTest() }
+            composed.asSequence().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.firstOrNull { n ->
+                n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } ||
+                    label in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+            }
         }.boundsInWindow.center
         val time = SystemClock.uptimeMillis()
         root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, spot.x, spot.y, 0))
