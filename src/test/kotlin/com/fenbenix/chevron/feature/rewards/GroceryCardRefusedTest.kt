@@ -56,7 +56,7 @@ class GroceryCardRefusedTest {
                 is LinkRewardsActivity -> {
                     host.type(activity, "4321098765")
                     host.tapIn(activity.window.decorView, "Link card")
-                    refusal = host.texts(activity.window.decorView)
+                    refusal = host.texts(activity.window.decorView, "This card is linked to another account")
                 }
             }
         }

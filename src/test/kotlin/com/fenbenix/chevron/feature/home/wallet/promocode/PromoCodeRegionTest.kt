@@ -55,7 +55,7 @@ class PromoCodeRegionTest {
 
                     // Sacramento: the OC program's region.
                     host.handFix(activity, 38.5767, -121.4862)
-                    val notice = host.dialog()
+                    val notice = host.dialog("Your rewards program has changed")
                     assertTrue(host.texts(notice).toString(), "Your rewards program has changed" in host.texts(notice))
                     host.tapIn(notice, activity.getString(R.string.loyalty_region_changed_confirm))
                     host.tap(activity, activity.getString(R.string.wallet_title))
@@ -64,12 +64,12 @@ class PromoCodeRegionTest {
                 is PromoCodeActivity -> {
                     host.typeField(activity, "NOSUCHCODE")
                     host.tap(activity, activity.getString(R.string.add_promo_code))
-                    val refused = host.dialog()
+                    val refused = host.dialog("Unknown promo code NOSUCHCODE")
                     assertTrue(host.texts(refused).toString(), "Unknown promo code NOSUCHCODE" in host.texts(refused))
                     host.tapIn(refused, activity.getString(R.string.ok))
                     host.typeField(activity, "WELCOME500")
                     host.tap(activity, activity.getString(R.string.add_promo_code))
-                    val redeemed = host.dialog()
+                    val redeemed = host.dialog("You earned 500 points with promo code WELCOME500.")
                     assertTrue(host.texts(redeemed).toString(), "You earned 500 points with promo code WELCOME500." in host.texts(redeemed))
                     promo = activity
                 }
@@ -79,7 +79,7 @@ class PromoCodeRegionTest {
         // The person leaves the promo code screen.
         (promo as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         host.returnTo(home, promo!!) { activity ->
-            val shown = host.texts(activity.window.decorView)
+            val shown = host.texts(activity.window.decorView, "600 pts")
             assertTrue(shown.toString(), "600 pts" in shown)
         }
     }

@@ -60,7 +60,7 @@ class ContactStationTest {
                 }
                 is SelectStationActivity -> {
                     host.handFix(activity, 37.7799, -121.978)
-                    val shown = host.texts(window)
+                    val shown = host.texts(window, "2400 Crow Canyon Rd", "7100 Amador Plaza Rd", "1500 N Main St")
                     assertTrue(shown.toString(), listOf("2400 Crow Canyon Rd", "7100 Amador Plaza Rd", "1500 N Main St").all { it in shown })
                     host.tapIn(window, "7100 Amador Plaza Rd")
                     picker = activity
@@ -77,6 +77,7 @@ class ContactStationTest {
             host.tapDialog(activity.getString(R.string.contact_reply_none))
         }
 
+        runCatching { host.shown { BackendStandIn.get("/stub/contacts").takeIf { it.contains("\"stationId\": \"st-1002\"") && it.contains("The pump's card reader is broken") } } }
         val sent = BackendStandIn.get("/stub/contacts")
         assertTrue(sent, sent.contains("\"stationId\": \"st-1002\""))
         assertTrue(sent, sent.contains("The pump's card reader is broken"))
