@@ -122,6 +122,7 @@ class PayAtPumpTest {
                         wash = host.texts(a.window.decorView) + person.dialogTexts()
                         host.tap(a, s(R.string.done))
                         person.enterPin("1111")
+                        host.dialog("The PIN you entered is incorrect.")
                         wrongPin = person.dialogTexts()
                         person.enterPin(PIN)
                     }
@@ -139,11 +140,12 @@ class PayAtPumpTest {
                         person.await { s(R.string.cancelTransaction) in host.texts(a.window.decorView) }
                         host.tap(a, s(R.string.cancelTransaction))
                         host.tapDialog(s(R.string.cancelTransactionConfirm))
+                        host.dialog(s(R.string.alert_cancel_transaction_success_title))
                         cancelled = person.dialogTexts()
                     }
                 }
                 "ReceiptActivity" -> {
-                    receipt = host.texts(a.window.decorView)
+                    receipt = host.texts(a.window.decorView, "2400 Crow Canyon Rd", "Visa", "1111", "Basic Wash")
                     host.back(a)
                 }
                 else -> person.addCard(a)
@@ -201,6 +203,7 @@ class PayAtPumpTest {
         val screens = host.follow("bank-payment") { a ->
             when (a.javaClass.simpleName) {
                 "HomeActivity" -> {
+                    host.dialog(s(R.string.ach_terms_description))
                     asked = person.dialogTexts()
                     person.closeDialog()
                     host.handFix(a as BaseChevronActivity<*>, STATION.first, STATION.second)
@@ -213,6 +216,7 @@ class PayAtPumpTest {
                 "FuelingDetailsActivity" -> {
                     details = host.texts(a.window.decorView)
                     host.tap(a, s(R.string.done))
+                    host.dialog(s(R.string.ach_terms_description))
                     askedAgain = person.dialogTexts()
                     host.tapDialog(s(R.string.ach_terms_agree))
                     afterAgreeing = person.dialogTexts()

@@ -119,8 +119,8 @@ class PayInsideTest {
                     host.back(a)
                 }
                 "ReceiptsActivity" -> {
-                    // Back from the filters, the person reads the list once the period's one purchase has loaded.
-                    if (visit > 1) person.await { texts(a).count { it.startsWith("$") } == 1 }
+                    // The person reads the list once its two purchases have loaded, and back from the filters the period's one.
+                    person.await { texts(a).count { it.startsWith("$") } == if (visit > 1) 1 else 2 }
                     listed += texts(a)
                     when (visit) {
                         1, 2 -> host.touch(a, s(R.string.filtering_list))

@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * Adding payment methods from the launcher, as a person taps, on the backend stand-in: cards
@@ -45,8 +44,8 @@ class AddPaymentMethodTest {
 
     private val host = AppHost()
     private fun s(id: Int, vararg args: Any): String = host.app.getString(id, *args)
-    private fun shown(activity: Activity) = host.texts(activity.window.decorView)
-    private fun dialog() = host.texts(ShadowDialog.getLatestDialog().window!!.decorView)
+    private fun shown(activity: Activity, vararg awaited: String) = host.texts(activity.window.decorView, *awaited)
+    private fun dialog(vararg awaited: String) = host.texts(host.dialog(*awaited))
 
     /** How many times each screen has shown in the run, this time included. */
     private val visits = mutableMapOf<String, Int>()
@@ -72,7 +71,7 @@ class AddPaymentMethodTest {
         host.enter(form, 3, "94583")
         assertFalse(s(R.string.add_credit_card_invalid_expiration_date) in shown(form))
         host.tap(form, s(R.string.add_credit_card_save_card))
-        assertEquals(listOf(s(R.string.card_added)), dialog())
+        assertEquals(listOf(s(R.string.card_added)), dialog(s(R.string.card_added)))
     }
 
     @Test
@@ -95,7 +94,7 @@ class AddPaymentMethodTest {
                     addCard(a, if (n == 2) "4111111111111111" else "5555555555554444")
                 }
                 "PaymentMethodsActivity" -> {
-                    lists += shown(a)
+                    lists += shown(a, *if (n == 1) arrayOf("Visa") else arrayOf("Visa", "Mastercard"))
                     if (n == 1) host.tap(a, s(R.string.payment_methods_add))
                     else {
                         host.tap(a, "Visa")
@@ -168,14 +167,14 @@ class AddPaymentMethodTest {
                     host.tap(a, s(R.string.drawer_wallet_settings))
                 }
                 "PaymentMethodsActivity" -> {
-                    lists += shown(a)
+                    lists += shown(a, "Chevron gift card", s(R.string.payment_method_balance, "25.00"), *if (n == 2) arrayOf("Texaco gift card", s(R.string.payment_method_balance, "100.00")) else emptyArray())
                     when (n) {
                         1 -> host.tap(a, s(R.string.payment_methods_add))
                         2 -> host.tap(a, "Texaco gift card")
                     }
                 }
                 "GiftCardDetailsActivity" -> {
-                    details += shown(a)
+                    details += shown(a, "100.00", "6006 4966 6600 0003 333")
                     if (n == 1) host.back(a)
                     else {
                         host.tap(a, s(R.string.remove_pay_method))
@@ -228,11 +227,11 @@ class AddPaymentMethodTest {
                         host.tapDialog(s(R.string.ok_uppercase))
                         host.tap(a, s(R.string.add_payment_method_ach))
                     }
-                    3 -> assertEquals(listOf(s(R.string.ach_method_linked)), dialog())
+                    3 -> assertEquals(listOf(s(R.string.ach_method_linked)), dialog(s(R.string.ach_method_linked)))
                 }
                 "CreatePinActivity" -> host.type(a, "1357").also { host.type(a, "1357") }
                 "WebContentActivity" -> host.tapWebLink(a, "Link Stub Bank checking")
-                "PaymentMethodsActivity" -> list = shown(a)
+                "PaymentMethodsActivity" -> list = shown(a, "Bank account")
             }
         }
         assertEquals(
