@@ -166,12 +166,27 @@ class AppHost {
     /** Clicks the composable or view that shows [label]. */
     fun tap(activity: Activity, label: String) {
         fun nodes(n: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(n) + n.children.asSequence().flatMap { nodes(it) }
-        val node = views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
-            .flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
-            .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } && n.config.contains(SemanticsActions.OnClick) }
-        if (node != null) node.config[SemanticsActions.OnClick].action!!.invoke()
-        else views(activity.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == label && it.isShown }.performClick()
+        shown {
+            views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
+                .flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+                .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } && n.config.contains(SemanticsActions.OnClick) }
+                ?.let { node -> { node.config[SemanticsActions.OnClick].action!!.invoke() } }
+                ?: views(activity.window.decorView).filterIsInstance<TextView>().firstOrNull { it.text.toString() == label && it.isShown }?.let { view -> { view.performClick() } }
+        }()
         settle()
+    }
+
+    /**
+     * What [find] finds, once the app's background work (a backend call, a location fix) has shown
+     * it; a NoSuchElementException when nothing is found within ten seconds.
+     */
+    fun <T : Any> shown(find: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            find()?.let { return it }
+            if (System.currentTimeMillis() > end) throw NoSuchElementException("Nothing shown matches")
+            settle(100)
+        }
     }
 
     /** Types [texts] into the screen's empty text fields, one each, in order. */
@@ -217,11 +232,13 @@ class AppHost {
     /** Clicks the composable that a person finds by its description (an icon button with no text). */
     fun tapDescribed(activity: Activity, description: String) {
         fun nodes(n: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(n) + n.children.asSequence().flatMap { nodes(it) }
-        views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
-            .flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
-            .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description) && n.config.contains(SemanticsActions.OnClick) }
-            ?.let { it.config[SemanticsActions.OnClick].action!!.invoke() }
-            ?: views(activity.window.decorView).first { it.contentDescription?.toString() == description && it.isShown }.performClick()
+        shown {
+            views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
+                .flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+                .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description) && n.config.contains(SemanticsActions.OnClick) }
+                ?.let { node -> { node.config[SemanticsActions.OnClick].action!!.invoke() } }
+                ?: views(activity.window.decorView).firstOrNull { it.contentDescription?.toString() == description && it.isShown }?.let { view -> { view.performClick() } }
+        }()
         settle()
     }
 
@@ -272,8 +289,16 @@ class AppHost {
         settle()
     }
 
-    /** The window of the dialog shown last (an alert, a sheet), where a person reads and taps. */
-    fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
+    /**
+     * The window of the dialog shown last (an alert, a sheet), where a person reads and taps; with
+     * [awaited], first up to ten seconds for a showing dialog that shows them all.
+     */
+    fun dialog(vararg awaited: String): View {
+        if (awaited.isNotEmpty()) runCatching {
+            shown { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && texts(it.window!!.decorView).containsAll(awaited.asList()) } }
+        }
+        return ShadowDialog.getLatestDialog().window!!.decorView
+    }
 
     /**
      * As [start], with the back stack Android keeps: where a screen finishes and opens none, the
@@ -375,16 +400,18 @@ class AppHost {
      */
     fun tapIn(root: View, label: String) {
         fun nodes(n: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(n) + n.children.asSequence().flatMap { nodes(it) }
-        val node = views(root).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
-            .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } && n.config.contains(SemanticsActions.OnClick) }
-        if (node != null) node.config[SemanticsActions.OnClick].action!!.invoke()
-        else views(root).filterIsInstance<TextView>().filter { it.text.toString() == label && it.isShown }
-            .mapNotNull { generateSequence<View>(it) { v -> v.parent as? View }.firstOrNull { v -> v.isClickable } }.first().performClick()
+        shown {
+            views(root).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+                .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } && n.config.contains(SemanticsActions.OnClick) }
+                ?.let { node -> { node.config[SemanticsActions.OnClick].action!!.invoke() } }
+                ?: views(root).filterIsInstance<TextView>().filter { it.text.toString() == label && it.isShown }
+                    .mapNotNull { generateSequence<View>(it) { v -> v.parent as? View }.firstOrNull { v -> v.isClickable } }.firstOrNull()?.let { view -> { view.performClick() } }
+        }()
         settle()
     }
 
     /** Clicks what shows [label] in the dialog shown last. */
-    fun tapDialog(label: String) = tapIn(dialog(), label)
+    fun tapDialog(label: String) = tapIn(dialog(label), label)
 
     /** Taps the screen's [index]th Compose text field (in screen order) and types [text] into it. */
     fun enter(activity: Activity, index: Int, text: String) {
@@ -397,12 +424,18 @@ class AppHost {
         settle(500)
     }
 
-    /** The texts shown under [root] (an activity's or dialog's window): Compose texts and shown text views. */
-    fun texts(root: View): List<String> {
+    /**
+     * The texts shown under [root] (an activity's or dialog's window): Compose texts and shown text
+     * views; with [awaited], first up to ten seconds for the app's background work to show them all
+     * (the caller still asserts on what is returned).
+     */
+    fun texts(root: View, vararg awaited: String): List<String> {
         fun nodes(n: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(n) + n.children.asSequence().flatMap { nodes(it) }
-        return views(root).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        fun read() = views(root).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
             .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }.toList() +
             views(root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList()
+        if (awaited.isNotEmpty()) runCatching { shown { read().takeIf { it.containsAll(awaited.asList()) } } }
+        return read()
     }
 
     /**
@@ -481,11 +514,13 @@ class AppHost {
     fun touch(activity: Activity, label: String) {
         fun nodes(n: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(n) + n.children.asSequence().flatMap { nodes(it) }
         val root = activity.window.decorView
-        val composed = views(root).filterIsInstance<ViewRootForTest>().toList()
-        composed.forEach { it.measureAndLayoutForTest() }
-        val spot = composed.asSequence().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.first { n ->
-            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } ||
-                label in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        val spot = shown {
+            val composed = views(root).filterIsInstance<ViewRootForTest>().toList()
+            composed.forEach { it.measureAndLayoutForTest() }
+            composed.asSequence().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.firstOrNull { n ->
+                n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } ||
+                    label in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+            }
         }.boundsInWindow.center
         val time = SystemClock.uptimeMillis()
         root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, spot.x, spot.y, 0))
