@@ -180,13 +180,19 @@ class AppHost {
      * What [find] finds, once the app's background work (a backend call, a location fix) has shown
      * it; a NoSuchElementException when nothing is found within ten seconds.
      */
-    fun <T : Any> shown(find: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            find()?.let { return it }
-            if (System.currentTimeMillis() > end) throw NoSuchElementException("Nothing shown matches")
-            settle(100)
-        }
+    private fun <T : Any> shown(find: () -> T?): T {
+        var found: T? = null
+        await { find()?.also { found = it } != null }
+        return found ?: throw NoSuchElementException("Nothing shown matches")
+    }
+
+    /**
+     * Runs the app until [done] holds, for [millis] at most (a backend call that a step reads may
+     * answer after a fixed settle); the step's own assertion then says what is shown.
+     */
+    fun await(millis: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (!done() && System.currentTimeMillis() < end) settle(100)
     }
 
     /** Types [texts] into the screen's empty text fields, one each, in order. */
@@ -294,9 +300,7 @@ class AppHost {
      * [awaited], first up to ten seconds for a showing dialog that shows them all.
      */
     fun dialog(vararg awaited: String): View {
-        if (awaited.isNotEmpty()) runCatching {
-            shown { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && texts(it.window!!.decorView).containsAll(awaited.asList()) } }
-        }
+        if (awaited.isNotEmpty()) await { ShadowDialog.getLatestDialog()?.let { it.isShowing && texts(it.window!!.decorView).containsAll(awaited.asList()) } == true }
         return ShadowDialog.getLatestDialog().window!!.decorView
     }
 
@@ -434,7 +438,7 @@ class AppHost {
         fun read() = views(root).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
             .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }.toList() +
             views(root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList()
-        if (awaited.isNotEmpty()) runCatching { shown { read().takeIf { it.containsAll(awaited.asList()) } } }
+        await { read().containsAll(awaited.asList()) }
         return read()
     }
 

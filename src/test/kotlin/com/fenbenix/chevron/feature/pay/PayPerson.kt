@@ -71,10 +71,7 @@ class PayPerson(private val host: AppHost) {
     }
 
     /** Waits while a transaction runs (up to a minute) for [done]. */
-    fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!done() && System.currentTimeMillis() < end) host.settle(500)
-    }
+    fun await(done: () -> Boolean) = host.await(60_000, done)
 
     companion object {
         const val PIN = "1357"

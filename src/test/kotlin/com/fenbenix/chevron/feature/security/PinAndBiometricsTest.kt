@@ -99,7 +99,7 @@ class PinAndBiometricsTest {
                     onEditorAction(EditorInfo.IME_ACTION_DONE)
                 }
                 host.settle()
-                if (pin == "1357") runCatching { host.shown { flipper.displayedChild.takeIf { it == 1 } } } // the current PIN, checked by the backend
+                if (pin == "1357") host.await { flipper.displayedChild == 1 } // the current PIN, checked by the backend
                 pages += flipper.displayedChild
             }
             enter("9999") // a wrong current PIN
@@ -124,7 +124,7 @@ class PinAndBiometricsTest {
         val token = changePin("forgot-pin") { activity ->
             footerShown = shown(activity, string(R.string.pinResetDialogTitle))
             host.tap(activity, string(R.string.pinResetDialogTitle))
-            runCatching { host.shown { activity.takeIf { it.isFinishing } } }
+            host.await { activity.isFinishing }
             closed = activity.isFinishing
         }
         assertTrue(footerShown)

@@ -80,7 +80,7 @@ class FindStationTest {
                 is HomeActivity -> {
                     // Fresno: 125 miles from the nearest station, where no rewards program runs.
                     host.handFix(activity, 36.7378, -119.7871)
-                    runCatching { host.shown { shadowOf(activity.getSystemService(NotificationManager::class.java)).allNotifications.takeIf { list -> list.any { it.extras.getCharSequence("android.title").toString() == "Rewards aren't offered here" } } } }
+                    host.await { shadowOf(activity.getSystemService(NotificationManager::class.java)).allNotifications.any { it.extras.getCharSequence("android.title").toString() == "Rewards aren't offered here" } }
                     val notices = shadowOf(activity.getSystemService(NotificationManager::class.java)).allNotifications
                     assertEquals(listOf("Rewards aren't offered here"), notices.map { it.extras.getCharSequence("android.title").toString() })
                     host.tap(activity, activity.getString(R.string.home_prompt_button_text))
@@ -100,14 +100,14 @@ class FindStationTest {
                     host.type(activity, "San Ramon")
                     host.tapIn(window, "San Ramon, CA")
                     // the nearest first: 0.0 miles, then 5.7
-                    runCatching { host.shown { cards(activity).takeIf { it == listOf("2400 Crow Canyon Rd", "7100 Amador Plaza Rd") } } }
+                    host.await { cards(activity) == listOf("2400 Crow Canyon Rd", "7100 Amador Plaza Rd") }
                     assertEquals(listOf("2400 Crow Canyon Rd", "7100 Amador Plaza Rd"), cards(activity))
 
                     host.tapDescribed(activity, activity.getString(R.string.store_locator_filters))
                     host.tapDialog("Diesel")
                     host.tapDialog("Car Wash")
                     host.tapDialog("Show stations")
-                    runCatching { host.shown { cards(activity).takeIf { it == listOf("2400 Crow Canyon Rd") } } }
+                    host.await { cards(activity) == listOf("2400 Crow Canyon Rd") }
                     assertEquals(listOf("2400 Crow Canyon Rd"), cards(activity))
 
                     host.tapIn(window, "2400 Crow Canyon Rd")

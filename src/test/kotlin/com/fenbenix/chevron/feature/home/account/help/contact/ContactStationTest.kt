@@ -77,7 +77,7 @@ class ContactStationTest {
             host.tapDialog(activity.getString(R.string.contact_reply_none))
         }
 
-        runCatching { host.shown { BackendStandIn.get("/stub/contacts").takeIf { it.contains("\"stationId\": \"st-1002\"") && it.contains("The pump's card reader is broken") } } }
+        host.await { BackendStandIn.get("/stub/contacts").let { it.contains("\"stationId\": \"st-1002\"") && it.contains("The pump's card reader is broken") } }
         val sent = BackendStandIn.get("/stub/contacts")
         assertTrue(sent, sent.contains("\"stationId\": \"st-1002\""))
         assertTrue(sent, sent.contains("The pump's card reader is broken"))
