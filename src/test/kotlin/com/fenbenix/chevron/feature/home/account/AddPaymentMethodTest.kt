@@ -213,6 +213,8 @@ class AddPaymentMethodTest {
             when (a.javaClass.simpleName) {
                 "AddPaymentMethodActivity" -> when (n) {
                     1 -> {
+                        // The enrollment line shows until the backend's payment groups hide it on this add screen.
+                        host.await { s(R.string.add_payment_method_enrollment) !in shown(a) }
                         offered = shown(a)
                         // Location was declined at sign-up: the app asks for it in the settings,
                         // where the person allows it before trying again.
