@@ -201,7 +201,10 @@ public class HomePresenterImpl implements HomePresenter {
 
         @Override
         public final void onError(Throwable failure) {
-            new EmptyArticleList();
+            logger.vSA5MNB3OoIpSISqvnIW7z1j9(ArticleListHandler.class.getSimpleName(), "Error submitting ArticleListRequest", failure);
+            if (view != null) {
+                view.showArticles(category, new EmptyArticleList());
+            }
         }
     }
 }
