@@ -30,9 +30,10 @@ class TimeoutCacheMap<K, V>(
     override fun get(key: K): V? {
         val time = timeoutMap[key]
         if (time != null) {
-            // An expired entry is evicted; the evicted value is still handed back once
+            // An expired entry is evicted and reads as absent
             if (System.currentTimeMillis() > time) {
-                return remove(key)
+                remove(key)
+                return null
             }
         }
 

@@ -19,8 +19,9 @@ import android.os.Build
 import android.provider.Settings
 
 import java.lang.reflect.InvocationTargetException
-import java.math.BigInteger
 import java.net.InetAddress
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 
 // Counters updated by the integrity checks interleaved with the detections below.
 @JvmField
@@ -240,7 +241,7 @@ internal fun Context.getINetAddress(): InetAddress? {
             applicationContext.getSystemService(Context.WIFI_SERVICE) as? WifiManager ?: return null
         val dhcpInfo: DhcpInfo = wm.dhcpInfo ?: return null
 
-        BigInteger.valueOf(dhcpInfo.ipAddress.toLong()).toByteArray()
+        ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(dhcpInfo.ipAddress).array()
     } catch (e: Exception) {
         return null
     }

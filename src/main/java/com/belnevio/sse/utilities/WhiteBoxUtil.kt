@@ -169,9 +169,9 @@ internal object WhiteBoxUtil {
                     throw it
                 }
                 rootDetectionResponse.result?.let {
-                    if (it.rootStatus == "DEVICE_ROOTED" || it.rootStatus == "DEVICE_ROOTED_WITH_CLOAK") {
+                    if (it.rootStatus == "ROOT_CLOAKER_DETECTED" || it.rootStatus == "DEVICE_ROOTED_WITH_CLOAK") {
                         updateWhiteBoxPolicyLog(filename, "disallowed", policies)
-                        throw InMobileException("DEVICE_ROOTED", "25261", "Device is rooted")
+                        throw InMobileException("ROOT_CLOAKER_DETECTED", "25262", "Device root is cloaked")
                     }
                 }
             }
