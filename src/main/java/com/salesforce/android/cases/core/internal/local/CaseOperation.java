@@ -44,10 +44,11 @@ class CaseOperation {
 
     /**
      * Body and actor are built by the caller and passed in. On the joined feed cursor, this reads
-     * the element's own columns by name from the same row as the actor.
+     * the element's own columns from the same row as the actor, its id, type and photo_url through
+     * the element_ aliases of ReadCaseFeed's query.
      */
     public static CaseFeedModel.ElementModel readElementModel(Cursor cursor, CaseFeedModel.ActorModel actorModel, CaseFeedModel.BodyModel bodyModel) {
-        return new CaseFeedModel.ElementModel(cursor.getString(cursor.getColumnIndex("id")), cursor.getString(cursor.getColumnIndex("type")), bodyModel, actorModel, cursor.getString(cursor.getColumnIndex("visibility")), cursor.getString(cursor.getColumnIndex("photo_url")), cursor.getString(cursor.getColumnIndex("url")), DatabaseUtil.getDate(cursor, "created_on"), DatabaseUtil.getDate(cursor, "last_modified_on"));
+        return new CaseFeedModel.ElementModel(cursor.getString(cursor.getColumnIndex("element_id")), cursor.getString(cursor.getColumnIndex("element_type")), bodyModel, actorModel, cursor.getString(cursor.getColumnIndex("visibility")), cursor.getString(cursor.getColumnIndex("element_photo_url")), cursor.getString(cursor.getColumnIndex("url")), DatabaseUtil.getDate(cursor, "created_on"), DatabaseUtil.getDate(cursor, "last_modified_on"));
     }
 
     /**
@@ -286,15 +287,15 @@ class CaseOperation {
         public final Object execute(SQLiteDatabase database) {
             String feedQuery = "SELECT * FROM CaseFeed WHERE " + DatabaseStatement.whereArg("case_id_fk") + ";";
             // The comma join with the equality condition acts as an inner join. Only elements
-            // whose actor_id_fk matches an Actor row are returned, newest created_on first.
-            String elementQuery = "SELECT * FROM " + DatabaseStatement.commaList("CaseFeedElement", "Actor") + " WHERE " + (DatabaseStatement.qualifiedColumn("CaseFeedElement", "actor_id_fk") + "=" + DatabaseStatement.qualifiedColumn("Actor", "id")) + " AND " + DatabaseStatement.whereArg(DatabaseStatement.qualifiedColumn("CaseFeedElement", "case_id_fk")) + " ORDER BY " + DatabaseStatement.qualifiedColumn("CaseFeedElement", "created_on") + " DESC;";
+            // whose actor_id_fk matches an Actor row are returned, newest created_on first. The
+            // element's id, type and photo_url are aliased, as Actor has columns of those names.
+            String elementQuery = "SELECT Actor.*, CaseFeedElement.id AS element_id, CaseFeedElement.type AS element_type, CaseFeedElement.body_text, CaseFeedElement.is_rich_text, CaseFeedElement.visibility, CaseFeedElement.url, CaseFeedElement.photo_url AS element_photo_url, CaseFeedElement.created_on, CaseFeedElement.last_modified_on FROM " + DatabaseStatement.commaList("CaseFeedElement", "Actor") + " WHERE " + (DatabaseStatement.qualifiedColumn("CaseFeedElement", "actor_id_fk") + "=" + DatabaseStatement.qualifiedColumn("Actor", "id")) + " AND " + DatabaseStatement.whereArg(DatabaseStatement.qualifiedColumn("CaseFeedElement", "case_id_fk")) + " ORDER BY " + DatabaseStatement.qualifiedColumn("CaseFeedElement", "created_on") + " DESC;";
             ArrayList arrayList = new ArrayList();
             Cursor query2 = DatabaseStatement.query(database, elementQuery, this.caseId);
             try {
                 while (query2.moveToNext()) {
-                    // Element, actor and photo all read from one joined row. Reading a shared
-                    // column name such as id, type or photo_url resolves through getColumnIndex on
-                    // that row.
+                    // Element, actor and photo all read from one joined row. The element reads its
+                    // id, type and photo_url through their aliases, the actor and photo by name.
                     arrayList.add(CaseOperation.readElementModel(query2, CaseOperation.readActorModel(query2, CaseOperation.readPhotoModel(query2)), new CaseFeedModel.BodyModel(query2.getString(query2.getColumnIndex("body_text")), DatabaseUtil.getBoolean(query2, "is_rich_text"))));
                 }
             } catch (Throwable error) {
