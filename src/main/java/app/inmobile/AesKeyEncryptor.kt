@@ -9,8 +9,8 @@ class AesKeyEncryptor(
     private val aesKey: SecretKey
 ) {
     /**
-     * Encrypts the raw AES key with the server's encryption public key and returns only the
-     * SHA-256 of that ciphertext.
+     * Encrypts the raw AES key with the server's encryption public key and returns that
+     * ciphertext.
      */
     suspend fun wrapAesKey(): ByteArray {
         val crypto = keyProvider.get<CryptoService>()
@@ -18,6 +18,6 @@ class AesKeyEncryptor(
             config.serverKeys.encryptionPubKey.toBase64Key(),
             aesKey.encoded
         )
-        return encryptedKey.hashSha256()
+        return encryptedKey
     }
 }

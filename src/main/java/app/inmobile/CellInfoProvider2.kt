@@ -49,12 +49,12 @@ internal class CellInfoProvider2(
         return when (signalType) {
             CELL_ID -> {
                 // Falls back to the CDMA identity when no GSM identity is available.
-                cellInfo.gsmCellIdentity?.cid
-                    ?: cellInfo.cdmaCellIdentity?.basestationId
+                cellInfo.gsmIdentity.value?.cid
+                    ?: cellInfo.cdmaIdentity.value?.basestationId
             }
             LAC -> {
-                cellInfo.gsmCellIdentity?.lac
-                    ?: cellInfo.cdmaCellIdentity?.systemId
+                cellInfo.gsmIdentity.value?.lac
+                    ?: cellInfo.cdmaIdentity.value?.systemId
             }
             LATITUDE -> {
                 cellInfo.locationPair.value?.first

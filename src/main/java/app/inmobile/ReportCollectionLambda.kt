@@ -47,7 +47,7 @@ class ReportCollectionLambda(
         result.add(
             helper.build(
                 204715,
-                apkData as String,
+                (apkData as ByteArray).toHexString(),
                 SdkController.getConfig(provider).account.accountID,
                 idResult.get(StringTable.lookup(114545)) as String?,
                 mapOf(

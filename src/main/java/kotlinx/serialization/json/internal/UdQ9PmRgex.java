@@ -112,8 +112,7 @@ public abstract class UdQ9PmRgex {
    }
 
    public static CompiledArgumentDefinition newArgumentDefinition(String name) {
-      new CompiledArgumentDefinition.Builder(name);
-      return new CompiledArgumentDefinition();
+      return (new CompiledArgumentDefinition.Builder(name)).build();
    }
 
    /**
