@@ -8,7 +8,7 @@ import android.content.pm.PackageManager
 /**
  * Used wherever a (Throwable?) -> Unit error handler is expected.
  */
-internal class ErrorCallbackHandler(private val callback: InMobileCallback<Map<String, Any>>) : (Throwable?) -> Unit {
+internal class ErrorCallbackHandler6009Version(private val callback: InMobileCallback<Map<String, Any>>) : (Throwable?) -> Unit {
     override fun invoke(ex: Throwable?) {
         Bio.trace()
         ex.bio()

@@ -14,7 +14,7 @@ internal class WhiteBoxCreateItemCoroutine(
         ApiStats.store("a_apiStatsMMEControllerwhiteBoxCreateItem", "MMEController:whiteBoxCreateItem:")
         Bio.trace()
         val result =
-            MMECore.getInstance().mmeController.whiteBoxCreateItem(
+            MMECore.instance.mmeController.whiteBoxCreateItem(
                 name,
                 bytes,
                 *whiteBoxPolicies

@@ -7,7 +7,7 @@ import com.belnevio.sse.core.ids.IDs
 import com.belnevio.sse.core.storage.ColorBoxes
 import com.belnevio.sse.ext.toSha256Hex
 
-private class StoreDrmIdCoroutine(
+internal class StoreDrmIdCoroutine(
     private val core: IMMECore,
     private val boxes: ColorBoxes
 ){

@@ -6,7 +6,7 @@ import com.belnevio.sse.core.IMMECore
 import com.belnevio.sse.core.ids.IDs
 import com.belnevio.sse.core.storage.ColorBoxes
 
-private class StoreHardwareIdCoroutine(
+internal class StoreHardwareIdCoroutine(
     private val impl: ApiCoreImpl,
     private val boxes: ColorBoxes,
     private val core: IMMECore

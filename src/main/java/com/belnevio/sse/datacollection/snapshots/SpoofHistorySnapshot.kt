@@ -160,7 +160,7 @@ internal object SpoofHistorySnapshot : ISnapshot{
         }
         return rv
     }
-    private fun getScreenSize(): Point
+    internal fun getScreenSize(): Point
     {
         val metrics = DisplayMetrics()
         val display: Display? = try {
