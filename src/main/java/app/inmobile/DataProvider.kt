@@ -5,7 +5,7 @@ package app.inmobile
 
 interface DataProvider {
 
-    suspend fun handle(identifier: DataIdentifier): Any
+    suspend fun handle(identifier: DataIdentifier<*>): Any
 
     val events: List<String>
 }

@@ -84,7 +84,7 @@ internal class DeviceIdentifierProvider(
             }
 
             6 -> {
-                val id = resilientIdService.getDeviceId(29246) ?: error("${StringTable.get(77991).dispatch(4878) as String} not found")
+                val id = resilientIdService.getDeviceId() ?: error("${StringTable.get(77991).dispatch(4878) as String} not found")
                 id
             }
 

@@ -3,4 +3,4 @@ package app.inmobile
 /**
  * Declares no members, so every instance carries no state.
  */
-class EmptyHolder
+class EmptyHolder2

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 internal object JsonProvider : (Scope, ParametersHolder) -> Json {
     override fun invoke(scope: Scope, params: ParametersHolder): Json {
-        // Parameters are ignored; every request gets gsonDefault of the scope's JsonSerializer2.
-        return scope.get<JsonSerializer2>().gsonDefault
+        // Parameters are ignored; every request gets the json of the scope's JsonSerializer2.
+        return scope.get<JsonSerializer2>().json
     }
 }

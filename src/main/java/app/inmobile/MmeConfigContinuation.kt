@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.inmobile
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class MmeConfigContinuation<T>(completion: Continuation<Any?>) :
+internal class MmeConfigContinuation<T>(completion: Continuation<Any?>) :
     ContinuationImpl(completion) {
     var result: Any? = null
     var flags: Int = 0

@@ -34,7 +34,7 @@ class UploadClient
     suspend fun uploadPayload(bytes: ByteArray, url: String): Any?
     {
         // The caller suspends until UploadTask finishes on this dispatcher.
-        return withContext(Dispatchers.hPQQsnFFwQoKPLZyA7Lv7qbNCSH, UploadTask(this, bytes, url, null))
+        return withContext(Dispatchers.IO) { UploadTask(this@UploadClient, bytes, url)() }
     }
 
     companion object {
