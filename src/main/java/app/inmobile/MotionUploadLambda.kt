@@ -11,6 +11,6 @@ class MotionUploadLambda(private val service: StateManagerHelper) {
      * The device id returned here is discarded.
      */
     suspend fun invoke(param: CoroutineScope){
-        (StateManagerHelper.getDeviceIdProvider(82879, service) as DeviceIdProvider).getDeviceId(75548)
+        (StateManagerHelper.getDeviceIdProvider(82879, service) as DeviceIdProvider).getDeviceId()
     }
 }
