@@ -12,18 +12,18 @@ class DialogButtonClickListener(val callback: (() -> Unit)?, val dialog: CustomS
             0 -> {
                 // A null callback still dismisses and tracks; the callback runs before dismissal.
                 callback?.invoke()
-                dialog.view?.dismiss()
-                dialog.analytics.trackClick(CoreAnalytics.ClickType.BUTTON, dialog.labelText(labelId), dialog.screenName)
+                dialog.dialog?.dismiss()
+                dialog.analytics.logInteractionClick(CoreAnalytics.ClickType.BUTTON, dialog.getStringRes(labelId), dialog.screenName)
             }
             1 -> {
                 callback?.invoke()
-                dialog.view?.dismiss()
-                dialog.analytics.trackClick(CoreAnalytics.ClickType.IN_PAGE, dialog.labelText(labelId), dialog.screenName)
+                dialog.dialog?.dismiss()
+                dialog.analytics.logInteractionClick(CoreAnalytics.ClickType.IN_PAGE, dialog.getStringRes(labelId), dialog.screenName)
             }
             else -> {
                 callback?.invoke()
-                dialog.view?.dismiss()
-                dialog.analytics.trackClick(CoreAnalytics.ClickType.BUTTON, dialog.labelText(labelId), dialog.screenName)
+                dialog.dialog?.dismiss()
+                dialog.analytics.logInteractionClick(CoreAnalytics.ClickType.BUTTON, dialog.getStringRes(labelId), dialog.screenName)
             }
         }
     }

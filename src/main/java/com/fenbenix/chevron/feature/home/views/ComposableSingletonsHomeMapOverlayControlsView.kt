@@ -2,6 +2,8 @@
  * Holds three ColumnScope preview lambdas: a StoreCardRow built from Store.STUB, and
  * StoreFilterRow with both flags on or both off.
  */
+@file:JvmName("ComposableSingletonsHomeMapOverlayControlsView")
+
 package com.fenbenix.chevron.feature.home.views
 
 import androidx.compose.foundation.layout.ColumnScope
